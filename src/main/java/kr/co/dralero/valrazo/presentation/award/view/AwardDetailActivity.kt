@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.award.model.AwardHeader
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
-import kr.co.dralero.valrazo.presentation.util.applyBarsPadding
+import kr.co.dralero.valrazo.presentation.util.applySystemBarsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import app.navigation.ScrapIntentFactory
 import award3.AwardDetailViewModel
@@ -54,8 +54,8 @@ class AwardDetailActivity : AwardDetailInjectActivity(), MainTabPage {
         binding.lifecycleOwner = this
 
         binding.toolbarWrapper.run {
-            configure()
-            addActionButtonWithListener(CustomToolbarWrapper.ToolbarButton.SHARE) {
+            setBackButton()
+            addActionButton(CustomToolbarWrapper.ToolbarButton.SHARE) {
                 logShareClick()
                 shareAward()
             }
@@ -80,7 +80,7 @@ class AwardDetailActivity : AwardDetailInjectActivity(), MainTabPage {
     private fun observeAward() {
         viewModel.award.observe(this) { award ->
             binding.toolbarWrapper.setTitle(award.name)
-            binding.backgroundDrawable = ContextCompat.getDrawable(this, award.colorGradation2)
+            binding.backgroundDrawable = ContextCompat.getDrawable(this, award.colorGradation)
             // Each tab inherits the parent award's display settings when the parent defines them
             val awardForTabs =
                 award.children.ifEmpty { listOf(award) }.map {
@@ -107,13 +107,13 @@ class AwardDetailActivity : AwardDetailInjectActivity(), MainTabPage {
                 startAggregatedAt = award.startAggregatedAt,
                 endAggregatedAt = award.endAggregatedAt,
                 aggregateDesc = award.aggregateDesc,
-                hasChildren = award.children.isNotEmpty(),
-                productCategoryFilterText = "",
-                productCategoryIds = "",
-                productSearchCanContainSold = false,
-                bgBannerColor = "",
+                existMainTab = award.children.isNotEmpty(),
+                subAwardDetailName = "",
+                subAwardDetailTabName = "",
+                existCategoryName = false,
+                categoryName = "",
                 colorType = award.colorType,
-                iconUrl = award.icon
+                icon = award.icon
             )
 
             adapter = AwardMainTabAdapter(this, awardForTabs, header, leafAwardId, categoryFullName)
@@ -154,10 +154,9 @@ class AwardDetailActivity : AwardDetailInjectActivity(), MainTabPage {
     private val tabSelectedListener by lazy {
         object : TabSelectedListener(this) {
             override fun onMaintabSelected(tab: TabLayout.Tab?, position: Int) {
-                val awards = adapter?.awards ?: return
                 // Positions outside the adapter's award list are ignored instead of throwing.
-                if (awards.size <= position) return
-                logFilterEvent(awards[position])
+                val award = adapter?.getAwardAt(position) ?: return
+                logFilterEvent(award)
             }
         }
     }
@@ -171,7 +170,7 @@ class AwardDetailActivity : AwardDetailInjectActivity(), MainTabPage {
     }
 
     private fun logFilterEvent(award: Award) {
-        if (award.isParentOfFunctionalityValue()) {
+        if (award.isParentOfFunctionality) {
             EventTracker.logEvent(
                 this,
                 LogEvent.AWARD_FILTER_AND_SORT,
@@ -219,7 +218,7 @@ class AwardDetailActivity : AwardDetailInjectActivity(), MainTabPage {
         // observer reads leafAwardId and categoryFullName when building the tabs.
         readIntentExtras()
         setContentView(binding.root)
-        binding.root.applyBarsPadding()
+        binding.root.applySystemBarsPadding()
         setupViews()
         observeAward()
         loadAward()

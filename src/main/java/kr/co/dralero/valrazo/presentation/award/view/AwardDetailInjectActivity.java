@@ -14,11 +14,11 @@ import org.jetbrains.annotations.Nullable;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.injection.ComponentProvider;
-import injection.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import managers.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for AwardDetailActivity. injectActivity casts this to that type, and the component from
@@ -30,7 +30,7 @@ public abstract class AwardDetailInjectActivity extends BaseActivity2 implements
 
   public final Object lock = new Object();
 
-  public ActivityComponentManager2 savedStateHelper;
+  public SavedStateHandleHolder savedStateHelper;
 
   public boolean injected = false;
 
@@ -50,17 +50,17 @@ public abstract class AwardDetailInjectActivity extends BaseActivity2 implements
   }
 
   private void initSavedStateHelper() {
-    if (getApplication() instanceof ComponentSource) {
-      savedStateHelper = getComponentManager().getSavedStateHelper();
-      if (savedStateHelper.shouldInitialize()) {
-        savedStateHelper.initialize(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHelper = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHelper.isInvalid()) {
+        savedStateHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object get2() {
-    return getComponentManager().get2();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -84,7 +84,7 @@ public abstract class AwardDetailInjectActivity extends BaseActivity2 implements
     // Null when initSavedStateHelper did no setup, so release is called only for a helper that was
     // obtained.
     if (savedStateHelper != null) {
-      savedStateHelper.release();
+      savedStateHelper.clear();
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class AwardDetailInjectActivity extends BaseActivity2 implements
     // threw.
     if (!injected) {
       injected = true;
-      ((AwardDetailActivityComponent) get2()).injectAwardDetailActivity((AwardDetailActivity) UnsafeCasts
+      ((AwardDetailActivityInjector) generatedComponent()).injectAwardDetailActivity((AwardDetailActivity) UnsafeCasts
           .unsafeCast
               (this));
     }
