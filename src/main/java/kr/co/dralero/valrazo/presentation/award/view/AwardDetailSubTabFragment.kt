@@ -231,7 +231,7 @@ class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage 
             awardDetailAdapter.submitList(it.toMutableList())
         }
 
-        // The header is rebuilt on every category change. hasGuide is true only when the award has
+        // The header is rebuilt on every category change. existCategoryName is true only when the award has
         // at least one category.
         viewModel.category.observe(viewLifecycleOwner) { category ->
             val header = awardHeader?.copy(
@@ -250,7 +250,7 @@ class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage 
             }
         }
 
-        // While awardState is true, a single shimmer row built from the header is shown. Otherwise
+        // While the view model is loading, a single shimmer row built from the header is shown. Otherwise
         // the shimmer section is emptied.
         viewModel.loadingState.observe(viewLifecycleOwner) {
             if (it) {
