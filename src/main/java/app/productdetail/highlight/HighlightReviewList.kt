@@ -38,9 +38,9 @@ import foundation.shadow.hdsShadow
 import image.ImageSize
 import app.image.ValrazoImage
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.onVisibleOnce
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as onVisibleOnce
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import palette.BannerBackground
+import theme.BannerBackground
 import palette.BannerBorder
 import app.ui.theme.ThemeColors.surface as CardBackground
 import palette.RatingStar
@@ -85,7 +85,7 @@ fun ReviewCard(
 					tint = RatingStar
 				)
 				Text(
-					text = review.reviewRating.toString(),
+					text = review.rating.toString(),
 					style = Typography.regular15.toTextStyle(TextPrimary)
 				)
 				// This weighted spacer takes the leftover width, pushing the badges to the end of
@@ -93,28 +93,28 @@ fun ReviewCard(
 				Spacer(modifier = Modifier.weight(1f))
 				// Each badge appears only when its text is non-null. If all three are null, only
 				// the star and rating show.
-				review.ageRange?.let {
+				review.ageLevel?.let {
 					HDSBadge(
 						shape = BadgeEnums.BadgeShape.RECTANGLE,
 						size = BadgeEnums.BadgeSize.M,
 						color = BadgeEnums.BadgeColor.LIGHT_MINT,
-						content = it
+						text = it
 					)
 				}
-				review.skinTypeText?.let {
+				review.skinType?.let {
 					HDSBadge(
 						shape = BadgeEnums.BadgeShape.RECTANGLE,
 						size = BadgeEnums.BadgeSize.M,
 						color = BadgeEnums.BadgeColor.LIGHT_MINT,
-						content = it
+						text = it
 					)
 				}
-				review.skinConcernsText?.let {
+				review.skinConcerns?.let {
 					HDSBadge(
 						shape = BadgeEnums.BadgeShape.RECTANGLE,
 						size = BadgeEnums.BadgeSize.M,
 						color = BadgeEnums.BadgeColor.LIGHT_MINT,
-						content = it
+						text = it
 					)
 				}
 			}
@@ -252,12 +252,12 @@ fun HighlightReviewList(
 			ReviewCard(
 				review = review,
 				onClick = {
-					onClickReview(index, review.reviewId)
+					onClickReview(index, review.id)
 				},
 				modifier = Modifier
 					.width(columnWidth)
 					.onVisibleOnce(Unit)
-					{ onImpressionReview(index, review.reviewId) })
+					{ onImpressionReview(index, review.id) })
 		}
 		// The write banner is reported at position reviews.size, one past the last card. With two
 		// reviews it reports 2, and with an empty list it reports 0.
@@ -283,21 +283,21 @@ fun HighlightReviewList(
 fun HighlightReviewListPreview() {
 	val reviews = listOf(
 		HighlightReview(
-			reviewId = 1,
-			reviewRating = 5,
-			ageRange = "30대",
-			skinTypeText = "지성",
-			skinConcernsText = "민감성",
+			id = 1,
+			rating = 5,
+			ageLevel = "30대",
+			skinType = "지성",
+			skinConcerns = "민감성",
 			originText = "예시몰에서 처음 이제품을 주문했음\n\n" +
 					"필자타입 : 수부지 지성이고요 그렇고요",
 			imageUrl = ""
 		),
 		HighlightReview(
-			reviewId = 2,
-			reviewRating = 4,
-			ageRange = "20대",
-			skinTypeText = "건성",
-			skinConcernsText = "여드름",
+			id = 2,
+			rating = 4,
+			ageLevel = "20대",
+			skinType = "건성",
+			skinConcerns = "여드름",
 			originText = "향도 연해서 좋고\n\n\n" +
 					"머리결이 완전 부드러워요!!ㅎㅎ",
 			imageUrl = ""
