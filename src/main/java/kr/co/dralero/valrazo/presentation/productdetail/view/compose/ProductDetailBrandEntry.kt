@@ -38,11 +38,11 @@ import app.extension.vibrate
 import app.image.coil.imageWithStateCallbacks
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import ui.placeholder.PlaceholderImage
 import app.ui.theme.ThemeColors.background as BackgroundColor
-import theme.NeutralColor
+import app.ui.theme.ThemeColors.SurfaceColors.Neutral as NeutralColor
 import app.ui.theme.ThemeColors
 import app.typography.Typography
 import app.typography.toTextStyle
@@ -86,7 +86,7 @@ fun ProductDetailBrandEntry(
                     text = brand.nameText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = Typography.TextSmallBold.toTextStyle(ThemeColors.Content.primary)
+                    style = Typography.bold13.toTextStyle(ThemeColors.Content.primary)
                 )
                 Icon(
                     imageVector = ImageVector.vectorResource(HDSIcon.GeneralIcon.ArrowRight.iconRes),
@@ -98,26 +98,26 @@ fun ProductDetailBrandEntry(
 
             // The count and separator are dropped when there are no favorites. With 0 favorites
             // only the product count shows; with 100 it reads "<favorites> ∙ <products>".
-            val favoriteString = if (brand.favoriteCount > 0) {
-                stringResource(R.string.favorite_count, brand.favoriteCount) + " ∙ "
+            val favoriteString = if (brand.favoriteCountValue > 0) {
+                stringResource(R.string.favorite_count, brand.favoriteCountValue) + " ∙ "
             } else {
                 ""
             }
 
             val makeupCountString =
-                stringResource(R.string.product_count, brand.productCount)
+                stringResource(R.string.product_count, brand.productCountValue)
 
             Text(
                 text = favoriteString + makeupCountString,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = Typography.TextSmallRegular.toTextStyle(ThemeColors.Content.secondary)
+                style = Typography.regular13.toTextStyle(ThemeColors.Content.secondary)
             )
         }
 
         // A null isFavorite hides the favorite toggle entirely. The remembered playback state
         // lives inside this block, so it is discarded whenever isFavorite becomes null.
-        brand.isFavorite?.let { isFavorite ->
+        brand.isFavoriteValue?.let { isFavorite ->
             // Retain the state of whether to play the animation across recompositions.
             var isPlaying by remember { mutableStateOf(false) }
 
@@ -201,12 +201,12 @@ fun ProductDetailBrandEntryPreview() {
     ProductDetailBrandEntry(
         brand = BrandDetail(
             id = 1,
-            nameText = "브랜드 이름",
-            imageUrlText = "",
-            descriptionText = "",
-            thumbnailUrlText = "",
-            favoriteCountValue = 100,
-            productCountValue = 100,
+            name = "브랜드 이름",
+            imageUrl = "",
+            alias = "",
+            fullName = "",
+            favoriteCount = 100,
+            productCount = 100,
             isFavorite = false
         ),
         onClickAddFavorite = {},
