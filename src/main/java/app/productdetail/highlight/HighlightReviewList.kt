@@ -41,9 +41,9 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as onVisibleOnce
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import theme.BannerBackground
-import palette.BannerBorder
+import app.ui.theme.ThemeColors.DarkColors.border as BannerBorder
 import app.ui.theme.ThemeColors.surface as CardBackground
-import palette.RatingStar
+import app.ui.theme.MaterialColors.scoreIcon as RatingStar
 import app.ui.theme.ThemeColors.textPrimary as TextPrimary
 import app.ui.theme.ThemeColors
 import productdetail.model.HighlightReview
