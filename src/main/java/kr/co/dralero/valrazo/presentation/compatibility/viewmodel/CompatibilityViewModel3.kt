@@ -3,15 +3,15 @@ package kr.co.dralero.valrazo.presentation.compatibility.viewmodel
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.a0_2
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.lifecycle.viewModelScope
 import app.avatar.AvatarCatalog
 import app.bridge.ExploreEvent
-import bridge.UiIntent
-import compatibility.GetCompatibilityAnalysisUseCase
-import compatibility.GetCompatibilityIsFirstLoadingUseCase
-import compatibility.GetMatchScoreUseCase
-import compatibility.UpdateCompatibilityIsFirstLoadingUseCase
+import app.bridge.ViewIntent as UiIntent
+import app.compatibility.CompatibilityFetcher as GetCompatibilityAnalysisUseCase
+import app.compatibility.CompatibilityChecker as GetCompatibilityIsFirstLoadingUseCase
+import app.compatibility.CompatibilityLoader as GetMatchScoreUseCase
+import app.compatibility.CompatibilityUpdater as UpdateCompatibilityIsFirstLoadingUseCase
 import compatibility2.CompatibilityAnalysis
 import compatibility2.toCompatibilityAnalysis
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -169,7 +169,7 @@ class CompatibilityViewModel3 @Inject constructor(
                 }
             }
         }
-        alvoTor.track(job)
+        alvoTor.setJob(job)
     }
 
     // Waits out the rest of the minimum loading time and returns the time already elapsed.
@@ -233,15 +233,15 @@ class CompatibilityViewModel3 @Inject constructor(
                 val result = getMatchScoreUseCase.load(productId)
                 scoreState.update {
                     it.copy(
-                        score = result.scoreValue,
-                        ogImage = result.ogImageUrlText,
+                        score = result.score,
+                        ogImage = result.ogImageUrl,
                         isLoading = false,
                         isError = false
                     )
                 }
                 // onComplete runs in both outcomes, with null on failure, so the caller always
                 // gets exactly one answer.
-                onComplete(result.scoreValue)
+                onComplete(result.score)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -254,7 +254,7 @@ class CompatibilityViewModel3 @Inject constructor(
                 onComplete(null)
             }
         }
-        alvoTor.track(job)
+        alvoTor.setJob(job)
     }
 
     private fun resetState() {
@@ -287,7 +287,7 @@ class CompatibilityViewModel3 @Inject constructor(
     }
 
     private fun updateScoreBounds(layoutCoordinates: LayoutCoordinates) {
-        scoreBoundsState.value = a0_2.c(layoutCoordinates)
+        scoreBoundsState.value = layoutCoordinates.boundsInRoot()
     }
 
     // Shows a generated avatar when the user has no profile image of their own.
@@ -297,7 +297,7 @@ class CompatibilityViewModel3 @Inject constructor(
         // gets values.
         val safeGender = gender ?: "여성"
 
-        val profileData = AvatarCatalog.profileOf(safeId, Gender.from(safeGender))
+        val profileData = AvatarCatalog.randomProfile(safeId, Gender.fromValue(safeGender))
 
         profileState.update {
             it.copy(

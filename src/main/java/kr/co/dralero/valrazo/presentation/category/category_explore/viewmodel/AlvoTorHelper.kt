@@ -15,6 +15,9 @@ class AlvoTorHelper {
         this.job = job
     }
 
+    /** Whether the kept job is still running. */
+    fun isActive(): Boolean = job?.isActive == true
+
     fun cancel() {
         job?.cancel()
         job = null
