@@ -39,44 +39,44 @@ class BrandNotificationTalkViewModel @Inject constructor(
         // This covers every BrandNotificationState subtype, so a new subtype won't compile until
         // it is handled here.
         val additionalState = when (val state = prevState.state) {
-            is BrandNotificationState.IncompleteMessageState -> state.copy(expanded = expanded)
-            is BrandNotificationState.EmptyState -> state.copy(expanded = expanded)
+            is BrandNotificationState.HasInCompleteMessage -> state.copy(isExpanded = expanded)
+            is BrandNotificationState.Empty -> state.copy(isExpanded = expanded)
         }
         mutableState.update { HomeState.Success(state = additionalState) }
     }
 
     fun resetState() {
-        sessionManager.setLoading(true)
+        sessionManager.flagged = true
         mutableState.update { HomeState.Idle }
     }
 
     override fun handleIntent(intent: HomeAction) {
         when (intent) {
-            HomeAction.FetchAction -> fetchBrandNotificationTalk()
-            HomeAction.OnScrollAction -> onScrolled()
+            HomeAction.Fetch -> fetchBrandNotificationTalk()
+            HomeAction.OnScroll -> onScrolled()
         }
     }
 
     private fun fetchBrandNotificationTalk() {
-        if (sessionManager.isLoggedIn()) {
+        if (sessionManager.flagged) {
             return
         }
 
         launchJob {
             // A failed or null result leaves the current state as it was.
-            val result = getBrandNotificationTalkUseCase.getBrandNotificationTalk()
+            val result = getBrandNotificationTalkUseCase()
                 .onFailure { return@launchJob }
 
             val entity = result.getOrNull() ?: return@launchJob
             // A message count of zero or less shows the empty state, which keeps only purchaseId.
-            if (entity.messageCount > 0) {
+            if (entity.messageCnt > 0) {
                 mutableState.value = HomeState.Success(
-                    BrandNotificationState.IncompleteMessageState.from(entity),
+                    BrandNotificationState.HasInCompleteMessage.fromEntity(entity),
                 )
             } else {
                 mutableState.value = HomeState.Success(
-                    BrandNotificationState.EmptyState(
-                        purchaseId = entity.purchaseId,
+                    BrandNotificationState.Empty(
+                        adPurchaseId = entity.adPurchaseId,
                     ),
                 )
             }

@@ -48,23 +48,23 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import designsystem.badge.HDSBadge
-import badgestyle.BadgeType.BadgeColor
-import badgestyle.BadgeType.BadgeShape
-import badgestyle.BadgeType.BadgeSize
-import image.ModelImage
-import image.UrlImage
+import designsystem.badge.BadgeEnums.BadgeColor
+import designsystem.badge.BadgeEnums.BadgeShape
+import designsystem.badge.BadgeEnums.BadgeSize
+import app.image.coil.imageWithStateCallbacks as ModelImage
+import app.image.coil.imageWithStateCallbacks as UrlImage
 import image.ImageSize
 import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.home.view.brand_notification_talk.BrandNotificationState.EmptyState
-import kr.co.dralero.valrazo.presentation.home.view.brand_notification_talk.BrandNotificationState.IncompleteMessageState
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.clickableItem
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.onImpression
+import kr.co.dralero.valrazo.presentation.home.view.brand_notification_talk.BrandNotificationState.Empty as EmptyState
+import kr.co.dralero.valrazo.presentation.home.view.brand_notification_talk.BrandNotificationState.HasInCompleteMessage as IncompleteMessageState
+import app.designsystem.extensions.noRippleClickable as clickableItem
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as onImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.ui.theme.ThemeColors.textPrimary as onSurfaceColor
 import app.ui.theme.ThemeColors.OverlayColors.dim as scrimColor
 import app.ui.theme.ThemeColors.surface as surfaceColor
-import foundation.shadow.hdsShadowWithShape
+import foundation.shadow.hdsShadow
 import foundation.shadow.style.HdsShadowStyle
 import app.typography.Typography as TextTokens
 import app.typography.toTextStyle
@@ -94,7 +94,7 @@ fun BrandNotificationTalk(
             is EmptyState -> {
                 // The empty state has no reward amount, so both callbacks pass null for it.
                 EmptyMessage(
-                    isExpanded = state.isVisible,
+                    isExpanded = state.isExpanded,
                     onPrimaryAction = { onItemSelect(state.adPurchaseId, null) },
                     onSecondaryAction = onEmptyAction,
                     onDismissAction = { onItemAction(state.adPurchaseId, null) },
@@ -115,8 +115,8 @@ private fun HasInCompleteMessage(
 ) {
     var isShowingMessage by remember { mutableStateOf(false) }
     // The message shows only after the logo has rolled once (isShowingMessage) and while
-    // state.isVisible is true. If either is false, the card stays collapsed.
-    val showMessage = if (isShowingMessage) state.isVisible else false
+    // state.isExpanded is true. If either is false, the card stays collapsed.
+    val showMessage = if (isShowingMessage) state.isExpanded else false
     // 56.dp fits the icon only. 164.dp is the 160.dp card plus its 4.dp end padding.
     val boxWidth by
     animateDpAsState(
@@ -142,7 +142,7 @@ private fun HasInCompleteMessage(
                         Modifier
                             .padding(end = 4.dp)
                             .size(160.dp, 52.dp)
-                            .hdsShadowWithShape(HdsShadowStyle.CARD, 16.dp)
+                            .hdsShadow(HdsShadowStyle.CARD, 16.dp)
                             .background(surfaceColor, RoundedCornerShape(16.dp))
                             .padding(start = 4.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -183,7 +183,7 @@ private fun HasInCompleteMessage(
                     modifier =
                         Modifier
                             .padding(end = 4.dp)
-                            .hdsShadowWithShape(HdsShadowStyle.CARD, 16.dp)
+                            .hdsShadow(HdsShadowStyle.CARD, 16.dp)
                             .background(surfaceColor, RoundedCornerShape(16.dp)),
                     startWithBubbleIcon = !isShowingMessage,
                     onFirstCycleCompleted = { isShowingMessage = true },
@@ -192,13 +192,13 @@ private fun HasInCompleteMessage(
         }
 
         // The badge is hidden at zero, and counts above 99 are capped, so 120 shows "99+".
-        if (state.messageCount > 0) {
+        if (state.messageCnt > 0) {
             HDSBadge(
                 BadgeShape.CIRCLE,
                 BadgeSize.S,
                 BadgeColor.DEEP_RED,
                 Modifier.align(Alignment.TopEnd),
-                if (state.messageCount > 99) "99+" else state.messageCount.toString(),
+                if (state.messageCnt > 99) "99+" else state.messageCnt.toString(),
             )
         }
     }
@@ -245,7 +245,7 @@ private fun EmptyMessage(
                 Modifier
                     .padding(end = 4.dp)
                     .size(160.dp, 52.dp)
-                    .hdsShadowWithShape(HdsShadowStyle.CARD, 16.dp)
+                    .hdsShadow(HdsShadowStyle.CARD, 16.dp)
                     .background(surfaceColor, RoundedCornerShape(16.dp))
                     .padding(start = if (isExpanded) 4.dp else 8.dp, end = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -403,7 +403,7 @@ private fun BrandNotificationTalkPreview() {
     ) {
         // This preview flips visibility on each onItemAction call.
         BrandNotificationTalk(
-            state = IncompleteMessageState.preview().copy(isVisible = isExpanded),
+            state = IncompleteMessageState.sample().copy(isExpanded = isExpanded),
             onItemAction = { _, _ -> isExpanded = !isExpanded },
         )
         BrandNotificationTalk(state = EmptyState(adPurchaseId = 1234))
@@ -414,14 +414,14 @@ private fun BrandNotificationTalkPreview() {
 @Composable
 private fun BrandNotificationTalkPreview2() {
     var isExpanded by remember { mutableStateOf(false) }
-    val state = IncompleteMessageState.preview()
+    val state = IncompleteMessageState.sample()
     Box(
         modifier =
             Modifier
                 .fillMaxSize(),
     ) {
         BrandNotificationTalk(
-            state = state.copy(isVisible = isExpanded),
+            state = state.copy(isExpanded = isExpanded),
             modifier = Modifier.offset((-12).dp, (-16).dp),
             onItemSelect = { _, _ -> isExpanded = !isExpanded },
             onItemAction = { _, _ -> },
