@@ -12,9 +12,9 @@ import androidx.activity.viewModels
 import androidx.compose.material.Scaffold
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import community.State
+import app.vote.VoteState
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.AppDialogBuilder
+import dialog.DelegatingDialog
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -22,15 +22,15 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityMyListViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import navigation.CommunityMyListIntentFactory
-import navigation.FreeWriteDetailIntentFactory
-import navigation.FreeWritePostIntentFactory
-import navigation.VoteDetailIntentFactory
-import navigation.VoteUseRulesIntentProvider
-import navigation.VoteWriteIntentFactory
+import app.navigation.CartIntents
+import app.navigation.EventDetailIntentFactory2
+import app.navigation.ExpertIntentFactory
+import app.navigation.HomeIntents
+import app.navigation.MyPageIntents
+import app.navigation.NoticeIntentFactory
 
 @AndroidEntryPoint
-class CommunityMyListActivity : BaseCommunityMyListActivity() {
+class CommunityMyListActivity : Hilt_CommunityMyListActivity() {
 
     companion object {
         const val MY_QUESTION = "my_question"
@@ -41,22 +41,22 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
     private var currentDialog: AlertDialog? = null
 
     @Inject
-    lateinit var createVoteWriteIntent: VoteWriteIntentFactory
+    lateinit var createVoteWriteIntent: MyPageIntents
 
     @Inject
-    lateinit var createFreeWritePostIntent: FreeWritePostIntentFactory
+    lateinit var createFreeWritePostIntent: CartIntents
 
     @Inject
-    lateinit var createFreeWriteDetailIntent: FreeWriteDetailIntentFactory
+    lateinit var createFreeWriteDetailIntent: ExpertIntentFactory
 
     @Inject
-    lateinit var createVoteUseRulesIntent: VoteUseRulesIntentProvider
+    lateinit var createVoteUseRulesIntent: HomeIntents
 
     @Inject
-    lateinit var createVoteDetailIntent: VoteDetailIntentFactory
+    lateinit var createVoteDetailIntent: NoticeIntentFactory
 
-    private lateinit var detailResultLauncher: ActivityResultLauncher<Intent>
-    private lateinit var writeResultLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var detailResultLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var writeResultLauncher: ActivityResultLauncher<Intent>
     /**
      * This is the screen name until setScreenName replaces it; null is allowed.
      */
@@ -72,7 +72,7 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == RESULT_OK) {
-                viewModel.dispatchIntent(CommunityMyListViewModel.MyListIntent.ReloadList)
+                viewModel.dispatchIntent(CommunityMyListViewModel.Intent2.FetchMyQuestionList())
             }
         }
 
@@ -94,7 +94,7 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
             if (result.resultCode == RESULT_OK) {
                 // A successful write sends Refresh(true) rather than the ReloadList used after a
                 // detail screen.
-                viewModel.dispatchIntent(CommunityMyListViewModel.MyListIntent.Refresh(true))
+                viewModel.dispatchIntent(CommunityMyListViewModel.Intent2.FetchMyQuestionList(true))
             }
         }
     }
@@ -102,7 +102,7 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
     private fun logBackClick() {
         EventTracker.logEvent(
             this,
-            EventLogger.Action.SCREEN_BACK,
+            EventLogger.LogEvent.SCREEN_BACK,
             bundleOf("ui_name" to "back_btn")
         )
     }
@@ -111,7 +111,7 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
         // This collection lives in lifecycleScope, so it runs until the activity is destroyed and
         // is not paused while stopped.
         lifecycleScope.launch {
-            viewModel.events.collect(EventCollector())
+            viewModel.eventFlow.collect(EventCollector())
         }
     }
 
@@ -131,28 +131,28 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
         if (isFinishing) {
             return
         }
-        currentDialog = AppDialogBuilder(this)
+        currentDialog = DelegatingDialog(this)
             .setTitle(R.string.empty_state_api_error)
-            .message(R.string.empty_state_retry_later)
-            .positiveButton(R.string.dialog_positive, null)
+            .setMessageRes(R.string.empty_state_retry_later)
+            .setPositiveButtonRes(R.string.dialog_positive, null)
             .build()
             .also { it.show() }
     }
 
     private fun showNotFoundDialog(
-        state: State
+        state: VoteState
     ) {
         currentDialog?.dismiss()
         if (isFinishing) {
             return
         }
         currentDialog =
-            AppDialogBuilder(this)
-                .message(R.string.vote_not_found_error)
-                .positiveButton(
+            DelegatingDialog(this)
+                .setMessageRes(R.string.vote_not_found_error)
+                .setPositiveButtonRes(
                     R.string.dialog_positive
                 ) { _, _, _ ->
-                    viewModel.dispatchIntent(CommunityMyListViewModel.MyListIntent.RemoveItem(state))
+                    viewModel.dispatchIntent(CommunityMyListViewModel.Intent2.NotFoundQuestion(state))
                 }
                 .build()
                 .also { it.show() }
@@ -170,41 +170,39 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
     /**
      * This creates a plain intent with no extras, so the screen always opens with its defaults.
      */
-    class IntentFactory @Inject constructor() : CommunityMyListIntentFactory {
+    class IntentFactory @Inject constructor() : EventDetailIntentFactory2 {
         override fun createIntent(context: Context): Intent {
             return Intent(context, CommunityMyListActivity::class.java)
         }
     }
 
-    override fun getScreenName(): String? {
-        return sourceKey
-    }
-
-    override fun setScreenName(value: String?) {
-        sourceKey = value
-    }
+    override var screenName: String?
+        get() = sourceKey
+        set(value) {
+            sourceKey = value
+        }
 
     /**
      * Free-write items are logged as post removals and all other items as question removals, each
      * with the item's id.
      */
-    fun logRemoveClick(state: State) {
-        if (state.isFreeWrite()) {
+    fun logRemoveClick(state: VoteState) {
+        if (state.isFreeWrite) {
             EventTracker.logEvent(
                 this,
-                EventLogger.Action.UI_CLICK,
+                EventLogger.LogEvent.UI_CLICK,
                 bundleOf(
                     "ui_name" to "post_remove_btn",
-                    "item_id" to state.getId(),
+                    "item_id" to state.stateId,
                 )
             )
         } else {
             EventTracker.logEvent(
                 this,
-                EventLogger.Action.UI_CLICK,
+                EventLogger.LogEvent.UI_CLICK,
                 bundleOf(
                     "ui_name" to "question_remove_btn",
-                    "item_id" to state.getId()
+                    "item_id" to state.stateId
                 )
             )
         }
@@ -213,7 +211,7 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
     fun logTermsClick() {
         EventTracker.logEvent(
             this,
-            EventLogger.Action.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "terms_of_question_btn")
         )
     }
@@ -221,7 +219,7 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
     fun logCreateClick() {
         EventTracker.logEvent(
             this,
-            EventLogger.Action.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "question_create_btn")
         )
     }
@@ -229,23 +227,23 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
     /**
      * Free-write items are logged as post impressions and all other items as vote impressions.
      */
-    fun logImpression(state: State) {
-        if (state.isFreeWrite()) {
+    fun logImpression(state: VoteState) {
+        if (state.isFreeWrite) {
             EventTracker.logEvent(
                 this,
-                EventLogger.Action.UI_IMPRESSION,
+                EventLogger.LogEvent.UI_IMPRESSION,
                 bundleOf(
                     "ui_name" to "user_post_item",
-                    "item_id" to state.getId(),
+                    "item_id" to state.stateId,
                 )
             )
         } else {
             EventTracker.logEvent(
                 this,
-                EventLogger.Action.UI_IMPRESSION,
+                EventLogger.LogEvent.UI_IMPRESSION,
                 bundleOf(
                     "ui_name" to "user_vote_item",
-                    "item_id" to state.getId(),
+                    "item_id" to state.stateId,
                 )
             )
         }

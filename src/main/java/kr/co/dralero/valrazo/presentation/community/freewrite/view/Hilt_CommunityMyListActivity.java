@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.BaseActivity;
+import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for CommunityMyListActivity that hooks member injection into the activity lifecycle.
  */
-public abstract class Hilt_CommunityMyListActivity extends BaseActivity
+public abstract class Hilt_CommunityMyListActivity extends BaseActivity2
         implements GeneratedComponentManagerHolder {
 
     @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_CommunityMyListActivity extends BaseActivity
     public void inject() {
         if (!injected) {
             injected = true;
-            ((Hilt_CommunityMyListActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((CommunityMyListActivity_GeneratedInjector) generatedComponent()).injectCommunityMyListActivity(UnsafeCasts.<CommunityMyListActivity>unsafeCast(this));
         }
     }
 

@@ -78,6 +78,18 @@ class CommunityMyListViewModel @Inject constructor(
         data object OnUseRulePressed : Event()
         data object GoToVoteWrite : Event()
         data object GoToVoteFreeWrite : Event()
+
+        /**
+         * Hands a network error or a missing question to its handler; the other events are not
+         * errors and go to neither.
+         */
+        fun handle(onNetworkError: () -> Unit, onVoteNotFoundError: (VoteState) -> Unit) {
+            when (this) {
+                NetworkError -> onNetworkError()
+                is NotFoundQuestionError -> onVoteNotFoundError(state)
+                else -> Unit
+            }
+        }
     }
 
     // region Options Sheet Dialog States
