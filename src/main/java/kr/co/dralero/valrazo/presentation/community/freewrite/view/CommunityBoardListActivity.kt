@@ -37,14 +37,14 @@ import app.navigation.MyPageIntents
 import app.navigation.NoticeIntentFactory
 import app.navigation.ProductFilterIntents
 import app.deeplink.ShareIntentBuilder
-import app.ui.theme.ThemeColors as AppTheme
+import app.typography.Typography
 import app.vote.VoteState
 import app.avatar.model.VoteListState
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
 @AndroidEntryPoint
-class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
+class CommunityBoardListActivity : Hilt_CommunityBoardListActivity() {
 
     /**
      * Injectable builder for this screen's launch intent. Every argument becomes an extra read
@@ -110,7 +110,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
     override var screenName: String? = USER_VOTE_VALUE
 
     /* 작성 화면 및 자유 게시글 상세로 이동 */
-    private lateinit var writeLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var writeLauncher: ActivityResultLauncher<Intent>
 
     /* 상세 결과로 이동 */
     private lateinit var itemDetailLauncher: ActivityResultLauncher<Intent>
@@ -143,9 +143,9 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
             // Holds Idle until the first effect arrives.
             val uiEffect by viewModel.effects.collectAsStateWithLifecycle(CommunityBoardViewModel.SideEffect.Idle)
             val uiState by viewModel.state.collectAsStateWithLifecycle()
-            val isRefreshing by viewModel.isRefreshing.asFlow().collectAsStateWithLifecycle(false)
+            val isRefreshing = uiState.isRefreshing
             // Until the state is SuccessState, the content renders with the ALL filter.
-            val tab = (uiState as? VoteListState.SuccessState)?.selectedTab ?: CommunityFilter.ALL
+            val tab = (uiState as? VoteListState.Success)?.selectedTab ?: CommunityFilter.ALL
             Scaffold {
                 CommunityBoardListActivityContent(tab, this, uiState, uiEffect, isRefreshing)
             }
@@ -222,11 +222,11 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
                     if (value.vote.isFreeWrite) {
                         activity.logFreeWriteItemClick(value)
                         val intent =
-                            activity.createFreeWriteDetailIntent.openExpert(activity, value.vote.id)
+                            activity.createFreeWriteDetailIntent.openExpert(activity, value.vote.stateId)
                         activity.writeLauncher.launch(intent)
                     } else {
                         val intent =
-                            activity.createVoteDetailIntent.openNotice(activity, value.vote.id)
+                            activity.createVoteDetailIntent.openNotice(activity, value.vote.stateId)
                         activity.itemDetailLauncher.launch(intent)
                     }
                 }
@@ -252,8 +252,8 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
                     value.voteState
                 )
 
-                is CommunityBoardViewModel.SideEffect.VoteReportEvent -> activity.logQuestionAccuseClick(value.voteState.id)
-                is CommunityBoardViewModel.SideEffect.VoteDeleteEvent -> activity.logQuestionRemoveClick(value.voteState.id)
+                is CommunityBoardViewModel.SideEffect.VoteReportEvent -> activity.logQuestionAccuseClick(value.voteState.stateId)
+                is CommunityBoardViewModel.SideEffect.VoteDeleteEvent -> activity.logQuestionRemoveClick(value.voteState.stateId)
                 is CommunityBoardViewModel.SideEffect.ShowVotePoint -> activity.showPointDialog(value.point, value.totalPoint)
 
                 is CommunityBoardViewModel.SideEffect.SelectFilter -> {
@@ -363,7 +363,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
                     // relies on description_1 embedding the same text that point_amount_P produces
                     // for totalPoint.
                     val start = text.indexOf(amount)
-                    addStyle(SpanStyle(fontWeight = AppTheme.typography.bold14.fontWeight), start, start + amount.length)
+                    addStyle(SpanStyle(fontWeight = Typography.bold14.fontWeight.fontWeight), start, start + amount.length)
 
                     append('\n')
                 }
@@ -517,13 +517,13 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
         // Relies on isFreeWrite meaning the state is a FreeWriteUiState. Any other type throws
         // ClassCastException.
         val voteState = event.vote as VoteState.FreeWriteUiState
-        val itemType = if (voteState.isOwnedByMe) "my_vote" else "user"
+        val itemType = if (voteState.isMine) "my_vote" else "user"
         EventTracker.logEvent(
             this@CommunityBoardListActivity,
             LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "user_post_item",
-                "item_id" to event.vote.id,
+                "item_id" to event.vote.stateId,
                 "item_type" to itemType,
                 "filter_type" to if (event.filterType == CommunityFilter.ALL) "전체"
                 else "자유 게시글",
@@ -587,7 +587,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
             LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "user_vote_item",
-                "item_id" to it.vote.id,
+                "item_id" to it.vote.stateId,
                 "value" to it.optionName,
                 "item_type" to it.kind,
                 "filter_type" to if (it.filterType == CommunityFilter.ALL) "전체" else "하나 골라줘!",
@@ -600,7 +600,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
         // Impressions arriving while a share is in progress are discarded, not queued.
         if (isBlockRequested.get()) return
 
-        val itemId = voteState.id
+        val itemId = voteState.stateId
         // status is "Y" only for an ended vote (DetailVoteEndedUiState).
         val status = voteState is VoteState.DetailVoteEndedUiState
         // A "user" item owned by the current user, i.e. a MyQuestionVoteUiState, is reported as
@@ -618,7 +618,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
                 bundleOf(
                     "ui_name" to "user_post_item",
                     "item_id" to itemId,
-                    "item_type" to if (freeWriteVoteState.isOwnedByMe) "my_vote" else "user",
+                    "item_type" to if (freeWriteVoteState.isMine) "my_vote" else "user",
                     "filter_type" to if (filter == CommunityFilter.ALL) "전체"
                     else "자유 게시글",
                     "index" to index,
