@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.OptionSelectViewModel
 
 @AndroidEntryPoint
-class UserOptionSelectActivity : JwtProtectedActivity() {
+class UserOptionSelectActivity : Hilt_UserOptionSelectActivity() {
 
     /**
      * Injectable factory that opens this screen with no extras.
@@ -62,12 +62,12 @@ class UserOptionSelectActivity : JwtProtectedActivity() {
         lifecycleScope.launch {
             // Collects for as long as lifecycleScope lives, which is until destroy, so events are
             // still handled while stopped.
-            viewModel.uiEvent.collect(UserOptionSelectCollector(this@UserOptionSelectActivity))
+            viewModel.effects.collect(UserOptionSelectCollector(this@UserOptionSelectActivity))
         }
     }
 
     private var dialog: AlertDialog? = null
-    private fun showErrorDialog() {
+    internal fun showErrorDialog() {
         dialog?.dismiss()
         if (isFinishing) return
         dialog = DelegatingDialog(this)
