@@ -549,6 +549,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.community.freewrite.view.CommunityPopularActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.community.freewrite.view.CommunityMyListActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.community.freewrite.view.CommunityBoardListActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.community.freewrite.view.FreeWritePostActivityComponent,
             kr.co.dralero.valrazo.presentation.sign.signup.view.AfterCompleteSignUpActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.sign.signup.view.UserOptionSelectActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.sign.signin.view.OldUserModifyActivity_GeneratedInjector,

@@ -17,7 +17,7 @@ import androidx.compose.material.ripple
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 
-import bundle.toBundle
+import androidx.core.os.bundleOf
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -25,7 +25,7 @@ import dialog.DelegatingDialog
 
 import app.extension.isAlwaysFinishActivitiesEnabled
 
-import image.EditImageMode
+import gallery.GalleryEntryType
 
 import java.util.HashMap
 
@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.community.freewrite.view.write.FreeWriteScreen
 import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityWriteViewModel
-import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityWriteViewModel.CommunityWriteViewModelIntent
+import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityWriteViewModel.CommunityWriteIntent
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.BitmapManager
@@ -70,7 +70,7 @@ internal class FreeWritePostActivity : FreeWritePostActivityBase() {
     private fun onImagePickerResult(result: ActivityResult) {
         // An ActivityResult carries no request code, so it is forwarded as 101. The 101 branch
         // below then reads the real source from the "requestCode" extra.
-        imagePicker.onActivityResult(
+        imagePicker.handleActivityResult(
             requestCode = 101,
             resultCode = result.resultCode,
             data = result.data
@@ -112,7 +112,7 @@ internal class FreeWritePostActivity : FreeWritePostActivityBase() {
         }
 
         // This runs on every onCreate, including recreation after a configuration change.
-        viewModel.dispatchIntent(CommunityWriteViewModelIntent.InitIntent)
+        viewModel.dispatchIntent(CommunityWriteIntent.InitIntent)
 
         registerImagePickerCallback()
         handleBackPressed()
@@ -123,7 +123,7 @@ internal class FreeWritePostActivity : FreeWritePostActivityBase() {
      * them.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        imagePicker.onActivityResult(requestCode, resultCode, data)
+        imagePicker.handleActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -158,12 +158,12 @@ internal class FreeWritePostActivity : FreeWritePostActivityBase() {
                         data.getParcelableArrayListExtra<Uri>("photoPathArray")
                     }
                     102 -> {
-                        BitmapManager.pendingCameraUri()?.let(::arrayListOf) ?: arrayListOf()
+                        BitmapManager.cameraUri?.let { arrayListOf(it) } ?: arrayListOf()
                     }
                     else -> arrayListOf<Uri>()
                 }
 
-                imagePicker.onImagesSelected(this, photoPathList)
+                imagePicker.editNormalImage(this, photoPathList)
             }
             // 104 carries edited image paths. A missing or empty array adds nothing and shows the
             // upload error dialog instead.
@@ -171,7 +171,7 @@ internal class FreeWritePostActivity : FreeWritePostActivityBase() {
                 val editedImageArray = data.getStringArrayExtra("photoEditArray") ?: emptyArray()
                 if (editedImageArray.isNotEmpty()) {
                     viewModel.dispatchIntent(
-                        CommunityWriteViewModelIntent.AddPhotosIntent(editedImageArray.toList())
+                        CommunityWriteIntent.AddPhotosIntent(editedImageArray.toList())
                     )
                 } else {
                     DelegatingDialog(this).
@@ -186,7 +186,7 @@ internal class FreeWritePostActivity : FreeWritePostActivityBase() {
     //이미지 pick Callback 등록
     private fun registerImagePickerCallback() {
         // Picker results reach handleImagePickerResult only after this registration in onCreate.
-        imagePicker.setResultCallback(::handleImagePickerResult)
+        imagePicker.setBitmapResult(::handleImagePickerResult)
     }
 
     fun onPhotoPickClick() {
@@ -198,7 +198,7 @@ internal class FreeWritePostActivity : FreeWritePostActivityBase() {
         }
 
         if (viewModel.isPhotoLimitReached()) {
-            viewModel.dispatchIntent(CommunityWriteViewModelIntent.ShowUploadLimitSnackBarIntent)
+            viewModel.dispatchIntent(CommunityWriteIntent.ShowUploadLimitSnackBarIntent)
             return
         }
 
@@ -212,11 +212,11 @@ internal class FreeWritePostActivity : FreeWritePostActivityBase() {
     }
 
     fun launchImagePicker() {
-        imagePicker.pick(
-            context = this,
+        imagePicker.pickFromGallery(
+            activity = this,
             maxSelection = viewModel.getRemainingPhotoCount(),
-            launcher = photoPickerLauncher,
-            mode = EditImageMode.DEFAULT_REVIEW_WRITE
+            result = photoPickerLauncher,
+            galleryEntryType = GalleryEntryType.DEFAULT_REVIEW_WRITE
         )
     }
 
@@ -224,7 +224,7 @@ internal class FreeWritePostActivity : FreeWritePostActivityBase() {
         EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
-            toBundle("ui_name" to "post_post_btn"),
+            bundleOf("ui_name" to "post_post_btn"),
         )
     }
 
@@ -256,7 +256,7 @@ internal class FreeWritePostActivity : FreeWritePostActivityBase() {
     private fun dismissDialog(
         dialog: DialogInterface,
         id: Int,
-        params: HashMap<Any, Any?>,
+        params: HashMap<String, Any>,
     ) {
         dialog.dismiss()
     }
@@ -264,7 +264,7 @@ internal class FreeWritePostActivity : FreeWritePostActivityBase() {
     private fun finishOnDialogConfirm(
         dialog: DialogInterface,
         id: Int,
-        params: HashMap<Any, Any?>,
+        params: HashMap<String, Any>,
     ) {
         finish()
     }
@@ -273,7 +273,7 @@ internal class FreeWritePostActivity : FreeWritePostActivityBase() {
         EventTracker.logEvent(
             this,
             LogEvent.SCREEN_BACK,
-            toBundle("ui_name" to "back_btn"),
+            bundleOf("ui_name" to "back_btn"),
         )
     }
 

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
 
-import annotation.CallSuperAnnotation;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import components.ViewComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -49,21 +49,21 @@ public abstract class FreeWritePostActivityBase extends BaseActivity2 implements
     private void ensureViewComponent() {
         // Only an application that is a ComponentHolder supplies a view component. Otherwise
         // viewComponentManager stays null and onDestroy skips release.
-        if (getApplication() instanceof ComponentHolder) {
-            this.viewComponentManager = getComponentManager().getViewComponentManager();
-            if (this.viewComponentManager.needsInjection()) {
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewComponentManager = getComponentManager().getSavedStateHandleHolder();
+            if (this.viewComponentManager.isInvalid()) {
                 // Creation extras are attached only while the manager reports it needs injection,
                 // so a manager already set up is left alone.
-                this.viewComponentManager.attachExtras(getDefaultViewModelCreationExtras());
+                this.viewComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public ViewComponentManager2 viewComponentManager;
+    public SavedStateHandleHolder viewComponentManager;
 
     @java.lang.Override
-    public final java.lang.Object getComponent() {
-        return getComponentManager().getComponent();
+    public final java.lang.Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @java.lang.Override
@@ -73,7 +73,7 @@ public abstract class FreeWritePostActivityBase extends BaseActivity2 implements
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @CallSuperAnnotation
+    @CallSuper
     @java.lang.Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,9 +84,9 @@ public abstract class FreeWritePostActivityBase extends BaseActivity2 implements
     public void onDestroy() {
         super.onDestroy();
         // Read once into a local so the null check and release act on the same reference.
-        final ViewComponentManager2 vc = this.viewComponentManager;
+        final SavedStateHandleHolder vc = this.viewComponentManager;
         if (vc != null) {
-            vc.release();
+            vc.clear();
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class FreeWritePostActivityBase extends BaseActivity2 implements
             // The flag is set before the injection call, so an injection that throws is not
             // retried on a later call.
             injected = true;
-            final FreeWritePostActivityComponent component = ((FreeWritePostActivityComponent) getComponent());
+            final FreeWritePostActivityComponent component = ((FreeWritePostActivityComponent) generatedComponent());
             // The explicit cast throws ClassCastException if this instance is not a
             // FreeWritePostActivity.
             component.injectFreeWritePostActivity((FreeWritePostActivity) UnsafeCasts.unsafeCast(this));

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.community.freewrite.view.write
 
 import android.content.Context
-import app.bridge.ViewEvent
+import app.bridge.ViewEffect
 import bundle.BundleUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,8 +28,8 @@ class WriteEventCollector(
     private val onBack: () -> Unit,
     private val context: Context,
     private val uiName: String,
-) : FlowCollector<ViewEvent> {
-    override suspend fun emit(value: ViewEvent) {
+) : FlowCollector<ViewEffect> {
+    override suspend fun emit(value: ViewEffect) {
         when(value) {
             is CommunityWriteViewModel.CommunityWriteEffect.CheckReadImagePermissionEffect -> {
                 onCheckReadImagePermission()
