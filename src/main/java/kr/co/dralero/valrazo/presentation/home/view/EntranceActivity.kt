@@ -36,7 +36,7 @@ import app.navigation.WebIntentFactory2
 import auth.AuthHandler
 import auth.SignInCallback
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DelegatingDialogBuilder
+import dialog.DelegatingDialog as DelegatingDialogBuilder
 import dialog.HdsDialog
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
@@ -92,10 +92,10 @@ class EntranceActivity : EntranceBaseActivity() {
         override fun onFailure(error: SocialLoginError) {
             // The failure is logged with a false flag and the provider before the message is
             // shown.
-            AuthHandler.sendEventWithProvider(
+            AuthHandler.sendResponseEvent(
                 activity,
                 false,
-                provider = error.provider
+                registerType = error.provider
             )
             HdsDialog.showMessage(activity, error.message)
         }
@@ -118,7 +118,7 @@ class EntranceActivity : EntranceBaseActivity() {
     /**
      * No View toolbar is used; the toolbar is the first item of the Compose list.
      */
-    override fun getToolbar(): Toolbar? = null
+    override val toolbar: Toolbar? = null
 
     private fun startFacebookSignIn() {
         val type = RegisterType.FACEBOOK
@@ -165,7 +165,7 @@ class EntranceActivity : EntranceBaseActivity() {
                 eventFlow().collect(object : FlowCollector<HomeViewModel.ViewEffect> {
                     // Created lazily on the first effect and reused for every later effect from
                     // this collector.
-                    private val loadingDialog by lazy { LoadingProgressDialog.create(context = this@EntranceActivity) }
+                    private val loadingDialog by lazy { LoadingProgressDialog.create(activity = this@EntranceActivity) }
                     override suspend fun emit(effect: HomeViewModel.ViewEffect) {
                         when (effect) {
                             is HomeViewModel.ViewEffect.PresentError -> {
@@ -191,11 +191,11 @@ class EntranceActivity : EntranceBaseActivity() {
         // Sign-in requests raised through AuthHandler use the same launcher and callbacks as the
         // login buttons.
         signInManager.setUser(object : SignInCallback {
-            override fun onSignInRequested(registerType: RegisterType) {
+            override fun signInWith(registerType: RegisterType) {
                 signInLauncher.signIn(registerType, this@EntranceActivity, loginCallbacks)
             }
 
-            override fun onUserFound(user: UserEntity) {
+            override fun onSignedIn(user: UserEntity) {
                 // Observed with this activity's lifecycle. A null result does nothing. On success
                 // the user is signed in first, then any pending internal link is resumed.
                 signInViewModel.registerUser(user).observe(this@EntranceActivity) {
@@ -261,7 +261,7 @@ class EntranceActivity : EntranceBaseActivity() {
     private fun startEmailLogin() {
         // The email login begin event is logged before the web login screen opens.
         logLoginBegin(RegisterType.EMAIL)
-        val intent = createLoginEmailIntent.openWeb(this)
+        val intent = createLoginEmailIntent.openWeb(this, false, null)
         startActivity(intent)
     }
 
@@ -279,7 +279,7 @@ class EntranceActivity : EntranceBaseActivity() {
                 "method" to "email"
             )
         )
-        startActivity(createSignUpIntent.createIntent(this, RegisterType.EMAIL))
+        startActivity(createSignUpIntent.openReport(this, RegisterType.EMAIL, null, null, null))
     }
 
     private fun openSignInFaq() {
@@ -310,9 +310,9 @@ class EntranceActivity : EntranceBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setScreenName("entrance")
+        screenName = "entrance"
         // screenItemId is read once, when the activity is created.
-        setExtras(bundleOf("screen_item_id" to homeViewModel.screenItemId))
+        extras = bundleOf("screen_item_id" to homeViewModel.screenItemId)
         // Event collection and sign-in callbacks are set up before the intent extras are handled
         // at the end of onCreate.
         observeEvents()

@@ -119,7 +119,7 @@ public abstract class EntranceBaseActivity extends BaseActivity2
     // that throws is not attempted again.
     if (!injected) {
       injected = true;
-      ((HomeValrazoState) generatedComponent())
+      ((EntranceActivity_GeneratedInjector) generatedComponent())
           .injectEntranceActivity((EntranceActivity) UnsafeCasts.unsafeCast(this));
     }
   }

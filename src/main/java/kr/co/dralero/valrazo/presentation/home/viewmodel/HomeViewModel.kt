@@ -2,11 +2,16 @@ package kr.co.dralero.valrazo.presentation.home.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import app.bridge.ExploreEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.deal2.ShortcutEntity
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -133,6 +138,42 @@ internal class HomeViewModel @Inject constructor(
             loadingJob.cancel()
         }
     }
+
+    // region Entrance screen
+    /** What the entrance screen shows: the welcome line and the last snack bar message sent to it. */
+    data class ViewState(
+        val welcomeDateUiContent: String = "",
+        val snackBarMessage: String? = null,
+    )
+
+    var viewState by mutableStateOf(ViewState())
+        private set
+
+    /** The item the entrance screen logs with its screen view; this view model shows none. */
+    val screenItemId: Int? = null
+
+    /** An error whose message the screen shows. */
+    data class ExtError(val message: String)
+
+    sealed class ViewEffect {
+        data class PresentError(val extError: ExtError) : ViewEffect()
+        object PresentLoading : ViewEffect()
+    }
+
+    sealed class ViewEvent {
+        data class ShowSnackBar(val message: String) : ViewEvent()
+    }
+
+    private val effects = MutableSharedFlow<ViewEffect>()
+
+    fun eventFlow(): Flow<ViewEffect> = effects
+
+    fun sendIntent(event: ViewEvent) {
+        when (event) {
+            is ViewEvent.ShowSnackBar -> viewState = viewState.copy(snackBarMessage = event.message)
+        }
+    }
+    // endregion Entrance screen
 
     fun fetchHomeShortCutCategories(){
         viewModelScope.launch {
