@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import javax.inject.Inject
 import javax.inject.Singleton
 import dagger.hilt.android.qualifiers.ApplicationContext
-import vu.GetActivityNameDevToolUseCase
+import app.devtool.GetActivityNameDevToolUseCase
 
 @Singleton
 class DevToolOverlayController @Inject constructor(
@@ -21,6 +21,13 @@ class DevToolOverlayController @Inject constructor(
     fun startOverlayService(@ApplicationContext context: Context) {
         val overlayServiceIntent = Intent(context, OverlayService::class.java)
         context.startService(overlayServiceIntent)
+    }
+
+    /** Starts the overlay when the dev tool has it switched on and the app may draw over others. */
+    fun startOverlayServiceWithResult(@ApplicationContext context: Context) {
+        if (getActivityNameDevToolUseCase() && hasOverlayPermission(context)) {
+            startOverlayService(context)
+        }
     }
 
     fun stopOverlayService(

@@ -297,7 +297,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    ReportIntentFactory searchSuggestionsRoute(@NotNull SearchSuggestionsActivity.IntentFactory factory);
+    ReportIntentFactory searchSuggestionsRoute(@NotNull SearchSuggestionsActivity.SearchSuggestionsIntentFactory factory);
 
     /**
      * SignInFAQActivity.IntentFactory is distinct from

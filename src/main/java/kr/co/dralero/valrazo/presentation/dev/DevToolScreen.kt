@@ -46,8 +46,8 @@ import kr.co.dralero.valrazo.presentation.R
 import app.enums.ViewEnums.Orientation
 import app.enums.ViewEnums.Thickness
 
-import topbar.TopBarItem.Title.PlainTitleItem
-import topbar.TopBarWithSlots
+import app.designsystem.items.UiItem.TitleItem.PlainTitleItem
+import app.designsystem.items.HDSTopBar as TopBarWithSlots
 
 import app.typography.Typography
 import app.typography.toTextStyle
@@ -182,14 +182,14 @@ fun DevToolScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            title = PlainTitleItem(
+            titleType = PlainTitleItem(
                 stringResource(id = R.string.dev_tool_title)
             )
         )
 
         Divider(
             thickness = Thickness.THIN,
-            dividerOrientation = Orientation.HORIZONTAL
+            orientation = Orientation.HORIZONTAL
         )
 
         Column(
@@ -254,7 +254,7 @@ fun DevToolScreen(
 
             Divider(
                 thickness = Thickness.THICK,
-                dividerOrientation = Orientation.HORIZONTAL
+                orientation = Orientation.HORIZONTAL
             )
 
             // The value is read from the view model while changes go to the caller's callback. The
@@ -277,7 +277,7 @@ fun DevToolScreen(
 
             Divider(
                 thickness = Thickness.THICK,
-                dividerOrientation = Orientation.HORIZONTAL
+                orientation = Orientation.HORIZONTAL
             )
 
             Text(
