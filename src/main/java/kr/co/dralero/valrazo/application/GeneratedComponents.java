@@ -649,6 +649,7 @@ public final class GeneratedComponents {
             SearchSuggestionsActivityInjector, TextSearchActivityInjector,
             kr.co.dralero.valrazo.presentation.search.BrandSearchActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.home.view.EntranceActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.dev.DevToolActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.RequestCorrectActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.shopping.view.ShoppingActivityInjector,
             kr.co.dralero.valrazo.presentation.shopping.view.ShoppingCategoryActivityInjector,

@@ -53,7 +53,7 @@ public abstract class HiltDevToolActivity extends AppCompatActivity implements d
     // The holder is set up only when the application implements xi.c_2; otherwise it stays null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
-      savedStateHandleHolder = componentManager.b();
+      savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
 
       // Creation extras are passed only when c() is true.
       if (savedStateHandleHolder.isInvalid()) {
@@ -83,7 +83,7 @@ public abstract class HiltDevToolActivity extends AppCompatActivity implements d
     // The flag is set first, so a repeated context callback does not inject again.
     if (!injected) {
       injected = true;
-      ((CompareIngredient) generatedComponent())
+      ((DevToolActivity_GeneratedInjector) generatedComponent())
           .injectDevToolActivity((DevToolActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import javax.inject.Inject
 import javax.inject.Singleton
 import dagger.hilt.android.qualifiers.ApplicationContext
-import usecase.GetLogDevToolUseCase
+import app.devtool.GetLogDevToolUseCase
 
 @Singleton
 class LogDevToolOverlayManager @Inject constructor(
@@ -37,6 +37,13 @@ class LogDevToolOverlayManager @Inject constructor(
     fun startOverlayService(@ApplicationContext context: Context) {
         val intent = Intent(context, OverlayLogService::class.java)
         context.startService(intent)
+    }
+
+    /** Starts the log overlay when the dev tool has it switched on and the app may draw over others. */
+    fun startServiceWithResult(@ApplicationContext context: Context) {
+        if (getLogDevToolUseCase() && hasOverlayPermission(context)) {
+            startOverlayService(context)
+        }
     }
 
     fun stopService(@ApplicationContext context: Context, onResult: ((Boolean) -> Unit)? = null) {

@@ -16,12 +16,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
-import devlog.DevLogFilter
-import devlog.DevLogFilter.DevLogFilterType
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import devlog.DevLog as DevLogFilter
+import devlog.DevLogFilters.DevLogFilter as DevLogFilterType
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.LinkedList
@@ -38,8 +38,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.dev.LifecycleSavedStateOwner
 import kr.co.dralero.valrazo.presentation.dev.log.view.CollapseView
-import kr.co.dralero.valrazo.presentation.dev.log.view.OverlayLogState
-import kr.co.dralero.valrazo.presentation.dev.log.view.expandView
+import kr.co.dralero.valrazo.presentation.dev.log.view.ExpandView
+import kr.co.dralero.valrazo.presentation.dev.log.view.OverlayLogDefaults
 
 class OverlayLogService : Service() {
 
@@ -68,7 +68,7 @@ class OverlayLogService : Service() {
         private var filterFlow = MutableStateFlow<DevLogFilterType>(DevLogFilterType.ALL)
         private var runningFlow = MutableStateFlow(true)
         private var overlayStateFlow = MutableStateFlow(
-            if (runningFlow.value) OverlayLogState.overlayLogDarkState() else OverlayLogState.overlayLogLightState(),
+            if (runningFlow.value) OverlayLogDefaults.createEmpty() else OverlayLogDefaults.createDefaults(),
         )
 
         private var collapseLayoutParams: LayoutParams? = null
@@ -120,13 +120,13 @@ class OverlayLogService : Service() {
                 val overlayLogState by overlayStateFlow.collectAsStateWithLifecycle()
 
                 CollapseView(
-                    state = overlayLogState,
-                    onClick = {
+                    defaults = overlayLogState,
+                    onExpandClick = {
                         removeCollapseView()
                         showExpandView()
                         expandedFlow.update { true }
                     },
-                    dragUpdate = { offset ->
+                    onMove = { offset ->
                         val maxY = collapseView.display.height - collapseView.measuredHeight
                         val newY = (collapseLayoutParams!!.y + offset.y.toInt()).coerceAtLeast(0).coerceAtMost(maxY)
                         collapseLayoutParams!!.x += offset.x.toInt()
@@ -138,14 +138,13 @@ class OverlayLogService : Service() {
             // A ComposeView added straight to WindowManager has no activity above it, so the
             // ViewModel, lifecycle and saved-state owners must be set on the view itself or
             // composition fails.
-            ViewTreeViewModelStoreOwner.set(
-                this,
+            setViewTreeViewModelStoreOwner(
                 object : ViewModelStoreOwner {
                     override val viewModelStore: ViewModelStore = overlayViewModelStore
                 },
             )
-            ViewTreeLifecycleOwner.set(this, overlayLifecycleOwner)
-            ViewTreeSavedStateRegistryOwner.set(this, overlayLifecycleOwner)
+            setViewTreeLifecycleOwner(overlayLifecycleOwner)
+            setViewTreeSavedStateRegistryOwner(overlayLifecycleOwner)
         }
     }
 
@@ -184,28 +183,28 @@ class OverlayLogService : Service() {
             setContent {
                 val overlayLogState by overlayStateFlow.collectAsStateWithLifecycle()
 
-                expandView(
-                    allLogsFlow = filteredLogsFlow,
-                    filterFlow = filterFlow,
-                    typeCountsFlow = typeCountsFlow,
-                    pausedFlow = pausedFlow,
-                    scrollLockedFlow = scrollLockedFlow,
-                    runningFlow = runningFlow,
-                    state = overlayLogState,
-                    closeClick = {
+                ExpandView(
+                    filteredLogState = filteredLogsFlow,
+                    filterState = filterFlow,
+                    filterCountState = typeCountsFlow,
+                    pauseState = pausedFlow,
+                    scrollBottomState = scrollLockedFlow,
+                    darkModeState = runningFlow,
+                    overlayLogDefaults = overlayLogState,
+                    onCollapseClick = {
                         removeExpandView()
                         showCollapseView()
                         expandedFlow.update { false }
                     },
-                    barDragUpdate = { offset ->
+                    onMove = { offset ->
                         val maxY = expandView.display.height - expandView.measuredHeight
                         val newY = (expandLayoutParams!!.y + offset.y.toInt()).coerceAtLeast(0).coerceAtMost(maxY)
                         expandLayoutParams!!.y = newY
                         windowManager.updateViewLayout(expandView, expandLayoutParams)
                     },
-                    clearClick = { clearLogs() },
-                    filterClick = { setFilter(it) },
-                    pauseResumeClick = {
+                    onClearClick = { clearLogs() },
+                    onFilterClick = { setFilter(it) },
+                    onPauseClick = {
                         if (!it) {
                             // When resuming, an empty entry is appended while still paused, before
                             // collection restarts.
@@ -213,32 +212,31 @@ class OverlayLogService : Service() {
                         }
                         setPaused(it)
                     },
-                    scrollLockClick = { setScrollLocked(it) },
-                    resizeClick = {
+                    onScrollBottomClick = { setScrollLocked(it) },
+                    onSizeClick = {
                         overlayStateFlow.update {
                             it.copy(expandViewHeight = it.nextExpandViewHeight())
                         }
                     },
-                    runningStateClick = { running ->
+                    onDarkModeClick = { running ->
                         runningFlow.update { running }
                         overlayStateFlow.update {
                             if (running) {
-                                OverlayLogState.overlayLogDarkState()
+                                OverlayLogDefaults.createEmpty()
                             } else {
-                                OverlayLogState.overlayLogLightState()
+                                OverlayLogDefaults.createDefaults()
                             }.copy(expandViewHeight = it.expandViewHeight)
                         }
                     },
                 )
             }
-            ViewTreeViewModelStoreOwner.set(
-                this,
+            setViewTreeViewModelStoreOwner(
                 object : ViewModelStoreOwner {
                     override val viewModelStore: ViewModelStore = overlayViewModelStore
                 },
             )
-            ViewTreeLifecycleOwner.set(this, overlayLifecycleOwner)
-            ViewTreeSavedStateRegistryOwner.set(this, overlayLifecycleOwner)
+            setViewTreeLifecycleOwner(overlayLifecycleOwner)
+            setViewTreeSavedStateRegistryOwner(overlayLifecycleOwner)
         }
     }
 
@@ -347,14 +345,14 @@ class OverlayLogService : Service() {
 
     private fun updateLogs(list: List<DevLogFilter>) {
         allLogsFlow.update { list }
-        filteredLogsFlow.update { list.filter { it.type() in filterFlow.value.types } }
+        filteredLogsFlow.update { list.filter { it.type in filterFlow.value.types } }
         // Number of logs per filter type, indexed by the type's ordinal
         typeCountsFlow.update {
             // Counts are indexed by each type's ordinal, and a line is counted under every filter
             // whose types include it.
             val typeCounts = Array(DevLogFilterType.entries.size) { 0 }
             DevLogFilterType.entries.forEach { type ->
-                typeCounts[type.ordinal] = list.count { it.type() in type.types }
+                typeCounts[type.ordinal] = list.count { it.type in type.types }
             }
             typeCounts
         }

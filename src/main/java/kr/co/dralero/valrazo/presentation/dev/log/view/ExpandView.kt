@@ -23,8 +23,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.ui.geometry.Offset as MoveEvent
 import devlog.DevLog
-import input.MoveEvent
+import devlog.DevLogFilters
+import devlog.DevLogFilters.DevLogFilter
 
 /**
  * 펼쳐진 로그 뷰
@@ -38,7 +40,7 @@ import input.MoveEvent
 @Composable
 fun ExpandView(
     filteredLogState: StateFlow<List<DevLog>>,
-    filterState: StateFlow<DevLog.Filter>,
+    filterState: StateFlow<DevLogFilter>,
     filterCountState: StateFlow<Array<Int>>,
     pauseState: StateFlow<Boolean>,
     scrollBottomState: StateFlow<Boolean>,
@@ -48,7 +50,7 @@ fun ExpandView(
     onCollapseClick: () -> Unit,
     onMove: (MoveEvent) -> Unit,
     onClearClick: () -> Unit,
-    onFilterClick: (DevLog.Filter) -> Unit,
+    onFilterClick: (DevLogFilter) -> Unit,
     onPauseClick: (Boolean) -> Unit,
     onScrollBottomClick: (Boolean) -> Unit,
     onSizeClick: () -> Unit,
@@ -57,9 +59,9 @@ fun ExpandView(
     // These initial values show only until each flow is first collected. Collection also stops
     // below the STARTED lifecycle state.
     val filteredLogs = filteredLogState.collectAsStateWithLifecycle(emptyList())
-    val filter = filterState.collectAsStateWithLifecycle(DevLog.Filter.ALL)
+    val filter = filterState.collectAsStateWithLifecycle(DevLogFilter.ALL)
     // The placeholder holds one zero per Filter entry, so it is sized like the real counts.
-    val filterCounts = filterCountState.collectAsStateWithLifecycle(Array(DevLog.Filter.entries.size) { 0 })
+    val filterCounts = filterCountState.collectAsStateWithLifecycle(Array(DevLogFilter.entries.size) { 0 })
     val isPaused = pauseState.collectAsStateWithLifecycle(false)
     val isScrollBottom = scrollBottomState.collectAsStateWithLifecycle(false)
     // Dark mode starts as true, while the pause and scroll-to-bottom flags start as false.
@@ -71,12 +73,12 @@ fun ExpandView(
     // The whole view has a fixed height of expandHeight. Topbar and SearchBar take their own
     // heights first, and Contents fills whatever height is left.
     Column(
-        modifier = modifier.fillMaxWidth().height(overlayLogDefaults.expandHeight),
+        modifier = modifier.fillMaxWidth().height(overlayLogDefaults.expandViewHeight),
     ) {
         // Row 1: Topbar (고정 높이)
         Topbar(
-            filter = filter.value,
-            filterCounts = filterCounts.value,
+            selectedFilter = filter.value,
+            filterCount = filterCounts.value,
             overlayLogDefaults = overlayLogDefaults,
             modifier = Modifier.fillMaxWidth().height(overlayLogDefaults.topbarHeight),
             onCollapseClick = onCollapseClick,
@@ -124,7 +126,7 @@ private fun SearchBar(
     overlayLogDefaults: OverlayLogDefaults,
     modifier: Modifier = Modifier,
 ) {
-    val textColor = overlayLogDefaults.buttonTintValue
+    val textColor = overlayLogDefaults.buttonTint
     // The placeholder uses the same tint as the text at 60% opacity, so it reads as a hint.
     val placeholderColor = textColor.copy(alpha = 0.6f)
     // The background is 90% opaque, so whatever lies under the overlay shows through slightly.
@@ -232,8 +234,8 @@ private fun PreviewExpandView() {
     // This preview shows the empty state in light mode, with all counts at zero.
     ExpandView(
         filteredLogState = MutableStateFlow(emptyList()),
-        filterState = MutableStateFlow(DevLog.Filter.ALL),
-        filterCountState = MutableStateFlow(Array(DevLog.Filter.entries.size) { 0 }),
+        filterState = MutableStateFlow(DevLogFilter.ALL),
+        filterCountState = MutableStateFlow(Array(DevLogFilter.entries.size) { 0 }),
         pauseState = MutableStateFlow(false),
         scrollBottomState = MutableStateFlow(true),
         darkModeState = MutableStateFlow(false),
@@ -255,49 +257,49 @@ private fun PreviewExpandViewWithLogs() {
     // can be checked together.
     val sampleLogs = listOf(
         DevLog(
-            level = DevLog.Level.DEBUG,
+            level = DevLogFilters.LogLevel.DEBUG,
             type = DevLog.Type.EVENT_TRACKER,
             timestamp = "10:30:04.005",
             message = "Event : UI_IMPRESSION, Data : Bundle[{ui_name=banner_mid, index=0}]"
         ),
         DevLog(
-            level = DevLog.Level.INFO,
+            level = DevLogFilters.LogLevel.INFO,
             type = DevLog.Type.HTTP_LOGGING,
             timestamp = "10:30:05.123",
             message = "GET /api/v1/products?page=1&size=20 - 200 OK (245ms)"
         ),
         DevLog(
-            level = DevLog.Level.ERROR,
+            level = DevLogFilters.LogLevel.ERROR,
             type = DevLog.Type.BRAZE,
             timestamp = "10:30:06.456",
             message = "Failed to send event: network timeout"
         ),
         DevLog(
-            level = DevLog.Level.WARN,
+            level = DevLogFilters.LogLevel.WARN,
             type = DevLog.Type.WEBVIEW_CONSOLE,
             timestamp = "10:30:07.789",
             message = "[WDS] Disconnected!"
         ),
         DevLog(
-            level = DevLog.Level.DEBUG,
+            level = DevLogFilters.LogLevel.DEBUG,
             type = DevLog.Type.EVENT_TRACKER,
             timestamp = "10:30:08.012",
             message = "Event : BUTTON_CLICK, Data : Bundle[{button_name=purchase, item_id=12345}]"
         ),
         DevLog(
-            level = DevLog.Level.VERBOSE,
+            level = DevLogFilters.LogLevel.VERBOSE,
             type = DevLog.Type.HTTP_LOGGING,
             timestamp = "10:30:09.345",
             message = "Request Headers: {Authorization=Bearer token123, Content-Type=application/json}"
         ),
         DevLog(
-            level = DevLog.Level.INFO,
+            level = DevLogFilters.LogLevel.INFO,
             type = DevLog.Type.EVENT_TRACKER,
             timestamp = "10:30:10.678",
             message = "Event : SCREEN_VIEW, Data : Bundle[{screen_name=product_detail, product_id=98765}]"
         ),
         DevLog(
-            level = DevLog.Level.ERROR,
+            level = DevLogFilters.LogLevel.ERROR,
             type = DevLog.Type.WEBVIEW_CONSOLE,
             timestamp = "10:30:11.901",
             message = "Uncaught TypeError: Cannot read property 'data' of undefined"
@@ -307,19 +309,19 @@ private fun PreviewExpandViewWithLogs() {
     // The sample logs are passed unfiltered because the filter is ALL.
     ExpandView(
         filteredLogState = MutableStateFlow(sampleLogs),
-        filterState = MutableStateFlow(DevLog.Filter.ALL),
+        filterState = MutableStateFlow(DevLogFilter.ALL),
         filterCountState = MutableStateFlow(
-            Array(DevLog.Filter.entries.size) { index ->
-                when (DevLog.Filter.entries[index]) {
+            Array(DevLogFilter.entries.size) { index ->
+                when (DevLogFilter.entries[index]) {
                     // This when lists every Filter entry with no else branch, so adding a new
                     // entry breaks this preview until a count is given for it. With the sample
                     // data the counts are ALL 8, EVENT_TRACKER 3, BRAZE 1, HTTP_LOGGING 2 and
                     // WEBVIEW_CONSOLE 2.
-                    DevLog.Filter.ALL -> sampleLogs.size
-                    DevLog.Filter.EVENT_TRACKER -> sampleLogs.count { it.type == DevLog.Type.EVENT_TRACKER }
-                    DevLog.Filter.BRAZE -> sampleLogs.count { it.type == DevLog.Type.BRAZE }
-                    DevLog.Filter.HTTP_LOGGING -> sampleLogs.count { it.type == DevLog.Type.HTTP_LOGGING }
-                    DevLog.Filter.WEBVIEW_CONSOLE -> sampleLogs.count { it.type == DevLog.Type.WEBVIEW_CONSOLE }
+                    DevLogFilter.ALL -> sampleLogs.size
+                    DevLogFilter.EVENT_TRACKER -> sampleLogs.count { it.type == DevLog.Type.EVENT_TRACKER }
+                    DevLogFilter.BRAZE -> sampleLogs.count { it.type == DevLog.Type.BRAZE }
+                    DevLogFilter.HTTP_LOGGING -> sampleLogs.count { it.type == DevLog.Type.HTTP_LOGGING }
+                    DevLogFilter.WEBVIEW_CONSOLE -> sampleLogs.count { it.type == DevLog.Type.WEBVIEW_CONSOLE }
                 }
             }
         ),

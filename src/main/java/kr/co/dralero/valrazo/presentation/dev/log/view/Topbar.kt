@@ -1,18 +1,17 @@
 package kr.co.dralero.valrazo.presentation.dev.log.view
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.b
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.D
-import androidx.compose.foundation.layout.H
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
@@ -32,7 +31,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import devlog.DevLogFilters.DevLogFilter
 import kr.co.dralero.valrazo.presentation.R
-import textunit.getTextDp
+import androidx.compose.ui.unit.sp
 
 /**
  * Collapse button, filter strip and drag handle in one row. filterCount holds one count per
@@ -52,23 +51,23 @@ fun Topbar(
     Row(
         modifier = modifier
             .background(
-                overlayLogDefaults.topbarBackgroundColorValue,
+                overlayLogDefaults.topbarBackgroundColor,
                 RoundedCornerShape(
-                    topStart = overlayLogDefaults.topbarBackgroundCornerValue,
-                    topEnd = overlayLogDefaults.topbarBackgroundCornerValue,
+                    topStart = overlayLogDefaults.topbarBackgroundCorner,
+                    topEnd = overlayLogDefaults.topbarBackgroundCorner,
                     bottomEnd = 0.dp,
                     bottomStart = 0.dp,
                 )
             ),
-        horizontalArrangement = Arrangement.p(),
-        verticalAlignment = Alignment.q(),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
             painter = painterResource(R.drawable.dev_tool_btn_collpase),
             contentDescription = null,
             modifier = Modifier
-                .padding(overlayLogDefaults.collapseButtonMarginValue)
-                .w(overlayLogDefaults.collapseButtonSizeValue)
+                .padding(overlayLogDefaults.collapseButtonMargin)
+                .size(overlayLogDefaults.collapseButtonSize)
                 .clickable { onCollapseClick() },
         )
 
@@ -87,8 +86,8 @@ fun Topbar(
             painter = painterResource(R.drawable.array_filter),
             contentDescription = null,
             modifier = Modifier
-                .padding(overlayLogDefaults.topbarButtonMarginValue)
-                .w(overlayLogDefaults.topbarButtonSizeValue)
+                .padding(overlayLogDefaults.topbarButtonMargin)
+                .size(overlayLogDefaults.topbarButtonSize)
                 // Consumes drag events and reports each drag delta
                 .pointerInput(Unit) {
                     detectDragGestures { change, dragAmount ->
@@ -96,7 +95,7 @@ fun Topbar(
                         onMove(dragAmount)
                     }
                 },
-            colorFilter = ColorFilter.tint(overlayLogDefaults.topbarButtonTintValue),
+            colorFilter = ColorFilter.tint(overlayLogDefaults.topbarButtonTint),
         )
     }
 }
@@ -129,23 +128,23 @@ fun Filter(
 ) {
     Row(
         modifier = modifier
-            .H()
-            .padding(overlayLogDefaults.filterButtonMarginValue),
-        horizontalArrangement = Arrangement.p(),
-        verticalAlignment = Alignment.a(),
+            .wrapContentWidth()
+            .padding(overlayLogDefaults.filterButtonMargin),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
             painter = painterResource(filter.filterImage),
             contentDescription = null,
             modifier = Modifier
-                .d()
+                .fillMaxHeight()
                 .weight(1f)
                 .clickable(onClick = { onFilterClick(filter) }),
-            alignment = Alignment.c(),
+            alignment = Alignment.Center,
             // Only filters other than the selected one get a color matrix filter
             colorFilter = if (selectedFilter != filter) {
                 ColorFilter.colorMatrix(ColorMatrix().apply {
-                    s(0f)
+                    setToSaturation(0f)
                 })
             } else {
                 null
@@ -154,16 +153,16 @@ fun Filter(
         Text(
             modifier = Modifier
                 .padding(start = 2.dp)
-                .D(14.dp),
+                .height(14.dp),
             text = count.toString(),
-            color = overlayLogDefaults.filterCountColorValue,
-            fontSize = overlayLogDefaults.logColorDValue.getTextDp(),
-            fontWeight = FontWeight.F(),
+            color = overlayLogDefaults.filterTextColor,
+            fontSize = overlayLogDefaults.filterTextSize.sp,
+            fontWeight = FontWeight.Bold,
             style = TextStyle(
                 platformStyle = PlatformTextStyle(includeFontPadding = false),
                 lineHeightStyle = LineHeightStyle(
-                    alignment = LineHeightStyle.Alignment.b(),
-                    trim = LineHeightStyle.Trim.a(),
+                    alignment = LineHeightStyle.Alignment.Center,
+                    trim = LineHeightStyle.Trim.Both,
                 ),
             ),
         )
@@ -175,9 +174,9 @@ fun Filter(
 fun PreviewFilter() {
     Row(
         modifier = Modifier
-            .i(40.dp),
-        horizontalArrangement = Arrangement.p(),
-        verticalAlignment = Alignment.w(),
+            .height(40.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // Same filter twice, first unselected and then selected, so both color states can be
         // compared.
@@ -209,9 +208,9 @@ fun Filters(
 ) {
     Row(
         modifier = modifier
-            .b(rememberScrollState()),
-        horizontalArrangement = Arrangement.p(),
-        verticalAlignment = Alignment.q(),
+            .horizontalScroll(rememberScrollState()),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // Every filter entry is always rendered, in declaration order, even when its count is 0.
         for (filter in DevLogFilter.entries) {
