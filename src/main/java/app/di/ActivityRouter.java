@@ -560,7 +560,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    SettingIntentFactory settingRoute(@NotNull SettingActivity.IntentFactory factory);
+    SettingIntentFactory settingRoute(@NotNull SettingActivity.CreateIntent factory);
 
     @dagger.Binds
     @javax.inject.Singleton
@@ -651,7 +651,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    SyroRexIntentFactory pigmentImageGalleryRoute(@NotNull PigmentImageGalleryActivity.IntentFactory factory);
+    SyroRexIntentFactory pigmentImageGalleryRoute(@NotNull PigmentImageGalleryActivity.IntentFactoryImpl factory);
 
     @dagger.Binds
     @javax.inject.Singleton
@@ -745,7 +745,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    ShareIntentFactory curatorWebRoute(@NotNull CuratorWebActivity.CuratorWebIntentFactory factory);
+    ShareIntentFactory curatorWebRoute(@NotNull CuratorWebActivity.Navigator factory);
 
     @dagger.Binds
     @javax.inject.Singleton
@@ -989,14 +989,8 @@ public interface ActivityRouter {
     @NotNull
     NotificationIntentFactory2 starterMissionHomeWebRoute(@NotNull StarterMissionHomeWebActivity.IntentBuilder factory);
 
-    /**
-     * EventApplyHistoryActivity.DeliveryAddressEditIntentFactory is a different type from
-     * DeliveryAddressEditActivity.DeliveryAddressEditIntentFactory, which deliveryAddressEditRoute
-     * takes. Only the outer-class qualifier tells them apart, so keep it when editing either
-     * route.
-     */
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    EventApplyHistoryIntentFactory eventApplyHistoryRoute(@NotNull EventApplyHistoryActivity.DeliveryAddressEditIntentFactory factory);
+    EventApplyHistoryIntentFactory eventApplyHistoryRoute(@NotNull EventApplyHistoryActivity.IntentFactory factory);
 }

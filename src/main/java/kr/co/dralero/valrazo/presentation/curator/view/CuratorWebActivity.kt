@@ -37,6 +37,7 @@ import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import navigator.CuratorWebNavigator
+import app.navigation.ShareIntentFactory
 import app.deeplink.LinkSenderExtended as CuratorOneLink
 import app.deeplink.ShareIntentBuilder as ShareOSMessage
 import app.designsystem.items.HDSTopBar
@@ -251,7 +252,7 @@ class CuratorWebActivity : HiltCuratorWebActivity() {
         const val SCREEN_ITEM_ID_KEY = "screen_item_id"
     }
 
-    class Navigator @Inject constructor() : CuratorWebNavigator {
+    class Navigator @Inject constructor() : CuratorWebNavigator, ShareIntentFactory {
         override fun createIntent(
             context: Context,
             url: String,
