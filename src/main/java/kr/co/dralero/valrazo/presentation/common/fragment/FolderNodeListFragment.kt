@@ -44,7 +44,7 @@ abstract class FolderNodeListFragment : EditControlFragment(), AdapterView.OnIte
                 override fun onConfirm(dialog: FolderNameDialog, text: String) {
                     // Line breaks are removed before trimming. A blank result only shows a toast
                     // and keeps the dialog open.
-                    val folderName = InputPatterns.removeLineBreaks(text).trim()
+                    val folderName = InputPatterns.lineRemoved(text).trim()
                     if (folderName.isBlank()) {
                         ToastUtils.showToast(dialog.context, R.string.enter_folder_name)
                     } else {
@@ -60,8 +60,8 @@ abstract class FolderNodeListFragment : EditControlFragment(), AdapterView.OnIte
                 }
             }
         ).apply {
-            hint = "새 폴더명을 입력해주세요"
-            maxLength = PARAM_MAX_LENGTH
+            setHint("새 폴더명을 입력해주세요")
+            setMaxLength(PARAM_MAX_LENGTH)
         }
     }
     
@@ -73,7 +73,7 @@ abstract class FolderNodeListFragment : EditControlFragment(), AdapterView.OnIte
                     // Confirm does nothing unless a folder was chosen for editing through
                     // onEditClick.
                     editingFolder?.let { folder ->
-                        val folderName = InputPatterns.removeLineBreaks(text).trim()
+                        val folderName = InputPatterns.lineRemoved(text).trim()
                         // Unlike the create dialog, a blank name shows a toast and still closes
                         // the dialog. A name equal to the current one closes it without calling
                         // onFolderRenamed.
@@ -99,8 +99,8 @@ abstract class FolderNodeListFragment : EditControlFragment(), AdapterView.OnIte
             setOnDismissListener {
                 editingFolder = null
             }
-            hint = getString(R.string.enter_folder_name)
-            maxLength = PARAM_MAX_LENGTH
+            setHint(getString(R.string.enter_folder_name))
+            setMaxLength(PARAM_MAX_LENGTH)
         }
     }
     
@@ -186,13 +186,13 @@ abstract class FolderNodeListFragment : EditControlFragment(), AdapterView.OnIte
     }
     
     fun showCreateDialog() {
-        createDialog.text = null
+        createDialog.setText(null)
         createDialog.show()
     }
     
     fun showRenameDialogForEditing() {
         // Needs editingFolder to be set first, which onEditClick does.
-        renameDialog.text = editingFolder!!.folderName
+        renameDialog.setText(editingFolder!!.folderName)
         renameDialog.show()
     }
     
@@ -335,7 +335,7 @@ abstract class FolderNodeListFragment : EditControlFragment(), AdapterView.OnIte
             // A recycled row reuses its existing binding, so nothing is inflated again.
             val binding = convertView?.let {
                 DataBindingUtil.getBinding<FolderListItemBinding>(it)
-            } ?: FolderListItemBinding.inflate(layoutInflater, parent, false)
+            } ?: FolderListItemBinding.inflateWithRoot(layoutInflater, parent, false)
             
             getItem(position)?.let { folderItem ->
                 with(binding) {
