@@ -4,4 +4,5 @@ package gallery
 enum class GalleryEntryType {
     DEFAULT,
     DEFAULT_REVIEW_WRITE,
+    SMART_REVIEW_WRITE,
 }

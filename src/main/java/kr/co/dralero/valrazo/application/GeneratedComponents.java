@@ -648,6 +648,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.search.view.SearchShoppingActivityInjector,
             SearchSuggestionsActivityInjector, TextSearchActivityInjector,
             kr.co.dralero.valrazo.presentation.search.BrandSearchActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.review.view.SmartGalleryActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.RequestCorrectActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.shopping.view.ShoppingActivityInjector,
             kr.co.dralero.valrazo.presentation.shopping.view.ShoppingCategoryActivityInjector,

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import gallery.GallerySource
+import gallery.GalleryEntryType as GallerySource
 import javax.inject.Inject
 import kr.co.dralero.valrazo.data.review.model.ReviewWriteImage
 import kr.co.dralero.valrazo.presentation.R
@@ -39,18 +39,18 @@ class SmartGalleryActivity : SmartGalleryBaseActivity() {
     
     private val photoPickerHelper by lazy { BitmapManager() }
     
-    override fun getToolbar(): Toolbar? = null
+    override val toolbar: Toolbar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         overrideOpenTransition()
-        setScreenName("review_write")
+        screenName = "review_write"
         
         setContent {
             // The ripple colour has alpha 0, so clickable elements inside the content show no
             // visible press ripple.
             CompositionLocalProvider(LocalIndication provides ripple(color = Color(0x00FFFFFF))) {
-                SmartGalleryContent(viewModel = viewModel)
+                SmartGalleryScreen(viewModel = viewModel)
             }
 
             // The value is null until the first emission, so nothing is handled on the first
@@ -61,9 +61,9 @@ class SmartGalleryActivity : SmartGalleryBaseActivity() {
                 when (currentEvent) {
                     is SmartGalleryViewModel.Event.ImageSelected ->
                         ReviewWriteUploadLimitSnackBar(
-                            timestamp = currentEvent.timestamp,
-                            isInDialogUi = true,
-                            maxCount = currentEvent.index
+                            key = currentEvent.timestamp,
+                            show = true,
+                            uploadLimit = currentEvent.index
                         )
 
                     is SmartGalleryViewModel.Event.ImageTypeSelected -> {
@@ -113,7 +113,7 @@ class SmartGalleryActivity : SmartGalleryBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The helper gets the result first. It routes the result to the callback set in
         // registerActivityResultCallback.
-        photoPickerHelper.onActivityResult(requestCode, resultCode, data)
+        photoPickerHelper.handleActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -152,7 +152,7 @@ class SmartGalleryActivity : SmartGalleryBaseActivity() {
     }
 
     private fun registerActivityResultCallback() {
-        photoPickerHelper.setResultCallback { _, requestCode, resultCode, data ->
+        photoPickerHelper.setBitmapResult { _, requestCode, resultCode, data ->
             handleActivityResult(requestCode, resultCode, data)
         }
     }
@@ -176,13 +176,13 @@ class SmartGalleryActivity : SmartGalleryBaseActivity() {
 
                     102 -> {
                         // If takePhotoUri is null, an empty list is passed on instead of null.
-                        BitmapManager.takePhotoUri?.let { arrayListOf(it) } ?: arrayListOf()
+                        BitmapManager.cameraUri?.let { arrayListOf(it) } ?: arrayListOf()
                     }
 
                     else -> arrayListOf()
                 }
 
-                photoPickerHelper.handleSelectedImages(this, photoPathArray, smartPhotoType)
+                photoPickerHelper.editSmartImage(this, photoPathArray, smartPhotoType)
             }
 
             // Only the first edited URI is added. A missing array ends handling without
@@ -192,7 +192,7 @@ class SmartGalleryActivity : SmartGalleryBaseActivity() {
                     data.getStringArrayExtra("photoEditArray") ?: return
 
                 photoEditArray.getOrNull(0)?.let { editedUri ->
-                    viewModel.dispatch(SmartGalleryViewModel.SmartGalleryIntent.IntentAddToImage(editedUri))
+                    viewModel.dispatchIntent(SmartGalleryViewModel.Intent.AddToImage(editedUri))
                 }
             }
         }
@@ -216,24 +216,24 @@ class SmartGalleryActivity : SmartGalleryBaseActivity() {
      * A missing max count becomes 0, and a missing image list becomes empty.
      */
     private fun applyIntentExtras(intent: Intent) {
-        viewModel.dispatch(
-            SmartGalleryViewModel.SmartGalleryIntent.IntentInitData(
-                maxSelectCount = intent.getIntExtra(EXTRA_MAX_SELECTION, 0),
-                images = intent.getParcelableArrayListExtra<ReviewWriteImage>(EXTRA_SELECTED_IMAGES)
+        viewModel.dispatchIntent(
+            SmartGalleryViewModel.Intent.InitData(
+                maxSelection = intent.getIntExtra(EXTRA_MAX_SELECTION, 0),
+                selectedImages = intent.getParcelableArrayListExtra<ReviewWriteImage>(EXTRA_SELECTED_IMAGES)
                     ?: emptyList()
             )
         )
     }
 
     private fun launchReviewWrite(type: String?) {
-        photoPickerHelper.launchWriteScreen(this, type, GallerySource.SMART_REVIEW_WRITE)
+        photoPickerHelper.getBitmapFromGalleryWithSmartType(this, type, GallerySource.SMART_REVIEW_WRITE)
     }
 
     private fun logPhotoAddClick(index: Int) {
         EventTracker.logEvent(
             context = this,
-            logEvent = EventLogger.LogEvent.UI_CLICK,
-            bundle = bundleOf(
+            event = EventLogger.LogEvent.UI_CLICK,
+            data = bundleOf(
                 "ui_name" to UI_NAME_PHOTO_ADD_BUTTON,
                 "index" to index
             )
@@ -243,8 +243,8 @@ class SmartGalleryActivity : SmartGalleryBaseActivity() {
     private fun logGuideComplete() {
         EventTracker.logEvent(
             context = this,
-            logEvent = EventLogger.LogEvent.UI_CLICK,
-            bundle = bundleOf("ui_name" to UI_NAME_GUIDE_PHOTO_ADD_COMPLETED)
+            event = EventLogger.LogEvent.UI_CLICK,
+            data = bundleOf("ui_name" to UI_NAME_GUIDE_PHOTO_ADD_COMPLETED)
         )
     }
 
