@@ -121,7 +121,7 @@ internal class IngredientDetailActivity : HiltIngredientDetailActivity() {
 
     private fun setupTabs() {
         binding.detailTabs.apply {
-            applySelectedTabStyle(this)
+            applySelectedTabStyle()
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab ?: return
@@ -150,7 +150,7 @@ internal class IngredientDetailActivity : HiltIngredientDetailActivity() {
         binding.loadingSpinner.setContent {
             val coroutineScope = rememberCoroutineScope()
 
-            val stateLiveData = viewModel.stateLiveData.observeAsState()
+            val stateLiveData = viewModel.loadingState.observeAsState()
             val spinnerState = remember { HDSLoadingSpinnerState() }
             HDSContentLoadingSpinner(
                 state = spinnerState,
@@ -163,7 +163,7 @@ internal class IngredientDetailActivity : HiltIngredientDetailActivity() {
                 if (stateLiveData.value == true) {
                     spinnerState.show(coroutineScope)
                 } else {
-                    spinnerState.hide(coroutineScope)
+                    spinnerState.hide()
                 }
             }
         }
@@ -171,11 +171,11 @@ internal class IngredientDetailActivity : HiltIngredientDetailActivity() {
 
     private fun setupToolbar() {
         binding.toolbarWrapper.apply {
-            addBackButton()
+            setBackButton()
             setTitle("성분")  // 타이틀 설정
 
             // FAQ 버튼 클릭 리스너
-            addActionButtonWithListener(CustomToolbarWrapper.ToolbarButton.FAQ) {
+            addActionButton(CustomToolbarWrapper.ToolbarButton.FAQ) {
                 // FAQ 클릭 시 동작
                 EventTracker.logEvent(this@IngredientDetailActivity, EventLogger.LogEvent.UI_CLICK, bundleOf("event_name_hint" to "actionbar_help_btn"))
                 startActivity(createFaqIntent.createIntent(this@IngredientDetailActivity))
@@ -214,7 +214,7 @@ internal class IngredientDetailActivity : HiltIngredientDetailActivity() {
             else -> null
         }
         // Any position outside the three tabs sets screen_type to null.
-        setExtras(bundleOf("screen_type" to screenTypeParam))
+        extras = bundleOf("screen_type" to screenTypeParam)
     }
 
     private fun tabPositionForName(clickedViewName: String?): Int = when (clickedViewName) {
@@ -251,17 +251,17 @@ internal class IngredientDetailActivity : HiltIngredientDetailActivity() {
 
         // A null state means the product has not been loaded yet. Tabs are built only after that
         // first load succeeds.
-        val state = viewModel.state.value
+        val state = viewModel.stateLiveData.value
 
         if (state == null) {
-            viewModel.fetchProduct(
+            viewModel.fetch(
                 productId = productId,
                 subProductId = subProductId,
-                onLoadSuccess = {
+                onSuccess = {
                     setupTabs()
                     restoreTabSelection()
                 },
-                onLoadError = {
+                onFailure = {
                     showErrorDialog()
                 },
             )
@@ -269,11 +269,11 @@ internal class IngredientDetailActivity : HiltIngredientDetailActivity() {
             // With a product already loaded, each resume refetches only the ingredient details and
             // ignores the outcome.
             viewModel.loadIngredientDetail(
-                product = (state as IngredientDetailViewModel.IngredientState).product(),
+                product = (state as IngredientDetailViewModel.IngredientState).product,
                 productId = this.productId,
                 subProductId = this.subProductId,
-                onIngredientSuccess = {},
-                onIngredientError = {},
+                onSuccess = {},
+                onFailure = {},
             )
         }
     }

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
-import databinding.IngredientDetailPurposeGroupBinding
+import app.databinding.IngredientDetailPurposeGroupBinding3 as IngredientDetailPurposeGroupBinding
 import app.ingredient.model2.Ingredient
 import app.ingredient.model2.IngredientsSummary
 import app.navigation.TextIntentFactory
@@ -50,7 +50,7 @@ class IngredientDetailPurposeGroupFragment : Hilt_IngredientDetailPurposeGroupFr
         SimpleGuideAdapter(
             context = requireContext(),
             title = requireContext().getString(R.string.purposegrouplist_emptytitle),
-            message = requireContext().getString(R.string.purposegrouplist_emptysubtitle)
+            body = requireContext().getString(R.string.purposegrouplist_emptysubtitle)
         )
     }
     val headerAdapter by lazy {
@@ -68,8 +68,8 @@ class IngredientDetailPurposeGroupFragment : Hilt_IngredientDetailPurposeGroupFr
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner stops updates once the view and its binding are
         // destroyed.
-        detailViewModel.state.observe(viewLifecycleOwner) { state ->
-            renderIngredients(summary = state.summary(), ingredientList = state.ingredientList())
+        detailViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+            renderIngredients(summary = state.summary, ingredientList = state.ingredients)
         }
     }
 
@@ -80,12 +80,12 @@ class IngredientDetailPurposeGroupFragment : Hilt_IngredientDetailPurposeGroupFr
 
         val context = requireContext()
         onIngredientViewed(context, item.id)
-        startActivity(createIngredientInfoIntent.createIntent(context, item.id, item.name))
+        startActivity(createIngredientInfoIntent.createIntent(context, item.id, item.representativeName))
     }
 
     fun onRequestCorrectClick() {
         // Without a loaded product the click does nothing and logs nothing.
-        detailViewModel.state.value?.productValue()?.let { product ->
+        detailViewModel.stateLiveData.value?.product?.let { product ->
             EventTracker.logEvent(requireContext(), LogEvent.UI_CLICK, bundleOf("ui_name" to "product_correct_request_btn"))
             launchRequestCorrect(product)
         }
@@ -94,11 +94,11 @@ class IngredientDetailPurposeGroupFragment : Hilt_IngredientDetailPurposeGroupFr
     fun launchRequestCorrect(product: ProductEntity) {
         val requestCorrect = RequestCorrectActivity.createIntent(
             context = requireContext(),
-            productId = productId,
-            brandName = product.brand.name,
-            productName = product.name,
-            productImageUrl = product.imageLink,
-            isIngredientIssue = true
+            encryptedProductId = productId,
+            brand = product.brand.name,
+            name = product.name,
+            imageUrl = product.imageUrl,
+            fromIngredientDetail = true
         )
 
         // An existing RequestCorrectActivity in the task is brought forward rather than stacked
@@ -108,10 +108,10 @@ class IngredientDetailPurposeGroupFragment : Hilt_IngredientDetailPurposeGroupFr
     }
 
     fun renderIngredients(summary: IngredientsSummary, ingredientList: List<Ingredient>) {
-        summaryAdapter.setPurposeCounts(summary.readPurposeCounts())
+        summaryAdapter.purposeCounts = summary.purposeCounts
 
         // Each purpose with a count is followed by the ingredients belonging to its group.
-        val updatedIngredients = summary.readPurposeCounts().filter { it.readCount() > 0 }.fold(mutableListOf<Any>()) { list, purposeCount ->
+        val updatedIngredients = summary.purposeCounts.filter { it.count > 0 }.fold(mutableListOf<Any>()) { list, purposeCount ->
             list.add(purposeCount)
             // apply returns the same list, so the fold keeps one accumulator. An ingredient whose
             // purposeList holds several group codes appears once under each matching purpose. A
@@ -119,19 +119,19 @@ class IngredientDetailPurposeGroupFragment : Hilt_IngredientDetailPurposeGroupFr
             list.apply {
                 addAll(
                     ingredientList.filter { ingredient ->
-                        (ingredient.purposeList?.map { it.groupCode }).orEmpty().contains(purposeCount.readPurpose().readGroupCode())
+                        (ingredient.purposes?.map { it.groupCode }).orEmpty().contains(purposeCount.purpose.groupCode)
                     }
                 )
             }
         }
 
-        ingredientAdapter.setItems(updatedIngredients)
+        ingredientAdapter.items = updatedIngredients
         // A new ConcatAdapter is built on every state change, reusing the lazy adapters. The
         // summary always comes first.
         binding.ingredientListView.adapter = ConcatAdapter(summaryAdapter).apply {
             // The ingredient list and the guide footer are shown only if some purpose has a count.
             // Otherwise only the empty-state guide follows the summary.
-            if (summary.readPurposeCounts().any { it.readCount() > 0 }) {
+            if (summary.purposeCounts.any { it.count > 0 }) {
                 addAdapter(ingredientAdapter)
                 addAdapter(headerAdapter)
             } else {

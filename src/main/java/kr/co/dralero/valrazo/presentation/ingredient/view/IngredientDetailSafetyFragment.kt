@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.CompositionLocalProvider
@@ -36,8 +37,8 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.search.IngredientViewListener
 import kr.co.dralero.valrazo.presentation.search.RequestCorrectActivity
-import mainnav.AwardCategoryScreen
-import mainnav.IngredientInfoIntentFactory
+import app.navigation.SearchIntentFactory2 as AwardCategoryScreen
+import app.navigation.TextIntentFactory as IngredientInfoIntentFactory
 import app.ui.theme.MaterialColors
 
 @AndroidEntryPoint
@@ -73,21 +74,21 @@ class IngredientDetailSafetyFragment : Hilt_IngredientDetailSafetyFragment(), In
     private fun onIngredientItemClick(ingredient: Ingredient) {
         // requireContext throws while the fragment is detached, so the click is dropped instead.
         context ?: return
-        onIngredientViewed(requireContext(), ingredient.ingredientId)
-        startActivity(createIngredientInfoIntent.create(requireContext(), ingredient.ingredientId, ingredient.representativeName))
+        onIngredientViewed(requireContext(), ingredient.id)
+        startActivity(createIngredientInfoIntent.createIntent(requireContext(), ingredient.id, ingredient.representativeName))
     }
 
     private fun openRequestCorrect() {
         // Until the product has loaded there is nothing to prefill, so the click is ignored and
         // not logged.
-        val product = detailViewModel.state.value?.productValue() ?: return
+        val product = detailViewModel.stateLiveData.value?.product ?: return
         EventTracker.logEvent(requireContext(), LogEvent.UI_CLICK, bundleOf("ui_name" to "product_correct_request_btn"))
         val intent = RequestCorrectActivity.createIntent(
             requireContext(),
             productId,
-            product.brandEntity.name,
-            product.nameValue,
-            product.imageLink,
+            product.brand.name,
+            product.name,
+            product.imageUrl,
             true
         )
         // Brings an existing correction screen to the front instead of stacking a second one.
@@ -106,7 +107,7 @@ class IngredientDetailSafetyFragment : Hilt_IngredientDetailSafetyFragment(), In
                 "item_id" to productId
             )
         )
-        startActivity(createIngredientSearchResultIntent.create(requireContext(), productId, subProductId))
+        startActivity(createIngredientSearchResultIntent.byProduct(requireContext(), productId, subProductId))
     }
 
     /**
@@ -138,6 +139,7 @@ class IngredientDetailSafetyFragment : Hilt_IngredientDetailSafetyFragment(), In
         ingredientListViewModel.postIngredientHistory(ingredientId)
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -150,7 +152,7 @@ class IngredientDetailSafetyFragment : Hilt_IngredientDetailSafetyFragment(), In
                     LocalIndication provides ripple(color = Color(0x00FFFFFF)),
                     LocalMinimumInteractiveComponentEnforcement provides false
                 ) {
-                    val product by detailViewModel.state.observeAsState()
+                    val product by detailViewModel.stateLiveData.observeAsState()
                     val safetyState by safetyViewModel.state.collectAsStateWithLifecycle()
                     // The notice names come from a string array resource, so they follow the
                     // device locale.
@@ -160,19 +162,19 @@ class IngredientDetailSafetyFragment : Hilt_IngredientDetailSafetyFragment(), In
                     // relies on this null check.
                     if (product != null) {
                         IngredientDetailScreen(
-                            product = product!!,
-                            safetyState = safetyState,
-                            noticeNames = resources,
-                            showIngredientEdit = showIngredientEdit,
+                            ingredientState = product!!,
+                            safetyViewState = safetyState,
+                            ingredientNotices = resources,
+                            isRequestCorrectEnabled = showIngredientEdit,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .background(MaterialColors.screenBackground()),
-                            onRequestCorrect = ::openRequestCorrect,
+                            onRequestCorrectButtonClick = ::openRequestCorrect,
                             onIngredientClick = ::onIngredientItemClick,
-                            onSimilarPick = ::openSimilarSearch,
-                            onFilterChipSelected = { filterChip ->
+                            onSearchSimilarProductClick = ::openSimilarSearch,
+                            onFilterChipClick = { filterChip ->
                                 trackFilterChip(filterChip)
-                                safetyViewModel.handleIntent(SafetyIntent.ChangeChipIntent(filterChip))
+                                safetyViewModel.dispatchIntent(SafetyIntent.ChangeChip(filterChip))
                             }
                         )
                     }
@@ -185,7 +187,7 @@ class IngredientDetailSafetyFragment : Hilt_IngredientDetailSafetyFragment(), In
                         // The product is read again inside the effect, so a null product leaves
                         // the safety state untouched.
                         val ingredientList = product?.ingredients ?: return@LaunchedEffect
-                        safetyViewModel.handleIntent(SafetyIntent.SetIngredients(ingredientList))
+                        safetyViewModel.dispatchIntent(SafetyIntent.Init(ingredientList))
                     }
                 }
             }

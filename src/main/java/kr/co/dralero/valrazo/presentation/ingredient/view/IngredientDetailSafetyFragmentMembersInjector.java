@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import navigation.SearchResultIntentFactory;
+import app.navigation.SearchIntentFactory2;
 import app.navigation.TextIntentFactory;
 
 @QualifierMetadata
@@ -14,18 +14,18 @@ import app.navigation.TextIntentFactory;
 public final class IngredientDetailSafetyFragmentMembersInjector implements MembersInjector<IngredientDetailSafetyFragment> {
   public final javax.inject.Provider<TextIntentFactory> createIngredientInfoIntentProvider;
 
-  public final javax.inject.Provider<SearchResultIntentFactory> createIngredientSearchResultIntentProvider;
+  public final javax.inject.Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider;
 
   public IngredientDetailSafetyFragmentMembersInjector(
       javax.inject.Provider<TextIntentFactory> createIngredientInfoIntentProvider,
-      javax.inject.Provider<SearchResultIntentFactory> createIngredientSearchResultIntentProvider) {
+      javax.inject.Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider) {
     this.createIngredientInfoIntentProvider = createIngredientInfoIntentProvider;
     this.createIngredientSearchResultIntentProvider = createIngredientSearchResultIntentProvider;
   }
 
   public static MembersInjector<IngredientDetailSafetyFragment> create(
       javax.inject.Provider<TextIntentFactory> createIngredientInfoIntentProvider,
-      javax.inject.Provider<SearchResultIntentFactory> createIngredientSearchResultIntentProvider) {
+      javax.inject.Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider) {
     return new IngredientDetailSafetyFragmentMembersInjector(createIngredientInfoIntentProvider, createIngredientSearchResultIntentProvider);
   }
 
@@ -41,12 +41,12 @@ public final class IngredientDetailSafetyFragmentMembersInjector implements Memb
   public static void injectCreateIngredientInfoIntent(IngredientDetailSafetyFragment instance,
       TextIntentFactory createIngredientInfoIntent) {
     // Writes straight to the field, so it must stay visible within this package.
-    instance.ingredientInfoIntentFactory = createIngredientInfoIntent;
+    instance.createIngredientInfoIntent = createIngredientInfoIntent;
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSafetyFragment.createIngredientSearchResultIntent")
   public static void injectCreateIngredientSearchResultIntent(IngredientDetailSafetyFragment instance,
-      SearchResultIntentFactory createIngredientSearchResultIntent) {
-    instance.ingredientSearchResultIntentFactory = createIngredientSearchResultIntent;
+      SearchIntentFactory2 createIngredientSearchResultIntent) {
+    instance.createIngredientSearchResultIntent = createIngredientSearchResultIntent;
   }
 }

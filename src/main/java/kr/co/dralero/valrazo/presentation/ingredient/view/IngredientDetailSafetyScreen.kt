@@ -34,8 +34,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors as ColorTokens
 import app.ui.theme.ThemeColors.icon as arrowIconTint
-import colors.ingredientNameText
-import colors.safetyBadgeText
+import app.ui.theme.ThemeColors.SurfaceColors.primaryText as ingredientNameText
+import app.ui.theme.ThemeColors.SurfaceColors.WHITE as safetyBadgeText
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ingredient.viewmodel.IngredientDetailSafetyViewModel
 import kr.co.dralero.valrazo.presentation.ingredient.viewmodel.IngredientDetailViewModel
@@ -43,10 +43,10 @@ import kr.co.dralero.valrazo.presentation.util.IngredientHelper
 import app.ingredient.model2.Ingredient
 import app.ingredient.model2.IngredientFilter
 import app.ingredient.model2.Purpose
-import textsize.fixedSp
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp as fixedSp
 import app.typography.Typography
 import app.typography.TypographyToken
-import typography.TypographyWeight
+import app.typography.FontWeight as TypographyWeight
 import app.typography.textStyleOf
 
 @Composable
@@ -70,7 +70,7 @@ fun IngredientDetailScreen(
         }
         // With no ingredients, the search shortcut, filter chips and rows are all skipped. Only
         // the header, the empty message and the notices are shown.
-        if (ingredientState.ingredientList.isEmpty()) {
+        if (ingredientState.ingredients.isEmpty()) {
             item {
                 EmptyIngredientItem(inflater = inflater)
             }
@@ -85,16 +85,16 @@ fun IngredientDetailScreen(
             item {
                 IngredientFilterChips(
                     filterChips = safetyViewState.filterChips,
-                    selectedChip = safetyViewState.selectedFilterChip,
+                    selectedChip = safetyViewState.selectedChip,
                     onChipClick = onFilterChipClick,
                 )
             }
-            items(safetyViewState.filteredIngredientList) { ingredient: Ingredient ->
+            items(safetyViewState.filteredIngredients) { ingredient: Ingredient ->
                 SafetyIngredient(ingredient = ingredient, onIngredientClick = onIngredientClick)
             }
             // items() emits nothing for an empty list, so this placeholder is the only thing
             // between the chips and the notices when the selected filter matches nothing.
-            if (safetyViewState.filteredIngredientList.isEmpty()) {
+            if (safetyViewState.filteredIngredients.isEmpty()) {
                 item {
                     NoMatchingIngredientItem(safetyViewState = safetyViewState)
                 }
@@ -129,7 +129,7 @@ private fun IngredientFilterChips(
                 onClick = { onChipClick(filterChip) },
                 label = {
                     Text(
-                        text = filterChip.displayName(),
+                        text = filterChip.chipText,
                     )
                 },
                 selected = filterChip == selectedChip,
@@ -157,17 +157,17 @@ private fun SafetyIngredient(
         // (RoundedCornerShape(50) is 50% corners). wrapContentSize then centers the label inside
         // it.
         Text(
-            text = ingredient.ewgLabel,
+            text = ingredient.getEwgLabel(),
             modifier = Modifier
                 .size(24.dp)
                 .background(
-                    color = colorResource(IngredientHelper.getGradeColorRes(ingredient.ewgGradeStr)),
+                    color = colorResource(IngredientHelper.getEwgHazardColorRes(ingredient.getEwgLevel())),
                     shape = RoundedCornerShape(50),
                 )
                 .wrapContentSize(),
-            fontSize = fixedSp(11),
+            fontSize = 11.fixedSp(),
             style = textStyleOf(
-                TypographyToken(size = 11, weight = TypographyWeight.BOLD, lineHeight = 12, letterSpacing = -0.2f),
+                TypographyToken(fontSize = 11, fontWeight = TypographyWeight.BOLD, lineHeight = 12, letterSpacing = -0.2f),
                 safetyBadgeText,
             ),
         )
@@ -180,7 +180,7 @@ private fun SafetyIngredient(
                 text = buildAnnotatedString {
                     append(ingredient.representativeName)
                     // 별칭은 대표 이름 뒤에 다른 색으로 붙인다
-                    if (ingredient.akaNames.isNotEmpty()) {
+                    if (ingredient.akaList.isNotEmpty()) {
                         withStyle(
                             textStyleOf(Typography.regular14, ColorTokens.Secondary.akaNameText).toSpanStyle(),
                         ) {
@@ -189,7 +189,7 @@ private fun SafetyIngredient(
                             append(
                                 " " + stringResource(
                                     R.string.ingredient_aka_name,
-                                    ingredient.akaNames.joinToString(", "),
+                                    ingredient.akaList.joinToString(", "),
                                 ),
                             )
                         }
@@ -199,12 +199,12 @@ private fun SafetyIngredient(
             )
             // A null or blank purposeText draws nothing, so no empty line with top padding is left
             // behind.
-            ingredient.purposeText?.let { purpose: String ->
+            ingredient.purpose?.let { purpose: String ->
                 if (purpose.isNotBlank()) {
                     Text(
                         text = stringResource(R.string.safetylist_purpose, purpose),
                         style = textStyleOf(
-                            TypographyToken(size = 12, weight = TypographyWeight.REGULAR, lineHeight = 18, letterSpacing = -0.3f),
+                            TypographyToken(fontSize = 12, fontWeight = TypographyWeight.REGULAR, lineHeight = 18, letterSpacing = -0.3f),
                             colorResource(R.color.gray5),
                         ),
                         modifier = Modifier.padding(top = 2.dp),
@@ -214,19 +214,19 @@ private fun SafetyIngredient(
             // Both concentration lines are drawn whenever concentrationInfoRaw is non-null, and
             // the `!!` makes firstConcentration and secondConcentration non-null preconditions in
             // that case; if either is null, composition throws.
-            ingredient.concentrationInfoRaw?.let {
+            ingredient.concentrationInfo?.let {
                 Text(
-                    text = ingredient.firstConcentration!!,
+                    text = ingredient.getFirstConcentration()!!,
                     style = textStyleOf(
-                        TypographyToken(size = 12, weight = TypographyWeight.REGULAR, lineHeight = 18, letterSpacing = -0.3f),
+                        TypographyToken(fontSize = 12, fontWeight = TypographyWeight.REGULAR, lineHeight = 18, letterSpacing = -0.3f),
                         colorResource(R.color.gray5),
                     ),
                     modifier = Modifier.padding(top = 2.dp),
                 )
                 Text(
-                    text = ingredient.secondConcentration!!,
+                    text = ingredient.getSecondConcentration()!!,
                     style = textStyleOf(
-                        TypographyToken(size = 12, weight = TypographyWeight.REGULAR, lineHeight = 18, letterSpacing = -0.3f),
+                        TypographyToken(fontSize = 12, fontWeight = TypographyWeight.REGULAR, lineHeight = 18, letterSpacing = -0.3f),
                         colorResource(R.color.gray5),
                     ),
                     modifier = Modifier.padding(top = 2.dp),
@@ -234,11 +234,11 @@ private fun SafetyIngredient(
             }
             // joinDistinctNames can return null. The fallback then renders an empty line rather
             // than failing.
-            if (!ingredient.purposeList.isNullOrEmpty()) {
+            if (!ingredient.purposes.isNullOrEmpty()) {
                 Text(
-                    text = IngredientHelper.joinDistinctNames(ingredient.purposeList) ?: "",
+                    text = IngredientHelper.joinDistinctNames(ingredient.purposes) ?: "",
                     style = textStyleOf(
-                        TypographyToken(size = 12, weight = TypographyWeight.REGULAR, lineHeight = 18, letterSpacing = -0.3f),
+                        TypographyToken(fontSize = 12, fontWeight = TypographyWeight.REGULAR, lineHeight = 18, letterSpacing = -0.3f),
                         colorResource(R.color.primary2),
                     ),
                     modifier = Modifier.padding(top = 2.dp),
@@ -273,24 +273,23 @@ private fun SafetyIngredientPreview() {
     val testList: List<String> = listOf("go")
     val purposeList: List<Purpose> = listOf(Purpose("A", "피부 보습"), Purpose("B", "피부 미백"))
     val akaNames: List<String> = listOf("aka1", "aka2", "aka3", "aka4")
-    // concentrationInfoRaw is non-null here, so this preview draws the concentration lines and
-    // needs both to resolve. akaNames gets the single-item list, so one alias appears, while the
-    // four-item list only goes to akaNamesRaw.
+    // concentrationInfo is non-null here, so this preview draws the concentration lines and
+    // needs both to resolve. akaList gets the single-item list, so one alias appears.
     val ingredient: Ingredient = Ingredient(
         id = 0,
-        names = "성분",
-        ewgGradeStr = "1",
-        concentrationInfoRaw = "test",
-        purposeList = purposeList,
-        isSkin = false,
-        isHair = true,
-        isCorrected = true,
-        isProhibited = false,
-        akaNames = testList,
-        influenceLevel = "",
-        ewgLabel = "",
-        akaRaw = null,
-        akaNamesRaw = akaNames,
+        representativeName = "성분",
+        ewg = "1",
+        purpose = null,
+        purposes = purposeList,
+        isAllergy = false,
+        isTwenty = false,
+        isUserInterest = false,
+        isUserAvoid = false,
+        skinTypes = emptyList(),
+        skinRemarkGoode = null,
+        skinRemarkBad = null,
+        concentrationInfo = "test",
+        akaList = testList,
     )
     SafetyIngredient(
         ingredient = ingredient,

@@ -58,7 +58,7 @@ class IngredientDetailSkinTypeFragment : Hilt_IngredientDetailSkinTypeFragment()
         SimpleGuideAdapter(
                 context = requireContext(),
                 title = requireContext().getString(R.string.skintypelist_emptytitle),
-                subtitle = requireContext().getString(R.string.skintypelist_emptysubtitle))
+                body = requireContext().getString(R.string.skintypelist_emptysubtitle))
     }
 
     private val editAdapter by lazy {
@@ -85,23 +85,23 @@ class IngredientDetailSkinTypeFragment : Hilt_IngredientDetailSkinTypeFragment()
     private fun onIngredientItemClick(ingredient: Ingredient) {
         // Ignores clicks arriving while detached, since requireContext would throw there.
         context ?: return
-        onIngredientView(requireContext(), ingredient.ingredientId)
-        startActivity(createIngredientInfoIntent.createIntent(requireContext(), ingredient.ingredientId, ingredient.representativeName))
+        onIngredientViewed(requireContext(), ingredient.id)
+        startActivity(createIngredientInfoIntent.createIntent(requireContext(), ingredient.id, ingredient.representativeName))
     }
 
     private fun openCorrectRequest() {
         // Returns without logging or navigating until the shared state and its product have
         // loaded.
-        val state = ingredientDetailViewModel.state.value ?: return
-        val productEntity = state.productValue ?: return
+        val state = ingredientDetailViewModel.stateLiveData.value ?: return
+        val productEntity = state.product
         EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to "product_correct_request_btn"))
-        val intent = RequestCorrectActivity.newIntent(
+        val intent = RequestCorrectActivity.createIntent(
                 context = requireContext(),
-                productId = productId,
-                brandName = productEntity.brandEntity.brandName,
-                productName = productEntity.nameValue,
-                productImageUrl = productEntity.imageLink,
-                hasIngredients = true)
+                encryptedProductId = productId,
+                brand = productEntity.brand.name,
+                name = productEntity.name,
+                imageUrl = productEntity.imageUrl,
+                fromIngredientDetail = true)
         // Brings an existing instance of the correction screen to the front instead of stacking a
         // second copy.
         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -112,40 +112,40 @@ class IngredientDetailSkinTypeFragment : Hilt_IngredientDetailSkinTypeFragment()
         headerAdapter.setSummary(summary)
         // Skin types with a zero count are dropped, so they neither open a group nor count toward
         // the empty check below.
-        val availableSkinTypes = summary.readSkinTypeCounts().filter { it.readCount() > 0 }
+        val availableSkinTypes = summary.skinTypeCounts.filter { it.count > 0 }
 
         val list = mutableListOf<Any>()
         // A group's header is added only when one of its two skin types has a nonzero count.
         // Within the group, GOOD rows always come before BAD rows. An ingredient can appear in
         // several rows if it lists more than one skin type.
-        if (availableSkinTypes.any { it.readSkinType() in listOf(SkinType.GOOD_OILY, SkinType.BAD_OILY) }) {
+        if (availableSkinTypes.any { it.skinType in listOf(SkinType.GOOD_OILY, SkinType.BAD_OILY) }) {
             list.add(getString(R.string.skintypelist_headeroily))
             list.addAll(
-                    ingredients.filter { it.getSkinTypes().contains(SkinType.GOOD_OILY.value) }.map { SkinTypeIngredient(SkinType.GOOD_OILY, it) }
+                    ingredients.filter { it.skinTypes.contains(SkinType.GOOD_OILY.value) }.map { SkinTypeIngredient(SkinType.GOOD_OILY, it) }
             )
             list.addAll(
-                    ingredients.filter { it.getSkinTypes().contains(SkinType.BAD_OILY.value) }.map { SkinTypeIngredient(SkinType.BAD_OILY, it) }
+                    ingredients.filter { it.skinTypes.contains(SkinType.BAD_OILY.value) }.map { SkinTypeIngredient(SkinType.BAD_OILY, it) }
             )
         }
-        if (availableSkinTypes.any { it.readSkinType() in listOf(SkinType.GOOD_DRY, SkinType.BAD_DRY) }) {
+        if (availableSkinTypes.any { it.skinType in listOf(SkinType.GOOD_DRY, SkinType.BAD_DRY) }) {
             list.add(getString(R.string.skintypelist_headerdry))
             list.addAll(
-                    ingredients.filter { it.getSkinTypes().contains(SkinType.GOOD_DRY.value) }.map { SkinTypeIngredient(SkinType.GOOD_DRY, it) }
+                    ingredients.filter { it.skinTypes.contains(SkinType.GOOD_DRY.value) }.map { SkinTypeIngredient(SkinType.GOOD_DRY, it) }
             )
             list.addAll(
-                    ingredients.filter { it.getSkinTypes().contains(SkinType.BAD_DRY.value) }.map { SkinTypeIngredient(SkinType.BAD_DRY, it) }
+                    ingredients.filter { it.skinTypes.contains(SkinType.BAD_DRY.value) }.map { SkinTypeIngredient(SkinType.BAD_DRY, it) }
             )
         }
-        if (availableSkinTypes.any { it.readSkinType() in listOf(SkinType.GOOD_SENSITIVE, SkinType.BAD_SENSITIVE) }) {
+        if (availableSkinTypes.any { it.skinType in listOf(SkinType.GOOD_SENSITIVE, SkinType.BAD_SENSITIVE) }) {
             list.add(getString(R.string.skintypelist_headersensitive))
             list.addAll(
-                    ingredients.filter { it.getSkinTypes().contains(SkinType.GOOD_SENSITIVE.value) }.map { SkinTypeIngredient(SkinType.GOOD_SENSITIVE, it) }
+                    ingredients.filter { it.skinTypes.contains(SkinType.GOOD_SENSITIVE.value) }.map { SkinTypeIngredient(SkinType.GOOD_SENSITIVE, it) }
             )
             list.addAll(
-                    ingredients.filter { it.getSkinTypes().contains(SkinType.BAD_SENSITIVE.value) }.map { SkinTypeIngredient(SkinType.BAD_SENSITIVE, it) }
+                    ingredients.filter { it.skinTypes.contains(SkinType.BAD_SENSITIVE.value) }.map { SkinTypeIngredient(SkinType.BAD_SENSITIVE, it) }
             )
         }
-        ingredientListAdapter.setItems(list)
+        ingredientListAdapter.items = list
         val type = binding.skinTypeIngredientListView
         // The summary header is always first. The ingredient list and edit guide are added only
         // when some skin type has a nonzero count; otherwise only the empty guide follows the
@@ -169,12 +169,12 @@ class IngredientDetailSkinTypeFragment : Hilt_IngredientDetailSkinTypeFragment()
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle so the observer stops when the view is destroyed and the
         // binding is replaced.
-        ingredientDetailViewModel.state.observe(viewLifecycleOwner) { state ->
-            updateSkinTypeList(state.summary, state.ingredientList)
+        ingredientDetailViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+            updateSkinTypeList(state.summary, state.ingredients)
         }
     }
 
-    override fun onIngredientView(context: Context, ingredientId: Int) {
+    override fun onIngredientViewed(context: Context, ingredientId: Int) {
         EventTracker.logEvent(
                 context, EventLogger.LogEvent.INGREDIENT_VIEW, bundleOf("item_id" to ingredientId)
         )
