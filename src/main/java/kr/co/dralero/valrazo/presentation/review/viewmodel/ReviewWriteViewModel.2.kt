@@ -191,9 +191,16 @@ class ReviewWriteViewModel @Inject constructor(
     }
 
     /**
-     * Same timestamp rule as ReviewWriteEffect. Nothing in this class emits to eventFlow.
+     * Same timestamp rule as ReviewWriteEffect. Only the scroll events are emitted to eventFlow: the
+     * screen scrolls to the first missing required field, or to the top.
      */
     sealed class ReviewWriteEvent(val timestamp: Long = System.currentTimeMillis()) {
+        class ScrollToProduct : ReviewWriteEvent()
+        class ScrollToRating : ReviewWriteEvent()
+        class ScrollToRecommended : ReviewWriteEvent()
+        class ScrollToGoodText : ReviewWriteEvent()
+        class ScrollToBadText : ReviewWriteEvent()
+        class ScrollToTop : ReviewWriteEvent()
         class ShowDraftLoadedEvent : ReviewWriteEvent()
         class ShowTextLimitEvent : ReviewWriteEvent()
         class ShowPhotoLimitEvent : ReviewWriteEvent()
@@ -302,6 +309,7 @@ class ReviewWriteViewModel @Inject constructor(
                         _effectFlow.emit(ReviewWriteEffect.ShowSubmitEffect())
                     } else {
                         _effectFlow.emit(ReviewWriteEffect.ShowRequiredFieldEffect())
+                        _eventFlow.emit(scrollEventFor(getRequiredMissingField()))
                     }
                 }
                 ReviewWriteAction.ClickBack -> _effectFlow.emit(ReviewWriteEffect.ShowNavigateBackEffect())
@@ -321,7 +329,10 @@ class ReviewWriteViewModel @Inject constructor(
                     _effectFlow.emit(ReviewWriteEffect.ShowUploadLimitSnackBarEffect())
                 ReviewWriteAction.ShowPhotoUploadBottomSheet ->
                     _effectFlow.emit(ReviewWriteEffect.ShowPhotoUploadBottomSheetEffect())
-                ReviewWriteAction.ScrollToTop -> _effectFlow.emit(ReviewWriteEffect.ScrollToTopEffect())
+                ReviewWriteAction.ScrollToTop -> {
+                    _effectFlow.emit(ReviewWriteEffect.ScrollToTopEffect())
+                    _eventFlow.emit(ReviewWriteEvent.ScrollToTop())
+                }
                 else -> return@launch
             }
         }
@@ -888,6 +899,16 @@ class ReviewWriteViewModel @Inject constructor(
             !_badTextFlow.value.isMinLengthMet() -> ReviewRequirement.RequiredBadText
             else -> ReviewRequirement.Success
         }
+    }
+
+    /** The screen's scroll to the section of a missing required field. */
+    private fun scrollEventFor(requirement: ReviewRequirement): ReviewWriteEvent = when (requirement) {
+        ReviewRequirement.RequiredProduct -> ReviewWriteEvent.ScrollToProduct()
+        ReviewRequirement.RequiredRating -> ReviewWriteEvent.ScrollToRating()
+        ReviewRequirement.RequiredRecommend -> ReviewWriteEvent.ScrollToRecommended()
+        ReviewRequirement.RequiredGoodText -> ReviewWriteEvent.ScrollToGoodText()
+        ReviewRequirement.RequiredBadText -> ReviewWriteEvent.ScrollToBadText()
+        ReviewRequirement.Success -> ReviewWriteEvent.ScrollToTop()
     }
 
     /** 리뷰 작성 */

@@ -28,7 +28,7 @@ import kotlinx.coroutines.android.awaitFrame
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.clearFocusOnTap
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel
-import kr.co.dralero.valrazo.presentation.view.compose.rememberImeShowingState
+import kr.co.dralero.valrazo.presentation.view.compose.detectImeAsState as rememberImeShowingState
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
 import app.bridge.ViewIntent
@@ -38,10 +38,9 @@ import palette.honeyTipColor
 import app.ui.theme.ThemeColors.background as screenBackgroundColor
 import androidx.compose.ui.tooling.preview.Preview as DefaultPreview
 import app.review.model.AccessMode
-import shadow.EdgeShadow
-import shadowtype.ShadowPosition
-import topbar.HDSTopBar
-import topbar.TopBarSpec
+import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.TopFadingEdge
+import app.designsystem.items.HDSTopBar
+import app.designsystem.items.UiItem as TopBarSpec
 
 @Composable
 fun ReviewWriteScreen(
@@ -72,7 +71,7 @@ fun ReviewWriteScreen(
     ) {
         // mode is collected here and passed down as a lambda, so TopBar and ReviewContent each
         // read it themselves.
-        val mode by viewModel.modeFlow.collectAsStateWithLifecycle()
+        val mode by viewModel.accessMode.collectAsStateWithLifecycle()
 
         TopBar(
             mode = { mode },
@@ -106,11 +105,11 @@ fun ReviewContent(
     val goodText by viewModel.goodTextFlow.collectAsStateWithLifecycle()
     val badText by viewModel.badTextFlow.collectAsStateWithLifecycle()
     val honeyTipTextText by viewModel.honeyTipTextFlow.collectAsStateWithLifecycle()
-    val imageItems by viewModel.photoListFlow.collectAsStateWithLifecycle()
+    val imageItems by viewModel.photoList.collectAsStateWithLifecycle()
 
     // Collects while the lifecycle is at least CREATED, and starts from null before any event
     // arrives.
-    val scrollEvent by viewModel.events.collectAsStateWithLifecycle(
+    val scrollEvent by viewModel.eventFlow.collectAsStateWithLifecycle(
         initialValue = null,
         minActiveState = Lifecycle.State.CREATED
     )
@@ -118,7 +117,7 @@ fun ReviewContent(
     // When only the selection moved on unchanged text, the composition is cleared
     val onGoodTextChange: (TextFieldValue) -> Unit = remember {
         { newText ->
-            val oldText = goodText.textField
+            val oldText = goodText.inputText
             // Drops the IME composition only when the text is unchanged and the cursor or
             // selection moved. For example, with "abc" kept and the cursor moved from 1 to 3, the
             // composition becomes null; any edit to the text keeps it.
@@ -129,12 +128,12 @@ fun ReviewContent(
                     newText.composition
                 }
             )
-            onIntent(ReviewWriteViewModel.ReviewWriteIntent.ChangeGoodTextIntent(value))
+            onIntent(ReviewWriteViewModel.ReviewWriteIntent.ChangeGoodText(value))
         }
     }
     val onBadTextChange: (TextFieldValue) -> Unit = remember {
         { newText ->
-            val oldText = badText.textField
+            val oldText = badText.inputText
             val value = newText.copy(
                 composition = if (oldText.text == newText.text && oldText.selection != newText.selection) {
                     null
@@ -142,12 +141,12 @@ fun ReviewContent(
                     newText.composition
                 }
             )
-            onIntent(ReviewWriteViewModel.ReviewWriteIntent.ChangeBadTextIntent(value))
+            onIntent(ReviewWriteViewModel.ReviewWriteIntent.ChangeBadText(value))
         }
     }
     val onHoneyTipTextChange: (TextFieldValue) -> Unit = remember {
         { newText ->
-            val oldText = honeyTipTextText.textField
+            val oldText = honeyTipTextText.inputText
             val value = newText.copy(
                 composition = if (oldText.text == newText.text && oldText.selection != newText.selection) {
                     null
@@ -155,7 +154,7 @@ fun ReviewContent(
                     newText.composition
                 }
             )
-            onIntent(ReviewWriteViewModel.ReviewWriteIntent.ChangeHoneyTipTextIntent(value))
+            onIntent(ReviewWriteViewModel.ReviewWriteIntent.ChangeHoneyTipText(value))
         }
     }
 
@@ -193,28 +192,28 @@ fun ReviewContent(
         ) {
             // Values are passed as lambdas so that state reads happen inside each child rather
             // than in ReviewContent.
-            ReviewWriteBlindReason({ reviewState.isBlinded }, { reviewState.blindReasons })
+            BlindReason({ reviewState.modifiable }, { reviewState.getBlindReasonTexts() })
 
-            ReviewWriteTopBanner({ reviewState.isEditable })
+            TopBanner({ reviewState.isGgom })
 
             // 1. Product Section
-            ReviewWriteProductSection(
+            ReviewWriteProduct(
                 productRequester,
                 onIntent,
-                { reviewState.isEditable },
+                { reviewState.isGgom },
                 { reviewState.product }
             )
 
             // 2. Rating
-            ReviewWriteRatingBar(
+            RatingBar(
                 ratingRequester,
                 { reviewState.rating },
-                { reviewState.maxRating },
+                { reviewState.previous },
                 onIntent
             )
 
             // 3. Recommend
-            ReviewWriteRecommend(
+            Recommend(
                 recommendedRequester,
                 { reviewState.isRecommended },
                 onIntent
@@ -227,46 +226,46 @@ fun ReviewContent(
             // 4. Inputs with Requesters
             ReviewWriteInput(
                 modifier = Modifier.bringIntoViewRequester(goodTextRequester),
-                icon = { HDSIcon.FillIcon.SmileFill },
-                iconColor = goodTextColor,
+                icon = { HDSIcon.GeneralIcon.SmileFill },
+                iconTint = goodTextColor,
                 title = stringResource(R.string.review_write_input_title_good_text),
                 placeholder = stringResource(R.string.review_write_input_placeholder_good_text),
-                text = { goodText },
+                inputText = { goodText },
                 onValueChange = onGoodTextChange,
-                onIntent = onIntent
+                dispatchIntent = onIntent
             )
 
             ReviewWriteInput(
                 modifier = Modifier.bringIntoViewRequester(badTextRequester),
-                icon = { HDSIcon.FillIcon.FrowingFill },
-                iconColor = badTextColor,
+                icon = { HDSIcon.GeneralIcon.FrowingFill },
+                iconTint = badTextColor,
                 title = stringResource(R.string.review_write_input_title_bad_text),
                 placeholder = stringResource(R.string.review_write_input_placeholder_bad_text),
-                text = { badText },
+                inputText = { badText },
                 onValueChange = onBadTextChange,
-                onIntent = onIntent
+                dispatchIntent = onIntent
             )
 
             // Has no BringIntoViewRequester, so no scroll event targets the honey tip input.
             ReviewWriteInput(
-                icon = { HDSIcon.FillIcon.PinnedFill },
-                iconColor = honeyTipColor,
+                icon = { HDSIcon.GeneralIcon.PinnedFill },
+                iconTint = honeyTipColor,
                 title = stringResource(R.string.review_write_input_title_honey_tip),
                 placeholder = stringResource(R.string.review_write_input_placeholder_honey_tip),
-                text = { honeyTipTextText },
+                inputText = { honeyTipTextText },
                 onValueChange = onHoneyTipTextChange,
-                onIntent = onIntent
+                dispatchIntent = onIntent
             )
 
             // 5. Info
-            ReviewWritePointInfo(reviewState.pointInfoText)
+            PointInfoGuide(reviewState.pointInfoText)
 
             ReviewWriteCta(mode, onIntent)
         }
 
         // Drawn after the scrolling Column in the same Box, so the shadow lies over the content.
         if (showTopShadow) {
-            EdgeShadow(ShadowPosition.TOP)
+            TopFadingEdge()
         }
     }
 }
@@ -280,14 +279,14 @@ fun TopBar(
     val keyboardController = LocalSoftwareKeyboardController.current
     // The keyless remember keeps the onIntent captured in the first composition.
     val navigationIcon = remember {
-        TopBarSpec.Icon.Back(onClick = {
-            onIntent(ReviewWriteViewModel.ReviewWriteIntent.ClickBackIntent)
+        TopBarSpec.IconButtonItem.BackButtonItem(onClick = {
+            onIntent(ReviewWriteViewModel.ReviewWriteIntent.ClickBack)
         })
     }
     // The keyless remember keeps the keyboard controller and sheet state from the first
     // composition. When the controller is null, the sheet still opens.
     val actionIcon = remember {
-        TopBarSpec.Icon.More(onClick = {
+        TopBarSpec.IconButtonItem.MenuButtonItem(onClick = {
             keyboardController?.hide()
             bottomSheetState.show()
         })
@@ -300,10 +299,10 @@ fun TopBar(
         stringResource(R.string.write_review)
     }
     HDSTopBar(
-        navigationIcon = navigationIcon,
-        title = TopBarSpec.Title.Text(title),
-        actionIcon = actionIcon
+        leftIcon = navigationIcon,
+        titleType = TopBarSpec.TitleItem.PlainTitleItem(title),
+        rightIcon = actionIcon
     )
     // Shares bottomSheetState with the More icon, which is the only caller of show().
-    ReviewWriteBottomSheet(sheetState = bottomSheetState)
+    ReviewWriteGuideBottomSheet(sheetState = bottomSheetState)
 }
