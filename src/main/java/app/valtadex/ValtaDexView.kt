@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
-import app.databinding.ProductTitleBinding
+import app.databinding.ComponentContentsTitleBinding as ProductTitleBinding
 import app.entity.PopularDealEventEntity
 import app.entity.PopularDealEventEntity.PopularDealType
 import app.navigation.MainTabIntentFactory
@@ -27,6 +27,26 @@ import kr.co.dralero.valrazo.presentation.main.model.MainTab
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.PopularDealEventsViewModel
 import kr.co.dralero.valrazo.presentation.view.IconDecoration
 import shopping.model.PopularDealEvents
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import image.ImageSize
+import app.image.coil.imageWithStateCallbacks as companyImageWithTransform
+import androidx.compose.foundation.clickable as clickableItem
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
+import kr.co.dralero.valrazo.presentation.view.compose.pager.InfiniteHorizontalPager
+import kr.co.dralero.valrazo.presentation.view.compose.pager.InfiniteHorizontalPagerIndicator as InfinitePagerIndicator
+import kr.co.dralero.valrazo.presentation.view.compose.pager.rememberInfinitePagerState
+import app.ui.theme.ThemeColors.background as eventBackgroundColor
 
 @AndroidEntryPoint
 class ValtaDexView @JvmOverloads constructor(
@@ -138,10 +158,10 @@ class ValtaDexView @JvmOverloads constructor(
 
 
     private fun startMainShoppingTab(event: PopularDealEventEntity) {
-        val intent = createMainIntent.createIntent(
+        val intent = createMainIntent.openTabWithIds(
             context = context,
-            tabPosition = MainTab.SHOPPING.position,
-            promotionEventId = event.eventId
+            mainTabPosition = MainTab.SHOPPING.position,
+            subTabPosition = event.eventId
         )
         context.startActivity(intent)
     }
@@ -153,23 +173,85 @@ class ValtaDexView @JvmOverloads constructor(
         // click handlers.
         composeView.setContent {
             ValtaDexView(
-                popularDealEvents = event,
+                event = event,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                onLogImpression = this::logImpression,
-                onClick = this::onItemClick
+                onItemClick = this::logImpression,
+                onMoreClick = this::onItemClick
             )
         }
 
         // Visibility is decided after the content is set, so an event set the view model rejects
         // hides the whole view.
-        isVisible = PopularDealEventsViewModel.isVisible(event)
+        isVisible = PopularDealEventsViewModel.hasItems(event)
     }
 
     companion object {
         const val BRAND_EVENT_BANNER = "brand_event_banner"
         const val EVENT_NAME_HINT = "shopping_promotion_view"
         const val TAG = "ValtaDexView"
+    }
+}
+
+@Composable
+fun ValtaDexView(
+    event: PopularDealEvents,
+    modifier: Modifier = Modifier,
+    onItemClick: ((PopularDealEventEntity, Int) -> Unit)? = null,
+    onMoreClick: ((PopularDealEventEntity, Int) -> Unit)? = null,
+) {
+    Column(modifier = modifier.background(eventBackgroundColor)) {
+        // Both sides must be positive: a zero height would divide by zero, and Compose's
+        // aspectRatio rejects a ratio that is not above zero.
+        val imageModifier = if (event.size.width > 0 && event.size.height > 0) {
+            // Float division keeps fractional ratios, e.g. 750 by 500 gives 1.5 rather than 1.
+            Modifier.fillMaxWidth().aspectRatio(event.size.width / event.size.height.toFloat())
+        } else {
+            // Falls back to a 2:1 ratio when the event has no display size
+            Modifier.fillMaxWidth().aspectRatio(2f)
+        }
+
+        // The page count is read through a lambda, so it follows the current banner list size.
+        val pagerState = rememberInfinitePagerState { event.banners.size }
+
+        InfiniteHorizontalPager(
+            state = pagerState,
+            modifier = imageModifier,
+            userScrollEnabled = true
+        ) { page ->
+            val banner = event.banners[page]
+            // The placeholder is painted behind the image, so it shows until the banner loads.
+            companyImageWithTransform(
+                model = banner.bannerImageUrl,
+                null,
+                imageSize = ImageSize.ORIGINAL,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .paint(
+                        painter = painterResource(id = R.drawable.img_placeholder),
+                        contentScale = ContentScale.Inside
+                    )
+                    .trackImpression(banner) { onItemClick?.invoke(banner, page) }
+                    .clickableItem { onMoreClick?.invoke(banner, page) },
+                contentScale = ContentScale.Crop
+            )
+        }
+
+        // With a single banner there is nothing to page between, so the spacer and indicator are
+        // left out.
+        if (pagerState.realPageCount > 1) {
+            Spacer(
+                modifier = Modifier.height(4.dp)
+            )
+
+            InfinitePagerIndicator(
+                state = pagerState,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .padding(vertical = 8.dp)
+            )
+        }
     }
 }

@@ -316,6 +316,7 @@ public final class GeneratedComponents {
     @ViewScoped
     public abstract static class ViewSubcomponent implements ViewComponent, GeneratedComponent, widget.WidgetViewInjector,
             kr.co.dralero.valrazo.presentation.view.BaseViewInjector,
+            app.valtadex.ValtaDexView_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.view.ContentViewInjector {
         /**
          * This builder is reached through ViewComponentBuilderEntryPoint on ActivitySubcomponent.

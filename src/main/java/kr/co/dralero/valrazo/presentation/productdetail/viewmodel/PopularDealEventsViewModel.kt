@@ -85,7 +85,7 @@ class PopularDealEventsViewModel @Inject constructor(
             .addTo(disposables)
     }
 
-    private companion object PopularDealStateChecker {
+    companion object PopularDealStateChecker {
         fun hasItems(popularDeals: PopularDealEvents?): Boolean {
             val bannerList = popularDeals?.banners
             // A missing state and an empty banner list both count as having no deals.
