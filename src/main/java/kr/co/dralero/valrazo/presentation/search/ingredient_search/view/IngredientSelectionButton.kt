@@ -36,10 +36,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import haptic.isDoNotDisturbOn
-import haptic.isSilentMode
-import haptic.vibrate
-import haptic.vibrateUnlessSilent
+import app.extension.isDoNotDisturbOn
+import app.extension.isSilentModeUI
+import app.extension.vibrate
+import app.extension.vibrateUnlessSilent
 import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
@@ -56,7 +56,7 @@ import palette.IncludeTextColor
 import palette.SelectedBackgroundColor
 import app.ui.theme.ThemeColors.textPrimary as TextColor
 import app.typography.Typography
-import app.typography.toTextStyle
+import app.typography.textStyleOf as toTextStyle
 
 /**
  * A compact include/exclude picker. The parent owns which row is open (`isExpanded`) and the
@@ -93,7 +93,7 @@ fun IngredientSelectionButton(
     // Collapse shortly after a selection was made
     LaunchedEffect(buttonState) {
         (buttonState as? IngredientFilterState.Expanded)?.let { expanded ->
-            if (expanded.isPressed) { delay(500); buttonState = initialState }
+            if (expanded.shouldAutoCollapse) { delay(500); buttonState = initialState }
         }
     }
 
@@ -118,15 +118,15 @@ fun IngredientSelectionButton(
                     buttonState = IngredientFilterState.Expanded(state, false)
                 })
                 is IngredientFilterState.Expanded -> ExpandedContent(
-                    state = currentState.selectedState,
+                    state = currentState.selectedType,
                     onInclude = {
-                        val newState = if (currentState.selectedState == IngredientSelectionState.INCLUDE) null else IngredientSelectionState.INCLUDE
+                        val newState = if (currentState.selectedType == IngredientSelectionState.INCLUDE) null else IngredientSelectionState.INCLUDE
                         onSelectionChange(newState)
                         buttonState = IngredientFilterState.Expanded(newState, true)
                         vibrateDevice(context)
                     },
                     onExclude = {
-                        val newState = if (currentState.selectedState == IngredientSelectionState.EXCLUDE) null else IngredientSelectionState.EXCLUDE
+                        val newState = if (currentState.selectedType == IngredientSelectionState.EXCLUDE) null else IngredientSelectionState.EXCLUDE
                         onSelectionChange(newState)
                         buttonState = IngredientFilterState.Expanded(newState, true)
                         vibrateDevice(context)
@@ -386,7 +386,7 @@ private fun IngredientSelectionButtonLazyListPreview() {
 private fun vibrateDevice(context: Context) {
     // No haptic feedback while Do Not Disturb or silent mode is on.
     if (!context.isDoNotDisturbOn() &&
-        !context.isSilentMode()) {
+        !context.isSilentModeUI) {
         // VibrationEffect is only available from API 26 (O). Older devices use the fallback with
         // the same 20 ms duration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
