@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import databinding.IngredientDescriptionBinding
-import decoration.ContentInsetDecoration
+import app.databinding.IngredientDescriptionBinding2 as IngredientDescriptionBinding
+import app.accuse.ContentInsetDecoration2 as ContentInsetDecoration
 import app.ingredient.model2.IngredientsSummary
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailActivity
@@ -76,7 +76,7 @@ class IngredientDescriptionContainer @JvmOverloads constructor(
     @SuppressLint("NotifyDataSetChanged")
     private fun setPurposeGroupView(ingredientsSummary: IngredientsSummary) {
         with(purposeGroupGraphAdapter) {
-            purposeCounts = ingredientsSummary.readPurposeCounts()
+            purposeCounts = ingredientsSummary.purposeCounts
             // The whole list is replaced, so a full refresh is used rather than per-item
             // notifications.
             notifyDataSetChanged()
@@ -92,7 +92,7 @@ class IngredientDescriptionContainer @JvmOverloads constructor(
     private fun setSafetyView(ingredientsSummary: IngredientsSummary) {
         binding.layoutSafety.apply {
             viewModel = ingredientsSummary
-            infoButton.setOnClickListener {
+            summarySafe.setOnClickListener {
                 val intent = createDetailIntent("summary_safe")
                 logUiClick("ingredient_summary_safety")
                 context.startActivity(intent)
@@ -102,11 +102,11 @@ class IngredientDescriptionContainer @JvmOverloads constructor(
             // Runs on every bind that finds a summary, replacing any earlier composed content.
             composeSearchProduct.setContent {
                 SearchProductWithAllIngredients(
-                    onSimilarSearchButtonClick = { openSimilarItemSearch() }
+                    onClick = { openSimilarItemSearch() }
                 )
             }
 
-            with(tvUserFavoriteGuide) {
+            with(userFavoriteGuideView) {
                 visibility = VISIBLE
             }
         }
@@ -128,7 +128,7 @@ class IngredientDescriptionContainer @JvmOverloads constructor(
     }
 
     private fun setIngredientDetail(ingredientsSummary: IngredientsSummary) {
-        setSubProductsView(ingredientsSummary.readSubProductName())
+        setSubProductsView(ingredientsSummary.subProductName.orEmpty())
         setSafetyView(ingredientsSummary)
         setPurposeGroupView(ingredientsSummary)
         setSkinTypeView(ingredientsSummary)
@@ -147,7 +147,7 @@ class IngredientDescriptionContainer @JvmOverloads constructor(
     //region about navigation
     fun createDetailIntent(clickedViewName: String): Intent {
         val intentFactory = IngredientDetailActivity.IntentFactory()
-        return intentFactory.createIntent(context, productId, subProductId, clickedViewName)
+        return intentFactory.createIntent(context, productId, subProductId, clickedViewName, true)
     }
     //endregion
 
@@ -201,7 +201,7 @@ class IngredientDescriptionContainer @JvmOverloads constructor(
 
         // Equality handles null, so a null subProductId matches a summary whose sub-product id is
         // also null. Only the first match is used.
-        val ingredientsSummary = ingredientSummaries.firstOrNull { it.readSubProductId() == subProductId }
+        val ingredientsSummary = ingredientSummaries.firstOrNull { it.subProductId == subProductId }
         if (ingredientsSummary == null) {
             // Earlier detail views are not cleared here. They are only hidden through the
             // collapsed state.
@@ -216,15 +216,15 @@ class IngredientDescriptionContainer @JvmOverloads constructor(
     }
 
     fun setOnIngredientInfoButtonClickListener(clickListener: () -> Unit) {
-        binding.onSecondaryClick = View.OnClickListener { clickListener.invoke() }
+        binding.onSecondaryClickListener = View.OnClickListener { clickListener.invoke() }
     }
 
     fun setSubProductNameClickListener(clickListener: () -> Unit) {
-        binding.onPrimaryClick = View.OnClickListener { clickListener.invoke() }
+        binding.onPrimaryClickListener = View.OnClickListener { clickListener.invoke() }
     }
 
     fun setupRecyclerView() {
-        binding.layoutPurposeGroup.recyclerView.apply {
+        binding.layoutPurposeGroup.graphListView.apply {
             adapter = purposeGroupGraphAdapter
             addItemDecoration(purposeGroupGraphItemDecoration)
         }
