@@ -244,6 +244,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailPurposeGroupFragmentComponent_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSafetyFragmentComponent_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSkinTypeFragmentComponent_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.SubProductSelectBottomSheetFragmentComponent,
             IngredientListFragmentInjector, IngredientPickFragmentInjector, InnerBeautyCompareFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexFragmentInjector,
             TorroVexProductFragmentInjector, TorroVexReviewFragmentInjector,

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductActionSheetDialogFragment;
 
-import helpers.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment extends ProductActionSheetDialogFragment 
         // The wrapper and the Hilt flag are set once, and a later attach never replaces them.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentContextHelper.isHiltContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

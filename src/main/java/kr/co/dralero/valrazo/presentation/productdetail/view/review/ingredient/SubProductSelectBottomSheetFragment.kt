@@ -30,7 +30,7 @@ class SubProductSelectBottomSheetFragment: HiltBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner stops updates once the sheet's view is gone; each new
         // state rebuilds the list.
-        parentViewModel.getState().observe(viewLifecycleOwner, this::onSubProductsLoaded)
+        parentViewModel.state.observe(viewLifecycleOwner, this::onSubProductsLoaded)
     }
 
     private fun onSubProductSelected(subProduct: SubProduct, position: Int) {
@@ -43,14 +43,14 @@ class SubProductSelectBottomSheetFragment: HiltBaseFragment() {
     private fun onSubProductsLoaded(state: IngredientViewState) {
         // Only summaries with both an id and a name become choices, which is what keeps the !!
         // below from throwing.
-        val subProducts = state.summaryList.filter {
+        val subProducts = state.summaries.filter {
             it.subProductId != null && it.subProductName != null
         }.map { SubProduct(it.subProductId!!, it.subProductName!!) }
         // Preselects the entry matching the state's current sub-product id; a null id or no match
         // leaves nothing selected.
         val target = subProducts.firstOrNull { subProduct ->
             val targetSubProductId = state.subProductId
-            targetSubProductId != null && subProduct.productId == targetSubProductId
+            targetSubProductId != null && subProduct.id == targetSubProductId
         }
         showSubProducts(subProducts, target)
     }
@@ -60,7 +60,7 @@ class SubProductSelectBottomSheetFragment: HiltBaseFragment() {
      * The same lazily created adapter is reused and handed the new list and selection each time.
      */
     fun showSubProducts(subProducts: List<SubProduct>, selectedSubProduct: SubProduct?) {
-        binding.recyclerView.adapter = adapter.apply {
+        binding.actionSheetList.adapter = adapter.apply {
             this.subProducts = subProducts
             this.selectedSubProduct = selectedSubProduct
         }
