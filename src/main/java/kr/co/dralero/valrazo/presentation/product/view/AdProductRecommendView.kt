@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.Observable
-import databinding.AdProductRecommendBinding
+import app.databinding.AdProductRecommendBinding2 as AdProductRecommendBinding
 import app.databinding.LayoutAdProductRecommendTypeBBinding
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.view.ViewModelHost

@@ -1,0 +1,28 @@
+package kr.co.dralero.valrazo.presentation.product.view
+
+import androidx.databinding.ObservableField
+import app.model.AdProductRecommend
+import kr.co.dralero.valrazo.presentation.view.ViewModelHost
+
+/**
+ * The view model of the recommended-product card: the product it shows and the section title, both
+ * observed by the card's bindings. The provider is asked for a product as soon as it is set.
+ */
+class ProductView : ViewModelHost.BaseViewModel() {
+    val product = ObservableField<AdProductRecommend>()
+    val title = ObservableField<String>()
+
+    private var provider: AdProductRecommendView.ProductRecommendProvider? = null
+
+    fun setProvider(provider: AdProductRecommendView.ProductRecommendProvider) {
+        this.provider = provider
+        provider.refresh()
+    }
+
+    /** Drops the provider and the shown product, and the subscriptions. */
+    fun clear() {
+        provider = null
+        product.set(null)
+        clearDisposables()
+    }
+}
