@@ -245,6 +245,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSafetyFragmentComponent_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSkinTypeFragmentComponent_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.SubProductSelectBottomSheetFragmentComponent,
+            kr.co.dralero.valrazo.presentation.productdetail.view.review.recommendBanner.ReviewRecommendBannerFragmentComponent,
             IngredientListFragmentInjector, IngredientPickFragmentInjector, InnerBeautyCompareFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexFragmentInjector,
             TorroVexProductFragmentInjector, TorroVexReviewFragmentInjector,

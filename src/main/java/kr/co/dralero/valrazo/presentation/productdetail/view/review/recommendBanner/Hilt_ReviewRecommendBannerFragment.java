@@ -22,7 +22,7 @@ import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import helpers.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection base for ReviewRecommendBannerFragment. The cast in injectIfNecessary requires that
@@ -81,7 +81,7 @@ public abstract class Hilt_ReviewRecommendBannerFragment extends LogFragment imp
         // This guard keeps the first wrapper and its Hilt flag for the life of the instance.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentContextHelper.isHiltContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

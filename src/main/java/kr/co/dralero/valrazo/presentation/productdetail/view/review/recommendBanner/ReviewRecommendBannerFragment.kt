@@ -78,7 +78,7 @@ class ReviewRecommendBannerFragment : Hilt_ReviewRecommendBannerFragment() {
                     }
                 }
             })
-            productRecommendClickListener = object : AdProductRecommendView.ProductRecommendClickListener {
+            setProductRecommendClickListener(object : AdProductRecommendView.ProductRecommendClickListener {
                 override fun onClick(view: View, product: AdProductRecommend) {
                     EventTracker.logEvent(requireContext(), LogEvent.PRODUCT_CLICK, bundleOf(
                         "ui_name" to "product_recommendation_ad_product_item",
@@ -103,7 +103,7 @@ class ReviewRecommendBannerFragment : Hilt_ReviewRecommendBannerFragment() {
                     startActivity(createProductInformationIntent.openCategory(requireContext(),
                         product.encryptedProductId))
                 }
-            }
+            })
             // Impressions are logged to the event tracker and the ad logger under the same item id
             // as clicks.
             onImpressionEvent = { view: View, product: AdProductRecommend ->
