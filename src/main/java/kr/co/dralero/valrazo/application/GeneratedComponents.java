@@ -243,6 +243,10 @@ public final class GeneratedComponents {
             HomeRecommendationSectionFragmentInjector, HomeReviewPickFragmentInjector,
             HomeSkinTypeCategorySectionFragmentInjector, HomeTodaySpecialPriceFragmentInjector,
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailFragmentInjector,
+            kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailPurposeGroupFragmentComponent_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSafetyFragmentComponent_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSkinTypeFragmentComponent_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.SubProductSelectBottomSheetFragmentComponent,
             IngredientListFragmentInjector, IngredientPickFragmentInjector, InnerBeautyCompareFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexFragmentInjector,
             TorroVexProductFragmentInjector, TorroVexReviewFragmentInjector,
@@ -316,6 +320,7 @@ public final class GeneratedComponents {
     @ViewScoped
     public abstract static class ViewSubcomponent implements ViewComponent, GeneratedComponent, widget.WidgetViewInjector,
             kr.co.dralero.valrazo.presentation.view.BaseViewInjector,
+            app.valtadex.ValtaDexView_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.view.ContentViewInjector {
         /**
          * This builder is reached through ViewComponentBuilderEntryPoint on ActivitySubcomponent.
@@ -592,7 +597,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.home.view.brand_notification_talk.BrandNotificationTalkActivityInjector,
             kr.co.dralero.valrazo.presentation.lorlezo.view.PlusArticleActivityInjector,
             kr.co.dralero.valrazo.presentation.lorlezo.view.PlusHomeActivityInjector, PlusWebActivityInjector,
-            kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailActivityInjector,
+            kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailActivityComponent_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivityComponent_GeneratedInjector,
             IngredientPickActivityInjector,
             kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.InnerBeautyCompareActivityInjector,
@@ -658,6 +663,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.search.BrandSearchActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.home.view.EntranceActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.dev.DevToolActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.review.view.SmartGalleryActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.RequestCorrectActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.shopping.view.ShoppingActivityInjector,
             kr.co.dralero.valrazo.presentation.shopping.view.ShoppingCategoryActivityInjector,
