@@ -96,7 +96,7 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
         this.indexText.setTag(null);
         this.originalPrice.setTag(null);
         this.originalPriceOwn.setTag(null);
-        this.priceUnit.setTag(null);
+        this.sampleGoods.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -222,9 +222,9 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean viewModelIsSelected = this.mIsSelected;
-        SaleGoodsViewModel viewModel = this.mViewModel;
-        int viewModelIndex = this.mIndex;
+        boolean viewModelIsSelected = this.isSelected;
+        SaleGoodsViewModel viewModel = this.viewModel;
+        int viewModelIndex = this.index;
         // Mask 72 is the selected flag or a full rebind. A selected carousel item gets the dp_8
         // margin and any other item the dp_10 one.
         if ((dirtyFlags & 72) != 0) {
@@ -265,7 +265,7 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
             if ((dirtyFlags & 118) != 0) {
                 // 118 also includes 0x20, so a setIndex call on its own still rereads goods info
                 // for the secondary badges.
-                LiveData viewModelGoodsInfo = viewModel != null ? viewModel.getGoodsInfo() : null;
+                LiveData viewModelGoodsInfo = viewModel != null ? viewModel.getGoods() : null;
                 updateLiveDataRegistration(2, viewModelGoodsInfo);
                 SaleGoods saleGoods = viewModelGoodsInfo != null ? (SaleGoods) viewModelGoodsInfo.getValue() : null;
                 if ((dirtyFlags & 84) != 0) {
@@ -277,9 +277,9 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
                         goodsInfoImageUrl = saleGoods.getImageUrl();
                         goodsInfoDiscountRate = saleGoods.getDiscountRate();
                         goodsInfoSoldOut = saleGoods.isSoldOut();
-                        goodsInfoPromotionStamp = saleGoods.getPromotionStamp();
-                        goodsInfoPrice = saleGoods.getPrice();
-                        goodsInfoTags = saleGoods.getTags();
+                        goodsInfoPromotionStamp = saleGoods.getStamp();
+                        goodsInfoPrice = saleGoods.getOriginalPrice();
+                        goodsInfoTags = saleGoods.getPrimaryBadges();
                     }
                     boolean goodsInfoHasDiscount = goodsInfoDiscountRate > 0;
                     discountRateText = this.discountRate.getResources().getString(R.string.format_discountrate, Integer.valueOf(goodsInfoDiscountRate));
@@ -287,7 +287,7 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
                     if ((dirtyFlags & 84) != 0) {
                         dirtyFlags |= goodsInfoHasDiscount ? 4096 : 2048;
                     }
-                    promotionStampLabel = goodsInfoPromotionStamp != null ? goodsInfoPromotionStamp.getLabel() : null;
+                    promotionStampLabel = goodsInfoPromotionStamp != null ? goodsInfoPromotionStamp.getImageUrl() : null;
                     // INVISIBLE (4) rather than GONE keeps the original price's space in the
                     // layout when there is no discount.
                     originalPriceVisibility = goodsInfoHasDiscount ? 0 : 4;
@@ -366,7 +366,7 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
             this.originalPrice.setVisibility(originalPriceVisibility);
             this.originalPriceOwn.setVisibility(originalPriceVisibility);
             // priceUnit shows only for samples, the opposite of the badge rows.
-            CustomBindingAdaptersKt.setVisible(this.priceUnit, goodsInfoSample);
+            CustomBindingAdaptersKt.setVisible(this.sampleGoods, goodsInfoSample);
         }
         if ((dirtyFlags & 116) != 0) {
             // Secondary badges also take the value set through setIndex, so they rebind on 0x20 as
@@ -391,7 +391,7 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
 
     @Override
     public void setIsSelected(boolean isCarouselItem) {
-        this.mIsSelected = isCarouselItem;
+        this.isSelected = isCarouselItem;
         synchronized (this) {
             // Bit 0x8 only drives the primary badge margin.
             this.dirtyFlags |= 0x8L;
@@ -402,7 +402,7 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
 
     @Override
     public void setViewModel(@Nullable SaleGoodsViewModel vm) {
-        this.mViewModel = vm;
+        this.viewModel = vm;
         synchronized (this) {
             this.dirtyFlags |= 0x10;
         }
@@ -414,7 +414,7 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
     public void setIndex(int maxBadgeCount) {
         // Stored in mIndex and passed as the last argument of the secondary badge call. Bit 0x20
         // triggers only that call and the goods-info reread.
-        this.mIndex = maxBadgeCount;
+        this.index = maxBadgeCount;
         synchronized (this) {
             this.dirtyFlags |= 0x20;
         }
