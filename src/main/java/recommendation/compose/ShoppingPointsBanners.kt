@@ -30,14 +30,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors as ColorTokens
 import app.ui.theme.ThemeColors.SurfaceColors.accent
-import colors.accentStrong
+import app.ui.theme.MaterialColors.color13 as accentStrong
 import app.ui.theme.ThemeColors.surfaceSecondary as lightBackground
-import colors.onAccent
-import image.DomainImage
+import app.ui.theme.ThemeColors.SurfaceColors.WHITE as onAccent
+import app.image.coil.imageWithStateCallbacks as DomainImage
 import imageconfig.ImgDomain
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
-import shopping.model.PointsBanner
+import shopping.model.ShoppingPointsBanners as PointsBanner
 import app.typography.Typography as TypeScale
 import app.typography.textStyleOf as textStyle
 
@@ -68,7 +68,7 @@ fun PointExchangeBanner(
             verticalAlignment = Alignment.CenterVertically
         ) {
             DomainImage(
-                pointExchange.imageUrlText,
+                pointExchange.imageUrl,
                 null,
                 ImgDomain.SHOPPING,
                 modifier = Modifier.size(44.dp),
@@ -79,7 +79,7 @@ fun PointExchangeBanner(
                 modifier = Modifier.weight(1f),
             ) {
                 Text(
-                    text = pointExchange.titleText,
+                    text = pointExchange.title,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = textStyle(TypeScale.title, ColorTokens.Content.primary),
@@ -88,10 +88,10 @@ fun PointExchangeBanner(
                 // added over the same ranges, and a later style wins for the properties it sets. A
                 // span with no color passes Color.Unspecified and so keeps the body style's color.
                 val subtitle = buildAnnotatedString {
-                    append(pointExchange.subTitleText)
+                    append(pointExchange.subTitle)
                     val highlightStyle = textStyle(TypeScale.highlight)
                     // Keep each span's color but take the size, weight and spacing of the highlight style
-                    for (range in pointExchange.subTitleText.spanStyles) {
+                    for (range in pointExchange.subTitle.spanStyles) {
                         addStyle(
                             SpanStyle(
                                 color = range.item.color,
@@ -118,7 +118,7 @@ fun PointExchangeBanner(
                 modifier = Modifier
                     .wrapContentWidth()
                     .height(32.dp)
-                    .background(pointExchange.buttonBackgroundColor, RoundedCornerShape(4.dp))
+                    .background(pointExchange.buttonColor, RoundedCornerShape(4.dp))
                     .padding(horizontal = 12.dp)
                     .wrapContentHeight(Alignment.CenterVertically),
                 style = textStyle(TypeScale.button, onAccent),
@@ -148,7 +148,6 @@ fun PointExchangeBannerPreview() {
             lightBackground,
             accent,
             accentStrong,
-            null,
         ), modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         onImpression = {},
         onClick = {},
