@@ -17,16 +17,16 @@ class SearchTrendChipItem(
     private val trend: SearchTrend,
     private val isSelected: Boolean,
     private val onClick: (String) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The label is both the shown text and the value passed to onClick, so callers identify
         // the chosen classification by its label.
         HDSChip(
             text = trend.classification,
-            mode = TriggerMode.Default,
+            triggerMode = TriggerMode.Default,
             size = Size2.S,
-            style = FillStyle.Line,
+            fillStyle = FillStyle.Line,
             itemState = if (isSelected) {
                 // This flag sets the Selected look and also blocks the click action below.
                 ItemState.Selected
