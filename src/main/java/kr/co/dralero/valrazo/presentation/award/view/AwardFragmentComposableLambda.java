@@ -8,9 +8,9 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import style.ShadowStyle;
+import foundation.shadow.style.HdsShadowStyle;
 
-import foundation.shadow.ShadowKt;
+import foundation.shadow.HdsShadowKt;
 
 /**
  * Compose lambda that draws a top shadow. It is a single shared instance, so it must hold no
@@ -30,7 +30,7 @@ public final class AwardFragmentComposableLambda implements Function2 {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1349583780, changed, -1, "kr.co.dralero.valrazo.presentation.award.view.ComposableSingletons$AwardFragmentKt.lambda-1.<anonymous> (AwardFragment.kt:156)");
       }
-      ShadowKt.Shadow(ShadowStyle.TOP, composer, 6);
+      HdsShadowKt.HDSShadow(HdsShadowStyle.TOP, composer, 6);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
