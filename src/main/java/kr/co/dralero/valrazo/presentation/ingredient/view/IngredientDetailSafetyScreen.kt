@@ -139,7 +139,7 @@ private fun IngredientFilterChips(
 }
 
 @Composable
-private fun SafetyIngredient(
+internal fun SafetyIngredient(
     ingredient: Ingredient,
     modifier: Modifier = Modifier,
     onIngredientClick: (Ingredient) -> Unit,

@@ -46,8 +46,8 @@ class IngredientItemsContent(
                     color = colorResource(id = R.color.gray11)
                 )
             }
-            SafetyIngredientEntry(
-                item = item,
+            SafetyIngredient(
+                ingredient = item,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 onIngredientClick
             )
