@@ -706,7 +706,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                         missionViewModel.dispatchIntent(TopBarViewModel.MissionIntent.OnNavigateRewardInfo)
                     },
                     onGemClick = {
-                        val intent = mainIntent.openTab(requireContext(), MainTab.GEM)
+                        val intent = mainIntent.openTab(requireContext(), MainTab.EVENT_BENEFIT)
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         startActivity(intent)
                     },

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -29,22 +28,21 @@ import emptystate.EmptyStateAlignment
 import emptystate.EmptyState as HdsEmptyState
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.AlarmState
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.BannerState
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalHeaderState as FreeTrialState
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.Action as EventBenefitTotalViewIntent
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.ChangedEventStatus
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.EventBenefitTotalViewIntent
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.EventListState
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.FreeTrialState
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.EventBenefitTotalFilterState as AlarmState
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitViewModel
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitViewModel.EventBenefitViewIntent
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitViewModel.EventIntent as EventBenefitViewIntent
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitViewModel.PointState
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitViewModel.ScrollTopEvent
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitViewModel.ScrollState as ScrollTopEvent
 import kr.co.dralero.valrazo.presentation.treasure.TreasureRewardViewModel
 import kr.co.dralero.valrazo.presentation.view.compose.AnimatedHDSFAButton
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import model.ViewIntent
+import app.bridge.ViewIntent
+import benefit.BenefitMissionBoardEntity
 import foundation.shadow.HDSShadow as HdsShadow
 import foundation.shadow.style.HdsShadowStyle
 import designsystem.spacing.RowSpacing
@@ -57,16 +55,12 @@ fun EventBenefitContent(
     eventBenefitTotalViewModel: EventBenefitTotalViewModel = hiltViewModel(),
     treasureRewardViewModel: TreasureRewardViewModel,
 ) {
-    val totalScrollTopEvent by eventBenefitViewModel.totalScrollTopEvent.collectAsStateWithLifecycle()
-    val isError by eventBenefitTotalViewModel.isError.collectAsStateWithLifecycle()
-    val isApiLoading by eventBenefitTotalViewModel.isApiLoading.collectAsStateWithLifecycle()
-    val isLoading by eventBenefitTotalViewModel.isLoading.collectAsStateWithLifecycle()
-    val alarmState by eventBenefitTotalViewModel.alarmState.collectAsStateWithLifecycle()
-    val eventListState by eventBenefitTotalViewModel.eventListState.collectAsStateWithLifecycle()
-    val freeTrialState by eventBenefitTotalViewModel.freeTrialState.collectAsStateWithLifecycle()
-    val changedEventStatus by eventBenefitTotalViewModel.changedEventStatus.collectAsStateWithLifecycle()
-    val bannerState by eventBenefitTotalViewModel.bannerState.collectAsStateWithLifecycle()
-    val eventStatus by eventBenefitTotalViewModel.eventStatus.collectAsStateWithLifecycle()
+    val totalScrollTopEvent by eventBenefitViewModel.scrollState.collectAsStateWithLifecycle()
+    val freeTrialState by eventBenefitTotalViewModel.headerState.collectAsStateWithLifecycle()
+    val isError = freeTrialState.isError
+    val alarmState by eventBenefitTotalViewModel.filterState.collectAsStateWithLifecycle()
+    val eventListState by eventBenefitTotalViewModel.missionBoard.collectAsStateWithLifecycle()
+    val changedEventStatus by eventBenefitTotalViewModel.freeTrialStatus.collectAsStateWithLifecycle()
     // Hoisted so the ScrollToTop effect and Content drive the same scroll position.
     val scrollState = rememberScrollState()
 
@@ -79,13 +73,11 @@ fun EventBenefitContent(
             // a change to it recomposes here.
             Content(
                 alarmState = { alarmState },
-                isLoading = { isLoading },
+                isLoading = { alarmState.loading },
                 eventListState = eventListState,
                 freeTrialState = { freeTrialState },
                 changedEventStatus = { changedEventStatus },
-                bannerState = { bannerState },
-                eventStatus = { eventStatus },
-                isApiLoading = { isApiLoading },
+                isApiLoading = { freeTrialState.isLoading },
                 pointState = rewardState,
                 dispatchIntent = eventBenefitTotalViewModel::dispatchIntent,
                 dispatchViewIntent = eventBenefitViewModel::dispatchIntent,
@@ -99,30 +91,21 @@ fun EventBenefitContent(
     // Re-runs only when the collected value changes, so emitting an equal value again does not
     // scroll again.
     LaunchedEffect(totalScrollTopEvent) {
-        if (totalScrollTopEvent is ScrollTopEvent.ScrollToTop) {
+        if (totalScrollTopEvent is ScrollTopEvent.ScrollTop) {
             scrollState.animateScrollTo(0)
-        }
-    }
-
-    // Dispose is sent only when this content leaves composition, not when the app goes to the
-    // background.
-    DisposableEffect(Unit) {
-        onDispose {
-            eventBenefitTotalViewModel.dispatchIntent(EventBenefitTotalViewIntent.Dispose)
         }
     }
 
     // Keyed on Unit, so the screen log is sent once per entry into composition, not on every
     // resume.
     LaunchedEffect(Unit) {
-        eventBenefitTotalViewModel.dispatchIntent(EventBenefitTotalViewIntent.LogScreen("home"))
+        eventBenefitTotalViewModel.dispatchIntent(EventBenefitTotalViewIntent.ImpressionTotalBraze("home"))
     }
 
     // ON_RESUME also fires on first display, so this is the initial load as well as the refresh
     // after returning to the screen.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        eventBenefitTotalViewModel.dispatchIntent(EventBenefitTotalViewIntent.FetchAlarm)
-        eventBenefitTotalViewModel.dispatchIntent(EventBenefitTotalViewIntent.FetchEventStatus)
+        eventBenefitTotalViewModel.dispatchIntent(EventBenefitTotalViewIntent.GetUserDevicePush)
         refreshData(eventBenefitViewModel::dispatchIntent, eventBenefitTotalViewModel::dispatchIntent)
     }
 
@@ -130,8 +113,8 @@ fun EventBenefitContent(
     LaunchedEffect(Unit) {
         // collect suspends for as long as this content stays in composition. The effect's
         // cancellation ends the collection.
-        treasureRewardViewModel.rewardEvent.collect {
-            eventBenefitViewModel.dispatchIntent(EventBenefitViewIntent.LoadReward)
+        treasureRewardViewModel.effects.collect {
+            eventBenefitViewModel.dispatchIntent(EventBenefitViewIntent.GetBenefitCouponPoint)
         }
     }
 }
@@ -140,11 +123,9 @@ fun EventBenefitContent(
 private fun BoxScope.Content(
     alarmState: () -> AlarmState,
     isLoading: () -> Boolean,
-    eventListState: EventListState,
+    eventListState: BenefitMissionBoardEntity?,
     freeTrialState: () -> FreeTrialState,
     changedEventStatus: () -> ChangedEventStatus,
-    bannerState: () -> BannerState,
-    eventStatus: () -> ChangedEventStatus,
     isApiLoading: () -> Boolean,
     pointState: () -> PointState,
     dispatchIntent: (ViewIntent) -> Unit,
@@ -168,56 +149,43 @@ private fun BoxScope.Content(
                         .fillMaxWidth()
                         .padding(start = 20.dp, top = 8.dp, end = 20.dp, bottom = 16.dp),
                 ) {
-                    BenefitRewardSection(
-                        currentPointState.point,
-                        currentPointState.couponCount,
-                        currentPointState.hasMyEvent,
-                        onClickPoint = OnClickPoint(dispatchViewIntent),
-                        onClickCoupon = OnClickCoupon(dispatchViewIntent),
-                        onClickMyEvent = OnClickMyEvent(dispatchViewIntent, currentPointState.hasMyEvent),
+                    RewardsButtonRow(
+                        currentPointState.pointText,
+                        currentPointState.couponText,
+                        currentPointState.hasNewEvent,
+                        onPointClick = OnClickPoint(dispatchViewIntent),
+                        onCouponClick = OnClickCoupon(dispatchViewIntent),
+                        onMyEventClick = OnClickMyEvent(dispatchViewIntent, currentPointState.hasNewEvent),
                     )
                 }
             }
         }
         EventListSection(
             eventListState,
-            { dispatchIntent(EventBenefitTotalViewIntent.ClickEventHeader) },
-            { dispatchIntent(EventBenefitTotalViewIntent.ClickEventFilter) },
-            { dispatchIntent(EventBenefitTotalViewIntent.ClickEventSort) },
-            { dispatchIntent(EventBenefitTotalViewIntent.ClickEventMore) },
-            { dispatchIntent(EventBenefitTotalViewIntent.ClickEventRefresh) },
+            { dispatchIntent(EventBenefitTotalViewIntent.ClickTodayBenefitsTitle) },
+            { dispatchIntent(EventBenefitTotalViewIntent.ClickShowBenefits) },
             OnClickEventItem(dispatchIntent),
             OnImpressEventItem(dispatchIntent),
-            { dispatchIntent(EventBenefitTotalViewIntent.ClickEventEmpty) },
         )
         // While loading, the alarm section and the spacing around it are left out together.
         if (!isLoading()) {
             RowSpacing(Spacing.SPACING_8)
-            AlarmSection(
+            Alarm(
                 Modifier.padding(horizontal = 20.dp),
-                { alarmState().alarm },
-                OnClickAlarm(dispatchIntent),
-                OnClickAlarmSetting(dispatchIntent),
+                { alarmState().benefitAlarm },
+                AlarmClick(dispatchIntent),
+                AlarmAreaImpression(dispatchIntent),
             )
             RowSpacing(Spacing.SPACING_16)
         }
         TotalFreeTrial(
-            { freeTrialState().items },
+            { freeTrialState().freeTrials },
             { freeTrialState().totalCount },
-            { changedEventStatus().statusMap },
-            OnClickFreeTrialItem(dispatchIntent),
-            OnClickFreeTrialMore(dispatchIntent),
-            OnClickFreeTrialLike(dispatchIntent),
-            OnImpressFreeTrialItem(dispatchIntent),
-        )
-        RecentlyViewed(
-            { bannerState().items },
-            { bannerState().totalCount },
-            { eventStatus().statusMap },
-            OnClickRecentlyViewedItem(dispatchIntent),
-            OnClickRecentlyViewedMore(dispatchIntent),
-            OnClickRecentlyViewedLike(dispatchIntent),
-            OnImpressRecentlyViewedItem(dispatchIntent),
+            { changedEventStatus().eventStatus },
+            FreeTrialEventClick(dispatchIntent),
+            FreeTrialTitleClick(dispatchIntent),
+            FreeTrialImpression(dispatchIntent),
+            FreeTrialImpressionArea(dispatchIntent),
         )
         Spacer(modifier = Modifier.height(50.dp))
     }
@@ -225,7 +193,7 @@ private fun BoxScope.Content(
     if (isScrolled) {
         HdsShadow(HdsShadowStyle.TOP)
     }
-    AnimatedHDSFAButton(enabled = isScrolled, scrollState = scrollState)
+    AnimatedHDSFAButton(visible = isScrolled, scrollState = scrollState)
     // Drawn last in the Box, so the spinner overlays everything above it.
     HDSContentLoadingSpinner(loadingState, Modifier.fillMaxSize())
     // Keyed on the loading flag, so each flip restarts the effect. The show call gets the
@@ -252,9 +220,9 @@ private fun BoxScope.Error(
             stringResource(R.string.empty_state_retry_later),
             Modifier.weight(1f, false),
             EmptyStateAlignment.Center,
-            HDSIcon.Type.InfoLine,
+            HDSIcon.GeneralIcon.InfoLine,
             buttonText = stringResource(R.string.retry_page_load),
-            onClickButton = RetryData(eventBenefitViewModel::dispatchIntent, eventBenefitTotalViewModel::dispatchIntent),
+            onButtonClick = RetryData(eventBenefitViewModel::dispatchIntent, eventBenefitTotalViewModel::dispatchIntent),
         )
     }
 }
@@ -266,10 +234,8 @@ private fun refreshData(
 ) {
     // The reward uses the benefit view model. The three section fetches go to the total view
     // model.
-    dispatchViewIntent(EventBenefitViewIntent.LoadReward)
-    dispatchIntent(EventBenefitTotalViewIntent.FetchEventList)
-    dispatchIntent(EventBenefitTotalViewIntent.FetchFreeTrial)
-    dispatchIntent(EventBenefitTotalViewIntent.FetchRecentlyViewed)
+    dispatchViewIntent(EventBenefitViewIntent.GetBenefitCouponPoint)
+    dispatchIntent(EventBenefitTotalViewIntent.ImpressionReloadEvents)
 }
 
 /**
