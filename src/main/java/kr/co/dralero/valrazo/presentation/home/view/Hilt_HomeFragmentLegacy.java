@@ -44,7 +44,7 @@ public abstract class Hilt_HomeFragmentLegacy extends LogFragment implements Com
    }
 
    @Override
-   public final Object get() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_HomeFragmentLegacy extends LogFragment implements Com
          // Set before injecting so the other onAttach overload skips it; if inject throws, it is
          // not retried.
          this.injectionDone = true;
-         ((HomeFragmentLegacyInjector)this.get()).inject((HomeFragmentLegacy)UnsafeCasts.unsafeCast(this));
+         ((HomeFragmentLegacyInjector)this.generatedComponent()).injectHomeFragmentLegacy((HomeFragmentLegacy)UnsafeCasts.unsafeCast(this));
       }
 
    }

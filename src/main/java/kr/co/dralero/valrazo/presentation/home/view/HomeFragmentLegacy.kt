@@ -43,49 +43,47 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
-import config.LayoutConfig
 import dagger.hilt.android.AndroidEntryPoint
+import app.home.model.Brand
 import app.home.model.HomeBanner
-import homecontent.HomeRollingBanner
 import app.home.model.HomeSearchTrend
-import homemodel.BlockCategory
-import homemodel.BlockMeta
-import homemodel.HomeShortcut
-import homemodel.SalesBestBlock
-import homemodel.TimeDealBlock
+import app.deal2.HomeBlockRankingCategoryEntity as BlockCategory
+import app.deal2.HomeBlockMeta as BlockMeta
+import app.deal2.ShortcutEntity as HomeShortcut
+import app.deal2.SalesRankingBlockEntity as SalesBestBlock
+import app.deal2.TimeDealSingleBlockEntity as TimeDealBlock
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationContract
+import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel2
 import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel
 import app.databinding.FragmentHomeLegacyBinding
-import kr.co.dralero.valrazo.presentation.databinding.LayoutMdpickItemBinding
+import app.databinding.LayoutMdpickItemBinding
 import kr.co.dralero.valrazo.presentation.home.view.block.HomeBlockContent
 import kr.co.dralero.valrazo.presentation.home.view.brand_notification_talk.BrandNotificationTalk
 import kr.co.dralero.valrazo.presentation.home.viewmodel.AppBarLayoutViewModel
-import kr.co.dralero.valrazo.presentation.home.viewmodel.BrandNotificationTalkEvent
-import kr.co.dralero.valrazo.presentation.home.viewmodel.BrandNotificationTalkIntent
+import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeAction
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BrandNotificationTalkViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeBlockViewModel
-import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeProductListState
-import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeProductListViewModel
+import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeState
+import kr.co.dralero.valrazo.presentation.home.viewmodel.NowPopularProductViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeRecommendationViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeSearchTrendViewModel
-import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeSectionPositionViewModel
+import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeShoppingRecommendViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.RecentlyProductIngredientSimilarViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.SkinTypeCategoryViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.TodaySpecialPriceViewModel
-import kr.co.dralero.valrazo.presentation.impression.onImpression
+import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import kr.co.dralero.valrazo.presentation.link.UriEventParser
 import kr.co.dralero.valrazo.presentation.log.EventLogger
-import kr.co.dralero.valrazo.presentation.log.LogEvent
+import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.main.model.HomeSubTab
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
 import kr.co.dralero.valrazo.presentation.main.view.MainActivity
@@ -96,29 +94,29 @@ import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.UserViewModel
 import kr.co.dralero.valrazo.presentation.sample.viewmodel.VelraRaViewModel
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.MdPickViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import kr.co.dralero.valrazo.presentation.thirdparty.braze.MyBraze
+import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil
 import kr.co.dralero.valrazo.presentation.util.ComposeRenderTrace
-import kr.co.dralero.valrazo.presentation.util.openAppReviewPage
+import kr.co.dralero.valrazo.presentation.util.openPlayStore
 import kr.co.dralero.valrazo.presentation.view.compose.AdRandomBanner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
-import mdpick.MdPick
+import app.shopping.model.MDPick as MdPick
 import mdpick.MdPickClickListener
-import navigation.CreateBrandNotificationMessageIntent
-import navigation.CreateDealEventIntent
-import navigation.CreateProductDetailIntent
-import navigation.CreateQuestionIntent
-import navigation.CreateRecommendationHerbIntent
+import app.navigation.BrandNotificationIntentFactory
+import app.navigation.ShoppingPromotionIntentFactory
+import app.navigation.ProductListIntentFactory2
+import app.navigation.ChallengeIntentFactory
+import app.navigation.ProductCategoryIntentFactory
 import app.navigation.CreateSampleGoodsRequestIntent
-import navigation.CreateSearchEntranceIntent
-import navigation.CreateSimpleWebActivityIntent
-import navigation.CreateTotalEventIntent
-import navigation.EventContentIntent
+import app.navigation.SearchKeywordIntentFactory
+import app.navigation.PageIntentFactory
+import app.navigation.ReviewListIntentFactory
+import app.navigation.SearchIntentFactory
 import app.notice.NoticePopupState
 import kr.co.dralero.valrazo.domain.di.ReviewManagementPolicyUrl
-import recommendation.RecommendationProductSection
-import share.ShareOSMessage
+import fz.Recommendation
+import app.deeplink.ShareIntentBuilder
 import app.ixmerio.IxmeRioManager
 
 /**
@@ -133,37 +131,37 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     lateinit var valrazoIxmeRio: IxmeRioManager
 
     @Inject
-    lateinit var createDealEventIntent: CreateDealEventIntent
+    lateinit var createDealEventIntent: ShoppingPromotionIntentFactory
 
     @Inject
     lateinit var internalLinkManager: InternalLinkManager
 
     @Inject
-    lateinit var shareOSMessage: ShareOSMessage
+    lateinit var shareOSMessage: ShareIntentBuilder
 
     @Inject
     lateinit var createSampleGoodsRequestIntent: CreateSampleGoodsRequestIntent
 
     @Inject
-    lateinit var createProductDetailIntent: CreateProductDetailIntent
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
 
     @Inject
-    lateinit var createQuestionIntent: CreateQuestionIntent
+    lateinit var createQuestionIntent: ChallengeIntentFactory
 
     @Inject
-    lateinit var eventContentIntent: EventContentIntent
+    lateinit var eventContentIntent: SearchIntentFactory
 
     @Inject
-    lateinit var createValraZoSimpleWebActivityIntent: CreateSimpleWebActivityIntent
+    lateinit var createValraZoSimpleWebActivityIntent: PageIntentFactory
 
     @Inject
-    lateinit var createRecommendationHerbIntent: CreateRecommendationHerbIntent
+    lateinit var createRecommendationHerbIntent: ProductCategoryIntentFactory
 
     @Inject
     lateinit var linkManger: InternalLinkManager
 
     @Inject
-    lateinit var myBraze: MyBraze
+    lateinit var myBraze: BrazeEventTracker
 
     @Inject
     lateinit var preferences: SharedPreferences
@@ -175,10 +173,10 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     lateinit var applicationUtil: ApplicationUtil
 
     @Inject
-    lateinit var createBrandNotificationMessageIntent: CreateBrandNotificationMessageIntent
+    lateinit var createBrandNotificationMessageIntent: BrandNotificationIntentFactory
 
     @Inject
-    lateinit var createSearchEntranceIntent: CreateSearchEntranceIntent
+    lateinit var createSearchEntranceIntent: SearchKeywordIntentFactory
 
     @Inject
     @ReviewManagementPolicyUrl
@@ -188,7 +186,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     lateinit var uriEventParser: UriEventParser
 
     @Inject
-    lateinit var createTotalEventIntent: CreateTotalEventIntent
+    lateinit var createTotalEventIntent: ReviewListIntentFactory
 
     private val brandNotificationTalkViewModel: BrandNotificationTalkViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -208,8 +206,8 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
      * This is activity-scoped, so section positions dispatched here are visible outside this
      * fragment, for example to other tabs of MainActivity.
      */
-    private val sectionPositionViewModel: HomeSectionPositionViewModel by activityViewModels()
-    private val productListViewModel: HomeProductListViewModel by viewModels()
+    private val sectionPositionViewModel: BottomHomeInterceptorViewModel by activityViewModels()
+    private val productListViewModel: NowPopularProductViewModel by viewModels()
     private val skinTypeCategoryViewModel: SkinTypeCategoryViewModel by viewModels()
     private val homeShoppingRecommendViewModel: HomeShoppingRecommendViewModel by viewModels()
     private val todaySpecialPriceViewModel: TodaySpecialPriceViewModel by viewModels()
@@ -224,19 +222,19 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     private var refreshPending = false
     private val uiHandler = Handler(Looper.getMainLooper())
 
-    override var screenRoute: String? = "main/home/now"
+    override var tabKey: String? = "main/home/now"
 
     private val mdPickClickListener = object : MdPickClickListener {
         override fun onClick(view: View, position: Int, mdPick: MdPick) {
-            val goods = mdPick.item.goods
-            EventLogger.log(
+            val goods = mdPick.pointGoods.goods
+            EventTracker.logEvent(
                 requireContext(),
-                LogEvent.EventType.PRODUCT_CLICK,
+                EventLogger.LogEvent.PRODUCT_CLICK,
                 bundleOf(
                     "ui_name" to "md_pick_goods_item",
                     "index" to position,
-                    "promotion_id" to mdPick.promotionId,
-                    "creative_name" to Gson().toJson(goods.creatives.map { it.value }),
+                    "promotion_id" to mdPick.pickId,
+                    "creative_name" to Gson().toJson(goods.badges.map { it.value }),
                     "item_type" to (if (goods.isSample) "sample" else "goods"),
                     "item_id" to goods.goodsId.toString(),
                 ).apply {
@@ -247,24 +245,24 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
                 },
             )
 
-            val adItem = AdItem(mdPick.promotionId, "ad_md_pick", "ad_md_pick_home", position)
-            AdEventLogger.logClick(requireContext(), adItem, homeViewModel.adUserId)
+            val adItem = AdItem(mdPick.pickId, "ad_md_pick", "ad_md_pick_home", position)
+            AdEventLogger.trackClick(requireContext(), adItem, homeViewModel.userId)
 
             // The click always reaches AdEventLogger. The VALRAZO_AD_CLICK event is sent only when
             // promotionId is positive.
-            if (mdPick.promotionId > 0) {
-                EventLogger.log(
+            if (mdPick.pickId > 0) {
+                EventTracker.logEvent(
                     requireContext(),
-                    LogEvent.EventType.VALRAZO_AD_CLICK,
+                    EventLogger.LogEvent.VALRAZO_AD_CLICK,
                     bundleOf(
-                        "item_id" to mdPick.promotionId,
+                        "item_id" to mdPick.pickId,
                         "ad_name" to "ad_md_pick",
                         "ad_sub_name" to "ad_md_pick_home",
                     ),
                 )
             }
 
-            val intent = createProductDetailIntent(view.context, goods.goodsId)
+            val intent = createProductDetailIntent.openSearchResults(view.context, goods.goodsId)
             // REORDER_TO_FRONT brings an already running product detail activity forward instead
             // of stacking a new one.
             intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -306,25 +304,25 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
         // immediately on the main thread, so the collector is already waiting when isLoading turns
         // true.
         observeLoadingForBenchmark()
-        sampleViewModel.setOnSampleGoodsRequestClick {
-            startActivity(createSampleGoodsRequestIntent(requireContext()))
+        sampleViewModel.eventListener = {
+            startActivity(createSampleGoodsRequestIntent.createIntent(requireContext()))
         }
 
         binding.apply {
-            groundValrazoRecommend.setOnClickListener(::openValraZoRecommend)
-            groundValrazoRating.setOnClickListener(::openValraZoRating)
-            footerBinding.apply {
-                btnBizInfo.setOnClickListener(::toggleBizInfo)
-                btnFullBizInfo.setOnClickListener(::openBizInfo)
-                btnTermsOfUse.setOnClickListener(::openTermsOfUse)
-                btnFooterAsk.setOnClickListener(::openQuestion)
-                btnAlliance.setOnClickListener(::openAllianceRequest)
-                btnReviewManagementPolicy.setOnClickListener(::openReviewPolicy)
+            appRecommendationView.setOnClickListener(::openValraZoRecommend)
+            appComplimentView.setOnClickListener(::openValraZoRating)
+            companyInformation.apply {
+                linearCompanyInfo.setOnClickListener(::toggleBizInfo)
+                detail.setOnClickListener(::openBizInfo)
+                terms.setOnClickListener(::openTermsOfUse)
+                contact.setOnClickListener(::openQuestion)
+                allianceRequest.setOnClickListener(::openAllianceRequest)
+                reviewManagementPolicy.setOnClickListener(::openReviewPolicy)
             }
 
             // The remote flag only sets the initial visibility. Each mdPicks emission passes
             // through bindMdPickList, which sets visibility again from whether the list is empty.
-            layoutHomeMdPick.visibility = if (MyFirebase.getBoolean("show_home_md_pick")) View.VISIBLE else View.GONE
+            mdpickContainer.visibility = if (MyFirebase.getBoolean("show_home_md_pick")) View.VISIBLE else View.GONE
         }
 
         sendFirstHomeNoticePopupBrazeLog()
@@ -335,7 +333,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
                 // The listener is removed before preloading so that preload runs once, after the
                 // first layout pass, rather than on every later layout.
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                valrazoIxmeRio.preload()
+                valrazoIxmeRio.showCurrentPreview()
             }
         })
     }
@@ -346,23 +344,22 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
         // The rolling banner reads this through isPageResumed, so banner behaviour follows the
         // fragment's resumed state.
         homeViewModel.setPageResumed(true)
-        brandNotificationTalkViewModel.dispatch(BrandNotificationTalkIntent.OnResume)
+        brandNotificationTalkViewModel.dispatchIntent(HomeAction.Fetch)
 
         // Products are refetched on resume only when the state is not Success or holds no
         // products. A successful, non-empty list is kept as is.
         val productListState = productListViewModel.uiState.value
-        val products = (productListState as? HomeProductListState.Success)?.products
-        if (products.isNullOrEmpty()) {
-            productListViewModel.fetchProducts()
+        if (productListState.isError || productListState.recommendations.isEmpty()) {
+            productListViewModel.dispatchIntent(NowPopularProductViewModel.NowPopularProductIntent.GetNowPopularProducts)
         }
 
-        val skinTypeCategoryState = skinTypeCategoryViewModel.uiState.value
+        val skinTypeCategoryState = skinTypeCategoryViewModel.getUiState().value
         // A refetch happens when the categories are empty or the last load failed, and only while
         // the feature is enabled.
-        if ((skinTypeCategoryState.categories.isEmpty() || skinTypeCategoryState.hasError) &&
-            skinTypeCategoryViewModel.isEnabled
+        if ((skinTypeCategoryState.recommendations.isEmpty() || skinTypeCategoryState.isError) &&
+            skinTypeCategoryViewModel.isRecommendEnabled
         ) {
-            skinTypeCategoryViewModel.dispatch(SkinTypeCategoryViewModel.Intent.FetchAction)
+            skinTypeCategoryViewModel.dispatchIntent(SkinTypeCategoryViewModel.Intent.GetHomeSkinTypeRecommendations)
         }
     }
 
@@ -371,21 +368,24 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
         homeViewModel.setPageResumed(false)
         // This stops a fling that is still running when the page pauses, so the scroll does not
         // keep moving while another screen is in front.
-        binding.homeScrollView.stopNestedScroll(ViewCompat.TYPE_NON_TOUCH)
+        binding.mainPager.stopNestedScroll(ViewCompat.TYPE_NON_TOUCH)
     }
 
     override fun scrollToTop() {
         // fling(0) stops any running fling before jumping. Otherwise the remaining momentum would
         // carry the view off the top after scrollTo.
         if (!canScrollToTop()) return
-        binding.homeScrollView.run {
+        binding.mainPager.run {
             fling(0)
             scrollTo(0, 0)
         }
         // The app bar is expanded too, so a collapsed header reappears along with the top of the
         // content.
-        appBarLayoutViewModel.dispatch(AppBarLayoutViewModel.Intent.ExpandAppBarIntent)
+        appBarLayoutViewModel.dispatchIntent(AppBarLayoutViewModel.AppBarLayoutIntent.ExpandAppBarIntent)
     }
+
+    // Only a fragment that still has its view can scroll it
+    private fun canScrollToTop(): Boolean = view != null
 
     private fun bindLifecycleOwner() {
         binding.lifecycleOwner = viewLifecycleOwner
@@ -394,10 +394,10 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     private fun bindHomeViewModel() {
         // This throws IllegalStateException if no user is loaded when the view is created. The
         // user id is pushed into homeViewModel before the layout binds to it.
-        val user = checkNotNull(userViewModel.user)
-        binding.viewModel = homeViewModel.apply {
-            setUserId(user.userId)
-        }
+        val user = checkNotNull(userViewModel.currentUser)
+        binding.setHomeViewModel(homeViewModel.apply {
+            userId = user.userId
+        })
     }
 
     // Reports the first fully drawn frame once the home content has finished loading
@@ -407,7 +407,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
             // before loading starts. If the initial value were taken as "done", the report would
             // fire before any content arrived. The frame callback delays reportFullyDrawn until
             // the next frame, after the loaded content has been drawn.
-            homeViewModel.isLoading.dropWhile { !it }.first { !it }
+            homeViewModel.loading.dropWhile { !it }.first { !it }
             Choreographer.getInstance().postFrameCallback {
                 activity?.reportFullyDrawn()
             }
@@ -415,19 +415,19 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     fun observeMdPicks() {
-        mdPickViewModel.mdPicks.observe(viewLifecycleOwner) { bindMdPickList(it) }
+        mdPickViewModel.items.observe(viewLifecycleOwner) { bindMdPickList(it) }
     }
 
     private fun bindMdPickList(mdPicks: List<MdPick>) {
         // The container is rebuilt from scratch on every emission. Without this clear, re-emitted
         // picks would be appended after the old ones.
-        binding.layoutMdPickBase.removeAllViews()
+        binding.mdpickItemContainer.removeAllViews()
 
         mdPicks.forEachIndexed { index, mdPick ->
             DataBindingUtil.inflate<LayoutMdpickItemBinding>(
                 LayoutInflater.from(context),
                 R.layout.layout_mdpick_item,
-                binding.layoutMdPickBase,
+                binding.mdpickItemContainer,
                 true,
             ).apply {
                 item = mdPick
@@ -436,7 +436,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
 
                 // The impression callback captures this pick and its index at bind time. After a
                 // rebuild, the new views report the new indices.
-                root.onImpression { logMdPickImpression(index, mdPick) }
+                root.setImpressionListener { logMdPickImpression(index, mdPick) }
             }
 
             // Dividers go only between items, so n picks produce n - 1 dividers. For example, 3
@@ -444,17 +444,17 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
             if (index < mdPicks.size - 1) {
                 LayoutInflater.from(context).inflate(
                     R.layout.layout_mdpick_divider,
-                    binding.layoutMdPickBase,
+                    binding.mdpickItemContainer,
                     true,
                 )
             }
         }
 
-        binding.layoutHomeMdPick.visibility = if (mdPicks.isEmpty()) View.GONE else View.VISIBLE
+        binding.mdpickContainer.visibility = if (mdPicks.isEmpty()) View.GONE else View.VISIBLE
     }
 
     private fun observeNoticePopupState() {
-        mainViewModel.isNoticePopupVisible.observe(viewLifecycleOwner) {
+        mainViewModel.needCheckMarketingPush.observe(viewLifecycleOwner) {
             onNoticeStateChanged(it)
         }
     }
@@ -468,16 +468,16 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun onSampleStateChanged(visible: Boolean) {
-        binding.showSampleSection = visible
+        binding.setRefreshing(visible)
     }
 
     private fun bindComposeView() {
         binding.setComposeView()
-        binding.composeShadow.setContent {
+        binding.shadowView.setContent {
             HomeAppBarShadow()
         }
-        binding.composeBanner.setContent {
-            val bannerUiState by homeViewModel.bannerUiState.collectAsStateWithLifecycle()
+        binding.bannerView.setContent {
+            val bannerUiState by homeViewModel.state.collectAsStateWithLifecycle()
             val isPageResumed by homeViewModel.isPageResumed.collectAsStateWithLifecycle()
             ComposeRenderTrace(
                 "main_home_banner_render_trace",
@@ -500,21 +500,21 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
                 },
                 { bannerLinkUri -> forwardBannerLink(bannerLinkUri) },
                 { layoutCoordinates ->
-                    sectionPositionViewModel.dispatch(
-                        HomeSectionPositionViewModel.Intent.UpdatePosition("home_card", layoutCoordinates),
+                    sectionPositionViewModel.dispatchIntent(
+                        BottomHomeInterceptorViewModel.Intent.Interceptor("home_card", layoutCoordinates),
                     )
                 },
                 { isVisible ->
                     if (!isVisible) {
-                        sectionPositionViewModel.dispatch(HomeSectionPositionViewModel.Intent.ClearPosition)
+                        sectionPositionViewModel.dispatchIntent(BottomHomeInterceptorViewModel.Intent.ReleaseInterceptor)
                     }
                 },
             )
         }
         // This is read once when the compose views are bound, not on every recomposition.
         val isTraceEnabled = MyFirebase.isHomeTraceEnabled()
-        binding.composeSearchTrend.setContent {
-            val searchTrendUiState by searchTrendViewModel.uiState.collectAsStateWithLifecycle()
+        binding.searchTrendView.setContent {
+            val searchTrendUiState by searchTrendViewModel.state.collectAsStateWithLifecycle()
             if (isTraceEnabled) {
                 ComposeRenderTrace(
                     "main_home_search_trends_render_trace",
@@ -522,23 +522,25 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
                 )
             }
             HomeSearchTrends(
-                uiState = searchTrendUiState,
-                showTitle = !LayoutConfig.isWideLayout(),
+                homeSearchTrends = searchTrendUiState,
+                enabled = true,
                 contentPadding = PaddingValues(start = 16.dp, top = 10.dp, end = 20.dp, bottom = 4.dp),
-                onRefreshClick = { searchTrendViewModel.dispatch(HomeSearchTrendViewModel.Intent.Refresh) },
-                onItemClick = ::handleSearchTrendClick,
+                increaseIndex = {
+                    searchTrendViewModel.dispatchIntent(HomeSearchTrendViewModel.HomeSearchTrendIntent.IncreaseIndex)
+                },
+                onImpression = ::logSearchTrendImpression,
+                onClick = ::handleSearchTrendClick,
                 onMoreClick = ::openTrendingSearchMore,
-                onItemImpression = ::logSearchTrendImpression,
             )
         }
-        binding.composeRecommendation.setContent {
-            RecommendationProductSection(
-                homeRecommendationViewModel,
+        binding.recommendationNewProductView.setContent {
+            Recommendation(
+                homeShoppingRecommendViewModel,
                 recommendationViewModel,
                 Modifier.padding(top = 16.dp, bottom = 32.dp),
                 { layoutCoordinates ->
-                    sectionPositionViewModel.dispatch(
-                        HomeSectionPositionViewModel.Intent.UpdatePosition(
+                    sectionPositionViewModel.dispatchIntent(
+                        BottomHomeInterceptorViewModel.Intent.Interceptor(
                             "home_recommend_onlyhwahae_new_product",
                             layoutCoordinates,
                         ),
@@ -546,34 +548,34 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
                 },
                 { isVisible ->
                     if (!isVisible) {
-                        sectionPositionViewModel.dispatch(HomeSectionPositionViewModel.Intent.ClearPosition)
+                        sectionPositionViewModel.dispatchIntent(BottomHomeInterceptorViewModel.Intent.ReleaseInterceptor)
                     }
                 },
             )
         }
-        binding.composeBrandNotificationTalk.setContent {
-            val brandNotificationTalkEvent by brandNotificationTalkViewModel.event.collectAsState()
+        binding.brandNotificationTalkView.setContent {
+            val brandNotificationTalkEvent by brandNotificationTalkViewModel.uiState.collectAsState()
             LaunchedEffect(brandNotificationTalkEvent) {
             }
             when (val event = brandNotificationTalkEvent) {
-                BrandNotificationTalkEvent.None -> Unit
-                is BrandNotificationTalkEvent.Success -> {
+                HomeState.Idle -> Unit
+                is HomeState.Success -> {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomEnd) {
                         BrandNotificationTalk(
-                            event.talk,
+                            event.state,
                             Modifier.offset((-12).dp, (-12).dp),
                             { adPurchaseId, rewardPoint ->
                                 val adItem = AdItem(adPurchaseId, "brand_alim_talk", "home", 0)
                                 // The user id may be null here, and the ad click is sent either
                                 // way.
-                                trackAdClick(requireContext(), adItem, userViewModel.user?.userId)
+                                trackAdClick(requireContext(), adItem, userViewModel.currentUser?.userId)
                                 logWishBrandClick(adPurchaseId, rewardPoint)
-                                startActivity(createBrandNotificationMessageIntent(requireContext()))
+                                startActivity(createBrandNotificationMessageIntent.create(requireContext()))
                             },
-                            brandNotificationTalkViewModel::close,
+                            brandNotificationTalkViewModel::resetState,
                             { adPurchaseId, rewardPoint ->
                                 val adItem = AdItem(adPurchaseId, "brand_alim_talk", "home", 0)
-                                trackAdImpression(requireContext(), adItem, userViewModel.user?.userId)
+                                trackAdImpression(requireContext(), adItem, userViewModel.currentUser?.userId)
                                 logWishBrandImpression(adPurchaseId, rewardPoint)
                             },
                         )
@@ -581,39 +583,39 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
                 }
             }
         }
-        binding.composeHomeBlock.setContent {
+        binding.blockSlotView.setContent {
             HomeBlockSection()
         }
     }
 
     fun FragmentHomeLegacyBinding.setComposeView() {
-        homeShortcutComposeView.setContent {
+        shortcutView.setContent {
             HomeShortcutBar(
                 Modifier.fillMaxWidth().wrapContentHeight(),
                 homeViewModel,
                 { layoutCoordinates ->
-                    sectionPositionViewModel.dispatch(
-                        HomeSectionPositionViewModel.Intent.UpdatePosition("home_shortcut", layoutCoordinates),
+                    sectionPositionViewModel.dispatchIntent(
+                        BottomHomeInterceptorViewModel.Intent.Interceptor("home_shortcut", layoutCoordinates),
                     )
                 },
                 { shortcut, index -> forwardShortcutClick(shortcut, index) },
                 { logShortcutBarMarginImpression() },
                 { isVisible ->
                     if (!isVisible) {
-                        sectionPositionViewModel.dispatch(HomeSectionPositionViewModel.Intent.ClearPosition)
+                        sectionPositionViewModel.dispatchIntent(BottomHomeInterceptorViewModel.Intent.ReleaseInterceptor)
                     }
                 },
             )
         }
-        composeShoppingTitle.setContent {
+        shoppingTitleView.setContent {
             HomeSectionTitle(
                 title = stringResource(R.string.hometitle_shopping),
-                onClick = { mainActivity.selectTab(MainTab.SHOPPING.position) },
+                onClick = { mainActivity.selectTabByPosition(MainTab.SHOPPING.position) },
             )
         }
-        composeLoadingView.setContent {
+        loadingSpinnerView.setContent {
             val coroutineScope = rememberCoroutineScope()
-            val isLoading by homeViewModel.isLoading.collectAsStateWithLifecycle()
+            val isLoading by homeViewModel.loading.collectAsStateWithLifecycle()
             val spinnerState = remember { HDSLoadingSpinnerState() }
             HDSContentLoadingSpinner(spinnerState, Modifier.fillMaxSize())
             // The effect restarts on every change of isLoading. hide() is launched in the
@@ -622,13 +624,13 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
             // and restarts this effect.
             LaunchedEffect(isLoading) {
                 if (isLoading) {
-                    spinnerState.show()
+                    spinnerState.show(coroutineScope)
                 } else {
                     coroutineScope.launch { spinnerState.hide() }
                     // In the shown code, this is the only place the pull-to-refresh indicator is
                     // turned off. A refresh that never brings isLoading back to false leaves it
                     // spinning.
-                    homeRefreshLayout.isRefreshing = false
+                    swipeRefresh.isRefreshing = false
                 }
             }
         }
@@ -636,88 +638,88 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
 
     @Composable
     private fun HomeBlockSection() {
-        val homeBlockUiState by homeBlockViewModel.uiState.collectAsStateWithLifecycle()
+        val homeBlockUiState by homeBlockViewModel.state.collectAsStateWithLifecycle()
 
         Column(modifier = Modifier.fillMaxWidth()) {
-            homeBlockUiState.items.forEach { item ->
+            homeBlockUiState.blockItems.forEach { item ->
                 when (item) {
                     is HomeBlockViewModel.BlockItem.CommerceBlock -> {
                         HomeBlockContent(
-                            item.block,
-                            { index -> homeBlockViewModel.storeOf(index) },
+                            item.meta,
+                            { blockId -> homeBlockViewModel.getBlockStore(blockId) },
                             { layoutCoordinates ->
-                                sectionPositionViewModel.dispatch(
-                                    HomeSectionPositionViewModel.Intent.UpdatePosition(
-                                        "home_block_slot_" + item.block.blockId,
+                                sectionPositionViewModel.dispatchIntent(
+                                    BottomHomeInterceptorViewModel.Intent.Interceptor(
+                                        "home_block_slot_" + item.meta.blockId,
                                         layoutCoordinates,
                                     ),
                                 )
                             },
-                            { sectionPositionViewModel.dispatch(HomeSectionPositionViewModel.Intent.ClearPosition) },
+                            { sectionPositionViewModel.dispatchIntent(BottomHomeInterceptorViewModel.Intent.ReleaseInterceptor) },
                             { category ->
                                 logSalesBestCategoryClick(
-                                    homeBlockUiState.originIndexOf(item.block.blockId),
-                                    item.block,
+                                    homeBlockUiState.indexOfMetaId(item.meta.blockId),
+                                    item.meta,
                                     category,
                                 )
                             },
                             { goods, goodsIndex ->
                                 logSalesBestItemImpression(
-                                    homeBlockUiState.originIndexOf(item.block.blockId),
-                                    item.block,
+                                    homeBlockUiState.indexOfMetaId(item.meta.blockId),
+                                    item.meta,
                                     goods,
                                     goodsIndex,
                                 )
                             },
                             { goods, goodsIndex ->
                                 logSalesBestItemClick(
-                                    homeBlockUiState.originIndexOf(item.block.blockId),
-                                    item.block,
+                                    homeBlockUiState.indexOfMetaId(item.meta.blockId),
+                                    item.meta,
                                     goods,
                                     goodsIndex,
                                 )
                                 // The product page opens only while the fragment still has a
                                 // context. Otherwise the click is logged but goes nowhere.
                                 context?.let {
-                                    startActivity(createProductDetailIntent(it, goods.goodsId))
+                                    startActivity(createProductDetailIntent.openSearchResults(it, goods.id))
                                 }
                             },
                             {
                                 logSalesBestViewOthersClick(
-                                    homeBlockUiState.originIndexOf(item.block.blockId),
-                                    item.block,
+                                    homeBlockUiState.indexOfMetaId(item.meta.blockId),
+                                    item.meta,
                                 )
                                 // "View others" switches to the ranking sub-tab of the home tab.
-                                mainActivity.selectTab(MainTab.HOME.position, HomeSubTab.RANKING.position)
+                                mainActivity.selectBottomTab(MainTab.HOME.position, HomeSubTab.RANKING.position)
                             },
                             { eventId ->
                                 logTimeDealMoreClick(
-                                    homeBlockUiState.originIndexOf(item.block.blockId),
-                                    item.block,
+                                    homeBlockUiState.indexOfMetaId(item.meta.blockId),
+                                    item.meta,
                                     eventId,
                                 )
                                 // eventId is placed as the tab query value of the shopping deep
                                 // link.
-                                internalLinkManager.moveToDeepLink(
+                                internalLinkManager.openInternalLink(
                                     requireContext(),
                                     Uri.parse("example.link://main-shopping?tab=$eventId"),
                                 )
                             },
                             { goods ->
                                 logTimeDealItemImpression(
-                                    homeBlockUiState.originIndexOf(item.block.blockId),
-                                    item.block,
+                                    homeBlockUiState.indexOfMetaId(item.meta.blockId),
+                                    item.meta,
                                     goods,
                                 )
                             },
                             { goods ->
                                 logTimeDealItemClick(
-                                    homeBlockUiState.originIndexOf(item.block.blockId),
-                                    item.block,
+                                    homeBlockUiState.indexOfMetaId(item.meta.blockId),
+                                    item.meta,
                                     goods,
                                 )
                                 context?.let {
-                                    startActivity(createProductDetailIntent(it, goods.goodsId))
+                                    startActivity(createProductDetailIntent.openSearchResults(it, goods.id))
                                 }
                             },
                         )
@@ -733,46 +735,46 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
 
     @Composable
     private fun SubImageBannerSection() {
-        val subImageBannerState by homeBlockViewModel.subImageBannerStore.state.collectAsStateWithLifecycle()
+        val subImageBannerState by homeBlockViewModel.getBannerAdsStore().state.collectAsStateWithLifecycle()
 
-        if (subImageBannerState.isVisible) {
+        if (subImageBannerState.isRenderable) {
             AdRandomBanner(
-                Modifier.fillMaxWidth().padding(start = 20.dp, end = 20.dp, bottom = 20.dp),
-                subImageBannerState.imageUrl,
-                subImageBannerState.landingLink,
-                subImageBannerState.adPurchaseIndex,
-                subImageBannerState.adTrackingId,
-                { adTrackingId, adPurchaseIndex ->
+                modifier = Modifier.fillMaxWidth().padding(start = 20.dp, end = 20.dp, bottom = 20.dp),
+                bannerImage = subImageBannerState.bannerImageUrl,
+                adTrackingId = subImageBannerState.adTrackingId,
+                position = subImageBannerState.adPurchaseId,
+                landingLink = subImageBannerState.landingLink,
+                onClick = { adTrackingId, adPurchaseIndex ->
                     logSubBannerImpression(adTrackingId)
                     trackSubBannerAdImpression(adPurchaseIndex, 0)
                 },
-                { adTrackingId, adPurchaseIndex, landingLink ->
+                onLanding = { adTrackingId, adPurchaseIndex, landingLink ->
                     logSubBannerClick(adTrackingId)
                     trackSubBannerAdClick(adPurchaseIndex, 0)
                     // The landing link is converted to a Uri and opened through linkManger.
-                    linkManger.openLink(requireContext(), landingLink.toUri())
+                    linkManger.openInternalLinkOrView(requireContext(), landingLink.toUri())
                 },
             )
         }
     }
 
     private fun openValraZoRecommend(@Suppress("unused") view: View) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "valrazo_recommend_btn"),
         )
-        shareOSMessage(RECOMMEND_LINK_URL, getString(R.string.app_recommendation_description)).also {
+        shareOSMessage.buildIntent(RECOMMEND_LINK_URL, getString(R.string.app_recommendation_description)).also {
             startActivity(it)
         }
     }
 
     private fun openValraZoRating(@Suppress("unused") view: View) {
         // The store page is opened before the click is logged.
-        requireContext().openAppReviewPage()
-        EventLogger.log(
+        requireContext().openPlayStore()
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "valrazo_rating_btn"),
         )
     }
@@ -780,31 +782,31 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     private fun toggleBizInfo(@Suppress("unused") view: View) {
         // open is null when the current value is null. In that case "biz_info_collapse" is logged
         // and null is written back.
-        val open = homeViewModel.isBizInfoExpanded.value?.not()
-        EventLogger.log(
+        val open = homeViewModel.loadingLiveData.value?.not()
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to if (open == true) "biz_info_expand" else "biz_info_collapse"),
         )
-        homeViewModel.isBizInfoExpanded.value = open
+        homeViewModel.loadingLiveData.value = open
     }
 
     private fun openBizInfo(@Suppress("unused") view: View) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "biz_info_btn"),
         )
         // Nothing opens while the business-info URL is still null.
-        homeViewModel.bizInfoUrl.value?.let {
+        homeViewModel.title.value?.let {
             openUrlIntent(it)
         }
     }
 
     private fun openTermsOfUse(@Suppress("unused") view: View) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "terms_of_use_btn"),
         )
         Intent(context, TermsActivity::class.java).run {
@@ -814,15 +816,15 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun openQuestion(@Suppress("unused") view: View) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "event_name_hint" to "ask_begin",
                 "ui_name" to "footer_ask_btn",
             ),
         )
-        createQuestionIntent(requireContext()).apply {
+        createQuestionIntent.createIntent(requireContext()).apply {
             flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             startActivity(this)
         }
@@ -833,10 +835,10 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
         if (context == null) return
         val title = getString(R.string.alliance_request)
         startActivity(
-            createValraZoSimpleWebActivityIntent(
+            createValraZoSimpleWebActivityIntent.createIntent(
                 context = requireContext(),
-                url = homeViewModel.allianceRequestUrl.value ?: "",
-                pageTitle = title,
+                url = homeViewModel.subtitle.value ?: "",
+                title = title,
             ).apply {
                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
             },
@@ -847,10 +849,10 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
         if (context == null) return
         val title = getString(R.string.review_management_policy)
         startActivity(
-            createValraZoSimpleWebActivityIntent(
+            createValraZoSimpleWebActivityIntent.createIntent(
                 context = requireContext(),
                 url = reviewManagementPolicyUrl,
-                pageTitle = title,
+                title = title,
             ).apply {
                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
             },
@@ -869,7 +871,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun Context.openProductDetail(encryptedProductId: String) {
-        createProductDetailIntent(this, encryptedProductId).apply {
+        createProductDetailIntent.openCategory(this, encryptedProductId).apply {
             flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         }.let {
             startActivity(it)
@@ -888,20 +890,20 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
             }
         }.toString()
 
-        linkManger.openLandingLink(requireContext(), landingLink)
+        linkManger.openLinkString(requireContext(), landingLink)
     }
 
     private fun openTotalEvent() {
-        startActivity(createTotalEventIntent(requireContext()))
+        startActivity(createTotalEventIntent.createIntent(requireContext()))
     }
 
     private fun openDeepLink(deepLink: String?) {
         deepLink ?: return
-        linkManger.moveToDeepLink(requireContext(), Uri.parse(deepLink))
+        linkManger.openInternalLink(requireContext(), Uri.parse(deepLink))
     }
 
     private fun forwardBannerLink(bannerLinkUri: Uri) {
-        linkManger.openLink(requireContext(), bannerLinkUri)
+        linkManger.openInternalLinkOrView(requireContext(), bannerLinkUri)
     }
 
     private fun forwardShortcutClick(shortcut: HomeShortcut, index: Int) {
@@ -910,34 +912,34 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun logMdPickImpression(position: Int?, data: MdPick) {
-        val goods = data.item.goods
+        val goods = data.pointGoods.goods
         // A null position is sent as 0 to the ad logger, while the PRODUCT_IMPRESSION bundle below
         // keeps the raw value. This impression passes no user id, whereas the click path passes
-        // homeViewModel.adUserId. Unlike the click, VALRAZO_AD_IMPRESSION is sent for any
+        // homeViewModel.userId. Unlike the click, VALRAZO_AD_IMPRESSION is sent for any
         // promotionId.
-        val adItem = AdItem(data.promotionId, "ad_md_pick", "ad_md_pick_home", position ?: 0)
-        AdEventLogger.logImpression(context, adItem, null)
+        val adItem = AdItem(data.pickId, "ad_md_pick", "ad_md_pick_home", position ?: 0)
+        AdEventLogger.trackImpression(context, adItem, null)
 
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.VALRAZO_AD_IMPRESSION,
+            EventLogger.LogEvent.VALRAZO_AD_IMPRESSION,
             bundleOf(
-                "item_id" to data.promotionId,
+                "item_id" to data.pickId,
                 "ad_name" to "ad_md_pick",
                 "ad_sub_name" to "ad_md_pick_home",
             ),
         )
 
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.PRODUCT_IMPRESSION,
+            EventLogger.LogEvent.PRODUCT_IMPRESSION,
             bundleOf(
                 "ui_name" to "md_pick_goods_item",
                 "index" to position,
                 "item_type" to (if (goods.isSample) "sample" else "goods"),
                 "item_id" to goods.goodsId.toString(),
-                "promotion_id" to data.promotionId,
-                "creative_name" to Gson().toJson(goods.creatives.map { it.value }),
+                "promotion_id" to data.pickId,
+                "creative_name" to Gson().toJson(goods.badges.map { it.value }),
             ).apply {
                 goods.stamp?.let {
                     putInt("stamp_id", it.id)
@@ -948,32 +950,29 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
 
     private fun openTrendingSearchMore(trend: HomeSearchTrend) {
         if (context == null) return
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to TRENDING_SEARCH_MORE_UI_NAME,
-                "search_term" to trend.searchTerm,
-                "index" to trend.index,
-                "search_term_type" to trend.searchTermType,
+                "search_term" to trend.keyword,
+                "index" to trend.rank,
+                "search_term_type" to trend.classification,
             ),
         )
 
         startActivity(
-            createSearchEntranceIntent(
-                context = requireContext(),
-                defaultSearchType = trend.searchTermType,
-            ),
+            createSearchEntranceIntent.createIntent(requireContext()),
         )
     }
 
     private fun logSearchTrendClick(trend: HomeSearchTrend) {
         val uri = Uri.parse(trend.landingLink)
-        val eventType: LogEvent.EventType
+        val eventType: EventLogger.LogEvent
         val params: Bundle
         when (uri.host) {
             LinkHost.PRODUCT_SEARCH.value -> {
-                eventType = LogEvent.EventType.PRODUCT_SEARCH_RESULT_VIEW
+                eventType = EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_VIEW
                 params = bundleOf(
                     "method" to "trend",
                     "search_contents_option" to (uri.getQueryParameter("tab")?.takeIf { it.isNotBlank() } ?: "uni"),
@@ -981,26 +980,26 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
             }
 
             LinkHost.BRAND.value -> {
-                eventType = LogEvent.EventType.BRAND_VIEW
+                eventType = EventLogger.LogEvent.BRAND_VIEW
                 params = bundleOf()
             }
 
             else -> {
-                eventType = LogEvent.EventType.UI_CLICK
+                eventType = EventLogger.LogEvent.UI_CLICK
                 // The link is cut to its first 99 characters. For example, a 150-character link is
                 // logged as characters 0 to 98.
                 params = bundleOf("value" to trend.landingLink.take(99))
             }
         }
 
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
             eventType,
             bundleOf(
                 "ui_name" to TRENDING_SEARCH_UI_NAME,
-                "search_term" to trend.searchTerm,
-                "index" to trend.index,
-                "search_term_type" to trend.searchTermType,
+                "search_term" to trend.keyword,
+                "index" to trend.rank,
+                "search_term_type" to trend.classification,
             ).apply {
                 putAll(params)
             },
@@ -1009,14 +1008,14 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
 
     private fun logSearchTrendImpression(trend: HomeSearchTrend) {
         if (context == null) return
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_IMPRESSION,
+            EventLogger.LogEvent.UI_IMPRESSION,
             bundleOf(
                 "ui_name" to TRENDING_SEARCH_UI_NAME,
-                "search_term" to trend.searchTerm,
-                "index" to trend.index,
-                "search_term_type" to trend.searchTermType,
+                "search_term" to trend.keyword,
+                "index" to trend.rank,
+                "search_term_type" to trend.classification,
             ),
         )
     }
@@ -1029,12 +1028,12 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun logShortcutClick(shortcut: HomeShortcut, index: Int) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "home_shortcut_btn",
-                "item_name" to shortcut.name,
+                "item_name" to shortcut.title,
                 "index" to index,
                 "value" to shortcut.deepLink,
             ).apply {
@@ -1047,9 +1046,9 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun logShortcutBarMarginImpression() {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_IMPRESSION,
+            EventLogger.LogEvent.UI_IMPRESSION,
             bundleOf(
                 "ui_name" to "home_shortcut_bar_right_margin",
             ),
@@ -1057,55 +1056,56 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     // Maps the banner's link host to the event type used for its click or impression log
-    private fun getBannerLogType(banner: HomeBanner, isImpression: Boolean): LogEvent.EventType? {
+    private fun getBannerLogType(banner: Brand, isImpression: Boolean): EventLogger.LogEvent? {
         // The link is read from each concrete banner subtype.
         val uri = when (banner) {
-            is HomeRollingBanner.Ad -> Uri.parse(banner.link)
-            is HomeRollingBanner.Organic -> Uri.parse(banner.link)
+            is HomeBanner.PopupStoreBanner -> Uri.parse(banner.landingLink)
+            is HomeBanner.NormalBanner -> Uri.parse(banner.landingLink)
+            else -> Uri.parse(banner.landingLink)
         }
         // uri.host can be null for a malformed link, and LinkHost.from receives it as is. Every
         // branch returns an event type, so the callers' ?.let always logs.
-        return when (LinkHost.from(uri.host)) {
+        return when (LinkHost.findByValue(uri.host)) {
             LinkHost.PRODUCT_INFORMATION, LinkHost.GOODS_VIEW ->
-                if (isImpression) LogEvent.EventType.PRODUCT_IMPRESSION else LogEvent.EventType.PRODUCT_CLICK
+                if (isImpression) EventLogger.LogEvent.PRODUCT_IMPRESSION else EventLogger.LogEvent.PRODUCT_CLICK
 
             LinkHost.VALRAZO_EVENT_CONTENT ->
-                if (isImpression) LogEvent.EventType.EVENT_IMPRESSION else LogEvent.EventType.EVENT_VIEW
+                if (isImpression) EventLogger.LogEvent.EVENT_IMPRESSION else EventLogger.LogEvent.EVENT_VIEW
 
             else ->
-                if (isImpression) LogEvent.EventType.UI_IMPRESSION else LogEvent.EventType.UI_CLICK
+                if (isImpression) EventLogger.LogEvent.UI_IMPRESSION else EventLogger.LogEvent.UI_CLICK
         }
     }
 
-    private fun getBannerEventParams(banner: HomeBanner): Bundle {
-        val uri = Uri.parse(banner.link)
-        return when (LinkHost.from(uri.host)) {
+    private fun getBannerEventParams(banner: Brand): Bundle {
+        val uri = Uri.parse(banner.landingLink)
+        return when (LinkHost.findByValue(uri.host)) {
             // Only product and event-content links get parsed parameters. Any other link starts
             // from an empty bundle.
             LinkHost.PRODUCT_INFORMATION, LinkHost.GOODS_VIEW, LinkHost.VALRAZO_EVENT_CONTENT ->
-                uriEventParser.parse(uri)
+                uriEventParser.toAnalyticsBundle(uri)
 
             else -> Bundle()
         }
     }
 
-    private fun logBannerClick(banner: HomeBanner, itemPosition: Int, bannerSize: Int) {
+    private fun logBannerClick(banner: Brand, itemPosition: Int, bannerSize: Int) {
         if (context == null) return
         // Only ad banners also reach AdEventLogger. Organic banners are logged through EventLogger
         // alone.
-        if (banner is HomeRollingBanner.Ad) {
+        if (banner is HomeBanner.PopupStoreBanner) {
             val adItem = AdItem(
-                banner.adBannerId,
+                banner.adPurchaseId,
                 "popup_store",
                 "home",
                 itemPosition,
-                userId = userViewModel.userId,
+                userId = userViewModel.currentUserId,
             )
-            AdEventLogger.logClick(context, adItem, userViewModel.userId)
+            AdEventLogger.trackClick(context, adItem, userViewModel.currentUserId)
         }
 
         getBannerLogType(banner, false)?.let { eventType ->
-            EventLogger.log(
+            EventTracker.logEvent(
                 requireContext(),
                 eventType,
                 getBannerEventParams(banner).apply {
@@ -1115,33 +1115,33 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
                     putInt("index", itemPosition)
                     // max_index holds bannerSize, the banner count, as passed by HomeBannerScreen.
                     putInt("max_index", bannerSize)
-                    putString("value", banner.link)
-                    if (banner is HomeRollingBanner.Ad) {
-                        putInt("ad_banner_id", banner.adBannerId)
+                    putString("value", banner.landingLink)
+                    if (banner is HomeBanner.PopupStoreBanner) {
+                        putInt("ad_banner_id", banner.adPurchaseId)
                     }
-                    if (banner is HomeRollingBanner.Organic) {
-                        putInt("organic_banner_id", banner.organicBannerId)
+                    if (banner is HomeBanner.NormalBanner) {
+                        putInt("organic_banner_id", banner.id)
                     }
                 },
             )
         }
     }
 
-    private fun logBannerImpression(banner: HomeBanner, pageNum: Int, bannerSize: Int) {
+    private fun logBannerImpression(banner: Brand, pageNum: Int, bannerSize: Int) {
         if (context == null) return
-        if (banner is HomeRollingBanner.Ad) {
+        if (banner is HomeBanner.PopupStoreBanner) {
             val adItem = AdItem(
-                banner.adBannerId,
+                banner.adPurchaseId,
                 "popup_store",
                 "home",
                 pageNum,
-                userId = userViewModel.userId,
+                userId = userViewModel.currentUserId,
             )
-            AdEventLogger.logImpression(context, adItem, userViewModel.userId)
+            AdEventLogger.trackImpression(context, adItem, userViewModel.currentUserId)
         }
 
         getBannerLogType(banner, true)?.let { eventType ->
-            EventLogger.log(
+            EventTracker.logEvent(
                 requireContext(),
                 eventType,
                 getBannerEventParams(banner).apply {
@@ -1150,12 +1150,12 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
                     putString("ui_name", ROLLING_BANNER_UI_NAME)
                     putInt("index", pageNum)
                     putInt("max_index", bannerSize)
-                    putString("value", banner.link)
-                    if (banner is HomeRollingBanner.Ad) {
-                        putInt("ad_banner_id", banner.adBannerId)
+                    putString("value", banner.landingLink)
+                    if (banner is HomeBanner.PopupStoreBanner) {
+                        putInt("ad_banner_id", banner.adPurchaseId)
                     }
-                    if (banner is HomeRollingBanner.Organic) {
-                        putInt("organic_banner_id", banner.organicBannerId)
+                    if (banner is HomeBanner.NormalBanner) {
+                        putInt("organic_banner_id", banner.id)
                     }
                 },
             )
@@ -1163,9 +1163,9 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun logRollingBannerSwipe(startIndex: Int, endIndex: Int) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_SWIPE,
+            EventLogger.LogEvent.UI_SWIPE,
             bundleOf(
                 "ui_name" to ROLLING_BANNER_UI_NAME,
                 "start_index" to startIndex,
@@ -1175,9 +1175,9 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun logRollingBannerMoreClick(index: Int) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "main_rolling_banner_more_btn",
                 "index" to index,
@@ -1186,9 +1186,9 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun logWishBrandClick(adPurchaseId: Int, rewardPoint: Int?) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ad_purchase_id" to adPurchaseId,
                 "ui_name" to "wish_brand_message_floating_btn",
@@ -1202,9 +1202,9 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun logWishBrandImpression(adPurchaseId: Int, rewardPoint: Int?) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_IMPRESSION,
+            EventLogger.LogEvent.UI_IMPRESSION,
             bundleOf(
                 "ad_purchase_id" to adPurchaseId,
                 "ui_name" to "wish_brand_message_floating_btn",
@@ -1217,9 +1217,9 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun logSubBannerClick(adTrackingId: String) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "event_banner",
                 "item_id" to adTrackingId,
@@ -1229,9 +1229,9 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun logSubBannerImpression(adTrackingId: String) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_IMPRESSION,
+            EventLogger.LogEvent.UI_IMPRESSION,
             bundleOf(
                 "ui_name" to "event_banner",
                 "item_id" to adTrackingId,
@@ -1242,26 +1242,26 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     private fun trackSubBannerAdClick(adPurchaseIndex: Int?, position: Int) {
         // A null purchase index is sent as 0. Callers in this file always pass position 0.
         val adItem = AdItem(adPurchaseIndex ?: 0, "total_image_banner", "home", position)
-        AdEventLogger.logClick(requireContext(), adItem, userViewModel.user?.userId)
+        AdEventLogger.trackClick(requireContext(), adItem, userViewModel.currentUser?.userId)
     }
 
     private fun trackSubBannerAdImpression(adPurchaseIndex: Int?, position: Int) {
         val adItem = AdItem(adPurchaseIndex ?: 0, "total_image_banner", "home", position)
-        AdEventLogger.logImpression(requireContext(), adItem, userViewModel.user?.userId)
+        AdEventLogger.trackImpression(requireContext(), adItem, userViewModel.currentUser?.userId)
     }
 
     private fun trackAdClick(context: Context, adItem: AdItem, userId: String?) {
-        AdEventLogger.logClick(context, adItem, userId)
+        AdEventLogger.trackClick(context, adItem, userId)
     }
 
     private fun trackAdImpression(context: Context, adItem: AdItem, userId: String?) {
-        AdEventLogger.logImpression(context, adItem, userId)
+        AdEventLogger.trackImpression(context, adItem, userId)
     }
 
     private fun logSalesBestCategoryClick(originBlockIndex: Int, meta: BlockMeta, category: BlockCategory) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.GOODS_FILTER,
+            EventLogger.LogEvent.GOODS_FILTER,
             bundleOf(
                 "ui_name" to "custom_block_sales_best_category",
                 "category_code" to category.categoryCode,
@@ -1275,15 +1275,15 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     private fun logSalesBestItemClick(
         originBlockIndex: Int,
         meta: BlockMeta,
-        goods: SalesBestBlock.Goods,
+        goods: SalesBestBlock.GoodsEntity,
         goodsIndex: Int,
     ) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.PRODUCT_CLICK,
+            EventLogger.LogEvent.PRODUCT_CLICK,
             bundleOf(
                 "ui_name" to "custom_block_sales_best_item",
-                "item_id" to goods.goodsId,
+                "item_id" to goods.id,
                 "item_type" to "goods",
                 "goods_index" to goodsIndex,
                 "block_id" to meta.blockId,
@@ -1296,15 +1296,15 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     private fun logSalesBestItemImpression(
         originBlockIndex: Int,
         meta: BlockMeta,
-        goods: SalesBestBlock.Goods,
+        goods: SalesBestBlock.GoodsEntity,
         goodsIndex: Int,
     ) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.PRODUCT_IMPRESSION,
+            EventLogger.LogEvent.PRODUCT_IMPRESSION,
             bundleOf(
                 "ui_name" to "custom_block_sales_best_item",
-                "item_id" to goods.goodsId,
+                "item_id" to goods.id,
                 "item_type" to "goods",
                 "goods_index" to goodsIndex,
                 "block_id" to meta.blockId,
@@ -1315,9 +1315,9 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun logSalesBestViewOthersClick(originBlockIndex: Int, meta: BlockMeta) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "custom_block_sales_best_view_others_btn",
                 "block_id" to meta.blockId,
@@ -1327,19 +1327,19 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
         )
     }
 
-    private fun logTimeDealItemClick(originBlockIndex: Int, meta: BlockMeta, goods: TimeDealBlock.Goods) {
-        EventLogger.log(
+    private fun logTimeDealItemClick(originBlockIndex: Int, meta: BlockMeta, goods: TimeDealBlock.GoodsEntity) {
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.PRODUCT_CLICK,
+            EventLogger.LogEvent.PRODUCT_CLICK,
             bundleOf(
                 "ui_name" to "timedeal_single_item",
-                "item_id" to goods.goodsId,
+                "item_id" to goods.id,
                 "item_type" to "goods",
                 "block_id" to meta.blockId,
                 "block_index" to originBlockIndex,
                 "block_type" to meta.blockType,
             ).apply {
-                val priceDropAmount = goods.priceDropAmount
+                val priceDropAmount = goods.priceDropFromUsual
                 // price_drop_amount is sent only when it is present and positive, so null, zero
                 // and negative values leave the key out.
                 if (priceDropAmount != null && priceDropAmount > 0) {
@@ -1349,19 +1349,19 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
         )
     }
 
-    private fun logTimeDealItemImpression(originBlockIndex: Int, meta: BlockMeta, goods: TimeDealBlock.Goods) {
-        EventLogger.log(
+    private fun logTimeDealItemImpression(originBlockIndex: Int, meta: BlockMeta, goods: TimeDealBlock.GoodsEntity) {
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.PRODUCT_IMPRESSION,
+            EventLogger.LogEvent.PRODUCT_IMPRESSION,
             bundleOf(
                 "ui_name" to "timedeal_single_item",
-                "item_id" to goods.goodsId,
+                "item_id" to goods.id,
                 "item_type" to "goods",
                 "block_id" to meta.blockId,
                 "block_index" to originBlockIndex,
                 "block_type" to meta.blockType,
             ).apply {
-                val priceDropAmount = goods.priceDropAmount
+                val priceDropAmount = goods.priceDropFromUsual
                 if (priceDropAmount != null && priceDropAmount > 0) {
                     putInt("price_drop_amount", priceDropAmount)
                 }
@@ -1370,9 +1370,9 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun logTimeDealMoreClick(originBlockIndex: Int, meta: BlockMeta, eventId: Int) {
-        EventLogger.log(
+        EventTracker.logEvent(
             requireContext(),
-            LogEvent.EventType.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "timedeal_single_more",
                 "block_id" to meta.blockId,
@@ -1403,58 +1403,48 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     }
 
     private fun refreshHomeData() {
-        homeViewModel.loadShortcuts()
+        homeViewModel.fetchHomeShortCutCategories()
         // The trace flag is read again on every reload, separately from the value captured for
         // composeSearchTrend.
-        searchTrendViewModel.dispatch(HomeSearchTrendViewModel.Intent.Load(MyFirebase.isHomeTraceEnabled()))
-        homeViewModel.loadBanners()
-        productListViewModel.fetchProducts()
+        searchTrendViewModel.dispatchIntent(HomeSearchTrendViewModel.HomeSearchTrendIntent.FetchHomeSearchTrends(MyFirebase.isHomeTraceEnabled()))
+        homeViewModel.fetchHomeBanners()
+        productListViewModel.dispatchIntent(NowPopularProductViewModel.NowPopularProductIntent.GetNowPopularProducts)
         productListViewModel.fetchBanner()
-        homeBlockViewModel.dispatch(HomeBlockViewModel.Intent.FetchBlocks)
+        homeBlockViewModel.dispatchIntent(HomeBlockViewModel.Intent.FetchBlocks)
 
-        if (skinTypeCategoryViewModel.isEnabled) {
-            skinTypeCategoryViewModel.dispatch(SkinTypeCategoryViewModel.Intent.FetchAction)
+        if (skinTypeCategoryViewModel.isRecommendEnabled) {
+            skinTypeCategoryViewModel.dispatchIntent(SkinTypeCategoryViewModel.Intent.GetHomeSkinTypeRecommendations)
         }
 
         // Shopping recommendations are fetched only for experiment groups A and C, and only while
         // the feature is enabled.
-        if (homeShoppingRecommendViewModel.isEnabled &&
-            (
-                homeShoppingRecommendViewModel.experimentType == HomeShoppingRecommendViewModel.ExperimentGroup.A.type ||
-                    homeShoppingRecommendViewModel.experimentType == HomeShoppingRecommendViewModel.ExperimentGroup.C.type
-                )
-        ) {
-            homeShoppingRecommendViewModel.dispatch(HomeShoppingRecommendViewModel.Intent.Fetch)
+        homeShoppingRecommendViewModel.dispatchIntent(RecommendationViewModel2.ViewIntent.Fetch)
+        homeRecommendationViewModel.fetchHomeOnlyValrazoRecommendation()
+
+        if (todaySpecialPriceViewModel.isRecommendEnabled) {
+            todaySpecialPriceViewModel.dispatchIntent(TodaySpecialPriceViewModel.Intent.GetTodaySpecialPrice)
         }
 
-        if (homeRecommendationViewModel.isEnabled) {
-            homeRecommendationViewModel.dispatch(RecommendationContract.Intent.Fetch)
+        if (recentlyProductIngredientSimilarViewModel.isRecommendEnabled) {
+            recentlyProductIngredientSimilarViewModel.dispatchIntent(RecentlyProductIngredientSimilarViewModel.Intent.GetRecentlyProductIngredientSimilar)
         }
 
-        if (todaySpecialPriceViewModel.isEnabled) {
-            todaySpecialPriceViewModel.dispatch(TodaySpecialPriceViewModel.Intent.Fetch)
-        }
-
-        if (recentlyProductIngredientSimilarViewModel.isEnabled) {
-            recentlyProductIngredientSimilarViewModel.dispatch(RecentlyProductIngredientSimilarViewModel.Intent.Fetch)
-        }
-
-        mdPickViewModel.fetchMdPicks()
-        sampleViewModel.load(MyFirebase.isSampleSectionEnabled())
-        homeViewModel.loadCompanyInfo()
+        mdPickViewModel.loadExpectedPoints()
+        sampleViewModel.reload(MyFirebase.isSampleSectionEnabled())
+        homeViewModel.fetchHomeHeader()
     }
 
     private fun sendFirstHomeNoticePopupBrazeLog() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val userId = userViewModel.userId
+            val userId = userViewModel.currentUserId
             // The sent flag is stored only after the Braze log call. If the fragment has lost its
             // context, the coroutine returns without marking it, so a later onViewCreated tries
             // again. This runs on the IO dispatcher in the fragment's lifecycleScope rather than
             // the view's.
-            if (myBraze.shouldSendFirstHomeNoticePopupLog(userId)) {
+            if (myBraze.isEventFlagCleared(userId)) {
                 val context = context ?: return@launch
-                myBraze.logFirstHomeNoticePopup(context)
-                myBraze.setFirstHomeNoticePopupLogSent(userId)
+                myBraze.trackFirstHomeNoticePopup(context)
+                myBraze.markEventPending(userId)
             }
         }
     }
@@ -1467,17 +1457,17 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
      */
     private fun tryShowNoticePopup() {
         if (isResumed &&
-            !noticePopupState.isShowing &&
-            !homeViewModel.isNoticePopupBlocked &&
-            mainViewModel.isNoticePopupVisible.value != null &&
-            mainViewModel.isNoticePopupVisible.value != true
+            !noticePopupState.isNoticePopupShowing &&
+            !homeViewModel.isLoggedIn() &&
+            mainViewModel.needCheckMarketingPush.value != null &&
+            mainViewModel.needCheckMarketingPush.value != true
         ) {
-            myBraze.requestInAppMessage(requireContext())
+            myBraze.trackHomeNoticePopup(requireContext())
         }
     }
 
     fun setupScrollListener() {
-        binding.homeScrollView.setOnScrollChangeListener(
+        binding.mainPager.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
                 onScrollChanged()
             },
@@ -1487,31 +1477,31 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     private fun onScrollChanged() {
         // INVISIBLE keeps the button's layout space at the top of the scroll, while the shadow
         // below uses GONE.
-        binding.btnBackToHome.visibility = if (binding.homeScrollView.scrollY > 0) {
+        binding.nowTopButton.visibility = if (binding.mainPager.scrollY > 0) {
             View.VISIBLE
         } else {
             View.INVISIBLE
         }
 
         // OnScroll is dispatched on every scroll change, not once per gesture.
-        brandNotificationTalkViewModel.dispatch(BrandNotificationTalkIntent.OnScroll)
+        brandNotificationTalkViewModel.dispatchIntent(HomeAction.OnScroll)
 
         updateComposeShadow()
     }
 
     fun setupBackToTopButton() {
-        binding.btnBackToHome.setOnClickListener { scrollToTop() }
+        binding.nowTopButton.setOnClickListener { scrollToTop() }
     }
 
     private fun setupRefreshListener() {
-        binding.homeRefreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             // Pull-to-refresh goes through the same deferred reload as the first load.
             reloadOnRefresh()
         }
     }
 
     private fun updateComposeShadow() {
-        binding.composeShadow.visibility = if (binding.homeScrollView.scrollY != 0) {
+        binding.shadowView.visibility = if (binding.mainPager.scrollY != 0) {
             View.VISIBLE
         } else {
             View.GONE
@@ -1522,7 +1512,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
         viewLifecycleOwner.lifecycleScope.launch {
             // The collector body is empty; it only keeps the flow collected for the lifetime of
             // the view.
-            appBarLayoutViewModel.nowTopButtonState.collect { }
+            appBarLayoutViewModel.viewState.collect { }
         }
     }
 
@@ -1533,7 +1523,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
         viewLifecycleOwner.lifecycleScope.launch {
             // The body is empty, so events from sectionEvent are consumed here without any action
             // for the lifetime of the view.
-            homeRecommendationViewModel.sectionEvent.collect { }
+            homeRecommendationViewModel.events.collect { }
         }
     }
 

@@ -110,6 +110,13 @@ internal class HomeViewModel @Inject constructor(
         mutableRefreshing.value = refreshing
     }
 
+    private val mutablePageResumed = MutableStateFlow(false)
+    val isPageResumed: StateFlow<Boolean> = mutablePageResumed.asStateFlow()
+
+    fun setPageResumed(resumed: Boolean) {
+        mutablePageResumed.value = resumed
+    }
+
 
     data class Banner(
         val banners: List<Brand> = emptyList()

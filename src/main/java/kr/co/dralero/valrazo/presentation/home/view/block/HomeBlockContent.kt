@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.home.view.block
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.layout.z_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.deal2.HomeBlockMeta
 import app.deal2.HomeBlockRankingCategoryEntity
 import app.deal2.SalesRankingBlockEntity
@@ -17,16 +17,16 @@ import kr.co.dralero.valrazo.presentation.home.store.TimeDealSingleBlockStore
 @Composable
 fun HomeBlockContent(
     blockMeta: HomeBlockMeta,
-    getStore: (Int) -> HomeStore<*>,
-    onPositioned: (z_2) -> Unit = {},
+    getStore: (Int) -> HomeStore<*>?,
+    onPositioned: (LayoutCoordinates) -> Unit = {},
     onEmptyClick: () -> Unit = {},
     onCategoryClick: (category: HomeBlockRankingCategoryEntity) -> Unit = {},
-    onGoodsClick: (goods: SalesRankingBlockEntity.GoodsEntity, position: Int) -> Unit = { _, _ -> },
     onGoodsImpression: (goods: SalesRankingBlockEntity.GoodsEntity, position: Int) -> Unit = { _, _ -> },
+    onGoodsClick: (goods: SalesRankingBlockEntity.GoodsEntity, position: Int) -> Unit = { _, _ -> },
     onEmptyAction: () -> Unit = {},
     onIndexChange: (index: Int) -> Unit = {},
-    onItemClick: (goods: TimeDealSingleBlockEntity.GoodsEntity) -> Unit = {},
     onItemLongClick: (goods: TimeDealSingleBlockEntity.GoodsEntity) -> Unit = {},
+    onItemClick: (goods: TimeDealSingleBlockEntity.GoodsEntity) -> Unit = {},
 ) {
     // Fires onEmptyClick once the category section is no longer visible
     val onCategoryVisibilityChange: (Boolean) -> Unit = {
@@ -45,8 +45,8 @@ fun HomeBlockContent(
                 // Category clicks update the store's selection before the caller's callback runs,
                 // so the caller sees the new selection.
                 SalesRankingBlock(
-                    salesRankingBlock = store.state,
-                    listState = store.listState,
+                    blockState = store.state,
+                    scrollState = store.listState,
                     onCategoryClick = {
                         store.selectCategory(category = it)
                         onCategoryClick.invoke(it)
@@ -54,11 +54,11 @@ fun HomeBlockContent(
                     onRetry = {
                         store.reload()
                     },
-                    onPositioned = onPositioned,
-                    onCategoryVisibilityChange = onCategoryVisibilityChange,
-                    onGoodsImpression = onGoodsImpression,
-                    onGoodsClick = onGoodsClick,
-                    onEmptyAction = onEmptyAction
+                    onScrollChanged = onPositioned,
+                    onScrollInProgressChanged = onCategoryVisibilityChange,
+                    onProductShown = onGoodsImpression,
+                    onProductClick = onGoodsClick,
+                    onEmptyGoodsClick = onEmptyAction
                 )
             }
         }
@@ -68,9 +68,9 @@ fun HomeBlockContent(
             val store = getStore.invoke(blockMeta.blockId) as? TimeDealSingleBlockStore
             store?.let {
                 TimeDealSingleBlock(
-                    timeDealSingleBlock = store.state,
+                    blockState = store.state,
                     onIndexChange = onIndexChange,
-                    onItemLongClick = onItemLongClick,
+                    onItemAction = onItemLongClick,
                     onItemClick = onItemClick,
                 )
             }

@@ -32,6 +32,7 @@ import app.ui.theme.ThemeColors.SurfaceColors.error as RedColor
 import app.ui.theme.ThemeColors as TextColors
 import kr.co.valrazo.designsystem.foundation.icon.GeneralIcon
 import generaliconstyle.GeneralIconStyle
+import app.deal2.TimeDealSingleBlockEntity
 import kotlinx.coroutines.flow.StateFlow
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.home.store.TimeDealSingleBlockState
@@ -48,7 +49,6 @@ import productunit.ProductUnit
 import productunit.RateSummary
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
-import timedeal.TimeDealSingle
 import titleblock.HDSTitleBlock
 import titleblockstyle.TitleBlockStyle
 import app.typography.Typography
@@ -320,8 +320,8 @@ fun TimeDealSingleBlock(
     blockState: StateFlow<TimeDealSingleBlockState>,
     modifier: Modifier = Modifier,
     onIndexChange: (Int) -> Unit = {},
-    onItemClick: (TimeDealSingle.Goods) -> Unit = {},
-    onItemAction: (TimeDealSingle.Goods) -> Unit = {},
+    onItemClick: (TimeDealSingleBlockEntity.GoodsEntity) -> Unit = {},
+    onItemAction: (TimeDealSingleBlockEntity.GoodsEntity) -> Unit = {},
 ) {
     val state by blockState.collectAsStateWithLifecycle()
     // A delegated property is re-read on every access, so this local copy makes every field below
@@ -338,16 +338,16 @@ fun TimeDealSingleBlock(
         imageUrl = currentState.imageUrl,
         brandName = goods.brandName,
         productName = goods.name,
-        rating = goods.avgRatings,
+        rating = goods.avgRatings.toDouble(),
         reviewCount = goods.reviewCount,
-        consumerPrice = goods.consumerPrice,
+        consumerPrice = goods.originalPrice,
         discountPrice = goods.discountPrice,
         discountRate = goods.discountRate,
         priceDropFromUsual = goods.priceDropFromUsual,
-        isSoldOut = currentState.expired || goods.soldOut,
+        isSoldOut = currentState.isExpired || goods.isSoldOut,
         isFreeDelivery = goods.isFreeDelivery,
         modifier = modifier.trackImpression("timedeal_single_goods_" + goods.id) { onItemAction(goods) },
-        onClick = { onIndexChange(state.goodsValue) },
+        onClick = { onIndexChange(state.dealEventId) },
         onSecondaryClick = { onItemClick(goods) },
     )
 }
