@@ -65,6 +65,7 @@ import app.databinding.LayoutMdpickItemBinding
 import kr.co.dralero.valrazo.presentation.home.view.block.HomeBlockContent
 import kr.co.dralero.valrazo.presentation.home.view.brand_notification_talk.BrandNotificationTalk
 import kr.co.dralero.valrazo.presentation.home.viewmodel.AppBarLayoutViewModel
+import kr.co.dralero.valrazo.presentation.home.viewmodel.BannerIconPreloadViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeAction
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BrandNotificationTalkViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeBlockViewModel
@@ -208,6 +209,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
      */
     private val sectionPositionViewModel: BottomHomeInterceptorViewModel by activityViewModels()
     private val productListViewModel: NowPopularProductViewModel by viewModels()
+    private val bannerViewModel: BannerIconPreloadViewModel by viewModels()
     private val skinTypeCategoryViewModel: SkinTypeCategoryViewModel by viewModels()
     private val homeShoppingRecommendViewModel: HomeShoppingRecommendViewModel by viewModels()
     private val todaySpecialPriceViewModel: TodaySpecialPriceViewModel by viewModels()
@@ -948,7 +950,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
         )
     }
 
-    private fun openTrendingSearchMore(trend: HomeSearchTrend) {
+    internal fun openTrendingSearchMore(trend: HomeSearchTrend) {
         if (context == null) return
         EventTracker.logEvent(
             requireContext(),
@@ -1006,7 +1008,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
         )
     }
 
-    private fun logSearchTrendImpression(trend: HomeSearchTrend) {
+    internal fun logSearchTrendImpression(trend: HomeSearchTrend) {
         if (context == null) return
         EventTracker.logEvent(
             requireContext(),
@@ -1020,7 +1022,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
         )
     }
 
-    private fun handleSearchTrendClick(trend: HomeSearchTrend) {
+    internal fun handleSearchTrendClick(trend: HomeSearchTrend) {
         if (context == null) return
         // Logging happens before navigation, while the context is known to be present.
         logSearchTrendClick(trend)
@@ -1409,7 +1411,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
         searchTrendViewModel.dispatchIntent(HomeSearchTrendViewModel.HomeSearchTrendIntent.FetchHomeSearchTrends(MyFirebase.isHomeTraceEnabled()))
         homeViewModel.fetchHomeBanners()
         productListViewModel.dispatchIntent(NowPopularProductViewModel.NowPopularProductIntent.GetNowPopularProducts)
-        productListViewModel.fetchBanner()
+        bannerViewModel.fetchBanner()
         homeBlockViewModel.dispatchIntent(HomeBlockViewModel.Intent.FetchBlocks)
 
         if (skinTypeCategoryViewModel.isRecommendEnabled) {

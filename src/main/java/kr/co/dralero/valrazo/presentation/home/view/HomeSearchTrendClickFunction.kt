@@ -10,6 +10,6 @@ internal class HomeSearchTrendClickFunction(
     private val fragment: HomeFragmentLegacy,
 ) : Function1<HomeSearchTrend, Unit> {
     override fun invoke(p1: HomeSearchTrend) {
-        fragment.onHomeSearchTrendClick(p1)
+        fragment.handleSearchTrendClick(p1)
     }
 }

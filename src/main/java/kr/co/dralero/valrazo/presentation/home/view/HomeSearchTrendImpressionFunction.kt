@@ -10,6 +10,6 @@ internal class HomeSearchTrendImpressionFunction(
     private val fragment: HomeFragmentLegacy,
 ) : Function1<HomeSearchTrend, Unit> {
     override fun invoke(p1: HomeSearchTrend) {
-        fragment.sendHomeSearchTrendImpression(p1)
+        fragment.logSearchTrendImpression(p1)
     }
 }

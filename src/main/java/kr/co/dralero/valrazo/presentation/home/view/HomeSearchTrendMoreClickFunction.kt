@@ -10,6 +10,6 @@ internal class HomeSearchTrendMoreClickFunction(
     private val fragment: HomeFragmentLegacy,
 ) : Function1<HomeSearchTrend, Unit> {
     override fun invoke(p1: HomeSearchTrend) {
-        fragment.onHomeSearchTrendMoreClick(p1)
+        fragment.openTrendingSearchMore(p1)
     }
 }

@@ -43,22 +43,24 @@ import kotlinx.coroutines.flow.StateFlow
 
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.home.store.SalesRankingBlockState
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
-import kr.co.valrazo.designsystem.component.buttons.chip.HDSChip
+import app.designsystem.extensions.noRippleClickable
+import app.ui.chip.HDSChip
+import app.ui.selection.Selectable
 import kr.co.valrazo.designsystem.component.buttons.chip.HDSChipGroup
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import kr.co.valrazo.designsystem.foundation.icon.RankImage
+import kr.co.valrazo.designsystem.foundation.icon.HDSRankCombinationVerticalLarge
 
 import designsystem.productlist.BrandProductName
-import productlist.PriceColumn
-import productlist.PriceText
-import designsystem.productlist.ProductListItem
-import designsystem.productlist.ProductListItem.ImageSizeOption
-import designsystem.productlist.ProductListItem.ItemType
-import designsystem.productlist.ProductListItem.OutlineStyle.NO_OUTLINE
-import productlist.RateSummary
+import designsystem.productlist.DiscountRate
+import designsystem.productlist.HdsProductListItem
+import designsystem.productlist.HdsProductListItem.ImageSizeOption
+import designsystem.productlist.HdsProductListItem.ItemType
+import designsystem.productlist.HdsProductListItem.OutlineStyle.NO_OUTLINE
+import designsystem.productlist.Price
+import designsystem.productlist.PriceColumn
+import designsystem.productlist.Rate
 import designsystem.productlist.ThumbnailImage
-import productlist.pointInfoInColumn
+import designsystem.productlist.pointInfoInColumn
 
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
@@ -90,16 +92,16 @@ fun SalesRankingBlock(
         val state by blockState.collectAsStateWithLifecycle()
 
         HDSTitle(
-            title = state.title,
-            size = TextOptions.Size.M,
+            text = state.title,
+            size = TextOptions.Size2.M,
             modifier = Modifier.background(BackgroundBase),
-            titleLineLimit = TextOptions.LineLimit.SingleLine,
-            titleOption = if (!state.subTitle.isNullOrEmpty()) {
+            lineLimit = TextOptions.LineLimit.SingleLine,
+            textOption = if (!state.subTitle.isNullOrEmpty()) {
                 // state is read through a delegate, so the null check above does not smart-cast.
                 // This branch only runs for a non-empty subtitle, so the fallback is not used.
-                TextOptions.SubTitle.TextYes(state.subTitle ?: "")
+                TextOptions.TextOption.TextYes(state.subTitle ?: "")
             } else {
-                TextOptions.SubTitle.TextNo
+                TextOptions.TextOption.TextNo
             },
         )
 
@@ -118,8 +120,11 @@ fun SalesRankingBlock(
                     state.categories.forEachIndexed { index, chip ->
                         item {
                             HDSChip(
-                                text = chip.categoryName,
-                                selected = chip == state.selectedCategory,
+                                text = chip.name,
+                                triggerMode = Selectable.TriggerMode.Default,
+                                fillStyle = Selectable.FillStyle.Solid,
+                                size = Selectable.Size2.S,
+                                itemState = if (chip == state.selectedCategory) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
                                 onClick = {
                                     onChipClick(index)
                                     onCategoryClick(chip)
@@ -138,15 +143,15 @@ fun SalesRankingBlock(
             when {
                 state.isGoodsError -> {
                     EmptyState(
-                        message = stringResource(R.string.empty_state_api_error),
+                        title = stringResource(R.string.empty_state_api_error),
                         description = stringResource(R.string.empty_state_retry_later),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 85.dp, bottom = 45.dp),
                         icon = HDSIcon.GeneralIcon.InfoLine,
                         alignment = EmptyStateAlignment.Center,
-                        actionButtonText = stringResource(R.string.retry_page_load),
-                        onActionButtonClick = onRetry,
+                        buttonText = stringResource(R.string.retry_page_load),
+                        onButtonClick = onRetry,
                     )
                 }
 
@@ -202,15 +207,15 @@ fun SalesRankingBlock(
 
                 else -> {
                     EmptyState(
-                        message = stringResource(R.string.home_block_ranking_empty_title),
+                        title = stringResource(R.string.home_block_ranking_empty_title),
                         description = stringResource(R.string.home_block_ranking_empty_description),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 85.dp, bottom = 45.dp),
                         icon = HDSIcon.GeneralIcon.InfoLine,
                         alignment = EmptyStateAlignment.Center,
-                        actionButtonText = stringResource(R.string.home_block_ranking_empty_button),
-                        onActionButtonClick = onEmptyGoodsClick,
+                        buttonText = stringResource(R.string.home_block_ranking_empty_button),
+                        onButtonClick = onEmptyGoodsClick,
                     )
                 }
             }
@@ -356,18 +361,17 @@ private fun SalesRankingProductItem(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(4.dp),
         ) {
-            // A missing rank image is passed as a true flag plus 0 as a placeholder resource, so
-            // the image shows the seq number.
-            RankImage(
-                item.seq,
-                item.rankImage == null,
-                item.rankImage ?: 0,
+            // A missing ranking change marks the product as new, shown under its rank.
+            HDSRankCombinationVerticalLarge(
+                item.ranking,
+                item.rankingChange == null,
+                item.rankingChange ?: 0,
             )
 
-            ProductListItem.ThumbnailImage(
-                imageUrl = item.imgUrl,
-                itemType = ItemType.GOODS,
-                imageSizeOption = ImageSizeOption.SizedOption.Small,
+            HdsProductListItem.ThumbnailImage(
+                thumbnail = item.imageUrl,
+                state = ItemType.GOODS,
+                type = ImageSizeOption.SizedOption.Small,
                 outlineStyle = NO_OUTLINE,
             )
         }
@@ -375,34 +379,37 @@ private fun SalesRankingProductItem(
         Column(
             modifier = Modifier.weight(1f),
         ) {
-            ProductListItem.BrandProductName(
+            HdsProductListItem.BrandProductName(
                 productName = item.name,
                 brandName = item.brandName,
             )
 
-            ProductListItem.RateSummary(
-                rating = item.rating,
-                ratingCount = item.ratingCount,
+            HdsProductListItem.Rate(
+                score = item.avgRatings,
+                reviewCount = item.reviewCount,
             )
 
-            ProductListItem.PriceColumn(
+            HdsProductListItem.PriceColumn(
                 modifier = Modifier.padding(top = 4.dp),
             ) {
                 FlowRow(
                     horizontalArrangement = Arrangement.spacedBy(2.dp),
                     verticalArrangement = Arrangement.spacedBy(0.dp),
                 ) {
-                    ProductListItem.PriceText(
-                        originalPrice = item.displayRetailPrice,
-                        discountRate = item.discountRate,
+                    if (item.discountRate > 0) {
+                        HdsProductListItem.PriceBadges.DiscountRate(discount = item.discountRate)
+                    }
+                    HdsProductListItem.Price(
+                        price = item.discountPrice,
+                        type = HdsProductListItem.PriceType.DISCOUNT,
                     )
                 }
             }
 
             // 포인트 정보
-            if (item.pointAmount > 0) {
-                ProductListItem.Point.pointInfoInColumn(
-                    point = item.pointAmount,
+            if (item.expectedPoint > 0) {
+                HdsProductListItem.Defaults.pointInfoInColumn(
+                    point = item.expectedPoint,
                     modifier = Modifier
                         .padding(top = 2.dp)
                         .fillMaxWidth(),
@@ -427,5 +434,5 @@ private fun previewGoods(id: Int, rank: Int, brandName: String, name: String): S
         false,
         4.5f,
         1234,
-        isAvailable = true,
+        isFreeDelivery = false,
     )

@@ -30,8 +30,8 @@ import app.ui.theme.ThemeColors.SurfaceColors.accent as AccentColor
 import app.ui.theme.ThemeColors.background as BackgroundColor
 import app.ui.theme.ThemeColors.SurfaceColors.error as RedColor
 import app.ui.theme.ThemeColors as TextColors
-import kr.co.valrazo.designsystem.foundation.icon.GeneralIcon
-import generaliconstyle.GeneralIconStyle
+import designsystem.badge.BadgeEnums
+import designsystem.badge.HDSBadge
 import app.deal2.TimeDealSingleBlockEntity
 import kotlinx.coroutines.flow.StateFlow
 import kr.co.dralero.valrazo.presentation.R
@@ -41,16 +41,16 @@ import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpre
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import ui.placeholder.PlaceholderImage
 import designsystem.productlist.BrandProductName
-import productunit.DiscountRate
-import productunit.FreeDeliveryBadge
-import productunit.PriceColumn
-import productunit.PriceText
-import productunit.ProductUnit
-import productunit.RateSummary
+import designsystem.productlist.DiscountRate
+import designsystem.productlist.HdsProductListItem
+import designsystem.productlist.Price
+import designsystem.productlist.PriceColumn
+import designsystem.productlist.RateSummary
+import designsystem.productlist.shoppingCostInColumn
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
-import titleblock.HDSTitleBlock
-import titleblockstyle.TitleBlockStyle
+import app.designsystem.typography.HDSTitle
+import designsystem.textoption.TextOptions
 import app.typography.Typography
 import app.typography.toTextStyle
 
@@ -81,16 +81,15 @@ fun TimeDealSingleBlockContent(
             .padding(vertical = 16.dp)
             .singleClickable(onSecondaryClick),
     ) {
-        // These arguments are positional, so their order must match the `HDSTitleBlock` parameter
-        // order.
-        HDSTitleBlock(
-            title,
-            TitleBlockStyle.Size.M,
-            Modifier.background(BackgroundColor),
-            TitleBlockStyle.Type.Default,
-            if (subTitle.isNotBlank()) TitleBlockStyle.SubTitle.Text(subTitle) else TitleBlockStyle.SubTitle.None,
-            TitleBlockStyle.Trailing.More(),
-            onClick,
+        // The title and its trailing more arrow both run onClick.
+        HDSTitle(
+            text = title,
+            size = TextOptions.Size2.M,
+            modifier = Modifier.background(BackgroundColor),
+            textOption = if (subTitle.isNotBlank()) TextOptions.TextOption.TextYes(subTitle) else TextOptions.TextOption.TextNo,
+            iconOption = TextOptions.IconOption.IconYes(),
+            onTitleClick = onClick,
+            onIconClick = onClick,
         )
         RowSpacing(Spacing.SPACING_16)
         // The time string is shown exactly as given, and nothing here formats or ticks it down.
@@ -187,10 +186,10 @@ fun BannerImage(
                     .background(Color.Black.copy(alpha = 0.6f)),
             )
 
-            GeneralIcon(
-                shape = GeneralIconStyle.ButtonStyles.RECTANGLE,
-                size = GeneralIconStyle.Size2.M,
-                color = GeneralIconStyle.GeneralIconColor.LIGHT_GRAY,
+            HDSBadge(
+                shape = BadgeEnums.BadgeShape.RECTANGLE,
+                size = BadgeEnums.BadgeSize.M,
+                color = BadgeEnums.BadgeColor.LIGHT_GRAY,
                 modifier = Modifier.align(Alignment.Center),
                 text = stringResource(id = R.string.soldout_trim),
             )
@@ -207,7 +206,7 @@ fun CountdownTimer(time: String, modifier: Modifier = Modifier) {
         horizontalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         Icon(
-            painter = painterResource(R.drawable.icon_clock_time_deal),
+            painter = painterResource(HDSIcon.GeneralIcon.Clock.getIconRes()),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = RedColor,
@@ -241,13 +240,13 @@ fun ProductInfo(
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
     ) {
-        ProductUnit.BrandProductName(
+        HdsProductListItem.BrandProductName(
             brandName = brandName,
             productName = productName,
         )
 
-        ProductUnit.RateSummary(
-            rating = rating,
+        HdsProductListItem.RateSummary(
+            averageRate = rating,
             reviewCount = reviewCount,
         )
 
@@ -255,11 +254,11 @@ fun ProductInfo(
         // absent.
         RowSpacing(Spacing.SPACING_4)
 
-        ProductUnit.PriceColumn(
+        HdsProductListItem.PriceColumn(
             content = {
-                ProductUnit.PriceText(
+                HdsProductListItem.Price(
                     price = consumerPrice,
-                    priceType = ProductUnit.PriceType.CONSUMER,
+                    type = HdsProductListItem.PriceType.CONSUMER,
                 )
 
                 FlowRow(
@@ -269,20 +268,20 @@ fun ProductInfo(
                     // A rate of zero or below hides the rate label, but the discounted price is
                     // still shown.
                     if (discountRate > 0) {
-                        ProductUnit.Discount.DiscountRate(
-                            rate = discountRate,
+                        HdsProductListItem.PriceBadges.DiscountRate(
+                            discount = discountRate,
                             modifier = Modifier.align(Alignment.CenterVertically),
                         )
                     }
 
-                    ProductUnit.PriceText(
+                    HdsProductListItem.Price(
                         price = discountPrice,
-                        priceType = ProductUnit.PriceType.DISCOUNT,
+                        type = HdsProductListItem.PriceType.DISCOUNT,
                         modifier = Modifier.align(Alignment.CenterVertically),
                     )
 
                     if (isFreeDelivery) {
-                        ProductUnit.Badge.FreeDeliveryBadge(0, Modifier.align(Alignment.CenterVertically))
+                        HdsProductListItem.Defaults.shoppingCostInColumn(0, Modifier.align(Alignment.CenterVertically))
                     }
                 }
             },
@@ -304,7 +303,7 @@ fun ProductInfo(
                         style = Typography.bold12.toTextStyle(AccentColor),
                     )
                     Icon(
-                        painter = painterResource(HDSIcon.Fill.ArrowDownFill.getIconRes()),
+                        painter = painterResource(HDSIcon.GeneralIcon.ArrowDownFill.getIconRes()),
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
                         tint = AccentColor,
