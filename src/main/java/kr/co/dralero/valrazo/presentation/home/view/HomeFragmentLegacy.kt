@@ -1418,8 +1418,8 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
             skinTypeCategoryViewModel.dispatchIntent(SkinTypeCategoryViewModel.Intent.GetHomeSkinTypeRecommendations)
         }
 
-        // Shopping recommendations are fetched only for experiment groups A and C, and only while
-        // the feature is enabled.
+        // Shopping recommendations are fetched only while the feature is enabled; the view model
+        // checks that itself.
         homeShoppingRecommendViewModel.dispatchIntent(RecommendationViewModel2.ViewIntent.Fetch)
         homeRecommendationViewModel.fetchHomeOnlyValrazoRecommendation()
 
@@ -1526,6 +1526,9 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
             // The body is empty, so events from sectionEvent are consumed here without any action
             // for the lifetime of the view.
             homeRecommendationViewModel.events.collect { }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            homeShoppingRecommendViewModel.viewEvents.collect(LegacySectionStateCollector(this@HomeFragmentLegacy))
         }
     }
 

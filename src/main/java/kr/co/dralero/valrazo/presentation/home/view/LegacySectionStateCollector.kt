@@ -1,0 +1,44 @@
+package kr.co.dralero.valrazo.presentation.home.view
+
+import android.net.Uri
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel2
+
+internal class LegacySectionStateCollector(
+    private val fragment: HomeFragmentLegacy,
+) : FlowCollector<RecommendationViewModel2.ViewEvent> {
+    /**
+     * requireContext throws if the fragment is detached when an event arrives.
+     */
+    override suspend fun emit(value: RecommendationViewModel2.ViewEvent) {
+        when (value) {
+            is RecommendationViewModel2.ViewEvent.ClickMore -> {
+                // Opens the section link when present, otherwise the product list
+                val link = value.deeplink
+                // A null link falls back to the product list built from the inventory and its
+                // experiment config.
+                if (link != null) {
+                    fragment.internalLinkManager.openInternalLink(fragment.requireContext(), Uri.parse(link))
+                } else {
+                    val intent = fragment.createRecommendationHerbIntent.openProductCategory(
+                        fragment.requireContext(),
+                        value.inventory,
+                        value.experimentConfig,
+                        null,
+                        "product",
+                    )
+                    fragment.startActivity(intent)
+                }
+            }
+            is RecommendationViewModel2.ViewEvent.ClickItem -> {
+                // The same id opens a goods screen or a product screen, depending on isProduct.
+                val intent = if (value.item.isProduct) {
+                    fragment.createProductDetailIntent.openProductList(fragment.requireContext(), value.item.id)
+                } else {
+                    fragment.createProductDetailIntent.openSearchResults(fragment.requireContext(), value.item.id)
+                }
+                fragment.startActivity(intent)
+            }
+        }
+    }
+}
