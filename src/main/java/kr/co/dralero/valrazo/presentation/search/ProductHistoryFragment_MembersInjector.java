@@ -17,19 +17,19 @@ import app.navigation.ProductListIntentFactory2;
 @ScopeMetadata
 @QualifierMetadata
 public final class ProductHistoryFragment_MembersInjector implements MembersInjector<ProductHistoryFragment> {
-  public final inject.Provider<UserDao> userDaoProvider;
+  public final javax.inject.Provider<UserDao> userDaoProvider;
 
-  public final inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-  public ProductHistoryFragment_MembersInjector(inject.Provider<UserDao> userDaoProvider,
-      inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+  public ProductHistoryFragment_MembersInjector(javax.inject.Provider<UserDao> userDaoProvider,
+      javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
     this.userDaoProvider = userDaoProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<ProductHistoryFragment> create(
-      inject.Provider<UserDao> userDaoProvider,
-      inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      javax.inject.Provider<UserDao> userDaoProvider,
+      javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
     return new ProductHistoryFragment_MembersInjector(userDaoProvider, createProductDetailIntentProvider);
   }
 

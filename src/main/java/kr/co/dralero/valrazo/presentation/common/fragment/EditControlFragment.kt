@@ -7,4 +7,9 @@ abstract class EditControlFragment : Fragment() {
     abstract fun isEditMode(): Boolean
 
     abstract fun setEditMode(value: Boolean)
+
+    /** The screen hosting the fragment, told when the fragment leaves edit mode by itself. */
+    interface Callback {
+        fun onEditModeFinished()
+    }
 }

@@ -20,9 +20,9 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.common.fragment.EditControlFragment
 import kr.co.dralero.valrazo.presentation.search.ProductHistoryFragment
-import kr.co.dralero.valrazo.presentation.util.fitTopPadding
+import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 
-import navigator.CreateProductHistoryIntent
+import app.navigation.BrandIntentFactory2
 
 @AndroidEntryPoint
 class ProductHistoryActivity : HiltProductHistoryActivityBase(), EditControlFragment.Callback {
@@ -33,7 +33,7 @@ class ProductHistoryActivity : HiltProductHistoryActivityBase(), EditControlFrag
      */
     lateinit var binding: ActivityProductHistoryBinding
 
-    override fun getToolbar2(): Toolbar = binding.toolbar.getToolbar()
+    override val toolbar: Toolbar get() = binding.toolbar.getToolbar()
 
     private var selectionRequest = 0
 
@@ -72,14 +72,14 @@ class ProductHistoryActivity : HiltProductHistoryActivityBase(), EditControlFrag
             false,
         )
         setContentView(binding.getRoot())
-        binding.getRoot().fitTopPadding()
+        binding.getRoot().applyInsetsPadding()
 
         binding.toolbar.apply {
-            init()
+            setBackButton()
             setTitle(getString(R.string.producthistory_title))
             // editClickListener is a property initialised at construction, so it is already set
             // here even though it is declared below. It does not touch the fragment until clicked.
-            setRightTextButtonIcon(R.string.appbar_edit, Color.parseColor("#5e6666"), clickListener = editClickListener)
+            setFilterButton(R.string.appbar_edit, Color.parseColor("#5e6666"), listener = editClickListener)
         }
 
         intent?.let {
@@ -100,7 +100,7 @@ class ProductHistoryActivity : HiltProductHistoryActivityBase(), EditControlFrag
         val editMode = !editControlFragment.isEditMode()
         editControlFragment.setEditMode(editMode)
         val editButtonText = if (editMode) R.string.appbar_done else R.string.appbar_edit
-        binding.toolbar.setRightTextButtonText(textId = editButtonText)
+        binding.toolbar.setRightTextButtonText(textResId = editButtonText)
     }
 
     /**
@@ -130,8 +130,8 @@ class ProductHistoryActivity : HiltProductHistoryActivityBase(), EditControlFrag
         }
     }
 
-    class CreateIntent @Inject constructor() : CreateProductHistoryIntent {
-        override fun invoke(
+    class HistoryIntentFactory @Inject constructor() : BrandIntentFactory2 {
+        override fun openBrand(
             context: Context,
             selectionRequest: Int?,
             showShoppingGoods: Boolean?,
