@@ -18,58 +18,56 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 import kr.co.dralero.valrazo.presentation.R
+import app.compare.model.CompareCosmetic
 import kr.co.dralero.valrazo.presentation.compare.model.CompareProduct
-import kr.co.dralero.valrazo.presentation.impression.onImpression
-import kr.co.dralero.valrazo.presentation.log.FirebaseLogger
+import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
+import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
-import kr.co.dralero.valrazo.presentation.productdetail.view.MappedGoodsListDialogFragment
-import kr.co.dralero.valrazo.presentation.search.viewmodel.ProductCompareViewModel
-import kr.co.dralero.valrazo.presentation.util.fitTopPadding
-import kr.co.dralero.valrazo.presentation.util.showErrorMessage
+import kr.co.dralero.valrazo.presentation.productdetail.view.ProductBasedGoodsListDialogFragment
+import kr.co.dralero.valrazo.presentation.search.viewmodel.ProductCompareDetailViewModel
+import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
+import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 
-import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingSpinnerDialog
+import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 
-import model.CompareProductDetail
-
-import navigator.CreateFaqIntent
-import navigator.CreateProductCompareDetailIntent
-import navigator.CreateProductDetailIntent
+import app.navigation.CompareListIntentFactory
+import app.navigation.MyPageIntentFactory2
+import app.navigation.ProductListIntentFactory2
 
 @AndroidEntryPoint
 class ProductCompareDetailActivity : HiltProductCompareDetailActivityBase() {
 
     @Inject
-    lateinit var createFaqIntent: CreateFaqIntent
+    lateinit var createFaqIntent: MyPageIntentFactory2
 
     @Inject
-    lateinit var createProductDetailIntent: CreateProductDetailIntent
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
 
-    val viewModel by viewModels<ProductCompareViewModel>()
+    val viewModel by viewModels<ProductCompareDetailViewModel>()
     val binding by lazy { ActivityProductCompareDetailBinding.inflate(layoutInflater) }
 
-    override var screenName41: String? = "product_compare"
-    override var extras2: Bundle? = bundleOf(
+    override var screenName: String? = "product_compare"
+    override var extras: Bundle? = bundleOf(
         "screen_type" to SCREEN_TYPE,
     )
 
-    override fun getToolbar2(): Toolbar {
-        return binding.toolbar.getToolbar()
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.root.fitTopPadding()
+        binding.root.applyInsetsPadding()
         binding.viewModel = viewModel
 
-        binding.toolbar.apply {
-            init()
+        binding.toolbarWrapper.apply {
+            setBackButton()
             setTitle(R.string.compare_product_title)
             val faqClickListener: (View) -> Unit = {
-                startActivity(createFaqIntent(context = this@ProductCompareDetailActivity))
+                startActivity(createFaqIntent.createIntent(this@ProductCompareDetailActivity))
             }
-            setIconButton(CustomToolbarWrapper.IconType.FAQ, faqClickListener)
+            addActionButton(CustomToolbarWrapper.ToolbarButton.FAQ, faqClickListener)
         }
 
         bindProductClicks()
@@ -90,13 +88,13 @@ class ProductCompareDetailActivity : HiltProductCompareDetailActivityBase() {
      */
     fun handleIntent(intent: Intent?) {
         intent?.getParcelableArrayListExtra<CompareProduct>(COMPARE_PRODUCTS_EXTRA)?.let { products ->
-            LoadingSpinnerDialog.show(this).let { spinner ->
-                viewModel.fetchProducts(compareProducts = products).observe(this) { result ->
+            LoadingProgressDialog.createAndShow(this).let { spinner ->
+                viewModel.loadCompareProducts(compareProducts = products).observe(this) { result ->
                     spinner.dismiss()
                     result!!.onSuccess {
-                        viewModel.setProducts(compareProducts = it)
+                        viewModel.replaceProducts(products = it)
                     }.onFailure {
-                        showErrorMessage()
+                        showDataReceiveFailAlert()
                     }
                 }
             }
@@ -104,10 +102,10 @@ class ProductCompareDetailActivity : HiltProductCompareDetailActivityBase() {
     }
 
     private fun observeEvent() {
-        viewModel.event.observe(this) {
+        viewModel.state.observe(this) {
             when (val contentType = it.getContentIfNotHandled()) {
-                is ProductCompareViewModel.Event.OpenPurchase -> {
-                    openProductOrList(contentType.product)
+                is ProductCompareDetailViewModel.Item.ProductItem -> {
+                    openProductOrList(contentType.model)
                 }
                 else -> {}
             }
@@ -115,39 +113,39 @@ class ProductCompareDetailActivity : HiltProductCompareDetailActivityBase() {
     }
 
     // A product with a single goods opens its detail directly; otherwise the mapped goods are listed.
-    fun openProductOrList(goods: CompareProductDetail) {
+    fun openProductOrList(goods: CompareCosmetic) {
         // Only exactly one id opens the detail screen, so first() is read only when the list has
         // one element. An empty list goes to the dialog branch, as does a list of two or more.
-        if (goods.goodsIds.size == 1) {
+        if (goods.saleGoodsIds.size == 1) {
             logEvent(
                 context = this@ProductCompareDetailActivity,
-                logType = FirebaseLogger.LogType.PRODUCT_CLICK,
-                extras = bundleOf(
+                event = EventLogger.LogEvent.PRODUCT_CLICK,
+                data = bundleOf(
                     "ui_name" to "purchase_btn",
                     "item_type" to "goods",
-                    "item_id" to goods.goodsIds.first().toString(),
+                    "item_id" to goods.saleGoodsIds.first().toString(),
                 ),
             )
 
             startActivity(
-                createProductDetailIntent(
+                createProductDetailIntent.openSearchResults(
                     context = this,
-                    productId = goods.goodsIds.first(),
+                    goodsId = goods.saleGoodsIds.first(),
                 ),
             )
         } else {
             logEvent(
                 context = this@ProductCompareDetailActivity,
-                logType = FirebaseLogger.LogType.PRODUCT_MAPPED_GOODS_LIST_VIEW,
-                extras = bundleOf(
+                event = EventLogger.LogEvent.PRODUCT_MAPPED_GOODS_LIST_VIEW,
+                data = bundleOf(
                     "ui_name" to "purchase_btn",
                     "item_id" to goods.productId,
                 ),
             )
 
-            MappedGoodsListDialogFragment.newInstance(goods.productId).show(
+            ProductBasedGoodsListDialogFragment.newInstance(goods.productId).show(
                 supportFragmentManager,
-                MappedGoodsListDialogFragment::class.java.simpleName,
+                ProductBasedGoodsListDialogFragment::class.java.simpleName,
             )
         }
     }
@@ -156,21 +154,21 @@ class ProductCompareDetailActivity : HiltProductCompareDetailActivityBase() {
         // Products are read once here, before handleIntent runs. Each impression callback uses the
         // value captured at this point, and a slot with no product logs nothing.
         val firstProduct = viewModel.products.getOrNull(0)
-        binding.firstProductLayout.onImpression {
+        binding.firstProductLayout.setImpressionListener {
             firstProduct?.let {
                 logImpression(0, it.productId)
             }
         }
 
         val secondProduct = viewModel.products.getOrNull(1)
-        binding.secondProductLayout.onImpression {
+        binding.secondProductLayout.setImpressionListener {
             secondProduct?.let {
                 logImpression(1, it.productId)
             }
         }
 
         val thirdProduct = viewModel.products.getOrNull(2)
-        binding.thirdProductLayout.onImpression {
+        binding.thirdProductLayout.setImpressionListener {
             thirdProduct?.let {
                 logImpression(2, it.productId)
             }
@@ -181,8 +179,8 @@ class ProductCompareDetailActivity : HiltProductCompareDetailActivityBase() {
         // index is the layout slot (0, 1 or 2), not a position in any fetched list.
         logEvent(
             context = this@ProductCompareDetailActivity,
-            logType = FirebaseLogger.LogType.PRODUCT_IMPRESSION,
-            extras = bundleOf(
+            event = EventLogger.LogEvent.PRODUCT_IMPRESSION,
+            data = bundleOf(
                 "item_id" to productId,
                 "item_type" to "product",
                 "index" to index,
@@ -193,8 +191,8 @@ class ProductCompareDetailActivity : HiltProductCompareDetailActivityBase() {
     /**
      * Builds the intent that handleIntent reads, so both must use COMPARE_PRODUCTS_EXTRA.
      */
-    class CompareIntentFactory @Inject constructor() : CreateProductCompareDetailIntent {
-        override fun invoke(context: Context, compareProducts: List<CompareProduct>): Intent {
+    class CompareIntentFactory @Inject constructor() : CompareListIntentFactory {
+        override fun createIntent(context: Context, compareProducts: List<CompareProduct>): Intent {
             return Intent(context, ProductCompareDetailActivity::class.java).apply {
                 // putParcelableArrayListExtra only accepts an ArrayList, so the list is copied
                 // into one here.
