@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import managers.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for ProductRequestActivity. The casts in injectActivity assume this instance is a
@@ -31,7 +31,7 @@ public abstract class HiltProductRequestActivity extends BaseActivity2
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
-  public ActivityComponentManager2 componentHandle;
+  public SavedStateHandleHolder componentHandle;
 
 
   public HiltProductRequestActivity()  {

@@ -41,7 +41,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.dralero.valrazo.presentation.view.GridViewWithItemsHeight
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import app.category.model2.Category
-import navigation.ProductRequestNavigator
+import app.navigation.PolicyIntentFactory
 import app.permission.PermissionRequester
 import app.popup.CategoryListPopup
 import app.popup.ImagePreviewPopup
@@ -49,6 +49,8 @@ import app.popup.ListPopup
 import app.popup.ProductRequestAlertPopup
 import app.popup.RequestSamplePopup
 import java.util.ArrayList
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 
 @AndroidEntryPoint
 class ProductRequestActivity : HiltProductRequestActivity() {
@@ -120,7 +122,7 @@ class ProductRequestActivity : HiltProductRequestActivity() {
     @Inject
     lateinit var categoryRepository: CategoryRepositoryImpl
 
-    private var screenName: String? = "product_request"
+    override var screenName: String? = "product_request"
 
     var isSubmitting: Boolean = false
 
@@ -140,17 +142,8 @@ class ProductRequestActivity : HiltProductRequestActivity() {
     private val toolbarWrapper: CustomToolbarWrapper
         get() = findViewById(R.id.toolbar_wrapper)
 
-    override fun getToolbar2(): Toolbar {
-        return toolbarWrapper.getToolbar()
-    }
-
-    override fun getScreenName(): String? {
-        return screenName
-    }
-
-    override fun setScreenName(screenName: String?) {
-        this.screenName = screenName
-    }
+    override val toolbar: Toolbar
+        get() = toolbarWrapper.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -159,7 +152,7 @@ class ProductRequestActivity : HiltProductRequestActivity() {
         binding.root.applyInsetsPadding()
 
         with(toolbarWrapper) {
-            setupToolbar()
+            setBackButton()
             setTitle(getString(R.string.productrequest_title))
         }
         isSubmitting = false
@@ -178,7 +171,7 @@ class ProductRequestActivity : HiltProductRequestActivity() {
             }
             // When the last photo is deleted, the sample photo shows again.
             gridAdapter = DeletablePhotoAdapter(this@ProductRequestActivity, ArrayList()).apply {
-                setEmptyListener(object : DeletablePhotoAdapter.EmptyListener {
+                setOnEmptyListener(object : DeletablePhotoAdapter.EmptyListener {
                     override fun onEmpty() {
                         samplePhotoView.visibility = View.VISIBLE
                     }
@@ -203,7 +196,7 @@ class ProductRequestActivity : HiltProductRequestActivity() {
 
         // Camera and gallery results reach this listener only through the forwarding in
         // onActivityResult.
-        imagePicker.setOnResultListener { _, requestCode, resultCode, data ->
+        imagePicker.setBitmapResult { _, requestCode, resultCode, data ->
             handlePhotoPickerResult(requestCode, resultCode, data)
         }
         loadProductRequest()
@@ -259,18 +252,18 @@ class ProductRequestActivity : HiltProductRequestActivity() {
                     val source = data?.getIntExtra("requestCode", -1)
                     if (source == 102) {
                         val photos = ArrayList<Uri>()
-                        val uri = BitmapManager.getCameraPhotoUri()
+                        val uri = BitmapManager.cameraUri
                         // If there is no camera URI, the editor is still started, with an empty
                         // list.
                         if (uri != null) {
                             photos.add(uri)
                         }
-                        k80.b_2.a.H("ProductRequest").k("image from camera")
-                        imagePicker.startPhotoEdit(this, photos)
+                        Timber.tag("ProductRequest").d("image from camera")
+                        imagePicker.editNormalImage(this, photos)
                     } else if (source == 101) {
                         val photoLinks = data?.getParcelableArrayListExtra<Uri>("photoPathArray")
-                        k80.b_2.a.H("ProductRequest").k("image from gallery")
-                        imagePicker.startPhotoEdit(this, photoLinks)
+                        Timber.tag("ProductRequest").d("image from gallery")
+                        imagePicker.editNormalImage(this, photoLinks)
                     }
                 }
             }
@@ -302,8 +295,8 @@ class ProductRequestActivity : HiltProductRequestActivity() {
                             oldBottom: Int
                         ) {
                             val targetY = v.bottom
-                            binding.scrollviewProductrequest.postDelayed({
-                                binding.scrollviewProductrequest.smoothScrollTo(0, targetY)
+                            binding.scrollView.postDelayed({
+                                binding.scrollView.smoothScrollTo(0, targetY)
                             }, 500L)
                             v.removeOnLayoutChangeListener(this)
                         }
@@ -315,7 +308,7 @@ class ProductRequestActivity : HiltProductRequestActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The picker sees the result first and reports it through the listener set in onCreate.
-        imagePicker.onActivityResult(requestCode, resultCode, data)
+        imagePicker.handleActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -353,8 +346,8 @@ class ProductRequestActivity : HiltProductRequestActivity() {
 
         // The empty action asks only for the current service state; submission uses ACTION_INSERT
         // instead.
-        productRepository.validateProductRequest(EMPTY_VALUE)
-            .H0(ym.a_2.c())
+        productRepository.getProductsByMode(EMPTY_VALUE)
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 // The dialog is dismissed only if it is showing, so finishing is harmless either
                 // way.
@@ -365,20 +358,20 @@ class ProductRequestActivity : HiltProductRequestActivity() {
     }
 
     private fun bindProductRequestState(it: ProductRequestValidateResponse) {
-        handleProductStatus(it.resultValue)
-        binding.constraintsMessage.text = it.constraintsMessageValue
-        binding.subConstraintsMessage.text = it.subConstraintsMessageValue
+        handleProductStatus(it.result)
+        binding.constraintsMessage.text = it.constraintsMessage
+        binding.subConstraintsMessage.text = it.subConstraintsMessage
 
         // Only the two restricted states carry open/close text. The validated state carries the
         // remaining count, which submitProductRequest later requires to be non-empty.
-        when (it.resultValue) {
+        when (it.result) {
             STATUS_NO_SERVICE_TIME,
             STATUS_NO_PERSON_REMAIN -> {
-                binding.closeTimeText.text = it.closedTextValue
-                binding.openTimeText.text = it.openTextValue
+                binding.closeTimeText.text = it.closedText
+                binding.openTimeText.text = it.openText
             }
             STATUS_VALIDATED -> {
-                binding.remainCountText.text = it.serviceRemainCountValue
+                binding.remainCountText.text = it.serviceRemainCount
             }
         }
     }
@@ -396,7 +389,7 @@ class ProductRequestActivity : HiltProductRequestActivity() {
     }
 
     private fun scrollToTop() {
-        binding.scrollviewProductrequest.scrollTo(binding.scrollviewProductrequest.top, binding.scrollviewProductrequest.left)
+        binding.scrollView.scrollTo(binding.scrollView.top, binding.scrollView.left)
     }
 
     /**
@@ -465,10 +458,10 @@ class ProductRequestActivity : HiltProductRequestActivity() {
     ) {
         val progressDialog = LoadingProgressDialog.create(this)
         requestViewModel
-            .requestRegistration(
-                brand, category, name, info, buyTime, photoList, onSubscribe = {
+            .requestProductRegistration(
+                brand, category, name, info, buyTime, photoList, onStart = {
                     showLoading(progressDialog)
-                }, onFinally = {
+                }, onComplete = {
                     hideLoading(progressDialog)
                 }, onError = {
                     showNetworkError(it)
@@ -480,7 +473,7 @@ class ProductRequestActivity : HiltProductRequestActivity() {
     private fun scrollToFocusedView(view: View?) {
         focusedView = view
         if (view != null) {
-            binding.scrollviewProductrequest.postDelayed({
+            binding.scrollView.postDelayed({
                 scrollViewIntoView(view)
             }, 300L)
         }
@@ -501,12 +494,12 @@ class ProductRequestActivity : HiltProductRequestActivity() {
     private fun showPicturePreview(preview: ImageView) {
         // Previews whatever drawable the grid item currently shows, so the item must already have
         // one.
-        imageEditorPopup.showImage((preview.drawable).toBitmap())
+        imageEditorPopup.setImage((preview.drawable).toBitmap())
     }
 
     private fun showPictureMenu(listener: PopupWindow.OnDismissListener?) {
         pictureMenuPopup.setOnDismissListener(listener)
-        pictureMenuPopup.showPopup()
+        pictureMenuPopup.showBelowStatusBar()
     }
 
     /**
@@ -515,7 +508,7 @@ class ProductRequestActivity : HiltProductRequestActivity() {
      */
     private fun submitProductRequest() {
         dismissKeyboardAndFocus()
-        if (userViewModel.userId.isEmpty()) {
+        if (userViewModel.currentUserId.isEmpty()) {
             HdsDialog(this)
                 .setMessage("사용자 정보를 읽지 못하였습니다. 다시 시도해주세요. 문제가 계속 될 경우 앱을 완전히 종료한 후 재실행해주세요.")
                 .show()
@@ -599,8 +592,8 @@ class ProductRequestActivity : HiltProductRequestActivity() {
 
         // The server re-checks with the insert action, brand and name before any upload. The
         // upload starts only on a validated response.
-        productRepository.validateProductRequest(ACTION_INSERT, brand, name)
-            .H0(ym.a_2.c())
+        productRepository.getProductsByMode(ACTION_INSERT, brand, name)
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 if (progressDialog.isShowing) {
                     progressDialog.dismiss()
@@ -624,7 +617,7 @@ class ProductRequestActivity : HiltProductRequestActivity() {
     ) {
         // A validated response uploads and scrolls up. A restricted one shows the server's message
         // and uploads nothing. Either way, the messages, times and count below are refreshed.
-        when (response.resultValue) {
+        when (response.result) {
             STATUS_VALIDATED -> {
                 sendProductRequest(brand, category, name, info, buyTime, photos)
                 scrollToTop()
@@ -632,20 +625,20 @@ class ProductRequestActivity : HiltProductRequestActivity() {
             STATUS_NO_SERVICE_TIME,
             STATUS_HAS_BANISHED_TEXT,
             STATUS_NO_PERSON_REMAIN -> {
-                HdsDialog(this).setMessage(response.messageValue).show()
+                HdsDialog(this).setMessage(response.alertText).show()
             }
         }
-        binding.constraintsMessage.text = response.constraintsMessageValue
-        binding.subConstraintsMessage.text = response.subConstraintsMessageValue
+        binding.constraintsMessage.text = response.constraintsMessage
+        binding.subConstraintsMessage.text = response.subConstraintsMessage
 
-        when (response.resultValue) {
+        when (response.result) {
             STATUS_NO_SERVICE_TIME,
             STATUS_NO_PERSON_REMAIN -> {
-                binding.closeTimeText.text = response.closedTextValue
-                binding.openTimeText.text = response.openTextValue
+                binding.closeTimeText.text = response.closedText
+                binding.openTimeText.text = response.openText
             }
             STATUS_VALIDATED -> {
-                binding.remainCountText.text = response.serviceRemainCountValue
+                binding.remainCountText.text = response.serviceRemainCount
             }
         }
     }
@@ -664,7 +657,7 @@ class ProductRequestActivity : HiltProductRequestActivity() {
         HdsDialog(this)
             .setTitle(R.string.productrequest_completetitle)
             .setMessageRes(R.string.productrequest_completemessage)
-            .setOnDismiss(DialogInterface.OnDismissListener {
+            .setOnDismissListener(DialogInterface.OnDismissListener {
                 finish()
             })
             .show()
@@ -683,25 +676,25 @@ class ProductRequestActivity : HiltProductRequestActivity() {
      */
     inner class PanelSwitcher {
         private val isPhotoPanelVisible: Boolean
-            get() = binding.photoPanel.visibility == View.VISIBLE
+            get() = binding.serviceCloseStateContainer.visibility == View.VISIBLE
 
         private val isEditPanelVisible: Boolean
-            get() = binding.editPanel.visibility == View.VISIBLE
+            get() = binding.serviceOpenStateContainer.visibility == View.VISIBLE
 
         fun showEditPanel() {
             if (isEditPanelVisible || !isPhotoPanelVisible) {
                 return
             }
-            binding.editPanel.visibility = View.VISIBLE
-            binding.photoPanel.visibility = View.GONE
+            binding.serviceOpenStateContainer.visibility = View.VISIBLE
+            binding.serviceCloseStateContainer.visibility = View.GONE
         }
 
         fun showPhotoPanel() {
             if (!isEditPanelVisible || isPhotoPanelVisible) {
                 return
             }
-            binding.editPanel.visibility = View.GONE
-            binding.photoPanel.visibility = View.VISIBLE
+            binding.serviceOpenStateContainer.visibility = View.GONE
+            binding.serviceCloseStateContainer.visibility = View.VISIBLE
         }
     }
 
@@ -734,7 +727,7 @@ class ProductRequestActivity : HiltProductRequestActivity() {
 
     private fun launchImagePicker() {
         // Requests only the free slots; with 3 of 4 photos attached, the picker allows 1 more.
-        imagePicker.pickImages(
+        imagePicker.getMultipleBitmapsFromGallery(
             this,
             MAX_PHOTO_COUNT - gridAdapter.count
         )
@@ -776,7 +769,7 @@ class ProductRequestActivity : HiltProductRequestActivity() {
 
     private fun scrollViewIntoView(view: View) {
         // Leaves a 24 dp margin above the target view.
-        binding.scrollviewProductrequest.smoothScrollTo(0, view.top - DimensionUtils.dpToPx(24))
+        binding.scrollView.smoothScrollTo(0, view.top - DimensionUtils.dpToPx(24))
     }
 
     /**
@@ -791,36 +784,36 @@ class ProductRequestActivity : HiltProductRequestActivity() {
                     categoryPopup.run {
                         // The listener is replaced each time the popup opens, so only the latest
                         // one is active.
-                        setOnCategorySelectedListener(object : CategoryListPopup.OnCategorySelectedListener {
+                        setListener(object : CategoryListPopup.OnCategorySelectedListener {
                             override fun onCategorySelected(category: Category) {
                                 binding.categoryInput.setText(category.getDisplayName())
                                 // The code is what gets submitted; the display name is only shown
                                 // in the field.
-                                selectedCategoryCode = category.getCode3()
-                                ProductRequestAlertPopup(this@ProductRequestActivity).showPopup()
+                                selectedCategoryCode = category.getCodeOrEmpty()
+                                ProductRequestAlertPopup(this@ProductRequestActivity).show()
                             }
                         })
-                        setShowAllCategory(false)
+                        setSelectAll(false)
                         dismissKeyboardAndFocus()
-                        showPopup()
+                        showFullScreen()
                     }
                 }
                 R.id.btn_buytime_product_request -> {
                     buyTimePopup.run {
-                        setPopupSize(
+                        setSize(
                             ListPopup.PopupSize.SIZE_FILL_90,
                             ListPopup.PopupSize.SIZE_FILL_80
                         )
-                        setPopupTitle("구매시기 선택")
+                        setTitle("구매시기 선택")
                         setItems(
                             resources
                                 .getStringArray(R.array.buy_time)
                                 .toCollection(ArrayList())
                         )
-                        setOnItemSelectedListener { popup, view, position ->
+                        itemClickListener = { popup, view, position ->
                             onBuyTimeSelected(popup, view, position)
                         }
-                        showPopup()
+                        show()
                     }
                 }
             }
@@ -838,7 +831,7 @@ class ProductRequestActivity : HiltProductRequestActivity() {
         }
     }
 
-    class Navigator @Inject constructor() : ProductRequestNavigator {
+    class ProductRequestIntentFactory @Inject constructor() : PolicyIntentFactory {
         override fun createIntent(context: Context): Intent {
             // Opens the screen with no extras; all state comes from the server on creation.
             return Intent(context, ProductRequestActivity::class.java)
@@ -866,6 +859,6 @@ class ProductRequestActivity : HiltProductRequestActivity() {
     }
 
     private fun createPictureGrid(activity: ProductRequestActivity): GridViewWithItemsHeight {
-        return activity.binding.gridPictureReviewWrite
+        return activity.binding.pictureReviewGrid
     }
 }

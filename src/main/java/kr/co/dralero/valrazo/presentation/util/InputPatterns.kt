@@ -28,6 +28,9 @@ object InputPatterns {
 
     fun isNicknameValid(input: String): Boolean = nicknamePattern.matches(input)
 
+    /** A field that must hold some text: anything but blanks. */
+    fun isValidInput(input: String?): Boolean = !input.isNullOrBlank()
+
     /** The input with its line breaks removed. */
     fun lineRemoved(input: String): String = input.replace("\r", "").replace("\n", "")
 }
