@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.MyEventViewModel
-import myevent.myEventScreen
+import mypage.event.MyEventScreen
 import app.navigation.CreateDeliveryAddressEditIntent
 import app.navigation.EventApplyHistoryIntentFactory
 
@@ -67,7 +67,7 @@ class EventApplyHistoryActivity : EventApplyHistoryActivityBase() {
             .logEvent(
                 context = this,
                 event = EventLogger.LogEvent.SCREEN_BACK,
-                dimension =
+                data =
                     bundleOf(
                         "ui_name" to "back_btn",
                     ),
@@ -79,7 +79,7 @@ class EventApplyHistoryActivity : EventApplyHistoryActivityBase() {
         // that arrives then still opens the edit screen.
         lifecycleScope.launch {
             myEventViewModel.effects.collect { effect ->
-                if (effect is MyEventViewModel.MyEventEffect.DeliveryAddressEditClick) {
+                if (effect is MyEventViewModel.MyEventEffect.MoveToDeliveryAddressEdit) {
                     logDeliveryAddressEditClick()
                     openDeliveryAddressEdit()
                 }
@@ -103,7 +103,7 @@ class EventApplyHistoryActivity : EventApplyHistoryActivityBase() {
             .logEvent(
                 context = this,
                 event = EventLogger.LogEvent.UI_CLICK,
-                dimension =
+                data =
                     bundleOf(
                         "ui_name" to "event_delivery_address_edit_btn",
                     ),
@@ -115,7 +115,7 @@ class EventApplyHistoryActivity : EventApplyHistoryActivityBase() {
             .logEvent(
                 context = this,
                 event = EventLogger.LogEvent.UI_CLICK,
-                dimension =
+                data =
                     bundleOf(
                         "ui_name" to (if (index == WIN_TAB_INDEX) WIN_TAB_UI_NAME else ALL_TAB_UI_NAME),
                     ),
@@ -134,13 +134,13 @@ class EventApplyHistoryActivity : EventApplyHistoryActivityBase() {
         super.onCreate(savedInstanceState)
         setContent {
             Scaffold { padding ->
-                myEventScreen(
+                MyEventScreen(
                     modifier =
                         Modifier
                             .background(Color.White)
                             .padding(padding),
-                    myEventViewModel = myEventViewModel,
-                    onTabClick = ::logTabClick,
+                    viewModel = myEventViewModel,
+                    onTabChanged = ::logTabClick,
                 )
             }
         }

@@ -50,7 +50,7 @@ public abstract class EventApplyHistoryActivityBase extends BaseActivity2 implem
       if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) return;
 
       final ActivityComponentManager manager = componentManager();
-      componentManager = manager.b();
+      componentManager = manager.getSavedStateHandleHolder();
       if (componentManager.isInvalid()) {
           componentManager.setExtras(getDefaultViewModelCreationExtras());
       }

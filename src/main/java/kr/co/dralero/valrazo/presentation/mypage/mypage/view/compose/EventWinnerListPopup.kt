@@ -54,7 +54,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import dialog.setDialogDimColor
+import app.dialog.setHDSDialogDimColor as setDialogDimColor
 import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
 import app.ui.theme.ThemeColors.SurfaceColors
@@ -96,7 +96,7 @@ private fun PopupStep1(
             contentScale = ContentScale.FillHeight,
         )
 
-        RowSpacing(rowHeight = Spacing.SPACING_20)
+        RowSpacing(spacing = Spacing.SPACING_20)
 
         Text(
             text = stringResource(id = R.string.winner_popup_loading),
@@ -159,7 +159,7 @@ private fun PopupStep2A(
             contentScale = ContentScale.FillHeight,
         )
 
-        RowSpacing(rowHeight = Spacing.SPACING_20)
+        RowSpacing(spacing = Spacing.SPACING_20)
 
         Text(
             text = stringResource(id = R.string.winner_popup_you_has_won),
@@ -167,7 +167,7 @@ private fun PopupStep2A(
             style = Typography.title1.toTextStyle(color = MaterialColors.textColor())
         )
 
-        RowSpacing(rowHeight = Spacing.SPACING_20)
+        RowSpacing(spacing = Spacing.SPACING_20)
 
         HDSSolidButton(
             variant = ButtonVariant.Primary,
@@ -175,7 +175,7 @@ private fun PopupStep2A(
             state = ButtonState.Enabled,
             modifier = Modifier
                 .fillMaxWidth(),
-            content = stringResource(id = R.string.do_check_winning_event),
+            text = stringResource(id = R.string.do_check_winning_event),
             onClick = onClick,
         )
     }
@@ -224,7 +224,7 @@ private fun PopupStep2B(
             contentScale = ContentScale.FillHeight,
         )
 
-        RowSpacing(rowHeight = Spacing.SPACING_20)
+        RowSpacing(spacing = Spacing.SPACING_20)
 
         Text(
             text = stringResource(id = R.string.winner_popup_you_have_chance),
@@ -232,7 +232,7 @@ private fun PopupStep2B(
             style = Typography.title1.toTextStyle(color = MaterialColors.textColor())
         )
 
-        RowSpacing(rowHeight = Spacing.SPACING_20)
+        RowSpacing(spacing = Spacing.SPACING_20)
 
         HDSSolidButton(
             variant = ButtonVariant.Primary,
@@ -240,7 +240,7 @@ private fun PopupStep2B(
             state = ButtonState.Enabled,
             modifier = Modifier
                 .fillMaxWidth(),
-            content = stringResource(id = R.string.show_event_chance),
+            text = stringResource(id = R.string.show_event_chance),
             onClick = onClick,
         )
     }
@@ -288,7 +288,7 @@ private fun PopupStep2C(
             contentScale = ContentScale.FillHeight,
         )
 
-        RowSpacing(rowHeight = Spacing.SPACING_20)
+        RowSpacing(spacing = Spacing.SPACING_20)
 
         Text(
             text = stringResource(id = R.string.winner_popup_you_have_chance),
@@ -296,7 +296,7 @@ private fun PopupStep2C(
             style = Typography.title1.toTextStyle(color = MaterialColors.textColor())
         )
 
-        RowSpacing(rowHeight = Spacing.SPACING_20)
+        RowSpacing(spacing = Spacing.SPACING_20)
 
         HDSSolidButton(
             variant = ButtonVariant.Primary,
@@ -347,7 +347,7 @@ private fun PopupStep2D(
                 .size(120.dp)
         )
 
-        RowSpacing(rowHeight = Spacing.SPACING_20)
+        RowSpacing(spacing = Spacing.SPACING_20)
 
         Text(
             text = stringResource(id = R.string.winner_popup_no_applied),
@@ -355,7 +355,7 @@ private fun PopupStep2D(
             style = Typography.title1.toTextStyle(color = MaterialColors.textColor())
         )
 
-        RowSpacing(rowHeight = Spacing.SPACING_20)
+        RowSpacing(spacing = Spacing.SPACING_20)
 
         HDSSolidButton(
             variant = ButtonVariant.Primary,
@@ -405,7 +405,7 @@ private fun PopupStep3(
             style = Typography.subtitle.toTextStyle(color = SurfaceColors.emphasis())
         )
 
-        RowSpacing(rowHeight = Spacing.SPACING_8)
+        RowSpacing(spacing = Spacing.SPACING_8)
 
         Image(
             painter = painterResource(id = R.drawable.icon_review_write_a_2_3d),
@@ -430,7 +430,7 @@ private fun PopupStep3(
             style = Typography.title3.toTextStyle(color = MaterialColors.textColor())
         )
 
-        RowSpacing(rowHeight = Spacing.SPACING_20)
+        RowSpacing(spacing = Spacing.SPACING_20)
 
         HDSSolidButton(
             variant = ButtonVariant.Primary,
@@ -438,11 +438,11 @@ private fun PopupStep3(
             state = ButtonState.Enabled,
             modifier = Modifier
                 .fillMaxWidth(),
-            content = stringResource(id = R.string.review_write_btn_description),
+            text = stringResource(id = R.string.review_write_btn_description),
             onClick = onWriteReview,
         )
 
-        RowSpacing(rowHeight = Spacing.SPACING_8)
+        RowSpacing(spacing = Spacing.SPACING_8)
 
         HDSContainerTextButton(
             size = IconSize.S,
@@ -471,7 +471,7 @@ private fun PopupStep3Preview() {
 }
 
 /**
- * Shows the step picked by winnerTarget.stepNumber (1, 2 or 3) inside a 315 dp card whose visible
+ * Shows the step picked by winnerTarget.step (1, 2 or 3) inside a 315 dp card whose visible
  * height is animated. Each step reports a show event once per appearance, and each button reports
  * its click event before it acts.
  */
@@ -555,7 +555,7 @@ fun EventWinnerListPopup(
         // any run still in progress. The counters only ever grow, so each new show event restarts
         // the run even when it reaches the same step twice.
         LaunchedEffect(
-            winnerTarget.stepNumber,
+            winnerTarget.step,
             popup1AnimationStep.intValue,
             popup2AnimationStep.intValue,
             popup3AnimationStep.intValue,
@@ -605,7 +605,7 @@ fun EventWinnerListPopup(
             // Step 1 has no enter transition, so it appears at once and is revealed only by the
             // background height animation.
             AnimatedVisibility(
-                visible = winnerTarget.stepNumber == 1,
+                visible = winnerTarget.step == 1,
                 enter = EnterTransition.None,
                 exit = slideOutAnimation
             ) {
@@ -616,7 +616,7 @@ fun EventWinnerListPopup(
                     popup1AnimationStep.intValue += 1
                 }
 
-                // The dialog never sets stepNumber itself. Moving past step 1 depends on
+                // The dialog never sets step itself. Moving past step 1 depends on
                 // updateWinnerTarget changing the WinnerTarget passed back in.
                 PopupStep1(
                     showPopupStep2 = {
@@ -629,8 +629,8 @@ fun EventWinnerListPopup(
             // at most one of 2A to 2D is visible at a time. All four bump the same
             // popup2AnimationStep counter.
             AnimatedVisibility(
-                visible = winnerTarget.stepNumber == 2 && winnerTarget.isAppliedFlag()
-                        && winnerTarget.hasWon(),
+                visible = winnerTarget.step == 2 && winnerTarget.isApplied
+                        && winnerTarget.hasWon,
                 enter = slideInAnimation,
                 exit = slideOutAnimation
             ) {
@@ -648,8 +648,8 @@ fun EventWinnerListPopup(
             }
 
             AnimatedVisibility(
-                visible = winnerTarget.stepNumber == 2 && winnerTarget.isAppliedFlag()
-                        && !winnerTarget.hasWon() && !winnerTarget.hasWonHistory(),
+                visible = winnerTarget.step == 2 && winnerTarget.isApplied
+                        && !winnerTarget.hasWon && !winnerTarget.hasWonHistory,
                 enter = slideInAnimation,
                 exit = slideOutAnimation
             ) {
@@ -669,8 +669,8 @@ fun EventWinnerListPopup(
             }
 
             AnimatedVisibility(
-                visible = winnerTarget.stepNumber == 2 && winnerTarget.isAppliedFlag()
-                        && !winnerTarget.hasWon() && winnerTarget.hasWonHistory(),
+                visible = winnerTarget.step == 2 && winnerTarget.isApplied
+                        && !winnerTarget.hasWon && winnerTarget.hasWonHistory,
                 enter = slideInAnimation,
                 exit = slideOutAnimation
             ) {
@@ -692,7 +692,7 @@ fun EventWinnerListPopup(
 
             // Not applied takes precedence: hasWon and hasWonHistory are not checked here.
             AnimatedVisibility(
-                visible = winnerTarget.stepNumber == 2 && !winnerTarget.isAppliedFlag(),
+                visible = winnerTarget.step == 2 && !winnerTarget.isApplied,
                 enter = slideInAnimation,
                 exit = slideOutAnimation
             ) {
@@ -711,7 +711,7 @@ fun EventWinnerListPopup(
             }
 
             AnimatedVisibility(
-                visible = winnerTarget.stepNumber == 3,
+                visible = winnerTarget.step == 3,
                 enter = slideInAnimation,
                 exit = slideOutAnimation
             ) {

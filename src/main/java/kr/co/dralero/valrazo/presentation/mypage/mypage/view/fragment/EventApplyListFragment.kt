@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.db.dao.UserDao
 import app.databinding.FragmentEventApplyListBinding
 import dialog.HdsDialog
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EmptyState
+import emptystate.EmptyState
 import emptystate.EmptyStateAlignment
 import app.db.entity.UserEntity
 import event.EventDto
@@ -97,7 +97,7 @@ internal class EventApplyListFragment : Hilt_EventApplyListFragment() {
     val loadStateViewModel: EventEmptyStateViewModel by viewModels()
 //</editor-fold>
 
-    override var screenName: String? = "event_apply_history"
+    override fun getScreenName(): String? = "event_apply_history"
 
 
 //<editor-fold desc="Broadcast Receiver">
@@ -244,8 +244,8 @@ internal class EventApplyListFragment : Hilt_EventApplyListFragment() {
      */
     private fun loadInitialData() {
         applyListViewModel.loadEvents(userProfile!!.userId, false)
-        bannerViewModel.dispatch(
-            EventApplyListViewModel.EventApplyListIntent.GetWinnerAnnounceCountIntent,
+        bannerViewModel.dispatchIntent(
+            EventApplyListViewModel.EventApplyListIntent.GetWinnerAnnounceCount,
         )
     }
 //</editor-fold>
@@ -260,16 +260,16 @@ internal class EventApplyListFragment : Hilt_EventApplyListFragment() {
             EventLogger.LogEvent.EVENT_VIEW,
             bundleOf("item_id" to eventId, "ui_name" to "apply_event_item"),
         )
-        applyEventViewModel.dispatch(
+        applyEventViewModel.dispatchIntent(
             EventLogsViewModel.EventLogsIntent.SendLogsIntent(
                 eventId = eventId,
-                currentScreen = screenName.orEmpty(),
+                path = getScreenName().orEmpty(),
             ),
         )
         // Navigation is skipped when the fragment has no context.
         context?.let {
             startActivity(
-                eventContentIntent.createIntent(it, eventId, eventType, ad_info = eventDto.getAdInfoValue()).apply {
+                eventContentIntent.createIntent(it, eventId, eventType, adInfo = eventDto.adInfo).apply {
                     // An existing instance of the target activity is brought forward instead of a
                     // new one being stacked.
                     flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -310,7 +310,7 @@ internal class EventApplyListFragment : Hilt_EventApplyListFragment() {
                 } else {
                     EventEmptyStateViewModel.EventEmptyStateIntent.ShowEmptyStateIntent
                 }
-                loadStateViewModel.handleIntent(intent = intent)
+                loadStateViewModel.dispatchIntent(intent)
             }
             is LoadState.Error -> {
                 loadingSpinner.dismiss()
@@ -325,9 +325,9 @@ internal class EventApplyListFragment : Hilt_EventApplyListFragment() {
     /**
      * 헤더 인텐트 처리
      */
-    private fun handleHeaderIntent(viewIntent: ApplyEventHeaderAdapter.ViewIntent) {
+    private fun handleHeaderIntent(viewIntent: ApplyEventHeaderAdapter.Intent) {
         when (viewIntent) {
-            is ApplyEventHeaderAdapter.ViewIntent.ClickWinnerAnnounceCount -> {
+            is ApplyEventHeaderAdapter.Intent.ClickWinnerAnnounceCount -> {
                 logResultBannerClick()
                 // Goes through the activity-scoped view model, so the tab change reaches the host
                 // screen rather than this fragment.
@@ -356,9 +356,9 @@ internal class EventApplyListFragment : Hilt_EventApplyListFragment() {
                 // With a count of 3 the list is [WinnerAnnounceCount(3), RecentSixMonthGuide].
                 // With 0 it is [RecentSixMonthGuide] only. The guide is always last.
                 if (count!! > 0) {
-                    add(ApplyEventHeaderAdapter.HeaderItem.WinnerAnnounceCount(count))
+                    add(ApplyEventHeaderAdapter.Item.WinnerAnnounceCount(count))
                 }
-                add(ApplyEventHeaderAdapter.HeaderItem.RecentSixMonthGuide)
+                add(ApplyEventHeaderAdapter.Item.RecentSixMonthGuide)
             },
         )
     }

@@ -29,8 +29,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentEventWinnerListBinding
 import app.db.dao.UserDao
-import dialog.MessagePopup
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EmptyState
+import dialog.HdsDialog
+import emptystate.EmptyState
 import emptystate.EmptyStateAlignment
 import event.EventDto
 import javax.inject.Inject
@@ -43,7 +43,7 @@ import kr.co.dralero.valrazo.presentation.event.viewmodel.EventLogsViewModel
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventWinnerListViewModel
 import kr.co.dralero.valrazo.presentation.inappreview.InAppReviewManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
-import kr.co.dralero.valrazo.presentation.log.logByType
+import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.EventWinnerListPopup
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
@@ -124,7 +124,7 @@ class EventWinnerListFragment : Hilt_EventWinnerListFragment() {
      * Sent as the source screen with each event item click. It falls back to an empty string if
      * null.
      */
-    override var screenName: String? = "event_win_history"
+    override fun getScreenName(): String? = "event_win_history"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -150,11 +150,11 @@ class EventWinnerListFragment : Hilt_EventWinnerListFragment() {
             var showWinnerTargetDialog by remember {
                 mutableStateOf(
                     WinnerTarget(
-                        title = "",
-                        isGreeting = false,
-                        showGuide = false,
-                        isApplicable = false,
-                        state = 0
+                        targetDate = "",
+                        isApplied = false,
+                        hasWon = false,
+                        hasWonHistory = false,
+                        step = 0
                     )
                 )
             }
@@ -162,37 +162,37 @@ class EventWinnerListFragment : Hilt_EventWinnerListFragment() {
             // 팝업 호출
             if (showWinnerTargetDialog.isApplied && isScreenResumed) {
                 EventWinnerListPopup(
-                    state = showWinnerTargetDialog,
+                    winnerTarget = showWinnerTargetDialog,
                     onDismiss = {
-                        popupViewModel.handleIntent(EventWinnerListViewModel.PopupIntent.DismissWinnerPopup)
+                        popupViewModel.dispatchIntent(EventWinnerListViewModel.Intent.DismissWinnerPopup)
                     },
-                    onClick = { newState ->
-                        popupViewModel.handleIntent(EventWinnerListViewModel.PopupIntent.UpdateWinnerTarget(newState))
+                    updateWinnerTarget = { newState ->
+                        popupViewModel.dispatchIntent(EventWinnerListViewModel.Intent.UpdateWinnerTarget(newState))
                     },
-                    onApply = {
+                    showOtherEvents = {
                         startActivity(createFreeTrialIntent.createIntent(requireContext()))
                     },
-                    onReview = {
+                    writeReview = {
                         val intent = createReviewWriteIntent.buildIntent(requireContext())
                         startActivity(intent)
                     },
-                    onLogLoadingImpression = {
+                    sendPopup1ShowEvent = {
                         logUiImpression(RESULT_LOADING_POPUP)
                     },
-                    onWinPopupShow = { logUiShow(RESULT_WIN_POPUP) },
-                    onLoseFirstTimePopupShow = { logUiShow(RESULT_LOSE_FIRSTTIME_POPUP) },
-                    onLoseRepeatPopupShow = { logUiShow(RESULT_LOSE_REPEAT_POPUP) },
-                    onNoEntryPopupShow = { logUiShow(RESULT_NOENTRY_POPUP) },
-                    onLoseFirstTimeReviewPopupShow = { logUiShow(RESULT_LOSE_FIRSTTIME_REVIEW_POPUP) },
-                    onWinViewClick = {
+                    sendPopup2AShowEvent = { logUiShow(RESULT_WIN_POPUP) },
+                    sendPopup2BShowEvent = { logUiShow(RESULT_LOSE_FIRSTTIME_POPUP) },
+                    sendPopup2CShowEvent = { logUiShow(RESULT_LOSE_REPEAT_POPUP) },
+                    sendPopup2DShowEvent = { logUiShow(RESULT_NOENTRY_POPUP) },
+                    sendPopup3ShowEvent = { logUiShow(RESULT_LOSE_FIRSTTIME_REVIEW_POPUP) },
+                    sendPopup2AClickEvent = {
                         logUiClick(RESULT_WIN_VIEW_BTN)
-                        inAppReviewManager.requestReview(requireActivity())
+                        inAppReviewManager.requestInAppReview(requireActivity())
                     },
-                    onLoseFirstTimeViewClick = { logUiClick(RESULT_LOSE_FIRSTTIME_VIEW_BTN) },
-                    onLoseRepeatApplyClick = { logUiClick(RESULT_LOSE_REPEAT_APPLY_BTN) },
-                    onNoEntryApplyClick = { logUiClick(RESULT_NOENTRY_APPLY_BTN) },
-                    onLoseFirstTimeApplyClick = { logUiClick(RESULT_LOSE_FIRSTTIME_APPLY_BTN) },
-                    onLoseFirstTimeReviewClick = { logReviewWriteBegin(RESULT_LOSE_FIRSTTIME_REVIEW_BTN) }
+                    sendPopup2BClickEvent = { logUiClick(RESULT_LOSE_FIRSTTIME_VIEW_BTN) },
+                    sendPopup2CClickEvent = { logUiClick(RESULT_LOSE_REPEAT_APPLY_BTN) },
+                    sendPopup2DClickEvent = { logUiClick(RESULT_NOENTRY_APPLY_BTN) },
+                    sendPopup3ClickEvent = { logUiClick(RESULT_LOSE_FIRSTTIME_APPLY_BTN) },
+                    sendPopup3ReviewClickEvent = { logReviewWriteBegin(RESULT_LOSE_FIRSTTIME_REVIEW_BTN) }
                 )
             }
 
@@ -205,10 +205,10 @@ class EventWinnerListFragment : Hilt_EventWinnerListFragment() {
                 }
             }
 
-            val emptyState by eventViewModel.uiState.collectAsStateWithLifecycle()
+            val emptyState by eventViewModel.state.collectAsStateWithLifecycle()
 
             // 응모 내역이 없고 팝업도 없을 때 보여줄 빈 화면
-            if (emptyState.showEmptyState && !showWinnerTargetDialog.isApplied) {
+            if (emptyState.isVisible && !showWinnerTargetDialog.isApplied) {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     modifier = Modifier
@@ -242,10 +242,10 @@ class EventWinnerListFragment : Hilt_EventWinnerListFragment() {
         initRecyclerView()
         setupObservers()
 
-        popupViewModel.handleIntent(EventWinnerListViewModel.PopupIntent.LoadWinnerTarget)
+        popupViewModel.dispatchIntent(EventWinnerListViewModel.Intent.GetWinnerTarget)
 
         // Requires a stored user. With none, currentUser is null and the !! throws.
-        eventListViewModel.loadEvents(currentUser!!.userId, forceRefresh = true)
+        eventListViewModel.loadEvents(currentUser!!.userId, true)
     }
 
     private fun initRecyclerView() {
@@ -253,20 +253,20 @@ class EventWinnerListFragment : Hilt_EventWinnerListFragment() {
         binding.eventRecyclerView.layoutManager = LinearLayoutManager(context)
 
         eventAdapter = EventPagingAdapter(
-            onItemClick = { itemId, _, _, eventDto ->
-                logByType(
+            onClick = { itemId, _, _, eventDto ->
+                logEvent(
                     requireContext(),
                     EventLogger.LogEvent.EVENT_VIEW,
                     bundleOf("item_id" to itemId, "ui_name" to "apply_event_item")
                 )
-                winnerViewModel.handleIntent(
-                    EventLogsViewModel.EventLogsIntent.EventItemClick(itemId, screenName.orEmpty())
+                winnerViewModel.dispatchIntent(
+                    EventLogsViewModel.EventLogsIntent.SendLogsIntent(itemId, getScreenName().orEmpty())
                 )
                 openEvent(eventDto)
             },
             onImpression = { itemId, index ->
                 if (isResumed) {
-                    logByType(
+                    logEvent(
                         requireContext(),
                         EventLogger.LogEvent.EVENT_IMPRESSION,
                         bundleOf("index" to index, "item_id" to itemId)
@@ -289,13 +289,13 @@ class EventWinnerListFragment : Hilt_EventWinnerListFragment() {
                     } else {
                         EventEmptyStateViewModel.EventEmptyStateIntent.HideEmptyStateIntent
                     }
-                    eventViewModel.handleIntent(intent)
+                    eventViewModel.dispatchIntent(intent)
                 }
                 is LoadState.Error -> {
                     // On error the empty-state intent is left as it was. Only a failure message is
                     // shown.
                     loadingSpinner.dismiss()
-                    MessagePopup(context).setMessage(getString(R.string.data_receive_fail)).show()
+                    HdsDialog(context).setMessage(getString(R.string.data_receive_fail)).show()
                 }
             }
         }
@@ -312,7 +312,7 @@ class EventWinnerListFragment : Hilt_EventWinnerListFragment() {
         }
 
         // A single fixed header item.
-        headerAdapter.submitList(listOf(ApplyEventHeaderAdapter.HeaderItem.RecentSixMonthGuide))
+        headerAdapter.submitList(listOf(ApplyEventHeaderAdapter.Item.RecentSixMonthGuide))
 
     }
 
@@ -325,7 +325,7 @@ class EventWinnerListFragment : Hilt_EventWinnerListFragment() {
     }
 
     private fun logApplyButtonClick() {
-        logByType(
+        logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf("event_name_hint" to "event_list_view", "ui_name" to "goto_event_apply_btn")
@@ -336,11 +336,11 @@ class EventWinnerListFragment : Hilt_EventWinnerListFragment() {
         // Detached fragment: nothing is opened.
         val ctx = context ?: return
         // 광고 이벤트 링크가 있으면 우선 사용하고, 없으면 이벤트 상세로 이동
-        val intent = event.adEvent?.let { adEventWinnerIntent.createIntent(ctx, it.id) }
+        val intent = event.adInfo?.let { adEventWinnerIntent.createIntent(ctx, it.adId) }
             ?: eventContentIntent.createIntent(
                 ctx,
-                eventId = event.id,
-                eventType = event.type.code
+                id = event.index,
+                category = event.type.toEntity().value
             ).apply {
                 flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             }
@@ -351,22 +351,22 @@ class EventWinnerListFragment : Hilt_EventWinnerListFragment() {
         // The popup callbacks can fire after detach. This guard makes them no-ops instead of
         // letting requireContext throw.
         if (context == null) return
-        logByType(requireContext(), EventLogger.LogEvent.UI_SHOW, bundleOf("ui_name" to uiName))
+        logEvent(requireContext(), EventLogger.LogEvent.UI_SHOW, bundleOf("ui_name" to uiName))
     }
 
     private fun logUiClick(uiName: String) {
         if (context == null) return
-        logByType(requireContext(), EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to uiName))
+        logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to uiName))
     }
 
 
     private fun logUiImpression(uiName: String) {
         if (context == null) return
-        logByType(requireContext(), EventLogger.LogEvent.UI_IMPRESSION, bundleOf("ui_name" to uiName))
+        logEvent(requireContext(), EventLogger.LogEvent.UI_IMPRESSION, bundleOf("ui_name" to uiName))
     }
 
     private fun logReviewWriteBegin(uiName: String) {
         if (context == null) return
-        logByType(requireContext(), EventLogger.LogEvent.REVIEW_WRITE_BEGIN, bundleOf("ui_name" to uiName))
+        logEvent(requireContext(), EventLogger.LogEvent.REVIEW_WRITE_BEGIN, bundleOf("ui_name" to uiName))
     }
 }
