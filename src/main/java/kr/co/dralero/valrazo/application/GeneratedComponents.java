@@ -620,6 +620,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.mypage.mypage.NoticeActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.NotificationSettingActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.OrderHistoryActivityInjector,
+            kr.co.dralero.valrazo.presentation.mypage.mypage.QuestionActivityEntryPoint,
             ProductRequestHistoryActivityEntryPoint, SettingActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.AccountSettingActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.ApplyEventIntentFactory,

@@ -43,45 +43,45 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import checkbox.HDSCheckBox
-import checkboxoption.HDSCheckBoxOption
+import checkbox.CheckBoxTypes.CheckBoxLabelPriority
+import checkbox.CheckBoxTypes.CheckBoxLabelStyle
+import checkbox.CheckBoxTypes.CheckBoxState
 import app.ui.theme.ThemeColors as HDSColor
 import app.ui.theme.ThemeColors.textPrimary as TextPrimary
-import color.TooltipBackground
-import color.TooltipContent
 import com.dordavel.channel.plugin.android.ChannelIO
 import com.dordavel.channel.plugin.android.open.config.BootConfig
 import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.QuestionBinding
 import app.databinding.QuestionCategorySpinnerTitleBinding
-import dialog.BaseDialog
 import dialog.DelegatingDialog
-import dialog.DialogBuilder
-import dimension.dpToPx
-import elevation.HDSElevation
+import foundation.shadow.style.HdsShadowStyle as HDSElevation
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.log.EventLogger
-import kr.co.dralero.valrazo.presentation.log.LogConstants.LogEvent
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
+import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.QuestionViewModel
 import kr.co.dralero.valrazo.presentation.util.NoWhitespaceInputFilter
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.util.applyImeAndSystemPadding
+import kr.co.dralero.valrazo.presentation.util.dpToPxFloat as dpToPx
 import kr.co.dralero.valrazo.presentation.util.hideSoftInputIfFocused
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
-import kr.co.valrazo.designsystem.component.snackbar.HDSSnackbar
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipColors
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipState
 import kr.co.valrazo.designsystem.component.tooltip.Tooltip
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import timber.log.Timber
+import api.dto.NamedItem
 import api.dto.QuestionCategoryInfo
-import navigator.CreateQuestionIntent
-import navigator.QuestionIntentFactory
+import api.dto.QuestionSubCategory
+import app.navigation.ChallengeIntentFactory
+import app.navigation.MyPageIntentFactory2
 import app.popup.ListPopup
 import app.popup.ListPopup.PopupSize
 import foundation.shadow.hdsShadow
-import tooltipoption.TooltipOption
 import app.typography.Typography as HDSTypography
 import app.typography.textStyleOf as hdsTextStyle
 
@@ -97,7 +97,7 @@ class QuestionActivity : QuestionActivityBase() {
 
     class CategorySpinnerAdapter(
         val context: Context,
-        val categories: List<QuestionCategoryInfo>
+        val categories: List<NamedItem>
     ) : BaseAdapter() {
 
         private var enabled: Boolean = true
@@ -166,14 +166,14 @@ class QuestionActivity : QuestionActivityBase() {
         }
     }
 
-    class IntentCreator @Inject constructor() : CreateQuestionIntent {
+    class QuestionIntentFactory @Inject constructor() : ChallengeIntentFactory {
         override fun createIntent(context: Context): Intent {
             return Intent(context, QuestionActivity::class.java)
         }
     }
 
     @Inject
-    lateinit var createFaqIntent: QuestionIntentFactory
+    lateinit var createFaqIntent: MyPageIntentFactory2
 
     override var screenName: String? = "ask"
 
@@ -190,7 +190,7 @@ class QuestionActivity : QuestionActivityBase() {
 
     private val tooltipState = HDSTooltipState()
 
-    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
+    override val toolbar: Toolbar? get() = binding.toolbar.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -204,27 +204,29 @@ class QuestionActivity : QuestionActivityBase() {
         binding.root.applyImeAndSystemPadding()
 
         // The snackbar and the consent checkbox share this one Compose host.
-        binding.snackBarHost.setContent {
-            HDSSnackbar(
+        binding.composeContainer.setContent {
+            HDSSnackBar(
                 stringResource(R.string.question_personal_info_agreed_request_snackbar),
-                viewModel.snackBarText
+                viewModel.snackBarState
             )
             UserAgreeCheckbox(
-                checked = viewModel.agreed,
-                onCheckedChange = viewModel::onAgreedChanged
+                checked = viewModel.personalInfoAgreed.value,
+                onCheckedChange = viewModel::onPersonalInfoAgreeChanged
             )
         }
         setupChannelTalkButton()
 
         savedInstanceState?.let {
             val choice = it.getString(EMAIL_DOMAIN_CHOICE_KEY)
-            choice?.let(viewModel::selectEmailDomain)
+            choice?.let(viewModel::setEmailDomain)
         }
 
         setupToolbar()
         observeViewModel()
+        binding.faqButton.setOnClickListener { viewModel.onClickFaq() }
+        binding.emailDomainText.setOnClickListener { viewModel.onClickEmailDomain() }
 
-        viewModel.load()
+        viewModel.loadCategories()
 
         // Assigning filters replaces every filter already on the field, including any set from the
         // layout, with whitespace filtering alone.
@@ -243,7 +245,7 @@ class QuestionActivity : QuestionActivityBase() {
             // Bounds arrive in window coordinates on every layout pass. The tooltip target is
             // shifted 8dp to the right of the button before it is passed to tooltipState.
             ChannelTalkFloatingButton(
-                onClick = viewModel::openChannelTalk,
+                onClick = viewModel::onClickChannelTalk,
                 onReportBounds = { bounds ->
                     val targetArea = bounds.translate(dpToPx(8), 0f)
                     tooltipState.update(targetArea)
@@ -254,10 +256,10 @@ class QuestionActivity : QuestionActivityBase() {
 
         }
         // The tooltip host is added with a 0x0 size; the tooltip itself is drawn by the frame layout.
-        binding.layoutTooltip.addView(
+        binding.tooltipLayout.addView(
             ComposeView(this).apply {
                 setContent {
-                    binding.layoutTooltip.Tooltip {
+                    binding.tooltipLayout.Tooltip {
                         ChannelTalkTooltip()
                     }
                 }
@@ -281,7 +283,7 @@ class QuestionActivity : QuestionActivityBase() {
             setOnTouchListener { view, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     if (isShown) {
-                        EventLogger.log(
+                        EventTracker.logEvent(
                             this@QuestionActivity,
                             LogEvent.UI_CLICK,
                             bundleOf(
@@ -297,8 +299,8 @@ class QuestionActivity : QuestionActivityBase() {
         }
     }
 
-    private fun setSubCategories(subCategories: List<QuestionCategoryInfo>) {
-        binding.spinnerSubCategory.apply {
+    private fun setSubCategories(subCategories: List<QuestionSubCategory>) {
+        binding.subCategorySpinner.apply {
             adapter = CategorySpinnerAdapter(this@QuestionActivity, subCategories).apply {
                 // Sub-category adapters start disabled. No title view is passed, so only later
                 // getView calls pick up the flag.
@@ -327,10 +329,10 @@ class QuestionActivity : QuestionActivityBase() {
             setItems(items)
             // The popup closes first. Its item text then goes to the view model, which drives the
             // emailDomain observer.
-            setItemClickListener { popup, _, position ->
+            itemClickListener = { popup, _, position ->
                 popup.dismiss()
                 val item = popup.getItemText(position)
-                viewModel.selectEmailDomain(item)
+                viewModel.setEmailDomain(item)
             }
         }
     }
@@ -349,7 +351,7 @@ class QuestionActivity : QuestionActivityBase() {
             startActivity(createFaqIntent.createIntent(this))
         }
 
-        viewModel.closeEvent.observeValue {
+        viewModel.channelTalkOpened.observeValue {
             onChannelBootRequested()
         }
 
@@ -359,12 +361,12 @@ class QuestionActivity : QuestionActivityBase() {
             categoryPopup.show()
         }
 
-        viewModel.screenLog.observeValue {
+        viewModel.errorMessage.observeValue {
             ToastUtils.show(this, it)
         }
 
-        viewModel.categoryLog.observeValue {
-            EventLogger.log(
+        viewModel.selectedCategory.observeValue {
+            EventTracker.logEvent(
                 this, LogEvent.UI_CLICK, bundleOf(
                     "ui_name" to "ask_category_option",
                     "item_name" to it.name
@@ -395,7 +397,7 @@ class QuestionActivity : QuestionActivityBase() {
             }
         }
 
-        viewModel.focusField.observeValue {
+        viewModel.inputField.observeValue {
             when (it) {
                 // The when is exhaustive over InputField, so adding a field there forces a new
                 // branch here.
@@ -405,15 +407,15 @@ class QuestionActivity : QuestionActivityBase() {
             }.requestFocus()
         }
 
-        viewModel.submitted.observeValue { onConfirmRequested() }
+        viewModel.submitRequest.observeValue { onConfirmRequested() }
 
         // True shows the thank-you dialog, and the activity finishes when that dialog is
         // dismissed. False shows the generic receive-failure dialog and leaves the form open.
-        viewModel.loading.observeValue {
+        viewModel.saving.observeValue {
             loadingProgressDialog.dismiss()
 
             if (it) {
-                DialogBuilder(this)
+                DelegatingDialog(this)
                     .setMessageRes(R.string.msg_thank_question)
                     .setOnDismissListener { finish() }
                     .show()
@@ -440,11 +442,11 @@ class QuestionActivity : QuestionActivityBase() {
     /**
      * Non-null only while the confirm dialog is showing.
      */
-    private var confirmDialog: BaseDialog? = null
+    private var confirmDialog: DelegatingDialog? = null
 
     private fun onChannelBootRequested() {
         val channelTalkInfo = viewModel.channelTalkInfo.value
-        val profile = channelTalkInfo?.toProfile()
+        val profile = channelTalkInfo?.profile
         // toProfile may also yield null, so both values are checked. Either being missing shows
         // the unavailable toast instead of booting.
         if (channelTalkInfo == null || profile == null) {
@@ -492,7 +494,7 @@ class QuestionActivity : QuestionActivityBase() {
         // when the result arrives.
         loadingProgressDialog = LoadingProgressDialog.create(this)
 
-        viewModel.submit()
+        viewModel.submitQuestion()
         logWriteClick()
         confirmDialog = null
         dialog.dismiss()
@@ -505,7 +507,7 @@ class QuestionActivity : QuestionActivityBase() {
 
     private fun logWriteClick() {
 
-        EventLogger.log(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -514,14 +516,14 @@ class QuestionActivity : QuestionActivityBase() {
         )
     }
 
-    private fun onSubCategoriesLoaded(subCategories: List<QuestionCategoryInfo>) {
+    private fun onSubCategoriesLoaded(subCategories: List<QuestionSubCategory>) {
         setSubCategories(subCategories)
         // With zero or one sub-category the dropdown stays disabled because there is nothing to
         // choose. With two or more it opens on its own right after loading.
         val dropdownEnabled = subCategories.size > 1
-        binding.spinnerSubCategory.apply { setSpinnerEnabled(this, dropdownEnabled) }
+        binding.subCategorySpinner.apply { setSpinnerEnabled(this, dropdownEnabled) }
         if (dropdownEnabled) {
-            binding.spinnerSubCategory.performClick()
+            binding.subCategorySpinner.performClick()
         }
     }
 
@@ -535,7 +537,7 @@ class QuestionActivity : QuestionActivityBase() {
                 .size(52.dp)
                 .clip(CircleShape)
                 .hdsShadow(HDSElevation.CARD)
-                .background(HDSColor.Background.primary)
+                .background(HDSColor.background)
                 .clickable(onClick = onClick)
                 .onGloballyPositioned { coordinates ->
                     val position = coordinates.positionInWindow()
@@ -559,11 +561,10 @@ class QuestionActivity : QuestionActivityBase() {
         HDSTooltip(
             text = stringResource(R.string.channel_talk_tooltip_text),
             state = tooltipState,
-            backgroundColor = TooltipBackground,
-            contentColor = TooltipContent,
-            position = TooltipOption.Position.TopRight,
-            size = TooltipOption.Size.M,
-            showArrow = true
+            backgroundColor = HDSColor.tooltipBackground(),
+            textColor = HDSTooltipColors().primaryTextColor,
+            direction = HDSTooltip.TooltipDirection.TopRight,
+            size = HDSTooltip.TooltipSize.M
         )
     }
 
@@ -582,13 +583,13 @@ class QuestionActivity : QuestionActivityBase() {
                 style = hdsTextStyle(HDSTypography.title, TextPrimary)
             )
             HDSCheckBox(
-                state = HDSCheckBoxOption.State.ENABLED,
+                state = CheckBoxState.ENABLED,
                 checked = checked,
                 showLabel = true,
-                label = stringResource(R.string.question_personal_info_agreed_label),
-                size = HDSCheckBoxOption.Size.S,
-                type = HDSCheckBoxOption.Type.NORMAL,
-                onCheckedChange = onCheckedChange
+                labelText = stringResource(R.string.question_personal_info_agreed_label),
+                labelStyle = CheckBoxLabelStyle.S,
+                labelPriority = CheckBoxLabelPriority.NORMAL,
+                onSelectedChange = onCheckedChange
             )
         }
     }

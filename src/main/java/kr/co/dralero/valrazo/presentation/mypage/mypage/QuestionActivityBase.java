@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
 
-import annotation.CallSuperAnnotation;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import managers.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for QuestionActivity that builds its component lazily and injects once a context is
@@ -31,7 +31,7 @@ public abstract class QuestionActivityBase extends BaseActivity2
 
     public final Object componentManagerLock = new Object();
 
-    public ActivityComponentManager2 viewModelLifecycleHolder;
+    public SavedStateHandleHolder viewModelLifecycleHolder;
 
     public boolean injected = false;
 
@@ -50,7 +50,7 @@ public abstract class QuestionActivityBase extends BaseActivity2
         });
     }
 
-    @CallSuperAnnotation
+    @CallSuper
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,16 +64,16 @@ public abstract class QuestionActivityBase extends BaseActivity2
         // The holder stays null when the application is not a ComponentManager, because setup is
         // skipped then.
         if (viewModelLifecycleHolder != null) {
-            viewModelLifecycleHolder.release();
+            viewModelLifecycleHolder.clear();
         }
     }
 
     private void setupViewModelLifecycle() {
-        if (getApplication() instanceof ComponentManager) {
-            viewModelLifecycleHolder = getComponentManager().createViewModelLifecycle();
-            // Creation extras are handed over only while the holder reports active.
-            if (viewModelLifecycleHolder.isActive()) {
-                viewModelLifecycleHolder.setCreationExtras(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelLifecycleHolder = getComponentManager().getSavedStateHandleHolder();
+            // Creation extras are handed over only while the holder is not yet set up (invalid).
+            if (viewModelLifecycleHolder.isInvalid()) {
+                viewModelLifecycleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }

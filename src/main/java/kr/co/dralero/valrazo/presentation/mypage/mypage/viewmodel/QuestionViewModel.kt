@@ -148,6 +148,22 @@ class QuestionViewModel @Inject constructor(
     private val mutableChannelTalkOpened = MutableLiveData<Unit>()
     val channelTalkOpened get() = mutableChannelTalkOpened as LiveData<Unit>
 
+    // FAQ 화면 이동 이벤트
+    private val mutableNavigateFaq = MutableLiveData<Unit>()
+    val navigateFaq get() = mutableNavigateFaq as LiveData<Unit>
+
+    // 이메일 도메인 선택 팝업 이벤트
+    private val mutableShowTooltip = MutableLiveData<Unit>()
+    val showTooltip get() = mutableShowTooltip as LiveData<Unit>
+
+    fun onClickFaq() {
+        mutableNavigateFaq.value = Unit
+    }
+
+    fun onClickEmailDomain() {
+        mutableShowTooltip.value = Unit
+    }
+
     fun openAgreeDialog() {
         mutableShowAgreeDialog.value = true
     }
