@@ -97,5 +97,3 @@ private fun Brand.imageUrl(): String? = when (this) {
     is HomeBanner.PopupStoreBanner -> mainImageUrl
     else -> null
 }
-
-private const val ROLLING_INTERVAL_MILLIS = 3000L
