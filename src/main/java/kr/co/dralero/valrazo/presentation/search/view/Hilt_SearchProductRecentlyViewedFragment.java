@@ -49,8 +49,8 @@ public abstract class Hilt_SearchProductRecentlyViewedFragment extends LogFragme
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_SearchProductRecentlyViewedFragment extends LogFragme
       // once.
       injected = true;
       // The component must implement this injector, or the cast throws ClassCastException.
-      SearchProductRecentlyViewedFragment_GeneratedInjector generatedInjector = ((SearchProductRecentlyViewedFragment_GeneratedInjector) getComponent());
+      SearchProductRecentlyViewedFragment_GeneratedInjector generatedInjector = ((SearchProductRecentlyViewedFragment_GeneratedInjector) generatedComponent());
       SearchProductRecentlyViewedFragment searchProductRecentlyViewedFragment = UnsafeCasts.unsafeCast(this);
 
       generatedInjector.injectSearchProductRecentlyViewedFragment(searchProductRecentlyViewedFragment);

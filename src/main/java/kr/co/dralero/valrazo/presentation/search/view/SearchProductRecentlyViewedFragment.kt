@@ -16,16 +16,16 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import banner.EventBanner
+import bannerads.BannerAdsRandomAdEntity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
-import kr.co.dralero.valrazo.presentation.log.AnalyticsEvent
+import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
-import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchProductRecentlyViewedViewModel
-import navigation.CreateProductHistoryIntent
-import product.Product
+import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchRecentlyViewedViewModel
+import app.navigation.BrandIntentFactory2
+import app.product.ProductCardEntity
 import app.db.dao.UserDao
 
 @AndroidEntryPoint
@@ -61,11 +61,11 @@ class SearchProductRecentlyViewedFragment : Hilt_SearchProductRecentlyViewedFrag
     lateinit var internalLinkManager: InternalLinkManager
 
     @Inject
-    lateinit var createProductHistoryIntent: CreateProductHistoryIntent
+    lateinit var createProductHistoryIntent: BrandIntentFactory2
 
-    override var screenName: String? = "product_search"
+    override fun getScreenName(): String? = "product_search"
 
-    val viewModel: SearchProductRecentlyViewedViewModel by viewModels()
+    val viewModel: SearchRecentlyViewedViewModel by viewModels()
 
     /**
      * Falls back to 0 when arguments are missing or hold no entry for the key. The value is read
@@ -105,11 +105,11 @@ class SearchProductRecentlyViewedFragment : Hilt_SearchProductRecentlyViewedFrag
         // destroyed, even if the fragment itself lives on.
         setupCollectors()
         observeViewModelEvents()
-        viewModel.refreshRecentlyProducts(isSupportedSelection())
+        viewModel.fetchRecentlyProducts(isSupportedSelection())
     }
 
     fun observeViewModelEvents() {
-        viewModel.setOnBackPressed(BackPressedHandler(this))
+        viewModel.onBackPressed = BackPressedHandler(this)
     }
 
     /**
@@ -129,17 +129,17 @@ class SearchProductRecentlyViewedFragment : Hilt_SearchProductRecentlyViewedFrag
         }
     }
 
-    private fun logBannerClick(event: AnalyticsEvent.Action, banner: EventBanner) {
+    private fun logBannerClick(event: EventLogger.LogEvent, banner: BannerAdsRandomAdEntity) {
         requireContext().logEvent(
             event,
             bundleOf(
                 Pair("ui_name", eventBannerName),
-                Pair("item_id", banner.adTrackingIdValue),
+                Pair("item_id", banner.adTrackingId),
             ).apply {
                 // The hint is added only for clicks. A landing link containing "shortcuts.example"
                 // is tagged as a review view, and any other link as an outlink.
-                if (event == AnalyticsEvent.Action.UI_CLICK) {
-                    if (banner.landingLinkValue.contains("shortcuts.example")) {
+                if (event == EventLogger.LogEvent.UI_CLICK) {
+                    if (banner.landingLink.contains("shortcuts.example")) {
                         putString("event_name_hint", reviewViewName)
                     } else {
                         putString("event_name_hint", outlinkName)
@@ -155,8 +155,8 @@ class SearchProductRecentlyViewedFragment : Hilt_SearchProductRecentlyViewedFrag
         productId: Int,
     ) {
         requireContext().logEvent(
-            event = AnalyticsEvent.Action.UI_IMPRESSION,
-            args = bundleOf(
+            event = EventLogger.LogEvent.UI_IMPRESSION,
+            data = bundleOf(
                 Pair("ui_name", uiName),
                 Pair("item_id", productId),
                 Pair("index", index),
@@ -170,8 +170,8 @@ class SearchProductRecentlyViewedFragment : Hilt_SearchProductRecentlyViewedFrag
         productId: Int
     ) {
         requireContext().logEvent(
-            event = AnalyticsEvent.Action.UI_CLICK,
-            args = bundleOf(
+            event = EventLogger.LogEvent.UI_CLICK,
+            data = bundleOf(
                 Pair("ui_name", uiName),
                 Pair("item_id", productId),
                 Pair("index", index),
@@ -181,7 +181,7 @@ class SearchProductRecentlyViewedFragment : Hilt_SearchProductRecentlyViewedFrag
     }
 
     fun finishWithProduct(
-        product: Product,
+        product: ProductCardEntity,
         itemName: String
     ) {
         // This does nothing when the fragment is detached. Otherwise it hands the product back to

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import navigation.ProductHistoryIntentFactory;
+import app.navigation.BrandIntentFactory2;
 import javax.inject.Provider;
 
 /**
@@ -20,11 +20,11 @@ public final class SearchProductRecentlyViewedFragmentMembersInjector implements
 
     public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-    public final Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider;
+    public final Provider<BrandIntentFactory2> createProductHistoryIntentProvider;
 
     public SearchProductRecentlyViewedFragmentMembersInjector(Provider<UserDao> userDaoProvider,
             Provider<InternalLinkManager> internalLinkManagerProvider,
-            Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider) {
+            Provider<BrandIntentFactory2> createProductHistoryIntentProvider) {
         this.userDaoProvider = userDaoProvider;
         this.internalLinkManagerProvider = internalLinkManagerProvider;
         this.createProductHistoryIntentProvider = createProductHistoryIntentProvider;
@@ -33,7 +33,7 @@ public final class SearchProductRecentlyViewedFragmentMembersInjector implements
     public static MembersInjector<SearchProductRecentlyViewedFragment> create(
             Provider<UserDao> userDaoProvider,
             Provider<InternalLinkManager> internalLinkManagerProvider,
-            Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider) {
+            Provider<BrandIntentFactory2> createProductHistoryIntentProvider) {
         // Arguments keep the constructor order: user DAO, link manager, product-history factory.
         return new SearchProductRecentlyViewedFragmentMembersInjector(userDaoProvider, internalLinkManagerProvider, createProductHistoryIntentProvider);
     }
@@ -53,7 +53,7 @@ public final class SearchProductRecentlyViewedFragmentMembersInjector implements
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductRecentlyViewedFragment.createProductHistoryIntent")
     public static void injectCreateProductHistoryIntent(SearchProductRecentlyViewedFragment instance,
-            ProductHistoryIntentFactory createProductHistoryIntent) {
+            BrandIntentFactory2 createProductHistoryIntent) {
         instance.createProductHistoryIntent = createProductHistoryIntent;
     }
 

@@ -5,7 +5,7 @@ import app.bridge.ExploreEvent
 import app.bridge.UiState
 import app.bridge.ViewIntent
 import app.product.ProductCardEntity
-import product.toPriceCardEntity
+import app.product.toPriceCardEntity
 import app.screen.LegacyIntentViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class SearchRecentlyViewedViewModel @Inject constructor(
     private val getProductHistoryUseCase: GetSearchHistoryUseCase,
     private val getPendingReviewDraftsUseCase: GetPendingReviewDraftsUseCase,
     private val getRankingAgeDetailsUseCase: GetRankingAgeDetailsUseCase
-) : LegacyIntentViewModel<Intent, Action>() {
+) : LegacyIntentViewModel<SearchRecentlyViewedViewModel.Intent, SearchRecentlyViewedViewModel.Action>() {
     var onBackPressed: (() -> Unit)? = null
     var onSearchWordClick: ((String, Int) -> Unit)? = null
     var onRecentlyViewedUpdated: ((List<String>) -> Unit)? = null
@@ -88,9 +88,9 @@ class SearchRecentlyViewedViewModel @Inject constructor(
         // single source emitting rebuilds the full Success.
         viewModelScope.launch {
             // Review drafts and recently viewed products are merged with the age ranking into one state
-            getPendingReviewDraftsUseCase.invoke()
-                .combine(getProductHistoryUseCase.invoke()) { reviewDrafts, recentlyViewed ->
-                    reviewDrafts.map { ProductCardEntity.fromProductEntity(it) } to recentlyViewed
+            getPendingReviewDraftsUseCase.invoke(count = 3)
+                .combine(getProductHistoryUseCase.getSearchHistoryFlow()) { reviewDrafts, recentlyViewed ->
+                    reviewDrafts.map { ProductCardEntity.fromProductDetail(it) } to recentlyViewed
                 }.combine(getRankingAgeDetailsUseCase.invoke(ignoreCache)) { pair, rankingProduct ->
                     Triple(
                         pair.first,
@@ -105,12 +105,12 @@ class SearchRecentlyViewedViewModel @Inject constructor(
                     // inside collect is not caught here.
                     _state.value = ViewState.Error(throwable)
                 }.collect { (reviewDrafts, recentlyViewed, rankingAgeProduct) ->
-                    val labelText = rankingAgeProduct.labelText
+                    val labelText = rankingAgeProduct.label
                     // Items whose toPriceCardEntity returns null are dropped, so this list can be
-                    // shorter than productList. For example, 10 ranked products with 2
+                    // shorter than products. For example, 10 ranked products with 2
                     // unconvertible ones yields 8 cards.
                     val ageRankingProducts =
-                        rankingAgeProduct.productList.mapNotNull { it.toPriceCardEntity() }
+                        rankingAgeProduct.products.mapNotNull { it.toPriceCardEntity() }
                     _state.value = ViewState.Success(
                         draftReviewProducts = reviewDrafts,
                         recentlyViewedProducts = recentlyViewed,
