@@ -26,9 +26,9 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.brand.viewmodel.BrandSearchProductViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import navigation.CreateBrandSearchProductIntent
-import navigation.CreateCartIntent
-import navigation.CreateProductDetailIntent
+import app.navigation.ProductListIntentFactory2
+import app.navigation.ShelfIntentFactory
+import app.navigation.SplashIntentFactory
 import app.shopping.model.SaleGoods
 
 @AndroidEntryPoint
@@ -38,7 +38,7 @@ class BrandSearchProductActivity : Hilt_BrandSearchProductActivity() {
      * Writes the same extra keys that brandId and brandName read, so callers must open this screen
      * through this factory or set both keys themselves.
      */
-    class BrandSearchProductIntentFactory @Inject constructor() : CreateBrandSearchProductIntent {
+    class BrandSearchProductIntentFactory @Inject constructor() : ShelfIntentFactory {
         override fun openShelf(context: Context, brandId: Int, brandName: String): Intent =
             Intent(context, BrandSearchProductActivity::class.java).apply {
                 putExtra(BRAND_ID_EXTRA, brandId)
@@ -47,10 +47,10 @@ class BrandSearchProductActivity : Hilt_BrandSearchProductActivity() {
     }
 
     @Inject
-    internal lateinit var createProductDetailIntent: CreateProductDetailIntent
+    internal lateinit var createProductDetailIntent: ProductListIntentFactory2
 
     @Inject
-    internal lateinit var createCartIntent: CreateCartIntent
+    internal lateinit var createCartIntent: SplashIntentFactory
 
     private val viewModel: BrandSearchProductViewModel by viewModels()
     /**
@@ -65,7 +65,7 @@ class BrandSearchProductActivity : Hilt_BrandSearchProductActivity() {
     /**
      * No view-based toolbar is supplied. All content is set through setContent.
      */
-    override fun getToolbar(): Toolbar? = null
+    override val toolbar: Toolbar? = null
 
     /**
      * The exit transition is applied after super.finish() because overridePendingTransition only
@@ -84,7 +84,7 @@ class BrandSearchProductActivity : Hilt_BrandSearchProductActivity() {
 
         // The screen bundle carries the brand id, which is -1 if the opening intent had no brand
         // extra.
-        setScreenBundle(bundleOf("screen_item_id" to brandId))
+        extras = bundleOf("screen_item_id" to brandId)
 
         setContent {
             Surface(
@@ -123,14 +123,14 @@ class BrandSearchProductActivity : Hilt_BrandSearchProductActivity() {
 
     /**
      * The collection runs in lifecycleScope until the activity is destroyed. It logs a result
-     * view, tagged SEARCH_KEY, each time the state becomes ProductSearchValueCall. This is
+     * view, tagged SEARCH_KEY, each time the state becomes Success. This is
      * separate from the onSearch callback, which logs with the ui name it is given.
      */
     private fun setCollects() {
         lifecycleScope.launch {
             viewModel.searchState.collect {
-                if (it is BrandSearchProductState.ProductSearchValueCall) {
-                    trackSearchResultView(SEARCH_KEY, it.searchKey)
+                if (it is BrandSearchProductViewModel.SearchState.Success) {
+                    trackSearchResultView(SEARCH_KEY, it.query)
                 }
             }
         }
@@ -175,14 +175,14 @@ class BrandSearchProductActivity : Hilt_BrandSearchProductActivity() {
      * set, category_id falls back to DEFAULT_CATEGORY_ID ("1"), and sort_option becomes "".
      */
     private fun trackFilterAndSort(uiName: String) {
-        EventTracker.logEventByName(
+        EventTracker.logEvent(
             this,
             BRAND_ITEM_SEARCH_RESULT_FILTER_AND_SORT,
             bundleOf(
                 "ui_name" to uiName,
-                "on_sale_filter" to if (viewModel.onSaleFilter.value != null) "Y" else "N",
-                "category_id" to (viewModel.categoryFilter.value?.idValue ?: DEFAULT_CATEGORY_ID),
-                "sort_option" to (viewModel.sortOption.value?.idText ?: "")
+                "on_sale_filter" to if (viewModel.brandFilter.value != null) "Y" else "N",
+                "category_id" to (viewModel.categoryFilter.value?.id ?: DEFAULT_CATEGORY_ID),
+                "sort_option" to (viewModel.selectedOrder.value?.id ?: "")
             )
         )
     }
@@ -204,7 +204,7 @@ class BrandSearchProductActivity : Hilt_BrandSearchProductActivity() {
             LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to ON_SALE_GOODS_LIST,
-                "origin_item_id" to originItem.idValue,
+                "origin_item_id" to originItem.id,
                 "origin_item_type" to "product",
                 "section" to BRAND_SEARCH_RESULT_ITEM
             )
@@ -214,28 +214,28 @@ class BrandSearchProductActivity : Hilt_BrandSearchProductActivity() {
     private fun trackProductItemImpression(index: Int, product: Product) {
         val bundle = bundleOf(
             "ui_name" to BRAND_SEARCH_RESULT_ITEM,
-            "item_id" to product.idValue,
+            "item_id" to product.id,
             "item_type" to "product",
             "index" to index
         )
         // Unlike the filter-and-sort event, category_id and sort_option are left out of the bundle
         // when no filter or sort is chosen. They are not filled with defaults.
-        viewModel.categoryFilter.value?.let { bundle.putString("category_id", it.idValue) }
-        viewModel.sortOption.value?.let { bundle.putString("sort_option", it.idText) }
-        bundle.putString("on_sale_filter", if (viewModel.onSaleFilter.value != null) "Y" else "N")
+        viewModel.categoryFilter.value?.let { bundle.putString("category_id", it.id) }
+        viewModel.selectedOrder.value?.let { bundle.putString("sort_option", it.id) }
+        bundle.putString("on_sale_filter", if (viewModel.brandFilter.value != null) "Y" else "N")
         EventTracker.logEvent(this, LogEvent.PRODUCT_IMPRESSION, bundle)
     }
 
     private fun trackProductItemClick(index: Int, product: Product) {
         val bundle = bundleOf(
             "ui_name" to BRAND_SEARCH_RESULT_ITEM,
-            "item_id" to product.idValue,
+            "item_id" to product.id,
             "item_type" to "product",
             "index" to index
         )
-        viewModel.categoryFilter.value?.let { bundle.putString("category_id", it.idValue) }
-        viewModel.sortOption.value?.let { bundle.putString("sort_option", it.idText) }
-        bundle.putString("on_sale_filter", if (viewModel.onSaleFilter.value != null) "Y" else "N")
+        viewModel.categoryFilter.value?.let { bundle.putString("category_id", it.id) }
+        viewModel.selectedOrder.value?.let { bundle.putString("sort_option", it.id) }
+        bundle.putString("on_sale_filter", if (viewModel.brandFilter.value != null) "Y" else "N")
         EventTracker.logEvent(this, LogEvent.PRODUCT_CLICK, bundle)
     }
 
@@ -243,11 +243,11 @@ class BrandSearchProductActivity : Hilt_BrandSearchProductActivity() {
      * Opens the product list screen for the tapped product's id. The index is not read.
      */
     private fun trackOnSaleGoodsListClick(index: Int, originItem: Product) {
-        startActivity(createProductDetailIntent.openProductList(this, originItem.idValue))
+        startActivity(createProductDetailIntent.openProductList(this, originItem.id))
     }
 
     private fun trackSearchResultView(uiName: String, query: String) {
-        EventTracker.logEventByName(
+        EventTracker.logEvent(
             this,
             BRAND_ITEM_SEARCH_RESULT_VIEW,
             bundleOf("ui_name" to uiName, "search_term" to query)
@@ -263,16 +263,16 @@ class BrandSearchProductActivity : Hilt_BrandSearchProductActivity() {
             "ui_name" to ON_SALE_GOODS_ITEM,
             "item_id" to goods.goodsId,
             "item_type" to (if (goods.isSample) "sample" else "goods"),
-            "origin_item_id" to originItem.idValue,
+            "origin_item_id" to originItem.id,
             "origin_item_type" to "product",
             "index" to index,
-            "creative_name" to Gson().toJson(goods.badgesValue.map { it.value }),
+            "creative_name" to Gson().toJson(goods.badges.map { it.value }),
             "section" to BRAND_SEARCH_RESULT_ITEM
         )
 
         // stamp_id is added only when the goods carry a stamp, so the key is absent otherwise.
         goods.stamp?.let {
-            bundle.putInt("stamp_id", it.stampId)
+            bundle.putInt("stamp_id", it.id)
         }
 
         EventTracker.logEvent(this, LogEvent.PRODUCT_IMPRESSION, bundle)
@@ -283,15 +283,15 @@ class BrandSearchProductActivity : Hilt_BrandSearchProductActivity() {
             "ui_name" to ON_SALE_GOODS_ITEM,
             "item_id" to goods.goodsId,
             "item_type" to (if (goods.isSample) "sample" else "goods"),
-            "origin_item_id" to originItem.idValue,
+            "origin_item_id" to originItem.id,
             "origin_item_type" to "product",
             "index" to index,
-            "creative_name" to Gson().toJson(goods.badgesValue.map { it.value }),
+            "creative_name" to Gson().toJson(goods.badges.map { it.value }),
             "section" to BRAND_SEARCH_RESULT_ITEM
         )
 
         goods.stamp?.let {
-            bundle.putInt("stamp_id", it.stampId)
+            bundle.putInt("stamp_id", it.id)
         }
 
         // The event is logged before navigation, so it is recorded even though this screen loses
