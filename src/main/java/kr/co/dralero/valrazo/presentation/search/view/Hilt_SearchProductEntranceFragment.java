@@ -49,8 +49,8 @@ public abstract class Hilt_SearchProductEntranceFragment extends LogFragment imp
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_SearchProductEntranceFragment extends LogFragment imp
       // once.
       injected = true;
       // The component must implement this injector, or the cast throws ClassCastException.
-      SearchProductEntranceFragment_GeneratedInjector generatedInjector = ((SearchProductEntranceFragment_GeneratedInjector) getComponent());
+      SearchProductEntranceFragment_GeneratedInjector generatedInjector = ((SearchProductEntranceFragment_GeneratedInjector) generatedComponent());
       SearchProductEntranceFragment searchProductEntranceFragment = UnsafeCasts.unsafeCast(this);
 
       generatedInjector.injectSearchProductEntranceFragment(searchProductEntranceFragment);

@@ -29,7 +29,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.UserViewModel
-import kr.co.dralero.valrazo.presentation.search.model.EntranceBestSellingGoods
+import app.entrance.EntranceBestSellingGoods
 import app.entrance.EntranceSearchTrend
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchProductEntranceViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
@@ -41,7 +41,7 @@ import app.db.entity.UserEntity
 import app.db.dao.UserDao
 
 @AndroidEntryPoint
-class SearchProductEntranceFragment : BaseFragment() {
+class SearchProductEntranceFragment : Hilt_SearchProductEntranceFragment() {
 
     private val myPageViewModel: UserViewModel by viewModels()
     private val searchViewModel: SearchProductEntranceViewModel by viewModels()
@@ -100,7 +100,7 @@ class SearchProductEntranceFragment : BaseFragment() {
         AdEventLogger.trackClick(
             requireContext(),
             AdItem(adPurchaseId ?: 0, "total_image_banner", "search_init", position),
-            myPageViewModel.getLocalUser()?.getUserIdValue()
+            myPageViewModel.currentUser?.userId
         )
     }
 
@@ -108,7 +108,7 @@ class SearchProductEntranceFragment : BaseFragment() {
         AdEventLogger.trackImpression(
             requireContext(),
             AdItem(adPurchaseId ?: 0, "total_image_banner", "search_init", position),
-            myPageViewModel.getLocalUser()?.getUserIdValue()
+            myPageViewModel.currentUser?.userId
         )
     }
 
@@ -116,9 +116,9 @@ class SearchProductEntranceFragment : BaseFragment() {
      * 판매량 TOP 클릭 이벤트 컬렉션
      */
     fun observeBestSellingEvents() {
-        searchViewModel.setBestSellingClickListener(::onBestSellingClick)
+        searchViewModel.bestSellingClickListener = ::onBestSellingClick
 
-        searchViewModel.setBestSellingImpressionListener(::sendBestSellingImpression)
+        searchViewModel.bestSellingImpressionListener = ::sendBestSellingImpression
     }
 
     /**
@@ -129,26 +129,26 @@ class SearchProductEntranceFragment : BaseFragment() {
         // link is opened before the click is logged.
         eventViewModel.onBannerAdClick = {
             val bannerAd = eventViewModel.bannerAd.value
-            val bannerAdLanding = bannerAd?.landingLinkValue
+            val bannerAdLanding = bannerAd?.landingLink
             if (bannerAd != null && bannerAdLanding != null && bannerAdLanding.isNotEmpty()) {
                 internalLinkManager.openInternalLinkOrView(requireContext(), bannerAdLanding.toUri())
                 /* 파이어베이스 이벤트 로그 */
                 logEventBannerClick(EventLogger.LogEvent.UI_CLICK, bannerAd)
                 // Position is always 0 because this screen shows a single banner.
-                sendAdBannerClick(bannerAd.adPurchaseIdValue, 0)
+                sendAdBannerClick(bannerAd.adPurchaseId, 0)
             }
         }
         // Logs an impression, not a click, and only when the banner has both a non-empty image URL
         // and a non-empty landing link.
         eventViewModel.onBannerAdClose = {
             val bannerAd = eventViewModel.bannerAd.value
-            val bannerAdUrl = bannerAd?.bannerImageUrlValue
-            val bannerAdLanding = bannerAd?.landingLinkValue
+            val bannerAdUrl = bannerAd?.bannerImageUrl
+            val bannerAdLanding = bannerAd?.landingLink
 
             if (bannerAd != null && bannerAdUrl != null && bannerAdUrl.isNotEmpty() && bannerAdLanding != null && bannerAdLanding.isNotEmpty()) {
                 /* 파이어베이스 이벤트 로그 */
                 logEventBannerClick(EventLogger.LogEvent.UI_IMPRESSION, bannerAd)
-                sendAdBannerImpression(bannerAd.adPurchaseIdValue, 0)
+                sendAdBannerImpression(bannerAd.adPurchaseId, 0)
             }
         }
     }
@@ -157,9 +157,9 @@ class SearchProductEntranceFragment : BaseFragment() {
      * 쇼핑 브랜드 이벤트 클릭 이벤트 컬렉션
      */
     fun observeShoppingBanners() {
-        searchViewModel.setShoppingTabBannerClickListener(::onShoppingTabBannerClick)
+        searchViewModel.shoppingTabBannerClickListener = ::onShoppingTabBannerClick
 
-        searchViewModel.setShoppingTabBannerImpressionListener(::sendShoppingTabBannerImpression)
+        searchViewModel.shoppingTabBannerImpressionListener = ::sendShoppingTabBannerImpression
     }
 
 
@@ -175,10 +175,10 @@ class SearchProductEntranceFragment : BaseFragment() {
 
         // A SHOPPING_TAB banner opens the main screen on the shopping tab, passing the event id as
         // the promotion id. Any other type opens the promotion screen for that id.
-        if (event.typeValue == PopularDealEventEntity.PopularDealType.SHOPPING_TAB) {
-            openShoppingTab(event.eventIdValue)
+        if (event.type == PopularDealEventEntity.PopularDealType.SHOPPING_TAB) {
+            openShoppingTab(event.eventId)
         } else {
-            openEventDeal(event.eventIdValue)
+            openEventDeal(event.eventId)
         }
     }
 
@@ -204,8 +204,8 @@ class SearchProductEntranceFragment : BaseFragment() {
         startActivity(
             createMainIntent.openTabWithIds(
                 requireContext(),
-                tabPosition = MainTab.SHOPPING.position,
-                shoppingPromotionId = id
+                mainTabPosition = MainTab.SHOPPING.position,
+                subTabPosition = id
             )
         )
     }
@@ -223,7 +223,7 @@ class SearchProductEntranceFragment : BaseFragment() {
         // The click is logged before navigating, so it is recorded even if the next screen's
         // launch fails.
         logBestSellingClick(index, bestSelling)
-        startProductDetail(bestSelling.goods.saleGoods.goodsId)
+        startProductDetail(bestSelling.pointGoods.goods.goodsId)
     }
 
 
@@ -233,7 +233,7 @@ class SearchProductEntranceFragment : BaseFragment() {
     fun openSearchSuggestions() {
         if (context == null) return
 
-        startActivity(createSearchSuggestionsIntent.createIntent(requireContext(), "", false))
+        startActivity(createSearchSuggestionsIntent.createIntent(requireContext(), "", false, null, null))
     }
 
 
@@ -270,7 +270,7 @@ class SearchProductEntranceFragment : BaseFragment() {
             path
         }
 
-        internalLinkManager.openLink(requireContext(), data.toString())
+        internalLinkManager.openLinkString(requireContext(), data.toString())
     }
 
     /**
@@ -304,7 +304,7 @@ class SearchProductEntranceFragment : BaseFragment() {
     fun logBestSellingClick(index: Int, bestSelling: EntranceBestSellingGoods) {
         if (context == null) return
 
-        val saleGoods = bestSelling.goods.saleGoods
+        val saleGoods = bestSelling.pointGoods.goods
         val bundle = bundleOf(
             "ui_name" to "shopping_trend_goods_item",
             "index" to index,
@@ -312,11 +312,11 @@ class SearchProductEntranceFragment : BaseFragment() {
             "item_id" to saleGoods.goodsId.toString()
         )
         // stamp_id is added only when the goods has a stamp, and promotion_name only when
-        // isBapFlag is set.
+        // isBap is set.
         saleGoods.stamp?.let {
-            bundle.putInt("stamp_id", it.stampId)
+            bundle.putInt("stamp_id", it.id)
         }
-        if (bestSelling.isBapFlag) {
+        if (bestSelling.isBap) {
             bundle.putString("promotion_name", "bap")
         }
         EventTracker.logEvent(
@@ -331,7 +331,7 @@ class SearchProductEntranceFragment : BaseFragment() {
     fun sendBestSellingImpression(index: Int, bestSelling: EntranceBestSellingGoods) {
         if (context == null) return
 
-        val saleGoods = bestSelling.goods.saleGoods
+        val saleGoods = bestSelling.pointGoods.goods
         val bundle = bundleOf(
             "ui_name" to "shopping_trend_goods_item",
             "index" to index,
@@ -339,9 +339,9 @@ class SearchProductEntranceFragment : BaseFragment() {
             "item_id" to saleGoods.goodsId
         )
         saleGoods.stamp?.let {
-            bundle.putInt("stamp_id", it.stampId)
+            bundle.putInt("stamp_id", it.id)
         }
-        if (bestSelling.isBapFlag) {
+        if (bestSelling.isBap) {
             bundle.putString("promotion_name", "bap")
         }
         EventTracker.logEvent(
@@ -360,13 +360,13 @@ class SearchProductEntranceFragment : BaseFragment() {
             logEvent,
             bundleOf(
                 "ui_name" to EVENT_BANNER,
-                "item_id" to data.getAdTrackingIdValue(),
+                "item_id" to data.adTrackingId,
             ).apply {
                 // 이벤트 클릭일 경우 랜딩 링크에 따라 'review_view' 또는 'outlink' 구분값 추가
                 if (logEvent == EventLogger.LogEvent.UI_CLICK) {
                     // event_name_hint is added only for UI_CLICK; impressions carry just ui_name
                     // and item_id.
-                    if (data.landingLinkValue.contains("app-route.example")) {
+                    if (data.landingLink.contains("app-route.example")) {
                         this.putString("event_name_hint", REVIEW_VIEW)
                     } else {
                         this.putString("event_name_hint", OUTLINK)
@@ -397,7 +397,7 @@ class SearchProductEntranceFragment : BaseFragment() {
         if (context == null) return
 
         val isShoppingTabBanner =
-            banner.typeValue == PopularDealEventEntity.PopularDealType.SHOPPING_TAB
+            banner.type == PopularDealEventEntity.PopularDealType.SHOPPING_TAB
 
         // SHOPPING_TAB banners log UI_CLICK and every other type logs SHOPPING_EVENT_VIEW.
         // event_name_hint is the same for both.
@@ -409,7 +409,7 @@ class SearchProductEntranceFragment : BaseFragment() {
                 EventLogger.LogEvent.SHOPPING_EVENT_VIEW
             },
             bundleOf(
-                "ui_name" to BRAND_EVENT_BANNER, "item_id" to banner.eventIdValue,
+                "ui_name" to BRAND_EVENT_BANNER, "item_id" to banner.eventId,
                 "index" to index, "event_name_hint" to SHOPPING_PROMOTION_VIEW
             )
         )
@@ -420,7 +420,7 @@ class SearchProductEntranceFragment : BaseFragment() {
         if (context == null) return
 
         val isShoppingTabBanner =
-            banner.typeValue == PopularDealEventEntity.PopularDealType.SHOPPING_TAB
+            banner.type == PopularDealEventEntity.PopularDealType.SHOPPING_TAB
 
         // Mirrors the click mapping: SHOPPING_TAB logs UI_IMPRESSION and other types log
         // SHOPPING_EVENT_IMPRESSION.
@@ -432,7 +432,7 @@ class SearchProductEntranceFragment : BaseFragment() {
                 EventLogger.LogEvent.SHOPPING_EVENT_IMPRESSION
             },
             bundleOf(
-                "ui_name" to BRAND_EVENT_BANNER, "item_id" to banner.eventIdValue,
+                "ui_name" to BRAND_EVENT_BANNER, "item_id" to banner.eventId,
                 "index" to index
             )
         )

@@ -6,10 +6,10 @@ import dagger.MembersInjector;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import navigation.DealEventIntentFactory;
-import navigation.MainIntentFactory;
-import app.navigation.ProductDetailIntentFactory;
-import navigation.SearchSuggestionsIntentFactory;
+import app.navigation.ShoppingPromotionIntentFactory;
+import app.navigation.MainTabIntentFactory;
+import app.navigation.ProductListIntentFactory2;
+import app.navigation.ReportIntentFactory;
 import javax.inject.Provider;
 
 /**
@@ -22,13 +22,13 @@ import javax.inject.Provider;
 public final class SearchProductEntranceFragmentMembersInjector implements MembersInjector<SearchProductEntranceFragment> {
     public final Provider<UserDao> userDaoProvider;
 
-    public final Provider<ProductDetailIntentFactory> createProductDetailIntentProvider;
+    public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-    public final Provider<MainIntentFactory> createMainIntentProvider;
+    public final Provider<MainTabIntentFactory> createMainIntentProvider;
 
-    public final Provider<DealEventIntentFactory> dealEventIntentProvider;
+    public final Provider<ShoppingPromotionIntentFactory> dealEventIntentProvider;
 
-    public final Provider<SearchSuggestionsIntentFactory> createSearchSuggestionsIntentProvider;
+    public final Provider<ReportIntentFactory> createSearchSuggestionsIntentProvider;
 
     public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
@@ -37,10 +37,10 @@ public final class SearchProductEntranceFragmentMembersInjector implements Membe
      * type, so a mismatch fails to compile rather than miswiring.
      */
     public SearchProductEntranceFragmentMembersInjector(Provider<UserDao> userDaoProvider,
-            Provider<ProductDetailIntentFactory> createProductDetailIntentProvider,
-            Provider<MainIntentFactory> createMainIntentProvider,
-            Provider<DealEventIntentFactory> dealEventIntentProvider,
-            Provider<SearchSuggestionsIntentFactory> createSearchSuggestionsIntentProvider,
+            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<MainTabIntentFactory> createMainIntentProvider,
+            Provider<ShoppingPromotionIntentFactory> dealEventIntentProvider,
+            Provider<ReportIntentFactory> createSearchSuggestionsIntentProvider,
             Provider<InternalLinkManager> internalLinkManagerProvider) {
         this.userDaoProvider = userDaoProvider;
         this.createProductDetailIntentProvider = createProductDetailIntentProvider;
@@ -52,10 +52,10 @@ public final class SearchProductEntranceFragmentMembersInjector implements Membe
 
     public static MembersInjector<SearchProductEntranceFragment> create(
             Provider<UserDao> userDaoProvider,
-            Provider<ProductDetailIntentFactory> createProductDetailIntentProvider,
-            Provider<MainIntentFactory> createMainIntentProvider,
-            Provider<DealEventIntentFactory> dealEventIntentProvider,
-            Provider<SearchSuggestionsIntentFactory> createSearchSuggestionsIntentProvider,
+            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<MainTabIntentFactory> createMainIntentProvider,
+            Provider<ShoppingPromotionIntentFactory> dealEventIntentProvider,
+            Provider<ReportIntentFactory> createSearchSuggestionsIntentProvider,
             Provider<InternalLinkManager> internalLinkManagerProvider) {
         // Passes the providers through unchanged and in declaration order.
         return new SearchProductEntranceFragmentMembersInjector(userDaoProvider, createProductDetailIntentProvider, createMainIntentProvider, dealEventIntentProvider, createSearchSuggestionsIntentProvider, internalLinkManagerProvider);
@@ -70,19 +70,19 @@ public final class SearchProductEntranceFragmentMembersInjector implements Membe
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(SearchProductEntranceFragment instance,
-            ProductDetailIntentFactory createProductDetailIntent) {
+            ProductListIntentFactory2 createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.createMainIntent")
     public static void injectCreateMainIntent(SearchProductEntranceFragment instance,
-            MainIntentFactory createMainIntent) {
+            MainTabIntentFactory createMainIntent) {
         instance.createMainIntent = createMainIntent;
     }
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.dealEventIntent")
     public static void injectDealEventIntent(SearchProductEntranceFragment instance,
-            DealEventIntentFactory dealEventIntent) {
+            ShoppingPromotionIntentFactory dealEventIntent) {
         // The target field is named dealEventIntent without the create prefix the other factories
         // use. Renaming it on the fragment requires changing this name as well.
         instance.dealEventIntent = dealEventIntent;
@@ -90,7 +90,7 @@ public final class SearchProductEntranceFragmentMembersInjector implements Membe
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.createSearchSuggestionsIntent")
     public static void injectCreateSearchSuggestionsIntent(SearchProductEntranceFragment instance,
-            SearchSuggestionsIntentFactory createSearchSuggestionsIntent) {
+            ReportIntentFactory createSearchSuggestionsIntent) {
         instance.createSearchSuggestionsIntent = createSearchSuggestionsIntent;
     }
 
