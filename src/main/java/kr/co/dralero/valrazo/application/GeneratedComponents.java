@@ -695,6 +695,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.shopping.web.ReviewWebActivityInjector,
             kr.co.dralero.valrazo.presentation.shopping.web.ShoppingWebActivityInjector,
             kr.co.dralero.valrazo.presentation.shopping.web.WishListWebActivityInjector,
+            kr.co.dralero.valrazo.presentation.shopping.web.WishListActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.sign.signin.view.FindIdActivityInjector,
             kr.co.dralero.valrazo.presentation.sign.signin.view.FindPasswordActivityInjector,
             kr.co.dralero.valrazo.presentation.sign.signin.view.ResetPasswordActivity_GeneratedInjector,

@@ -33,7 +33,7 @@ import emptystate.EmptyState
 import app.draridex.DrariDexGoods
 import preview.ProductDetailPreviewData
 import productdetail.model.ProductDetail
-import snackbar.SnackBar
+import designsystem.feedback.Feedback
 import app.enums.ViewEnums
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationCarousel
@@ -41,10 +41,10 @@ import kr.co.dralero.valrazo.presentation.component.recommendation.Recommendatio
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.AddCartUiState as ProductDetailUiState
-import kr.co.dralero.valrazo.presentation.util.convertDateFormat
-import kr.co.valrazo.designsystem.component.snackbar.SnackBarState
-import kr.co.valrazo.designsystem.component.snackbar.hdsSnackBarWithTitleText
-import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
+import kr.co.dralero.valrazo.presentation.util.DateUtils.formatIso8601 as convertDateFormat
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBarState as SnackBarState
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
+import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState as rememberSnackBarState
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
@@ -112,16 +112,16 @@ fun WishSnackBar(
 
     // Only an added item gets the "move to wish list" action. A removal shows the snackbar with no
     // action.
-    val action: SnackBar.ActionState =
-        if (wishCount == 0) SnackBar.ActionState.NoAction
-        else SnackBar.ActionState.Clickable(
-            actionLabel = stringResource(R.string.move_to_wish_list),
-            action = { onMoveToWishClick() }
+    val action: Feedback.Action2 =
+        if (wishCount == 0) Feedback.Action2.NoAction
+        else Feedback.Action2.Clickable(
+            text = stringResource(R.string.move_to_wish_list),
+            onClick = { onMoveToWishClick() }
         )
-    hdsSnackBarWithTitleText(
-        title = snackBarText,
+    HDSSnackBar(
+        text = snackBarText,
         state = goodsWishSnackBarState,
-        actionState = action
+        action = action
     )
 }
 
@@ -361,9 +361,9 @@ fun GoodsQuantityBottomSheet(
                 offset = IntOffset(0, (-108 * LocalDensity.current.density).toInt())
             ) {
                 GoodsQuantitySelectButton(
-                    buttonText = it.goods.optionName,
+                    buttonText = it.goods.goodsName,
                     sizeCount = relatedGoodsList.size - 1,
-                    stampUrl = it.goods.promotionStamp?.imageUrl,
+                    stampUrl = it.goods.stamp?.imageUrl,
                     onClick = onClickRelatedGoods,
                     modifier = Modifier.padding(horizontal = 20.dp)
                 )
@@ -371,49 +371,48 @@ fun GoodsQuantityBottomSheet(
         }
 
         //수량변경 모달
-        val isShowMoreBtn = !goods.isPointPrice && goods.hasOptions && !isTarget
+        val isShowMoreBtn = !goods.isSample && goods.hasRelatedGoods && !isTarget
         GoodsQuantitySheet(
-            productName = productDetail.productName,
+            name = productDetail.product.name,
+            discountRate = goods.discountRate,
             price = goods.price,
-            stock = goods.stock,
-            count = quantity,
-            onPlusClick = onClickIncrease,
-            onMinusClick = onClickDecrease,
+            quantity = quantity,
+            onClickIncrease = onClickIncrease,
+            onClickDecrease = onClickDecrease,
             modifier = Modifier.padding(horizontal = 20.dp),
-            isShowMoreBtn = isShowMoreBtn,
-            isPointPrice = goods.isPointPrice
+            isSampleGoods = goods.isSample
         )
 
         Spacer(
             modifier = Modifier.width(20.dp)
         )
 
-        val isGroupSale = goods.isGroupSale
+        val isGroupSale = goods.isGroupType
         // Group sale is checked first, so it overrides the sold-out and target cases below. The
         // start date is formatted as "MM/dd HH:mm".
-        val tooltipText: SnackBarTooltipText = if (isGroupSale) {
-            val groupSaleDate = goods.groupSale?.startDate?.let { startDate ->
+        val tooltipText: CtaButtonType = if (isGroupSale) {
+            val groupSaleDate = goods.groupPurchaseInfo?.saleStartDatetime?.let { startDate ->
                 convertDateFormat(startDate, "MM/dd HH:mm")
             }
-            SnackBarTooltipText.Text("$groupSaleDate 판매 시작")
+            CtaButtonType.BeforeSale("$groupSaleDate 판매 시작")
         } else {
-            // Order matters here: sold out wins over any target state. Type3 covers every
+            // Order matters here: sold out wins over any target state. Normal covers every
             // non-target, in-stock case.
             when {
                 isSoldOut -> {
-                    SnackBarTooltipText.Empty
+                    CtaButtonType.SoldOut
                 }
 
                 isTarget && isDealTarget -> {
-                    SnackBarTooltipText.Type1
+                    CtaButtonType.AddCart
                 }
 
                 isTarget && isDealTarget.not() -> {
-                    SnackBarTooltipText.Type2
+                    CtaButtonType.NoneFirstDealTarget
                 }
 
                 else -> {
-                    SnackBarTooltipText.Type3
+                    CtaButtonType.Normal
                 }
             }
         }
@@ -423,12 +422,12 @@ fun GoodsQuantityBottomSheet(
             else stringResource(R.string.goods_wishlist_tooltip)
 
         GoodsWishButtonContent(
-            state = CtaButtonsState(
-                tooltipText = tooltipText,
-                isShowingTooltip = productDetail.showWishTooltip && !goods.isPointPrice,
-                isWished = isWished,
-                tooltipState = remember { TooltipState() },
-                wishEduText = wishTooltipText,
+            state = CTAButtonsState(
+                buttonType = tooltipText,
+                showGoodsWishButton = productDetail.hasGoods && !goods.isSample,
+                wishGoods = isWished,
+                wishTooltipState = remember { TooltipState() },
+                wishTooltipText = wishTooltipText,
             ),
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
 
@@ -499,7 +498,7 @@ fun GoodsWishButton(
     // The button is selected when the item is wished. The same icon is used in both states, and
     // the selection state drives the look.
     HDSOnOffButton(
-        label = SegmentOption.LabelSource.BottomLabel(
+        text = SegmentOption.LabelSource.BottomLabel(
             stringResource(R.string.goods_favorite)
         ),
         state = if (isSelected) SegmentOption.SelectionState.Selected else SegmentOption.SelectionState.Unselected,
