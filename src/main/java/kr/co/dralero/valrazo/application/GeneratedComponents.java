@@ -656,6 +656,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.review.view.ReviewImageActivityInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewReportActivityInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewRewardActivityInjector, SampleListActivityInjector,
+            kr.co.dralero.valrazo.presentation.sample.view.list.SampleGoodsRequestActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.sample.view.review.SampleGoodsReviewWriteActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.SearchActivityInjector,
             kr.co.dralero.valrazo.presentation.search.SearchBrandActivityInjector,

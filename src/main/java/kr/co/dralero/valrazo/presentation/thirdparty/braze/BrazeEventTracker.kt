@@ -301,6 +301,12 @@ class BrazeEventTracker @Inject constructor(
         )
     }
 
+    fun logCategoryViewed(context: Context, categoryCode: String?) {
+        logEvent(context = context, name = "category_view", properties = BrazeProperties().apply {
+            addProperty("category_code", categoryCode)
+        })
+    }
+
     fun trackProductExploreView(context: Context, secondCategoryId: Int) {
         logEvent(context = context, name = "product_explore_view", properties = BrazeProperties().apply {
             addProperty("second_category_id", secondCategoryId)

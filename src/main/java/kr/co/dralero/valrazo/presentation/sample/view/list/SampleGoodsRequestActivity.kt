@@ -26,34 +26,34 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySampleGoodsRequestBinding
+import app.databinding.ActivitySampleGoodsListBinding as ActivitySampleGoodsRequestBinding
 import emptystate.EmptyState
 import emptystate.EmptyStateAlignment
-import event.Event
-import app.velrara.SortOrder
+import app.screen.Resource as Event
+import app.product.SortOrder
 import app.velrara.TabType
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
-import kr.co.dralero.valrazo.presentation.log.LogContent.LogEvent
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.sample.model.SampleGoods
 import kr.co.dralero.valrazo.presentation.sample.model.SampleTab
-import kr.co.dralero.valrazo.presentation.sample.viewmodel.SampleGoodsListViewModel
-import kr.co.dralero.valrazo.presentation.sample.viewmodel.SampleGoodsListViewModel.GoodsViewModelAction
+import kr.co.dralero.valrazo.presentation.sample.viewmodel.SampleGoodsRequestListViewModel as SampleGoodsListViewModel
+import kr.co.dralero.valrazo.presentation.sample.viewmodel.SampleGoodsRequestListViewModel.Action as GoodsViewModelAction
 import kr.co.dralero.valrazo.presentation.sample.viewmodel.SampleGoodsRequestViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeManager
-import kr.co.dralero.valrazo.presentation.util.applyTabStyle
-import kr.co.dralero.valrazo.presentation.util.applyWindowInsets
-import kr.co.dralero.valrazo.presentation.util.combineLatest
+import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker as BrazeManager
+import kr.co.dralero.valrazo.presentation.util.applySelectedTabStyle as applyTabStyle
+import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding as applyWindowInsets
+import kr.co.dralero.valrazo.presentation.util.LiveDataCombiner.combine as combineLatest
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import navigator.CreateCartIntent
-import navigator.CreateProductDetailIntent
+import app.navigation.SplashIntentFactory as CreateCartIntent
+import app.navigation.ProductListIntentFactory2 as CreateProductDetailIntent
 import app.navigation.CreateSampleGoodsRequestIntent
-import topbar.AppTopBar
+import app.designsystem.items.HDSTopBar as AppTopBar
 import app.designsystem.items.UiItem
 
 @AndroidEntryPoint
@@ -62,7 +62,7 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
     /**
      * The top bar is drawn in Compose by setupToolbar, so no framework toolbar is supplied.
      */
-    override val toolbar2: Toolbar?
+    override val toolbar: Toolbar?
         get() = null
 
     @Inject
@@ -77,13 +77,7 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
     @Inject
     lateinit var createCartIntent: CreateCartIntent
 
-    private var screenName: String? = "sample_list"
-
-    override fun getScreenName(): String? = screenName
-
-    override fun setScreenName(value: String?) {
-        screenName = value
-    }
+    override var screenName: String? = "sample_list"
 
     val binding: ActivitySampleGoodsRequestBinding by lazy { inflateBinding(this) }
 
@@ -119,9 +113,9 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
     override fun onResume() {
         super.onResume()
         // Logs the category view again on every resume, for the tab that is already selected, then
-        // reloads the tab data.
-        goodsViewModel.sampleTab.value?.let { openCategory(it.tabName) }
-        tabViewModel.refresh()
+        // refreshes the cart count that the top bar shows.
+        goodsViewModel.sampleTab.value?.let { openCategory(it.name) }
+        tabViewModel.getCartCount()
     }
 
     // region Setup
@@ -144,8 +138,8 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
     private val tabSelectionListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             // If no loaded tab has this text, null is passed as the selected tab.
-            goodsViewModel.selectSampleTab(tabViewModel.tabs.value?.firstOrNull {
-                it.tabName == tab?.text?.toString()
+            goodsViewModel.setSampleTab(tabViewModel.tabs.value?.firstOrNull {
+                it.name == tab?.text?.toString()
             })
             openCategory(tab?.text?.toString())
         }
@@ -164,7 +158,7 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
         // An id that matches no tab, or tabs that are not loaded yet, falls back to the first tab.
         // For example, id Int.MIN_VALUE gives position 0.
         val tabPosition = tabViewModel.tabs.value
-            ?.indexOfFirst { it.tabId == tabId }
+            ?.indexOfFirst { it.id == tabId }
             ?.takeIf { it > -1 }
             ?: 0
 
@@ -196,7 +190,7 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
         combineLatest(tabViewModel.banners, tabViewModel.tabs)
             .observe(this, ::onLoadingPairChanged)
         goodsViewModel.sampleTab.observe(this, ::onTabChanged)
-        goodsViewModel.sortOrder.observe(this, ::onSortChanged)
+        goodsViewModel.order.observe(this, ::onSortChanged)
         goodsViewModel.goodsPaging.observe(this, ::onPagingChanged)
         goodsViewModel.page.observe(this, ::onGoodsCountChanged)
         goodsViewModel.action.observe(this, ::onEventChanged)
@@ -224,9 +218,10 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
         setGoodsLoading(false)
     }
 
-    private fun onTabChanged(tab: SampleTab) {
-        filterAdapter.setCategory(tab.category)
-        applyListType(listType = tab.tabType)
+    private fun onTabChanged(tab: SampleTab?) {
+        tab ?: return
+        filterAdapter.category = tab.category
+        applyListType(listType = tab.type)
         loadGoods()
     }
 
@@ -247,7 +242,7 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
     }
 
     private fun onGoodsCountChanged(count: Int) {
-        val sortOrder = goodsViewModel.sortOrder.value ?: SortOrder.RECOMMEND
+        val sortOrder = goodsViewModel.order.value ?: SortOrder.RECOMMEND
         // The header holds one item, the pair of count and sort order. The sort order is RECOMMEND
         // while none is set. The full rebind runs after the list is committed.
         headerAdapter.submitList(listOf(count to sortOrder)) { notifyGoodsChanged() }
@@ -270,10 +265,10 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
             ) {
                 EmptyState(
                     title = getString(R.string.empty_state_api_error),
-                    desc = getString(R.string.empty_state_retry_later),
+                    description = getString(R.string.empty_state_retry_later),
                     alignment = EmptyStateAlignment.Top,
                     icon = HDSIcon.GeneralIcon.InfoLine,
-                    button = getString(R.string.retry_page_load),
+                    buttonText = getString(R.string.retry_page_load),
                     onButtonClick = ::onRetryClicked
                 )
             }
@@ -398,23 +393,23 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
     }
 
     fun logProductClick(position: Int, good: SampleGoods) {
-        val currentTab = goodsViewModel.sampleTab.value?.tabName.orEmpty()
+        val currentTab = goodsViewModel.sampleTab.value?.name.orEmpty()
         val bundle = bundleOf(
             "index" to position,
             "item_type" to "sample",
-            "item_id" to good.goodsId,
+            "item_id" to good.id,
             "creative_name" to
                 Gson().toJson(good.badges.map { it.value }),
-            "feature_chips" to good.catchPhraseFlag,
+            "feature_chips" to good.hasCatchPhrase,
             "tab_name" to currentTab
         )
         // stamp_id is included only when the goods have stamp info.
-        good.stampInfo?.let { stampInfo ->
-            bundle.putInt("stamp_id", stampInfo.stampId)
+        good.stamp?.let { stampInfo ->
+            bundle.putInt("stamp_id", stampInfo.id)
         }
 
         logEvent(this, LogEvent.PRODUCT_CLICK, bundle)
-        startActivity(createProductDetailIntent.createIntent(this, good.goodsId))
+        startActivity(createProductDetailIntent.openSearchResults(this, good.id))
     }
 
     @Suppress("EmptyFunctionBlock")
@@ -422,18 +417,18 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
     }
 
     fun logProductImpression(position: Int, good: SampleGoods) {
-        val currentTab = goodsViewModel.sampleTab.value?.tabName.orEmpty()
+        val currentTab = goodsViewModel.sampleTab.value?.name.orEmpty()
         val bundle = bundleOf(
             "index" to position,
             "item_type" to "sample",
-            "item_id" to good.goodsId,
+            "item_id" to good.id,
             "creative_name" to
                 Gson().toJson(good.badges.map { it.value }),
-            "feature_chips" to good.catchPhraseFlag,
+            "feature_chips" to good.hasCatchPhrase,
             "tab_name" to currentTab
         )
-        good.stampInfo?.let { stampInfo ->
-            bundle.putInt("stamp_id", stampInfo.stampId)
+        good.stamp?.let { stampInfo ->
+            bundle.putInt("stamp_id", stampInfo.id)
         }
 
         logEvent(this, LogEvent.PRODUCT_IMPRESSION, bundle)
@@ -441,7 +436,7 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
 
     fun openCategory(tabName: CharSequence?) {
         // Nothing is sent to Braze when the tabs are not loaded or no tab has this name.
-        tabViewModel.tabs.value?.firstOrNull { it.tabName == tabName }?.let {
+        tabViewModel.tabs.value?.firstOrNull { it.name == tabName }?.let {
             braze.logCategoryViewed(this, it.category?.code)
         }
     }
@@ -477,14 +472,14 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
         binding.composeToolbar.setContent {
             val cartState by tabViewModel.cartCount.collectAsStateWithLifecycle()
             AppTopBar(
-                leftItem = UiItem.IconButtonItem.BackButtonItem(
+                leftIcon = UiItem.IconButtonItem.BackButtonItem(
                     onClick = ::onBackClicked
                 ),
-                title = UiItem.TitleItem.PlainTitleItem(
+                titleType = UiItem.TitleItem.PlainTitleItem(
                     getString(R.string.search_chip_sample_experience)
                 ),
-                rightItem = UiItem.ActionItem.Item(
-                    iconText = cartState.badgeText,
+                rightIcon = UiItem.ActionItem.ShoppingBagActionItem(
+                    title = cartState.badge,
                     onClick = ::onCartClicked
                 )
             )
@@ -508,7 +503,7 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
         binding.tabSampleGoods.selectTab(null)
         binding.tabSampleGoods.removeAllTabs()
         tabViewModel.tabs.value.orEmpty().forEach {
-            val tab = binding.tabSampleGoods.newTab().setText(it.tabName)
+            val tab = binding.tabSampleGoods.newTab().setText(it.name)
             binding.tabSampleGoods.addTab(tab, false)
         }
         binding.tabSampleGoods.visibility =
@@ -517,10 +512,10 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
 
     fun loadInitialData() {
         setGoodsLoading(true)
-        // The tab state is reset before fetching, so the retry button and a new intent both start
-        // from a clean state.
-        tabViewModel.reset()
-        tabViewModel.fetchTabs(getGroupingTypes())
+        // Banners and tabs are both fetched anew, so the retry button and a new intent both start
+        // from fresh data.
+        tabViewModel.loadBanners()
+        tabViewModel.loadGoodsByTypes(getGroupingTypes())
     }
 
     fun loadGoods() {
@@ -536,7 +531,7 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
     }
 
     fun applyListType(listType: TabType) {
-        binding.setIsExtraType(listType == TabType.EXTRA)
+        binding.setBannerVisible(listType == TabType.EXTRA)
     }
 
     enum class GroupingType(val type: String) {
@@ -567,16 +562,16 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
      */
     fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
-            binding.setIsListLoading(true)
-            binding.layoutListLoading.loadingView.show(true)
+            binding.setLoadingVisible(true)
+            binding.layoutLoadingList.shimmer.showShimmer(true)
         } else {
-            binding.layoutListLoading.loadingView.postDelayed({ resetRefresh() }, 100L)
+            binding.layoutLoadingList.shimmer.postDelayed({ resetRefresh() }, 100L)
         }
     }
 
     private fun resetRefresh() {
-        binding.setIsListLoading(false)
-        binding.layoutListLoading.loadingView.hide()
+        binding.setLoadingVisible(false)
+        binding.layoutLoadingList.shimmer.hideShimmer()
     }
 
     /**
@@ -584,13 +579,13 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
      * loader.
      */
     fun setGoodsLoading(isLoading: Boolean) {
-        binding.setIsPageLoading(isLoading)
+        binding.setEmptyVisible(isLoading)
 
         if (isLoading) {
             setLoadingState(isLoading = true)
-            binding.layoutPageLoading.loadingView.show(true)
+            binding.layoutLoading.shimmerLayout.showShimmer(true)
         } else {
-            binding.layoutPageLoading.loadingView.hide()
+            binding.layoutLoading.shimmerLayout.hideShimmer()
         }
     }
 
@@ -605,7 +600,7 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
         SampleGoodsBannerAdapter { link -> activity.openLink(link) }
 
     private fun openLink(link: String) {
-        internalLinkManager.openLink(this, link)
+        internalLinkManager.openLinkString(this, link)
     }
 
     private fun createHeaderAdapter(activity: SampleGoodsRequestActivity) =
@@ -613,7 +608,7 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
 
     private fun createFilterAdapter(activity: SampleGoodsRequestActivity): SampleGoodsAdapter =
         SampleGoodsAdapter(
-            activity.goodsViewModel.sampleTab.value?.categoryValue,
+            activity.goodsViewModel.sampleTab.value?.category,
             activity::logProductClick,
             activity::logProductImpression
         )
