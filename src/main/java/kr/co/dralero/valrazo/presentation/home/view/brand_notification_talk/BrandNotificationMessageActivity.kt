@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,9 +30,8 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.viewmodel.WebviewViewModel
 import kr.co.dralero.valrazo.presentation.webview.ValraZoWebFragmentInCompose
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
-import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheetWithTitleText
+import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
-import kr.co.valrazo.designsystem.template.bottomSheet.showSheet
 import app.navigation.BrandNotificationIntentFactory
 import kr.co.dralero.valrazo.domain.di.BrandNotificationTalkUrl
 import app.designsystem.items.UiItem.IconButtonItem.BackButtonItem
@@ -70,7 +70,7 @@ class BrandNotificationMessageActivity : BrandNotificationTalkActivityBase() {
         // before setContent, so no effect is emitted before the collector is in place.
         lifecycleScope.launch {
             // Events are collected but not handled on this screen.
-            homeViewModel.effects.collect { }
+            viewModel.effects.collect { }
         }
     }
 
@@ -87,7 +87,7 @@ class BrandNotificationMessageActivity : BrandNotificationTalkActivityBase() {
         EventTracker.logEvent(
             context = this,
             event = EventLogger.LogEvent.SCREEN_BACK,
-            params = bundleOf(
+            data = bundleOf(
                 "ui_name" to "back_btn"
             )
         )
@@ -96,8 +96,8 @@ class BrandNotificationMessageActivity : BrandNotificationTalkActivityBase() {
 
     @Composable
     private fun InfoBottomSheet(state: BottomSheetState) {
-        HDSBottomSheetWithTitleText(
-            title = stringResource(id = R.string.brand_notification_bottom_sheet_title),
+        HDSBottomSheet(
+            title = AnnotatedString(stringResource(id = R.string.brand_notification_bottom_sheet_title)),
             state = state,
         ) {
             Text(text = stringResource(id = R.string.brand_notification_bottom_sheet_description))
@@ -120,7 +120,7 @@ class BrandNotificationMessageActivity : BrandNotificationTalkActivityBase() {
 
         val helpButton = QuestionButtonItem(
             onClick = {
-                sheetState.showSheet()
+                sheetState.show()
             },
         )
 
@@ -143,11 +143,11 @@ class BrandNotificationMessageActivity : BrandNotificationTalkActivityBase() {
             )
             // weight(1f) gives the web content all height left below the top bar.
             ValraZoWebFragmentInCompose(
-                state = WebViewState(url),
+                webViewState = WebViewState(url),
                 modifier = Modifier.fillMaxSize().weight(1f),
-                false,
-                onEvent = { event ->
-                    homeViewModel.dispatchIntent(event)
+                isLoginRequest = false,
+                stateListener = { event ->
+                    viewModel.dispatchIntent(event)
                 }
             )
             // Hidden until the help button calls showSheet on the shared sheetState.

@@ -102,7 +102,7 @@ public abstract class BrandNotificationTalkActivityBase extends BaseActivity2 im
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ActivityComponent) generatedComponent()).injectActivity(UnsafeCasts.<BrandNotificationMessageActivity>unsafeCast(this));
+      ((BrandNotificationTalkActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.<BrandNotificationMessageActivity>unsafeCast(this));
     }
   }
 
