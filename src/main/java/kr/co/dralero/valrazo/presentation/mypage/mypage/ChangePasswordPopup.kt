@@ -177,6 +177,11 @@ class ChangePasswordPopup(
         }
     }
 
+    /** Closes the popup once the screen has the result of the change request. */
+    fun setResult() {
+        dismiss()
+    }
+
     // 에러 다이얼로그 표시
     fun showErrorDialog(message: String) {
         HdsDialog(activity)

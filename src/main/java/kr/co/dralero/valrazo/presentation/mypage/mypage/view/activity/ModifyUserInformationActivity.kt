@@ -37,6 +37,7 @@ import app.screen.MviBaseViewModel
 import dialog.DelegatingDialog
 import account.RequestMyInfoEntity
 import app.navigation.AddressIntentFactory
+import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 
 @AndroidEntryPoint
 class ModifyUserInformationActivity : ModifyUserInformationActivityBase() {
@@ -70,10 +71,10 @@ class ModifyUserInformationActivity : ModifyUserInformationActivityBase() {
 
     fun showBirthYearPopup(currentBirthYear: Int?, updateBirthYear: (year: Int) -> Unit) {
         BirthYearPopup(
-            context = this,
-            currentBirthYear = currentBirthYear?.toString() ?: ""
+            activity = this,
+            birthYear = currentBirthYear?.toString() ?: ""
         ).apply {
-            setOnBirthYearSelected { popup, year ->
+            onBirthYearSelected = { popup, year ->
                 updateBirthYear(year)
                 // The popup closes only after the caller has received the selected year.
                 popup.dismiss()
@@ -94,7 +95,7 @@ class ModifyUserInformationActivity : ModifyUserInformationActivityBase() {
     /**
      * This screen has no toolbar. Its UI comes entirely from setContent.
      */
-    override fun getToolbar2(): Toolbar? = null
+    override val toolbar: Toolbar? = null
 
     fun setCollect() {
         // Each collector lives in lifecycleScope. It keeps running while the activity is stopped
@@ -129,10 +130,22 @@ class ModifyUserInformationActivity : ModifyUserInformationActivityBase() {
         }
     }
 
+    private val progressSpinner by lazy { LoadingProgressDialog.create(this) }
+
+    private fun showProgress() {
+        if (!isFinishing) {
+            progressSpinner.show()
+        }
+    }
+
+    private fun dismissProgress() {
+        progressSpinner.dismiss()
+    }
+
     private fun setObservers() {
         viewModel.errorState.observe(this) {
             // Only GenericError opens the failure dialog. Other error types are ignored here.
-            when (it.data) {
+            when (it.content) {
                 is MviBaseViewModel.GenericError -> {
                     this@ModifyUserInformationActivity.showDataReceiveFailDialog()
                 }
@@ -141,23 +154,23 @@ class ModifyUserInformationActivity : ModifyUserInformationActivityBase() {
 
         viewModel.toastMessageResId.observe(this) {
             // Events with null data show no toast.
-            it.data?.let { resId ->
+            it.content?.let { resId ->
                 ToastUtils.showToast(this@ModifyUserInformationActivity, resId)
             }
         }
 
         viewModel.saveErrorEvent.observe(this) {
-            it.data?.let { errorObject ->
+            it.content?.let { errorObject ->
                 showSaveMemberDialog(errorObject)
             }
         }
     }
 
-    override fun getScreenName() = currentScreenName
-
-    override fun setScreenName(screenName: String?) {
-        currentScreenName = screenName
-    }
+    override var screenName: String?
+        get() = currentScreenName
+        set(screenName) {
+            currentScreenName = screenName
+        }
 
     fun showSaveMemberDialog(request: RequestMyInfoEntity) {
         // The button labelled "예" (yes) sits in the negative slot and is the one that saves. "아니요"
@@ -196,7 +209,7 @@ class ModifyUserInformationActivity : ModifyUserInformationActivityBase() {
             .setNegativeButtonRes(R.string.dialog_negative) { dialog, _, _ ->
                 dialog.dismiss()
                 viewModel.skipMarketingInfoAgreement()
-                viewModel.showCompleteModifyToast()
+                viewModel.sendToastCompleteModify()
             }
             .setNeutralButtonRes(R.string.dialog_positive) { dialog, _, _ ->
                 dialog.dismiss()

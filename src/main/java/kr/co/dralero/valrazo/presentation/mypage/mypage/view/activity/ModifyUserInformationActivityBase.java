@@ -50,7 +50,7 @@ public abstract class ModifyUserInformationActivityBase extends BaseActivity2 im
       if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) return;
 
       final ActivityComponentManager manager = componentManager();
-      componentManager = manager.b();
+      componentManager = manager.getSavedStateHandleHolder();
       if (componentManager.isInvalid()) {
           componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -105,6 +105,6 @@ public abstract class ModifyUserInformationActivityBase extends BaseActivity2 im
       // The flag is set before injecting, so a repeated callback is a no-op.
       if (injected) return;
       injected = true;
-      ((PrimaryAdapter) generatedComponent()).inject((ModifyUserInformationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ModifyUserInformationActivity_GeneratedInjector) generatedComponent()).injectModifyUserInformationActivity((ModifyUserInformationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 }
