@@ -95,15 +95,15 @@ class FavoriteBrandActivity : Hilt_FavoriteBrandActivity(), View.OnClickListener
                     toggleEditMode()
                 }
             } else {
-                showDataReceiveFailDialog(this)
+                showDataReceiveFailDialog()
             }
         }
 
         if (result.exceptionOrNull() != null) {
-            showDataReceiveFailDialog(this)
+            showDataReceiveFailDialog()
         }
 
-        adapter.onResultHandled()
+        adapter.refresh()
     }
 
     /**
@@ -118,15 +118,15 @@ class FavoriteBrandActivity : Hilt_FavoriteBrandActivity(), View.OnClickListener
                     toggleEditMode()
                 }
             } else {
-                showDataReceiveFailDialog(this)
+                showDataReceiveFailDialog()
             }
         }
 
         if (result.exceptionOrNull() != null) {
-            showDataReceiveFailDialog(this)
+            showDataReceiveFailDialog()
         }
 
-        adapter.onResultHandled()
+        adapter.refresh()
     }
 
     /**
@@ -140,7 +140,7 @@ class FavoriteBrandActivity : Hilt_FavoriteBrandActivity(), View.OnClickListener
     private fun onFinishSignal(hasError: Boolean) {
         loadingSpinner?.dismiss()
         if (hasError) {
-            showDataReceiveFailDialog(this)
+            showDataReceiveFailDialog()
         }
     }
 
@@ -186,26 +186,25 @@ class FavoriteBrandActivity : Hilt_FavoriteBrandActivity(), View.OnClickListener
             return
         }
 
-        val selectedIds = adapter.selectedItems.map { it.itemId }
+        val selectedIds = adapter.selectedItems.map { it.id }
 
         viewModel.deleteSelectedBrands(selectedIds).observe(this) { onDeleteSelectionResult(it) }
     }
 
-    override fun getToolbar(): Toolbar {
-        return binding.toolbarWrapper.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     public fun getEditClickListener(): View.OnClickListener {
         return View.OnClickListener { onEditButtonClick(it) }
     }
 
     public fun openBrandDetail(brand: BrandEntity) {
-        val intent = createBrandIntent.openColor(this, brand.brandIdValue)
+        val intent = createBrandIntent.openColor(this, brand.id)
         startActivity(intent)
 
         EventTracker.logEvent(
             this, EventLogger.LogEvent.BRAND_VIEW,
-            bundleOf("item_id" to brand.brandIdValue)
+            bundleOf("item_id" to brand.id)
         )
     }
 
@@ -234,7 +233,7 @@ class FavoriteBrandActivity : Hilt_FavoriteBrandActivity(), View.OnClickListener
             binding.deleteButtonContainer.root.visibility = View.GONE
         }
 
-        adapter.setSelectionEnabled(isEditMode)
+        adapter.selectionEnabled = isEditMode
     }
 
     private fun onEditButtonClick(@Suppress("UNUSED_PARAMETER") v: View) {
@@ -269,7 +268,7 @@ class FavoriteBrandActivity : Hilt_FavoriteBrandActivity(), View.OnClickListener
                     createConfirmDialog("전체 브랜드를 삭제할까요?", DELETE_ALL).show()
                 }
 
-            v === binding.deleteButtonContainer.deleteSelectedButton ->
+            v === binding.deleteButtonContainer.deleteSelectionButton ->
                 if (binding.deleteButtonContainer.root.visibility == View.VISIBLE) {
                     createConfirmDialog("선택한 브랜드를 삭제할까요?", DELETE_SELECTION).show()
                 }
@@ -286,19 +285,19 @@ class FavoriteBrandActivity : Hilt_FavoriteBrandActivity(), View.OnClickListener
 
         val title = if (isFromSearch) "즐겨찾는 브랜드 제품검색" else "즐겨찾는 브랜드"
         binding.toolbarWrapper.setTitle(title)
-        binding.toolbarWrapper.addDefaultBackButton()
+        binding.toolbarWrapper.setBackButton()
         binding.toolbarWrapper.setFilterButton("편집", Color.parseColor("#5e6666"), listener = getEditClickListener())
 
         // Without a user the alert is shown and the rest of setup is skipped: no observers, no
         // spinner and no click listeners.
         viewModel.user ?: run {
-            showKillByNoneUserAlert(this)
+            showKillByNoneUserAlert()
             return
         }
 
-        loadingSpinner = LoadingProgressDialog.newInstance(this)
-        viewModel.brands.observe(this) { onBrandsLoaded(it) }
-        viewModel.hasError.observe(this) { onFinishSignal(it) }
+        loadingSpinner = LoadingProgressDialog.create(this)
+        viewModel.favoriteBrands.observe(this) { onBrandsLoaded(it) }
+        viewModel.loadError.observe(this) { onFinishSignal(it) }
 
         // launchWhenStarted suspends collection while the activity is stopped and resumes it on
         // start.
@@ -315,7 +314,7 @@ class FavoriteBrandActivity : Hilt_FavoriteBrandActivity(), View.OnClickListener
 
         binding.deleteButtonContainer.root.visibility = View.GONE
         binding.deleteButtonContainer.deleteAllButton.setOnClickListener(this)
-        binding.deleteButtonContainer.deleteSelectedButton.setOnClickListener(this)
+        binding.deleteButtonContainer.deleteSelectionButton.setOnClickListener(this)
 
         binding.favoriteBrandList.adapter = adapter
         val dividerItemDecoration =

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.mypage.favorite.view;
 import dagger.MembersInjector;
 
 import dagger.internal.DaggerGenerated;
-import app.generated.InjectedMember;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
@@ -36,7 +36,7 @@ public final class FavoriteBrandActivity_MembersInjector implements MembersInjec
      * Static, so the field can be set directly without an injector instance. The value is assigned
      * as given, with no null check.
      */
-    @InjectedMember("kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteBrandActivity.createBrandIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteBrandActivity.createBrandIntent")
     public static void injectCreateBrandIntent(FavoriteBrandActivity favoriteBrandActivity, ColorIntentFactory colorIntentFactory) {
         favoriteBrandActivity.createBrandIntent = colorIntentFactory;
     }

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.mypage.favorite.view
 
-import app.ui.adapter.SelectableAdapter
-import app.ui.adapter.SelectableAdapter.SelectableItem
+import app.ui.adapter.SelectablePagingDataAdapter
+import app.ui.adapter.SelectablePagingDataAdapter.Selectable
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -13,41 +13,41 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FavoriteBrandItemBinding
 import image.ImageSize
-import imageloader.load
+import imageloader.loadImage
 import app.imageurl.ImageUrlBuilder
-import model.Brand
+import app.model4.BrandEntity as Brand
 
 class FavoriteBrandListAdapter(
     val onItemClick: ((Brand) -> Unit)? = null
-): SelectableAdapter<Brand>(diffCallback) {
+): SelectablePagingDataAdapter<Brand>(diffCallback) {
 
     class BrandViewHolder(
         val binding: FavoriteBrandItemBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
     private companion object {
-        val diffCallback = object : DiffUtil.ItemCallback<SelectableItem<Brand>>() {
+        val diffCallback = object : DiffUtil.ItemCallback<Selectable<Brand>>() {
             override fun areItemsTheSame(
-                oldItem: SelectableItem<Brand>,
-                newItem: SelectableItem<Brand>
+                oldItem: Selectable<Brand>,
+                newItem: Selectable<Brand>
             ): Boolean {
                 // Two rows count as the same item only if both brand id and name match, so a
                 // renamed brand is treated as a removal plus an insertion rather than an update.
-                return oldItem.itemValue.brand_idValue == newItem.itemValue.brand_idValue && oldItem.itemValue.brand_nameValue == newItem.itemValue.brand_nameValue
+                return oldItem.item.id == newItem.item.id && oldItem.item.name == newItem.item.name
             }
 
             override fun areContentsTheSame(
-                oldItem: SelectableItem<Brand>,
-                newItem: SelectableItem<Brand>
+                oldItem: Selectable<Brand>,
+                newItem: Selectable<Brand>
             ): Boolean {
                 // Only the selection flag is compared, so a changed alias or logo on the same
                 // brand does not by itself cause a rebind.
-                return oldItem.isSelectedFlag == newItem.isSelectedFlag
+                return oldItem.selected == newItem.selected
             }
         }
     }
 
-    override fun internalSubmitData(
+    override fun submitPagingData(
         lifecycle: Lifecycle,
         items: PagingData<Brand>
     ) {
@@ -55,7 +55,7 @@ class FavoriteBrandListAdapter(
             lifecycle,
             items.map {
                 // Every paged brand is keyed by its id and starts unselected.
-                SelectableItem(it.brand_idValue, it, false)
+                Selectable(it.id, it, false)
             }
         )
     }
@@ -79,7 +79,7 @@ class FavoriteBrandListAdapter(
         (holder as BrandViewHolder).binding.run {
             // A null item (a paging placeholder) returns early, leaving the recycled view showing
             // whatever it held before.
-            val itemValue = getItem(position)?.itemValue ?: return@run
+            val itemValue = getItem(position)?.item ?: return@run
 
             // The old listener is detached first so that setting isChecked on a recycled view does
             // not write selection for the position it was last bound to.
@@ -88,24 +88,24 @@ class FavoriteBrandListAdapter(
             checkFavoriteBrand.setOnCheckedChangeListener { _, isSelected ->
                 setSelected(position, isSelected)
             }
-            checkFavoriteBrand.visibility = if (isSelectionEnabled) View.VISIBLE else View.GONE
+            checkFavoriteBrand.visibility = if (selectionEnabled) View.VISIBLE else View.GONE
 
-            itemBrand.textBrandName.text = itemValue.brand_nameValue
+            itemBrand.nameText.text = itemValue.name
             // A non-empty alias shows in parentheses, e.g. "Foo" becomes "(Foo)"; a null or empty
             // alias gives empty text.
-            itemBrand.textBrandAlias.text = itemValue.aliasOrNull?.takeIf { it.isNotEmpty() }?.let { "($it)" } ?: ""
+            itemBrand.aliasText.text = itemValue.alias?.takeIf { it.isNotEmpty() }?.let { "($it)" } ?: ""
 
-            itemBrand.imgLogoItemBrand.load(
+            itemBrand.logoImage.loadImage(
                 ImageUrlBuilder.buildImageUrl(
-                    itemBrand.imgLogoItemBrand.context,
-                    itemValue.imageUrlValue.orEmpty(),
+                    itemBrand.logoImage.context,
+                    itemValue.imageUrl.orEmpty(),
                     ImageSize.S
                 )
             )
             root.apply {
                 // The row is disabled while selection mode is on, so the click listener does not
                 // fire and selection goes through the checkbox.
-                isEnabled = !isSelectionEnabled
+                isEnabled = !selectionEnabled
                 setOnClickListener { onItemClick?.invoke(itemValue) }
             }
         }
