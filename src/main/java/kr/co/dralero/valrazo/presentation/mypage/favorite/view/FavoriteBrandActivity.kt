@@ -84,7 +84,7 @@ class FavoriteBrandActivity : Hilt_FavoriteBrandActivity(), View.OnClickListener
 
     /**
      * Only a successful result holding true leaves edit mode. A result of false or a failure shows
-     * the fail dialog. adapter.onResultHandled runs in every case.
+     * the fail dialog. adapter.refresh runs in every case.
      */
     private fun onDeleteAllResult(result: Result<Boolean>) {
         val isSuccess = result.getOrNull()
