@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
  */
 @AndroidEntryPoint
 class FavoriteProductActivity : Hilt_FavoriteProductActivity(),
-    EditControlFragment.OnEditControlListener {
+    EditControlFragment.Callback {
 
     /**
      * Looked up on every access. It is valid only after setContentView.
@@ -36,16 +36,15 @@ class FavoriteProductActivity : Hilt_FavoriteProductActivity(),
     fun onEditButtonClick(v: View) {
         val folderTreeFragment = getFolderFragment()
         folderTreeFragment?.let {
-            it.setEditMode(!it.isEditMode)
+            it.setEditMode(!it.isEditMode())
             toolbarWrapper.setRightTextButtonText(
-                if (it.isEditMode) R.string.appbar_done else R.string.appbar_edit
+                if (it.isEditMode()) R.string.appbar_done else R.string.appbar_edit
             )
         }
     }
 
-    override fun getToolbar(): Toolbar? {
-        return toolbarWrapper.toolbar
-    }
+    override val toolbar: Toolbar?
+        get() = toolbarWrapper.getToolbar()
 
     /**
      * Back first leaves edit mode, then pops the fragment's own back stack, and only then closes
@@ -55,7 +54,7 @@ class FavoriteProductActivity : Hilt_FavoriteProductActivity(),
         val folderTreeFragment = getFolderFragment()
 
         folderTreeFragment?.let {
-            if (it.isEditMode) {
+            if (it.isEditMode()) {
                 toolbarWrapper.setRightTextButtonText(R.string.appbar_edit)
                 it.setEditMode(false)
                 return
@@ -79,15 +78,15 @@ class FavoriteProductActivity : Hilt_FavoriteProductActivity(),
         }
 
         toolbarWrapper.apply {
-            addDefaultBackButton()
+            setBackButton()
             setTitle("즐겨찾는 제품")
-            setRightTextButton(R.string.appbar_edit, Color.parseColor("#5e6666")) { onEditButtonClick(it) }
+            setFilterButtonWithCallback(R.string.appbar_edit, Color.parseColor("#5e6666")) { onEditButtonClick(it) }
         }
 
         // replace runs on every onCreate, including recreation, so any restored fragment in the
         // frame is swapped for a new one.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.frame_favorite_product, FavoriteProductFolderTreeFragment.FACTORY.create())
+            .replace(R.id.frame_favorite_product, FavoriteProductFolderTreeFragment.newInstance())
             .commit()
     }
 
@@ -96,7 +95,7 @@ class FavoriteProductActivity : Hilt_FavoriteProductActivity(),
      */
     override fun onPause() {
         val fragment = getFolderFragment()
-        if (fragment?.isEditMode == true) {
+        if (fragment?.isEditMode() == true) {
             toolbarWrapper.setRightTextButtonText(R.string.appbar_edit)
             fragment.setEditMode(false)
         }
@@ -106,7 +105,7 @@ class FavoriteProductActivity : Hilt_FavoriteProductActivity(),
     /**
      * Only resets the toolbar label. The fragment's edit state is left to the caller.
      */
-    override fun onEditReset() {
+    override fun onEditModeFinished() {
         toolbarWrapper.setRightTextButtonText(R.string.appbar_edit)
     }
 

@@ -27,14 +27,14 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.mypage.favorite.viewmodel.FavoriteProductFolderViewModel
 import kr.co.dralero.valrazo.presentation.util.EndlessScrollListener
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
-import kr.co.dralero.valrazo.presentation.util.showShortToastById
+import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import app.navigation.ProductListIntentFactory2
 import app.product.ProductCardEntity
 import app.ui.adapter.SelectableListAdapter
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FavoriteProductFolderLeafListFragment : FavoriteProductFolderListFragment(),
+class FavoriteProductFolderLeafListFragment : Hilt_FavoriteProductFolderLeafListFragment(),
     AdapterView.OnItemClickListener, View.OnClickListener {
 
     @Inject
@@ -63,25 +63,25 @@ class FavoriteProductFolderLeafListFragment : FavoriteProductFolderListFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel.userId = userDao.userId
+        viewModel.userId = userDao.getUserId()
         observeViewModel()
         return super.onCreateView(inflater, container, savedInstanceState)?.rootView?.apply {
-            binding().titleTextView.also {
+            binding().headerText.also {
                 // Only the count is bold. For example, name "Skin" and count 3 render as "Skin
                 // (3)" with "(3)" in bold.
                 it.text =
                     HtmlCompat.fromHtml("$folderName <b>($folderCount)</b>", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 titleView = it
             }
-            binding().listView.also {
+            binding().favoriteList.also {
                 it.onItemClickListener = this@FavoriteProductFolderLeafListFragment
                 listView = it
             }
 
-            binding().messageView.text =
+            binding().emptyText.text =
                 HtmlCompat.fromHtml(getString(R.string.msg_add_favorite_item), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-            binding().editBar.root.let { it as LinearLayout }.also {
+            binding().deleteButtonContainer.root.let { it as LinearLayout }.also {
                 // Hidden until setEditMode(true) shows it.
                 it.visibility = View.GONE
                 it.findViewById<Button>(R.id.btn_delete_all).also { button ->
@@ -159,7 +159,7 @@ class FavoriteProductFolderLeafListFragment : FavoriteProductFolderListFragment(
                         eventNameHint = "product_remove_from_favorites"
                     )
                 } else {
-                    context?.showShortToastById(R.string.select_delete_item)
+                    context?.let { ToastUtils.show(it, R.string.select_delete_item) }
                 }
             }
         }
@@ -196,16 +196,16 @@ class FavoriteProductFolderLeafListFragment : FavoriteProductFolderListFragment(
     }
 
     /**
-     * The host activity must implement OnEditStateListener. Any other host fails here with a
+     * The host activity must implement EditControlFragment.Callback. Any other host fails here with a
      * RuntimeException.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
         context.let {
-            if (it is EditControlFragment.OnEditStateListener) {
-                setEditListener(it as EditControlFragment.OnEditStateListener?)
+            if (it is EditControlFragment.Callback) {
+                setEditListener(it as EditControlFragment.Callback?)
             } else {
-                throw RuntimeException("$it must implement OnEditStateListener")
+                throw RuntimeException("$it must implement EditControlFragment.Callback")
             }
         }
     }
@@ -261,7 +261,7 @@ class FavoriteProductFolderLeafListFragment : FavoriteProductFolderListFragment(
             logProductImpression(position, productId)
         }.also { folderCheckableAdapter ->
             listView?.adapter = folderCheckableAdapter
-            scrollListener.adapter = folderCheckableAdapter
+            scrollListener.setAdapter(folderCheckableAdapter)
             listView?.setOnScrollListener(scrollListener)
             adapter = folderCheckableAdapter
         }
@@ -269,7 +269,7 @@ class FavoriteProductFolderLeafListFragment : FavoriteProductFolderListFragment(
         adapter?.let {
             // A non-empty page sets loadedCount to Int.MAX_VALUE. An empty page pins it to the
             // number of items already in the adapter.
-            scrollListener.loadedCount = if (products.isNotEmpty()) Int.MAX_VALUE else it.count
+            scrollListener.setLoadedCount(if (products.isNotEmpty()) Int.MAX_VALUE else it.count)
         }
 
         // Attaches the empty view once, after the first result, and only while the fragment still
@@ -309,7 +309,7 @@ class FavoriteProductFolderLeafListFragment : FavoriteProductFolderListFragment(
 
     /**
      * The title is redrawn even when not in edit mode, so it picks up a changed folderCount.
-     * onEditDone fires only when selection was actually on.
+     * onEditModeFinished fires only when selection was actually on.
      */
     fun exitEditMode() {
         titleView?.text = HtmlCompat.fromHtml("$folderName <b>($folderCount)</b>", HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -317,7 +317,7 @@ class FavoriteProductFolderLeafListFragment : FavoriteProductFolderListFragment(
             if (isSelectionEnabled) {
                 isSelectionEnabled = false
                 editBarLayout?.visibility = View.GONE
-                editListener?.onEditDone()
+                editListener?.onEditModeFinished()
             }
         }
     }

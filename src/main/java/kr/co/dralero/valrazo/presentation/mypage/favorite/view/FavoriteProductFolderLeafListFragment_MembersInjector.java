@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.mypage.favorite.view;
 import dagger.MembersInjector;
 
 import dagger.internal.DaggerGenerated;
-import app.generated.InjectedMember;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
@@ -46,12 +46,12 @@ public final class FavoriteProductFolderLeafListFragment_MembersInjector impleme
     /**
      * Static, so the field can be set without building an injector instance.
      */
-    @InjectedMember("kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteProductFolderLeafListFragment.createProductDetailIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteProductFolderLeafListFragment.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(FavoriteProductFolderLeafListFragment favoriteProductFolderLeafListFragment, ProductListIntentFactory2 productListIntentFactory2) {
         favoriteProductFolderLeafListFragment.createProductDetailIntent = productListIntentFactory2;
     }
 
-    @InjectedMember("kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteProductFolderLeafListFragment.userDao")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteProductFolderLeafListFragment.userDao")
     public static void injectUserDao(FavoriteProductFolderLeafListFragment favoriteProductFolderLeafListFragment, UserDao userDao) {
         favoriteProductFolderLeafListFragment.userDao = userDao;
     }

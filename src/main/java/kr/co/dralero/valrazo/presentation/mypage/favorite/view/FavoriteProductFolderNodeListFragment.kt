@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.category.model2.FolderInfo
 import app.db.dao.UserDao
-import favorite.FavoriteProductFolder
+import app.bridge.FavoriteProductFolder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FavoriteProductFolderNodeListFragment : Hilt_FavoriteProductFolderNodeListFragment() {
-    override var screenName: String? = "product_favorites_folder_list"
+    var screenName: String? = "product_favorites_folder_list"
 
     private val viewModel by viewModels<FavoriteProductFolderNodeListViewModel>()
 
@@ -55,7 +55,7 @@ class FavoriteProductFolderNodeListFragment : Hilt_FavoriteProductFolderNodeList
      */
     override fun onFolderCreated(name: String) {
         viewModel.createFavoriteProductFolder(name).observe(this) { item ->
-            val folderInfo = FavoriteProductFolder(item.folderIdKey, name, 0, R.drawable.folder_icon_favorite_product_folder)
+            val folderInfo = FavoriteProductFolder(item.folderId, name, 0, R.drawable.folder_icon_favorite_product_folder)
             addFolder(folderInfo)
 
             // tracking
@@ -188,7 +188,7 @@ class FavoriteProductFolderNodeListFragment : Hilt_FavoriteProductFolderNodeList
         // The user id is set only when a stored user exists.
         val user = userDao.getUser()
         if (user != null) {
-            viewModel.setUserId(user.userIdValue)
+            viewModel.userId = user.userId
         }
 
         viewModel.folders.observe(viewLifecycleOwner) { folders ->

@@ -74,13 +74,13 @@ class FavoriteProductFolderTreeFragment : FolderTreeFragment() {
         // 현재 상태에 따라 folder, leaf를 다시 로드
         if (isChildVisible("folder")) {
             // Assumes folderFragment exists whenever the "folder" child is visible.
-            folderFragment!!.clearAndReload()
+            getFolderFragment()!!.clearAndReload()
         } else if (isChildVisible("leaf")) {
             // Only a FavoriteProductFolderLeafListFragment is reset; other leaf types are left
             // alone.
-            when (leafFragment) {
+            when (getLeafFragment()) {
                 is FavoriteProductFolderLeafListFragment -> {
-                    (leafFragment as FavoriteProductFolderLeafListFragment).resetListState()
+                    (getLeafFragment() as FavoriteProductFolderLeafListFragment).resetListState()
                 }
             }
         }
@@ -97,11 +97,11 @@ class FavoriteProductFolderTreeFragment : FolderTreeFragment() {
 
     fun disableCurrentFragment() {
         if (isChildVisible("folder")) {
-            folderFragment?.let {
+            getFolderFragment()?.let {
                 disableNodeFolder(it)
             }
         } else if (isChildVisible("leaf")) {
-            leafFragment?.let {
+            getLeafFragment()?.let {
                 disableLeafFolder(it)
             }
         }

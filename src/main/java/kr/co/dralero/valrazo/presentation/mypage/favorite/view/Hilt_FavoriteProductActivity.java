@@ -6,16 +6,16 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.annotation.CallSuperAnnotation;
-import app.annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.component.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.injection.ComponentProvider;
-import app.injection.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -34,7 +34,7 @@ public abstract class Hilt_FavoriteProductActivity extends BaseActivity2 impleme
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((FavoriteProductActivityComponent) component()).inject((FavoriteProductActivity) UnsafeCasts.unsafeCast(this));
+            ((FavoriteProductActivityInjector) generatedComponent()).inject((FavoriteProductActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -56,41 +56,41 @@ public abstract class Hilt_FavoriteProductActivity extends BaseActivity2 impleme
     }
 
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         initializeComponentManager();
     }
 
     private void initializeComponentManager() {
-        // Only an application implementing Provider supplies the holder. Otherwise the field stays
+        // Only an application implementing GeneratedComponentManager supplies the holder. Otherwise the field stays
         // null and onDestroy skips release.
-        if (getApplication() instanceof Provider) {
-            ActivityComponentManager2 componentManagerInit = getComponentManager().getActivityComponentHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder componentManagerInit = getComponentManager().getSavedStateHandleHolder();
             this.activityComponentManager = componentManagerInit;
             // Initialize only when the holder asks, so a holder that is handed back again is not
             // initialized twice.
-            if (componentManagerInit.shouldInitialize()) {
-                this.activityComponentManager.initialize(getDefaultViewModelCreationExtras());
+            if (componentManagerInit.isInvalid()) {
+                this.activityComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public ActivityComponentManager2 activityComponentManager;
+    public SavedStateHandleHolder activityComponentManager;
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Read into a local, so the null test and release act on the same reference.
-        ActivityComponentManager2 activityComponentManagerInit = this.activityComponentManager;
+        SavedStateHandleHolder activityComponentManagerInit = this.activityComponentManager;
         if (activityComponentManagerInit != null) {
-            activityComponentManagerInit.release();
+            activityComponentManagerInit.clear();
         }
     }
 
     @Override
-    public final Object component() {
-        return getComponentManager().component();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -8,14 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.annotation.CallSuperAnnotation;
-import app.annotation.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import kr.co.dralero.valrazo.presentation.common.fragment.FolderLeafListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.helper.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.Preconditions;
@@ -27,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the leaf list fragment. Its fields are filled from the component, so subclass code can
  * use them only after onAttach.
  */
-public abstract class Hilt_FavoriteProductFolderLeafListFragment extends FolderLeafListFragment implements ComponentProvider {
+public abstract class Hilt_FavoriteProductFolderLeafListFragment extends FavoriteProductFolderListFragment implements ComponentProvider {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager cachedComponentManager;
     public boolean hiltContextAvailable;
@@ -45,7 +44,7 @@ public abstract class Hilt_FavoriteProductFolderLeafListFragment extends FolderL
     private void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContextAvailable = FragmentContextHelper.hasHiltContext(super.getContext());
+            this.hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,8 +63,8 @@ public abstract class Hilt_FavoriteProductFolderLeafListFragment extends FolderL
     }
 
     @Override
-    public final Object component() {
-        return getComponentManager().component();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
@@ -73,13 +72,13 @@ public abstract class Hilt_FavoriteProductFolderLeafListFragment extends FolderL
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((FavoriteProductFolderLeafListFragmentComponent) component()).inject((FavoriteProductFolderLeafListFragment) UnsafeCasts.unsafeCast(this));
+            ((FavoriteProductFolderLeafListFragmentComponent) generatedComponent()).inject((FavoriteProductFolderLeafListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @CallSuperAnnotation
-    @MainThreadAnnotation
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
@@ -91,7 +90,7 @@ public abstract class Hilt_FavoriteProductFolderLeafListFragment extends FolderL
     }
 
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();

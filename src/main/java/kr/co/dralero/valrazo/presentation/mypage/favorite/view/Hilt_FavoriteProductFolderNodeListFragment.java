@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.annotation.MainThreadAnnotation;
+import androidx.annotation.MainThread;
 
 import kr.co.dralero.valrazo.presentation.common.fragment.FolderNodeListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.helper.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.annotation.CallSuperAnnotation;
+import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_FavoriteProductFolderNodeListFragment extends FolderN
     private void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContextAvailable = FragmentContextHelper.hasHiltContext(super.getContext());
+            this.hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,8 +65,8 @@ public abstract class Hilt_FavoriteProductFolderNodeListFragment extends FolderN
     }
 
     @Override
-    public final Object component() {
-        return getComponentManager().component();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
@@ -74,13 +74,13 @@ public abstract class Hilt_FavoriteProductFolderNodeListFragment extends FolderN
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((FavoriteProductFolderNodeListFragmentComponent) component()).inject((FavoriteProductFolderNodeListFragment) UnsafeCasts.unsafeCast(this));
+            ((FavoriteProductFolderNodeListFragmentComponent) generatedComponent()).inject((FavoriteProductFolderNodeListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @CallSuperAnnotation
-    @MainThreadAnnotation
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
@@ -92,7 +92,7 @@ public abstract class Hilt_FavoriteProductFolderNodeListFragment extends FolderN
     }
 
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
