@@ -635,6 +635,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.ChangePasswordActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.MyInfoActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.ModifyUserInformationActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.FollowingActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.MyItemPickActivityInjector,
             MyPointActivityInjector, MyReviewActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.NicknameActivityInjector,

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.model4.CommentEntity
 import community.Accuse
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl
 import kr.co.dralero.valrazo.domain.review.GetReviewUseCase
 import kr.co.dralero.valrazo.domain.review.GetScrapReviewsUseCase
-import kr.co.dralero.valrazo.domain.review.GetUserReviewFlowUseCase
+import kr.co.dralero.valrazo.domain.review.GetUserReviewUseCase
 import kr.co.dralero.valrazo.domain.review.usecase.GetReviewSummaryUseCase
 import kr.co.dralero.valrazo.domain.review.usecase.ReviewEligibilityUseCase
 import kr.co.dralero.valrazo.domain.review.usecase.ReviewSummaryUseCase
@@ -26,10 +26,11 @@ import kr.co.dralero.valrazo.domain.user.usecase.CheckUserFlagUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.IsUserPreferenceEnabledUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeCompletable
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.util.IdentityCallbackRegistry
 import withdrawal.entity.ReasonEntity
-import result.Result
+import app.result.Result
 import review.Review
 import review.UserReview
 import app.screen.MviBaseViewModel
@@ -52,7 +53,7 @@ class ReviewViewModel @Inject constructor(
     private val accuseReviewCommentUseCase: AccuseReviewCommentUseCase,
     private val postFollowUsersUseCase: CheckUserFlagUseCase,
     private val deleteFollowUsersUseCase: IsUserPreferenceEnabledUseCase,
-    private val getUserReviewUseCase: GetUserReviewFlowUseCase,
+    private val getUserReviewUseCase: GetUserReviewUseCase,
     private val getScrapReviewsUseCase: GetScrapReviewsUseCase,
     private val getReviewUseCase: GetReviewUseCase,
 ) : MviBaseViewModel() {
@@ -87,10 +88,6 @@ class ReviewViewModel @Inject constructor(
     fun getUpdatedCommentLoadingState(): LiveData<Boolean> =
         updatedCommentLoading
 
-    private val loading = MutableLiveData<Boolean>()
-    fun getLoadingState(): LiveData<Boolean> =
-        loading
-
     private val reviews = MutableLiveData<List<Review>>()
     fun getReviews(): LiveData<List<Review>> =
         reviews
@@ -107,7 +104,7 @@ class ReviewViewModel @Inject constructor(
     // -----------------------------
     // Follow
     // -----------------------------
-    fun updateUserFollow(followManager: IdentityCallbackRegistry, otherUserId: String): LiveData<Result<Boolean>> {
+    fun postFollowUsers(followManager: IdentityCallbackRegistry, otherUserId: String): LiveData<Result<Boolean>> {
         // Created per call so that two follow requests running at once report separately.
         val followState = MutableLiveData<Result<Boolean>>()
 
@@ -120,7 +117,7 @@ class ReviewViewModel @Inject constructor(
                     if (result == true) {
                         // The registry is updated before success is published, so observers
                         // reacting to success already see the new follow state.
-                        followManager.addUserId(otherUserId)
+                        followManager.setUserFlag(otherUserId, true)
                         followState.value = Result.success(true)
                     } else {
                         // A false or null result is still reported as success(false), not as a
@@ -133,7 +130,7 @@ class ReviewViewModel @Inject constructor(
         return followState
     }
 
-    fun deleteUserFollow(followManager: IdentityCallbackRegistry, otherUserId: String): LiveData<Result<Boolean>> {
+    fun deleteFollowUsers(followManager: IdentityCallbackRegistry, otherUserId: String): LiveData<Result<Boolean>> {
         val followState = MutableLiveData<Result<Boolean>>()
 
         viewModelScope.launch {
@@ -141,7 +138,7 @@ class ReviewViewModel @Inject constructor(
                 .catch { e -> followState.value = Result.failure(e) }
                 .collect { ok ->
                     if (ok == true) {
-                        followManager.removeUserId(otherUserId)
+                        followManager.setUserFlag(otherUserId, false)
                         followState.value = Result.success(true)
                     } else {
                         followState.value = Result.success(false)
@@ -218,7 +215,7 @@ class ReviewViewModel @Inject constructor(
     private fun applyOffset(review: UserReview, offset: Int?): UserReview {
         if (offset == null) return review
         val metadata = review.metadata ?: return review
-        return review.copy(metadata = metadata.copy(limitedReviewNumber = offset))
+        return review.copy(metadata = metadata.copy(offset, metadata.totalCount))
     }
 
     /**
@@ -227,7 +224,7 @@ class ReviewViewModel @Inject constructor(
      */
     private fun calculateOffset(review: UserReview, disableReviewLock: Boolean): Int? {
         val metadata = review.metadata ?: return null
-        return if (disableReviewLock) 0 else metadata.limitedReviewCount
+        return if (disableReviewLock) 0 else metadata.limitedReviewNumber
     }
 
     fun deleteReview(reviewId: Int, onDelete: (Result<Boolean>) -> Unit) {
@@ -249,9 +246,9 @@ class ReviewViewModel @Inject constructor(
     fun updateScrap(productId: Int, userStatus: Boolean): LiveData<Result<Boolean>> {
         val scrapState = MutableLiveData<Result<Boolean>>()
         val disposable = if (!userStatus) {
-            reviewRepository.checkDraftExists(productId)
+            reviewRepository.likeReview(productId)
         } else {
-            reviewRepository.checkDraftExpired(productId)
+            reviewRepository.dislikeReview(productId)
         }
         RetrofitCallbacks.subscribe(
             disposable,
@@ -273,12 +270,12 @@ class ReviewViewModel @Inject constructor(
                         scrapState.value = Result.success(true)
                     }
             } else {
-                deleteReviewScrapUseCase(productId)
+                deleteReviewScrapUseCase.getReviewSummary(productId)
                     .catch { e ->
                         scrapState.value = Result.failure(e)
                     }
                     .collect { success ->
-                        scrapState.value = Result.success(success ?: false)
+                        scrapState.value = Result.success(success == ReviewSubmitResult2.Empty)
                     }
             }
         }
@@ -331,8 +328,7 @@ class ReviewViewModel @Inject constructor(
         val disposable = reviewRepository.reloadReviewStats(productId, commentEntity.commentId)
             .subscribeOn(Schedulers.io())
             .doFinally { decrementPendingRequests() }
-        RetrofitCallbacks.subscribeCompletable(
-            disposable,
+        disposable.subscribeCompletable(
             {
                 updatedCommentLoading.value = true
                 // The call completes without a body, so the entity passed in is published as the
@@ -370,12 +366,12 @@ class ReviewViewModel @Inject constructor(
     fun getCommentAccuseCategories(): LiveData<Result<List<Accuse>>> {
         val commentAccuseState = MutableLiveData<Result<List<Accuse>>>()
         viewModelScope.launch {
-            getAccuseReviewCommentOptionsUseCase.getNoticeFlow()
+            getAccuseReviewCommentOptionsUseCase()
                 .catch { e ->
                     commentAccuseState.value = Result.failure(e)
                 }
                 .collect { reasons: List<ReasonEntity> ->
-                    commentAccuseState.value = Result.success(reasons.map { reason -> Accuse.fromEntity(reason) })
+                    commentAccuseState.value = Result.success(reasons.map { reason -> Accuse.fromReportReason(reason) })
                 }
         }
 
@@ -385,13 +381,13 @@ class ReviewViewModel @Inject constructor(
     fun getReviewAccuseCategories(): LiveData<Result<List<Accuse>>> {
         val accuseState = MutableLiveData<Result<List<Accuse>>>()
         viewModelScope.launch {
-            getAccuseReviewOptionsUseCase.getBanners()
+            getAccuseReviewOptionsUseCase()
                 .catch { e ->
                     accuseState.value = Result.failure(e)
                 }
                 .collect { reasons: List<ReasonEntity> ->
                     accuseState.value = Result.success(
-                        reasons.map { reason -> Accuse.fromEntity(reason) }
+                        reasons.map { reason -> Accuse.fromReportReason(reason) }
                     )
                 }
         }
@@ -423,8 +419,8 @@ class ReviewViewModel @Inject constructor(
     // 진행 중인 요청이 0에서 1이 될 때 로딩 시작
     fun incrementPendingRequests() {
         // Loading is set only on the 0 to 1 transition, so overlapping requests do not toggle it.
-        synchronized(pendingRequestCount) {
-            if (pendingRequestCount == 0) loading.value = true
+        synchronized(this) {
+            if (pendingRequestCount == 0) beginLoading()
             pendingRequestCount++
         }
     }
@@ -433,9 +429,9 @@ class ReviewViewModel @Inject constructor(
     fun decrementPendingRequests() {
         // Calls must match increments one-for-one; an extra decrement takes the count below zero
         // and loading is then never cleared.
-        synchronized(pendingRequestCount) {
+        synchronized(this) {
             pendingRequestCount--
-            if (pendingRequestCount == 0) loading.value = false
+            if (pendingRequestCount == 0) endLoading()
         }
     }
 }

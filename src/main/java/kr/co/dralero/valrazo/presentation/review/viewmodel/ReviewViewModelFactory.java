@@ -9,12 +9,12 @@ import javax.inject.Provider;
 
 import app.di2.GetSupportBannersUseCase;
 import app.di2.GetSupportNoticeFlowUseCase;
-import accuse.ButtonStyles;
-import accuse.FilterGroupType;
+import accuse.AccuseReviewCommentUseCase;
+import accuse.AccuseReviewUseCase;
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl;
 import kr.co.dralero.valrazo.domain.review.GetReviewUseCase;
 import kr.co.dralero.valrazo.domain.review.GetScrapReviewsUseCase;
-import kr.co.dralero.valrazo.domain.review.GetUserReviewFlowUseCase;
+import kr.co.dralero.valrazo.domain.review.GetUserReviewUseCase;
 import kr.co.dralero.valrazo.domain.review.usecase.GetReviewSummaryUseCase;
 import kr.co.dralero.valrazo.domain.review.usecase.ReviewEligibilityUseCase;
 import kr.co.dralero.valrazo.domain.review.usecase.ReviewSummaryUseCase;
@@ -50,15 +50,15 @@ public final class ReviewViewModelFactory implements Factory<ReviewViewModel> {
 
   public final Provider<GetSupportNoticeFlowUseCase> getAccuseReviewCommentOptionsUseCaseProvider;
 
-  public final Provider<FilterGroupType> accuseReviewUseCaseProvider;
+  public final Provider<AccuseReviewUseCase> accuseReviewUseCaseProvider;
 
-  public final Provider<ButtonStyles> accuseReviewCommentUseCaseProvider;
+  public final Provider<AccuseReviewCommentUseCase> accuseReviewCommentUseCaseProvider;
 
   public final Provider<CheckUserFlagUseCase> postFollowUsersUseCaseProvider;
 
   public final Provider<IsUserPreferenceEnabledUseCase> deleteFollowUsersUseCaseProvider;
 
-  public final Provider<GetUserReviewFlowUseCase> getUserReviewUseCaseProvider;
+  public final Provider<GetUserReviewUseCase> getUserReviewUseCaseProvider;
 
   public final Provider<GetScrapReviewsUseCase> getScrapReviewsUseCaseProvider;
 
@@ -71,11 +71,11 @@ public final class ReviewViewModelFactory implements Factory<ReviewViewModel> {
       Provider<ReviewSummaryUseCase> deleteReviewScrapUseCaseProvider,
       Provider<GetSupportBannersUseCase> getAccuseReviewOptionsUseCaseProvider,
       Provider<GetSupportNoticeFlowUseCase> getAccuseReviewCommentOptionsUseCaseProvider,
-      Provider<FilterGroupType> accuseReviewUseCaseProvider,
-      Provider<ButtonStyles> accuseReviewCommentUseCaseProvider,
+      Provider<AccuseReviewUseCase> accuseReviewUseCaseProvider,
+      Provider<AccuseReviewCommentUseCase> accuseReviewCommentUseCaseProvider,
       Provider<CheckUserFlagUseCase> postFollowUsersUseCaseProvider,
       Provider<IsUserPreferenceEnabledUseCase> deleteFollowUsersUseCaseProvider,
-      Provider<GetUserReviewFlowUseCase> getUserReviewUseCaseProvider,
+      Provider<GetUserReviewUseCase> getUserReviewUseCaseProvider,
       Provider<GetScrapReviewsUseCase> getScrapReviewsUseCaseProvider,
       Provider<GetReviewUseCase> getReviewUseCaseProvider) {
     this.reviewRepositoryProvider = reviewRepositoryProvider;
@@ -113,11 +113,11 @@ public final class ReviewViewModelFactory implements Factory<ReviewViewModel> {
       Provider<ReviewSummaryUseCase> deleteReviewScrapUseCaseProvider,
       Provider<GetSupportBannersUseCase> getAccuseReviewOptionsUseCaseProvider,
       Provider<GetSupportNoticeFlowUseCase> getAccuseReviewCommentOptionsUseCaseProvider,
-      Provider<FilterGroupType> accuseReviewUseCaseProvider,
-      Provider<ButtonStyles> accuseReviewCommentUseCaseProvider,
+      Provider<AccuseReviewUseCase> accuseReviewUseCaseProvider,
+      Provider<AccuseReviewCommentUseCase> accuseReviewCommentUseCaseProvider,
       Provider<CheckUserFlagUseCase> postFollowUsersUseCaseProvider,
       Provider<IsUserPreferenceEnabledUseCase> deleteFollowUsersUseCaseProvider,
-      Provider<GetUserReviewFlowUseCase> getUserReviewUseCaseProvider,
+      Provider<GetUserReviewUseCase> getUserReviewUseCaseProvider,
       Provider<GetScrapReviewsUseCase> getScrapReviewsUseCaseProvider,
       Provider<GetReviewUseCase> getReviewUseCaseProvider) {
     return new ReviewViewModelFactory(reviewRepositoryProvider, userIdUseCaseProvider, deleteReviewUseCaseProvider, updateReviewScrapUseCaseProvider, deleteReviewScrapUseCaseProvider, getAccuseReviewOptionsUseCaseProvider, getAccuseReviewCommentOptionsUseCaseProvider, accuseReviewUseCaseProvider, accuseReviewCommentUseCaseProvider, postFollowUsersUseCaseProvider, deleteFollowUsersUseCaseProvider, getUserReviewUseCaseProvider, getScrapReviewsUseCaseProvider, getReviewUseCaseProvider);
@@ -132,10 +132,10 @@ public final class ReviewViewModelFactory implements Factory<ReviewViewModel> {
       GetReviewSummaryUseCase updateReviewScrapUseCase, ReviewSummaryUseCase deleteReviewScrapUseCase,
       GetSupportBannersUseCase getAccuseReviewOptionsUseCase,
       GetSupportNoticeFlowUseCase getAccuseReviewCommentOptionsUseCase,
-      FilterGroupType accuseReviewUseCase, ButtonStyles accuseReviewCommentUseCase,
+      AccuseReviewUseCase accuseReviewUseCase, AccuseReviewCommentUseCase accuseReviewCommentUseCase,
       CheckUserFlagUseCase postFollowUsersUseCase,
       IsUserPreferenceEnabledUseCase deleteFollowUsersUseCase,
-      GetUserReviewFlowUseCase getUserReviewUseCase,
+      GetUserReviewUseCase getUserReviewUseCase,
       GetScrapReviewsUseCase getScrapReviewsUseCase, GetReviewUseCase getReviewUseCase) {
     return new ReviewViewModel(reviewRepository, userIdUseCase, deleteReviewUseCase, updateReviewScrapUseCase, deleteReviewScrapUseCase, getAccuseReviewOptionsUseCase, getAccuseReviewCommentOptionsUseCase, accuseReviewUseCase, accuseReviewCommentUseCase, postFollowUsersUseCase, deleteFollowUsersUseCase, getUserReviewUseCase, getScrapReviewsUseCase, getReviewUseCase);
   }

@@ -52,10 +52,10 @@ class FollowingActivity : FollowingActivityBase(), CommentReportActions {
         binding.root.applyInsetsPadding()
         binding.toolbar.run {
             setTitle(R.string.following_title)
-            addBackButton()
+            setBackButton()
         }
 
-        setScreenName("user_follow_list")
+        screenName = "user_follow_list"
         // Set before the first onResume so that the fetch at the end of onCreate is not repeated
         // right away.
         skipNextResume = true
@@ -71,12 +71,12 @@ class FollowingActivity : FollowingActivityBase(), CommentReportActions {
                         "event_name_hint" to "user_review_list_view",
                         "ui_name" to "review_item_user",
                         "index" to position,
-                        "item_id" to item.userIdValue,
+                        "item_id" to item.userId,
                     )
                 )
                 // With REORDER_TO_FRONT, an instance of the target already in the task is moved to
                 // the front instead of another one being stacked.
-                startActivity(otherUserReviewIntent.createIntent(context = this, item.userIdValue).apply {
+                startActivity(otherUserReviewIntent.createIntent(this, item.userId).apply {
                     flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                 })
             }
@@ -107,7 +107,7 @@ class FollowingActivity : FollowingActivityBase(), CommentReportActions {
         followViewModel.fetchFollowingUsers()
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbar.getToolbar()
+    override val toolbar: Toolbar get() = binding.toolbar.getToolbar()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -192,16 +192,16 @@ class FollowingActivity : FollowingActivityBase(), CommentReportActions {
                 )
             }
             getItem(position)?.run {
-                binding.userId = genderValue
-                binding.isFollowed = isFollowedValue
+                binding.userId = gender
+                binding.isFollowed = isFollowed
                 binding.isHighlighted = true
-                binding.followLabel = nicknameValue
+                binding.followLabel = nickname
                 binding.followedLabel = (ReviewFormatUtils.formatReviewCount(
                     this@FollowingActivity,
-                    reviewCountValue
+                    reviewCount
                 ))
-                binding.unfollowLabel = skinPropertiesValue
-                binding.writerName = imageUrlValue
+                binding.unfollowLabel = skinProperties
+                binding.writerName = imageUrl
             }
             return binding.root
         }
@@ -219,7 +219,7 @@ class FollowingActivity : FollowingActivityBase(), CommentReportActions {
         override fun onAccuseResult(result: Boolean) {
             activity.adapter?.moveFollower(
                 position, item.copy(
-                    isFollowedValue = result
+                    isFollowed = result
                 )
             )
         }
@@ -237,9 +237,9 @@ class FollowingActivity : FollowingActivityBase(), CommentReportActions {
 
     private fun toggleFollow(position: Int) {
         adapter?.getItem(position)?.let { item ->
-            val currentUserId = reviewViewModel.userId
-            val itemUserId = item.userIdValue
-            if (item.isFollowedValue) {
+            val currentUserId = reviewViewModel.getUserId()
+            val itemUserId = item.userId
+            if (item.isFollowed) {
                 // Click events are logged before the check below, so they are recorded even when
                 // no request is sent.
                 EventTracker.logEvent(
@@ -261,12 +261,12 @@ class FollowingActivity : FollowingActivityBase(), CommentReportActions {
 
             // Stops here, with no request and no spinner, unless the check passes for these two
             // user ids.
-            if (!isOwnComment(this, currentUserId, itemUserId)) return
+            if (!isProtectedUser(this, currentUserId, itemUserId)) return
             val spinner = LoadingProgressDialog.create(this)
             // Followed users are unfollowed and the others are followed, so the button toggles the
             // current state.
             val reviewLiveData =
-                if (item.isFollowedValue) reviewViewModel.deleteFollowUsers(
+                if (item.isFollowed) reviewViewModel.deleteFollowUsers(
                     impressionTracker,
                     itemUserId
                 )
@@ -274,7 +274,7 @@ class FollowingActivity : FollowingActivityBase(), CommentReportActions {
             // The spinner is dismissed on every result emission before the result is confirmed.
             reviewLiveData.observe(this, { result ->
                 spinner.dismiss()
-                confirmAccuseReview(
+                submitCommentReport(
                     this,
                     result,
                     FollowResultCallback(this, position, item)

@@ -50,7 +50,7 @@ public abstract class FollowingActivityBase extends BaseActivity2 implements dag
       if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) return;
 
       final ActivityComponentManager manager = componentManager();
-      componentManager = manager.b();
+      componentManager = manager.getSavedStateHandleHolder();
       if (componentManager.isInvalid()) {
           componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -105,6 +105,6 @@ public abstract class FollowingActivityBase extends BaseActivity2 implements dag
       // The flag is set before injecting, so a repeated callback is a no-op.
       if (injected) return;
       injected = true;
-      ((CompareSnapshot) generatedComponent()).inject((FollowingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((FollowingActivity_GeneratedInjector) generatedComponent()).injectFollowingActivity((FollowingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 }
