@@ -5,7 +5,7 @@ import android.app.ActivityManager
 import android.app.ActivityManager.RunningTaskInfo
 import android.content.Context
 import android.os.Bundle
-import app.activity.BaseActivity
+import app.activity.BaseActivity2
 import app.lifecycle.DevOverlayLifecycle.ActivityListener
 import app.shake.ShakeService
 import kr.co.dralero.valrazo.presentation.dev.log.LogDevToolOverlayManager
@@ -121,10 +121,10 @@ class AppStatusLifecycleCallbacksImpl @Inject constructor(
     }
 
     override fun onActivityResumed(activity: Activity) {
-        EventTracker.trackScreen(
+        EventTracker.logScreenView(
             activity,
-            (activity as? BaseActivity)?.getScreenName(),
-            (activity as? BaseActivity)?.getExtras()
+            (activity as? BaseActivity2)?.screenName,
+            (activity as? BaseActivity2)?.extras
         )
     }
 
@@ -146,7 +146,7 @@ class AppStatusLifecycleCallbacksImpl @Inject constructor(
         } else if (startedCount > 1) {
             currentState = AppState.FOREGROUND
         }
-        SessionManager.forActivity(activity).onStart()
+        SessionManager.getInstance(activity).resume()
     }
 
     override fun onActivityStopped(activity: Activity) {
@@ -160,7 +160,7 @@ class AppStatusLifecycleCallbacksImpl @Inject constructor(
             currentState = AppState.BACKGROUND
             onAppBackgrounded(activity)
         }
-        SessionManager.forActivity(activity).onStop()
+        SessionManager.getInstance(activity).pause()
         // Flushes on every counted stop, not only when the app goes to background.
         FirehoseLogger.getInstance(activity).flush()
     }

@@ -76,6 +76,7 @@ class SessionManager private constructor(
         if (paused) {
             paused = false
             sessionId = null
+            coroutineScope = CoroutineScope(scope) + SupervisorJob()
         }
     }
 
