@@ -18,13 +18,13 @@ object ShakeService : SensorEventListener {
     private var lastShakeTime = 0L
 
     fun onAppForegrounded(activity: Activity) {
-        val sensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as? SensorManager ?: return
+        val sensorManager = activity.applicationContext.getSystemService(Context.SENSOR_SERVICE) as? SensorManager ?: return
         val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) ?: return
         sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_UI)
     }
 
     fun onAppBackgrounded(activity: Activity) {
-        val sensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as? SensorManager ?: return
+        val sensorManager = activity.applicationContext.getSystemService(Context.SENSOR_SERVICE) as? SensorManager ?: return
         sensorManager.unregisterListener(this)
     }
 
