@@ -615,6 +615,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivityInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexActivityInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexWriteActivityInjector,
+            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexDetailActivity_GeneratedInjector,
             PigmentUploadActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteBrandActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteProductActivityInjector,

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import app.databinding.SyroRexDetailBinding
-import databinding.PigmentReviewImageBinding
+import app.databinding.SyroRexImageBinding2
 import extension.dp
 import app.pigment2.SyroRexDetailEntity
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,9 +43,9 @@ class SyroRexDetailActivity : SyroRexDetailActivityBase() {
 
     val viewModel: SyroRexDetailViewModel by viewModels()
 
-    override val toolbar2: Toolbar
+    override val toolbar: Toolbar
         get() {
-            return binding.toolbar.toolbar
+            return binding.toolbar.getToolbar()
         }
 
     class SyroRexDetailIntentFactory @Inject constructor() :
@@ -84,7 +84,7 @@ class SyroRexDetailActivity : SyroRexDetailActivityBase() {
 
     private fun setupToolbar() {
         binding.toolbar.setTitle(getString(R.string.pigment_review_detail_title))
-        binding.toolbar.setUp()
+        binding.toolbar.setBackButton()
     }
 
     private fun scrollToTop() {
@@ -131,26 +131,28 @@ class SyroRexDetailActivity : SyroRexDetailActivityBase() {
         // six children.
         detail.pigmentImages.forEachIndexed { index, pigmentImage ->
             binding.imageContainer.addView(
-                PigmentReviewImageBinding.inflate(LayoutInflater.from(this), binding.imageContainer, false).also {
-                    it.stateText = pigmentImage.category.name
+                SyroRexImageBinding2.inflate(LayoutInflater.from(this), binding.imageContainer, false).also {
+                    it.stateText = pigmentImage.category.getDescriptionValue()
                     it.imageUrl = pigmentImage.imageUrl
                     // The gallery receives the whole image list plus the tapped index, so it opens
                     // at the image that was tapped.
                     it.root.setOnClickListener {
                         startActivity(
                             createPigmentImageSlideGalleryIntent.createIntent(
-                                context = this,
-                                productId = detail.productId,
-                                position = index,
-                                rawPigmentImages = ArrayList(Pigment.fromPigmentImages(detail.pigmentImages)),
-                                skinTone = pigmentImage.skinTone,
-                                shared = false,
-                                product = SyroRexProductEntity(
+                                this,
+                                detail.productId,
+                                index,
+                                false,
+                                ArrayList(Pigment.fromItems(detail.pigmentImages)),
+                                pigmentImage.skinTone,
+                                false,
+                                SyroRexProductEntity(
                                     id = detail.productId,
                                     name = detail.productName,
                                     brandName = detail.brandName,
                                     imageUrl = detail.productImageUrl
                                 ),
+                                false,
                             ),
                         )
                     }
