@@ -612,7 +612,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.main.view.MainActivityInjector,
             onboarding.OnboardingActivityInjector, onboarding.OnboardingIntroActivityInjector,
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexActivityInjector,
-            kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivityInjector,
+            kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexActivityInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexWriteActivityInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexDetailActivity_GeneratedInjector,

@@ -90,7 +90,8 @@ class ZalvoVikActivity : Hilt_ZalvoVikActivity() {
         observeDialogState()
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
+    override val toolbar: Toolbar
+        get() = binding.toolbar.getToolbar()
 
     private fun setupAdapter() {
         historyAdapter = ZalvoVikAdapter(
@@ -114,8 +115,8 @@ class ZalvoVikActivity : Hilt_ZalvoVikActivity() {
     }
 
     private fun setupToolbarTitle() {
-        binding.toolbar.title = getString(R.string.pigment_upload_history_toolbar_title)
-        binding.toolbar.makeDark()
+        binding.toolbar.setTitle(getString(R.string.pigment_upload_history_toolbar_title))
+        binding.toolbar.applyBarStyle()
     }
 
     private fun setupBackButton() {
@@ -125,7 +126,7 @@ class ZalvoVikActivity : Hilt_ZalvoVikActivity() {
     }
 
     private fun setupScrollToTopButton() {
-        binding.btnScrollToTop.setOnClickListener { scrollToTop() }
+        binding.scrollToTop.setOnClickListener { scrollToTop() }
     }
 
     private fun scrollToTop() {
@@ -149,7 +150,7 @@ class ZalvoVikActivity : Hilt_ZalvoVikActivity() {
                         super.onScrolled(recyclerView, dx, dy)
                         // The cast requires a LinearLayoutManager. The button shows as soon as the
                         // first visible item is no longer position 0.
-                        binding.btnScrollToTop.visibility = with(recyclerView.layoutManager as LinearLayoutManager) {
+                        binding.scrollToTop.visibility = with(recyclerView.layoutManager as LinearLayoutManager) {
                             if (findFirstVisibleItemPosition() > 0) View.VISIBLE else View.GONE
                         }
                     }
@@ -197,7 +198,7 @@ class ZalvoVikActivity : Hilt_ZalvoVikActivity() {
 
     private fun observeDialogState() {
         viewModel.errorState.observe(this@ZalvoVikActivity) { state: Resource<*> ->
-            when (state.getError()) {
+            when (state.content) {
                 is ZalvoVikViewModel.ReviewWriteAllowedEvent -> {
                     // Both restriction dialogs close this screen when confirmed. The general error
                     // dialog below only dismisses itself.
@@ -216,8 +217,8 @@ class ZalvoVikActivity : Hilt_ZalvoVikActivity() {
                 }
                 is ZalvoVikViewModel.ErrorDialogEvent -> {
                     DelegatingDialog(this@ZalvoVikActivity)
-                        .setTitle(viewModel.getDialogCommonErrorTitle())
-                        .setMessage(viewModel.getDialogCommonErrorMessage())
+                        .setTitle(viewModel.errorTitle)
+                        .setMessage(viewModel.errorMessage)
                         .setNeutralButtonRes(R.string.check) { dialog, _, _ -> dialog.dismiss() }
                         .show()
                 }
@@ -231,8 +232,8 @@ class ZalvoVikActivity : Hilt_ZalvoVikActivity() {
     private fun openReviewDetail(zalvoVik: ZalvoVikEntity) {
         startActivity(
             createSyroRexDetailActivity.createIntent(
-                context = this,
-                reviewId = zalvoVik.id,
+                this,
+                zalvoVik.id,
             ),
         )
     }
@@ -240,42 +241,44 @@ class ZalvoVikActivity : Hilt_ZalvoVikActivity() {
     private fun openPigmentImageSlide(zalvoVik: ZalvoVikEntity, position: Int) {
         // One Pigment is built per image. Every entry shares the same review id, writer and text
         // review, so the tapped imageIndex maps directly into this list.
-        val pigments = zalvoVik.pigmentImagesList.map { images ->
+        val pigments = zalvoVik.pigmentImages.map { images ->
             Pigment(
-                idValue = zalvoVik.id,
+                pigmentId = zalvoVik.id,
                 productId = zalvoVik.productId,
-                imageUrl = images.imageLink,
-                writer = SyroRexWriter.from(zalvoVik.writer),
-                pigmentCategory = PigmentCategory.from(images.pigmentCategory),
-                childSkinTone = ChildSkinTone.from(BelleVioType.fromServer(images.skinTone.code)),
-                textReview = PigmentTextReview.from(
+                pigmentImageUrl = images.imageUrl,
+                writer = with(SyroRexWriter) { zalvoVik.writer.fromDto() },
+                category = with(PigmentCategory) { images.category.toCategory() },
+                skinTone = ChildSkinTone.fromResponse(BelleVioType.fromType(images.skinTone.code)),
+                textReview = with(PigmentTextReview) {
                     PigmentTextReviewEntity(
                         zalvoVik.id,
-                        zalvoVik.reviewText,
-                        zalvoVik.reviewDate,
-                        zalvoVik.reviewRating,
-                    )
-                ),
+                        zalvoVik.rating,
+                        zalvoVik.goodText,
+                        zalvoVik.badText,
+                    ).fromDto()
+                },
             )
         }
         // The skin type comes from the first image only. This requires pigmentImagesList to be
         // non-empty, or indexing throws.
-        val skinType = BelleVioType.fromServer(zalvoVik.pigmentImagesList[0].skinTone.code)
+        val skinType = BelleVioType.fromType(zalvoVik.pigmentImages[0].skinTone.code)
 
         startActivity(
             createPigmentImageSlideGalleryIntent.createIntent(
                 this,
                 zalvoVik.productId,
                 position,
-                pigments = ArrayList(pigments),
-                skinType = skinType,
-                isMine = false,
-                product = SyroRexProductEntity(
+                false,
+                ArrayList(pigments),
+                skinType,
+                false,
+                SyroRexProductEntity(
                     zalvoVik.productId,
                     zalvoVik.productName,
                     zalvoVik.productBrand,
                     zalvoVik.productImageUrl
                 ),
+                false,
             )
         )
     }
@@ -348,7 +351,7 @@ class ZalvoVikActivity : Hilt_ZalvoVikActivity() {
 
     private val scrollLoadListener =
         object : EndlessRecyclerOnScrollListener(2) {
-            override fun isLoading(): Boolean = viewModel.isLoading || viewModel.isHasNextPage
+            override fun isLoading(): Boolean = viewModel.loading2 || viewModel.hasNextPage
 
             override fun onLoadMore(currentPage: Int) = viewModel.loadPigmentHistories()
         }
