@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the dialog in this package. It sets up a component context on attach and injects
  * members once per instance.
  */
-public abstract class Hilt_PigmentLayoutFragment extends androidx.fragment.app.l_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PigmentLayoutFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

@@ -56,16 +56,8 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
     private lateinit var binding: ActivityPigmentImageGalleryBinding
     private lateinit var galleryAdapter: PigmentListAdapter
 
-    override fun getScreenName(): String? {
-        return screenName
-    }
-
-    override fun setScreenName(screenName: String?) {
-        this.screenName = screenName
-    }
-
     private val viewModel: PigmentGalleryViewModel by viewModels()
-    private var screenName: String? = "pigment_photo_collection"
+    override var screenName: String? = "pigment_photo_collection"
     private var isScrollFromTab = false
     private var isCategoryTabTouched = false
     private var isSkinToneTabTouched = false
@@ -76,9 +68,8 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
 
     private val handler by lazy { Handler(Looper.getMainLooper()) }
 
-    override fun getToolbar2(): Toolbar {
-        return binding.toolbarWrapper.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     private val itemDecoration: RecyclerView.ItemDecoration = PigmentGridDecoration()
 
@@ -99,7 +90,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
 
     private fun setupToolbar() {
         binding.toolbarWrapper.setTitle(getString(R.string.show_all_pigment_image))
-        binding.toolbarWrapper.applyDefaultBackButton()
+        binding.toolbarWrapper.setBackButton()
     }
 
     private fun updateTabStyles(selectedPosition: Int) {
@@ -124,7 +115,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
         // Shown at most once, and only when the intent asked for it and the view model has not
         // recorded it. Pending posts are cancelled in onPause and onDestroy, so leaving within the
         // 3 s skips it and the next onResume schedules it again.
-        if (showRequestPigmentDialog && !viewModel.isShowedRequestPigment) {
+        if (showRequestPigmentDialog && !viewModel.isShowedRequestPigment()) {
             handler.postDelayed({
                 displayRequestPigmentDialog()
             }, 3000)
@@ -136,10 +127,10 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
             // Recorded before showing so a later onResume does not queue it a second time.
             viewModel.setShowedRequest(true)
             val dialog =
-                PopularPigmentDialogFragment.newInstance()
+                PigmentRequestDialog.newInstance()
             dialog.show(
                 supportFragmentManager,
-                PopularPigmentDialogFragment::class.java.simpleName
+                PigmentRequestDialog::class.java.simpleName
             )
         }
     }
@@ -199,7 +190,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
     }
 
     private fun setupScrollToTop() {
-        binding.btnScrollToTop.setOnClickListener {
+        binding.scrollToTopButton.setOnClickListener {
             isCategoryTabTouched = false
             selectDefaultTab()
         }
@@ -215,16 +206,16 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
                         .map {
                             // Any photo row without an entity cancels the whole click, including
                             // the log.
-                            it.pigmentEntity
+                            it.pigmentImage
                                 ?: return@PigmentListAdapter // 문제가 있으면 여기서
                             // 이동 처리 중절
                         }
 
                     // This is the index among photo rows only, not the adapter position. It is -1
                     // if the entity is not in the list.
-                    val position = pigments.indexOf(selectedItem.pigmentEntity)
+                    val position = pigments.indexOf(selectedItem.pigmentImage)
                     openPigmentSlideGallery(productId, pigments, position)
-                    selectedItem.pigmentEntity?.let { entity ->
+                    selectedItem.pigmentImage?.let { entity ->
                         logPigmentClick(position, entity)
                     }
                 }
@@ -233,7 +224,8 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
             {
                 val intent = createEventContentIntent.createIntent(
                     this,
-                    MyFirebase.getInt("pigment_review_write_event_id")
+                    MyFirebase.getInt("pigment_review_write_event_id"),
+                    null
                 )
                 startActivity(intent)
                 EventTracker.logEvent(
@@ -281,7 +273,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
         // Finds the category the top row belongs to: the first category starting after the first
         // visible item, minus one. With starts [0, 10, 25], item 12 gives index 2 and tab 1; item
         // 30 matches none, so index becomes the size, 3, and the tab is 2.
-        var index = viewModel.categoryCounts.indexOfFirst { it.position > firstVisibleItem }
+        var index = viewModel.categoryCounts.indexOfFirst { it.itemPosition > firstVisibleItem }
         val lastCategory = viewModel.categoryCounts.lastOrNull()
         index = if (index < 0) viewModel.categoryCounts.size else index
 
@@ -306,7 +298,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
                 }
             }
         }
-        binding.btnScrollToTop.visibility = if (firstVisibleItem > 0) View.VISIBLE else View.GONE
+        binding.scrollToTopButton.visibility = if (firstVisibleItem > 0) View.VISIBLE else View.GONE
         isScrollFromTab = false // Reset the flag after handling
     }
 
@@ -329,12 +321,12 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
                 tab?.let { updateTabStyles(it.position) }
             }
         })
-        binding.tabSkinTone.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.skinToneTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
                     // Tab text is mapped back through the content strings the tabs were created
                     // with, so tab labels must stay equal to BelleVioType.content.
-                    viewModel.setSkinTone(BelleVioType.fromContent("${tab.text}"))
+                    viewModel.selectedSkinTone = BelleVioType.fromContent("${tab.text}")
                     selectDefaultTab()
                     viewModel.refreshCategoryDetails()
                     logSkinToneFilter("${tab.text}")
@@ -358,21 +350,21 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
     }
 
     private fun setupSkinToneTabs() {
-        applySelectedTabStyle(binding.tabSkinTone)
-        binding.tabSkinTone.addTab(
-            binding.tabSkinTone.newTab().setText(BelleVioType.ALL.content)
+        binding.skinToneTabs.applySelectedTabStyle()
+        binding.skinToneTabs.addTab(
+            binding.skinToneTabs.newTab().setText(BelleVioType.ALL.content)
         )
-        binding.tabSkinTone.addTab(
-            binding.tabSkinTone.newTab().setText(BelleVioType.SPRING_WARM.content)
+        binding.skinToneTabs.addTab(
+            binding.skinToneTabs.newTab().setText(BelleVioType.SPRING_WARM.content)
         )
-        binding.tabSkinTone.addTab(
-            binding.tabSkinTone.newTab().setText(BelleVioType.SUMMER_COOL.content)
+        binding.skinToneTabs.addTab(
+            binding.skinToneTabs.newTab().setText(BelleVioType.SUMMER_COOL.content)
         )
-        binding.tabSkinTone.addTab(
-            binding.tabSkinTone.newTab().setText(BelleVioType.FALL_WARM.content)
+        binding.skinToneTabs.addTab(
+            binding.skinToneTabs.newTab().setText(BelleVioType.FALL_WARM.content)
         )
-        binding.tabSkinTone.addTab(
-            binding.tabSkinTone.newTab().setText(BelleVioType.WINTER_COOL.content)
+        binding.skinToneTabs.addTab(
+            binding.skinToneTabs.newTab().setText(BelleVioType.WINTER_COOL.content)
         )
     }
 
@@ -393,12 +385,12 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
 
     private fun observeSkinTone() {
         viewModel.skinTone.observe(this) { skinTone ->
-            for (i in 0 until binding.tabSkinTone.tabCount) {
-                val tab = binding.tabSkinTone.getTabAt(i)
+            for (i in 0 until binding.skinToneTabs.tabCount) {
+                val tab = binding.skinToneTabs.getTabAt(i)
                 if (tab != null && tab.text == skinTone.content) {
                     // Cleared so this programmatic selection is not logged as a user filter.
                     isSkinToneTabTouched = false
-                    binding.tabSkinTone.selectTab(tab)
+                    binding.skinToneTabs.selectTab(tab)
                 }
             }
         }
@@ -406,7 +398,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
 
     private fun observeShowRequest() {
         viewModel.showRequest.observe(this) {
-            if (viewModel.canShowRequest) {
+            if (viewModel.canShowRequest()) {
                 viewModel.loadPigments(productId, "best_first")
             } else {
                 viewModel.loadPigments(productId)
@@ -445,7 +437,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
                 "pigment_image_id" to pigment.pigmentId,
                 "product_id" to productId,
                 "index" to index,
-                "filter_type" to pigment.category.descriptionValue
+                "filter_type" to pigment.category.description
             )
         )
     }
@@ -481,7 +473,9 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
                     false,
                     ArrayList(pigments),
                     viewModel.selectedSkinTone,
-                    syroRexProduct = product
+                    true,
+                    product,
+                    false
                 )
             startActivity(intent)
         }
@@ -491,7 +485,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
         // Tab positions with no computed category start are ignored.
         if (viewModel.categoryCounts.size > position) {
             gridLayoutManager.scrollToPositionWithOffset(
-                viewModel.categoryCounts[position].position,
+                viewModel.categoryCounts[position].itemPosition,
                 0
             )
         }

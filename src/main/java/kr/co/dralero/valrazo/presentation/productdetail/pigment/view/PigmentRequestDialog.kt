@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.util.getWindowSize
 
 @AndroidEntryPoint
-class PigmentRequestDialog : PigmentLayoutFragment() {
+class PigmentRequestDialog : Hilt_PigmentLayoutFragment() {
 
     private lateinit var binding: FragmentRequestPigmentDialogBinding
     private var isBtnClicked: Boolean = false
@@ -48,7 +48,7 @@ class PigmentRequestDialog : PigmentLayoutFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentRequestPigmentDialogBinding.inflate(inflater, container, false)
+        binding = FragmentRequestPigmentDialogBinding.inflateView(inflater, container, false)
         // With no arguments the flag keeps its default of false.
         arguments?.let {
             isBtnClicked = it.getBoolean(IS_BTN_CLICKED_KEY)
@@ -86,7 +86,7 @@ class PigmentRequestDialog : PigmentLayoutFragment() {
     }
 
     private fun bindClearButton() {
-        binding.ivClear.setOnClickListener {
+        binding.clearImage.setOnClickListener {
             onClearClicked(it)
         }
     }
@@ -174,7 +174,7 @@ class PigmentRequestDialog : PigmentLayoutFragment() {
                             requireContext(),
                             R.drawable.background_gray9_line_corner_8
                         )
-                    binding.ivClear.visibility = View.GONE
+                    binding.clearImage.visibility = View.GONE
                     binding.requestButton.isEnabled = false
                     binding.requestButton.background =
                         ContextCompat.getDrawable(
@@ -193,7 +193,7 @@ class PigmentRequestDialog : PigmentLayoutFragment() {
                             requireContext(),
                             R.drawable.background_black_line_corner_8
                         )
-                    binding.ivClear.visibility = View.VISIBLE
+                    binding.clearImage.visibility = View.VISIBLE
                     binding.requestButton.isEnabled = true
                     binding.requestButton.background =
                         ContextCompat.getDrawable(
