@@ -618,6 +618,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexWriteActivityInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexDetailActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentImageGalleryActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentImageSlideGalleryActivity_GeneratedInjector,
             PigmentUploadActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteBrandActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteProductActivityInjector,

@@ -13,23 +13,23 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.databinding.PigmentImageSlideGalleryBinding
 import app.navigation.PigmentIntentFactory
 import app.navigation.SyroRexIntentFactory
 import app.navigation.ProductReviewIntentFactory
-import usecase.PigmentSkinToneType
+import app.pigment.BelleVioType as PigmentSkinToneType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.pigment.model.SyroRexProductEntity
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.pigment.model.Pigment
-import kr.co.dralero.valrazo.presentation.util.applyWindowInsets
+import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import pigment.viewmodel.PigmentImageViewModel
 
 @AndroidEntryPoint
-class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity(), PigmentImageFragment.PigmentImageFragmentListener {
+class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity(), PigmentImageFragment.OnScaleImageListener {
 
     override var screenName: String? = "pigment_photo_slide"
 
@@ -59,7 +59,7 @@ class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity()
     private var showRequestPigmentDialog = false
     var totalCount = 0
 
-    override val toolbar2: Toolbar?
+    override val toolbar: Toolbar?
         get() = null
 
     private var backPressEnabled: Boolean = true
@@ -68,7 +68,7 @@ class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity()
         if (isScaled) {
             // Passing the header's current visibility as the hide flag toggles the overlay: a
             // visible header hides it, a hidden one shows it.
-            setOverlayVisibility(binding.imagePager.currentItem, binding.layoutHeader.visibility == View.VISIBLE)
+            setOverlayVisibility(binding.imagePager.currentItem, binding.headerLayout.visibility == View.VISIBLE)
         }
     }
 
@@ -83,7 +83,7 @@ class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity()
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pigment_image_slide_gallery)
         binding.lifecycleOwner = this
-        applyWindowInsets(binding.root)
+        binding.root.applyInsetsPadding()
 
         readIntent(intent)
         refreshViewModel()
@@ -144,7 +144,7 @@ class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity()
         }
 
         // The product id is 0 when the intent had none.
-        setExtras(bundleOf("screen_item_id" to productId))
+        extras = bundleOf("screen_item_id" to productId)
 
         binding.imagePager.adapter = pigmentImages?.let {
             ImagePagerAdapter(supportFragmentManager, it, productId)
@@ -165,10 +165,10 @@ class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity()
     }
 
     fun setArrowListeners() {
-        binding.ivLeftArrow.setOnClickListener {
+        binding.leftArrow.setOnClickListener {
             goToPreviousPage()
         }
-        binding.ivRightArrow.setOnClickListener {
+        binding.rightArrow.setOnClickListener {
             goToNextPage()
         }
     }
@@ -188,7 +188,7 @@ class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity()
             if (isPreview) {
                 skinTone?.let { skinTone ->
                     syroRexProduct?.let { product ->
-                        startActivity(createPigmentImageGalleryIntent.createIntent(this, productId, skinTone, product))
+                        startActivity(createPigmentImageGalleryIntent.createIntent(this, productId, skinTone, product, false))
                     }
                 }
 
@@ -202,7 +202,7 @@ class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity()
     fun setReviewClickListener() {
         binding.reviewLayout.setOnClickListener {
             pigmentImages?.get(binding.imagePager.currentItem)?.let {
-                startActivity(createSyroRexDetailActivity.createIntent(this, it.review.idValue))
+                startActivity(createSyroRexDetailActivity.createIntent(this, it.textReview.id))
             }
         }
     }
@@ -214,8 +214,8 @@ class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity()
             // Marked before showing, so a later resume does not post the dialog again while this
             // view model lives.
             viewModel.isDialogShown = true
-            val dialog = PopularPigmentDialogFragment.newInstance()
-            dialog.showNow(supportFragmentManager, PopularPigmentDialogFragment::class.java.simpleName)
+            val dialog = PigmentRequestDialog.newInstance()
+            dialog.showNow(supportFragmentManager, PigmentRequestDialog::class.java.simpleName)
         }
     }
 
@@ -276,8 +276,8 @@ class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity()
 
     fun updateArrows(position: Int) {
         pigmentImages?.let { images ->
-            binding.ivLeftArrow.visibility = if (position <= 0) View.GONE else View.VISIBLE
-            binding.ivRightArrow.visibility = if (position >= images.size - 1) View.GONE else View.VISIBLE
+            binding.leftArrow.visibility = if (position <= 0) View.GONE else View.VISIBLE
+            binding.rightArrow.visibility = if (position >= images.size - 1) View.GONE else View.VISIBLE
         }
     }
 
@@ -285,16 +285,16 @@ class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity()
         pigmentImages?.get(position)?.let { pigment ->
             binding.position = position
             binding.pigment = pigment
-            binding.title = pigment.writer?.userPhotoUrlValue
+            binding.title = pigment.writer?.userPhotoUrl
         }
     }
 
     fun setOverlayVisibility(position: Int, hide: Boolean) {
         pigmentImages?.let { images ->
-            animateSlide(binding.ivLeftArrow, hide || position == 0, SlideDirection.LEFT)
-            animateSlide(binding.ivRightArrow, hide || position == images.size - 1, SlideDirection.RIGHT)
-            animateSlide(binding.layoutHeader, hide, SlideDirection.TOP)
-            animateSlide(binding.layoutReviewContainer, hide, SlideDirection.BOTTOM)
+            animateSlide(binding.leftArrow, hide || position == 0, SlideDirection.LEFT)
+            animateSlide(binding.rightArrow, hide || position == images.size - 1, SlideDirection.RIGHT)
+            animateSlide(binding.headerLayout, hide, SlideDirection.TOP)
+            animateSlide(binding.reviewContainer, hide, SlideDirection.BOTTOM)
         }
     }
 
@@ -338,11 +338,11 @@ class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity()
         fragmentManager: FragmentManager,
         private val images: List<Pigment>,
         private val productId: Int
-    ) : q0_2(fragmentManager) {
+    ) : FragmentStatePagerAdapter(fragmentManager) {
         /**
          * Each page builds its own fragment from the image at that index.
          */
-        override fun a(position: Int): Fragment = PigmentImageFragment.newInstance(images[position], productId, position, images[position].category.filterName)
+        override fun getItem(position: Int): Fragment = PigmentImageFragment.newInstance(images[position], productId, position, images[position].category.description)
 
         override fun getCount(): Int = images.size
     }
