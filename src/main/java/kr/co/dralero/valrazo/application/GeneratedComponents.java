@@ -619,6 +619,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexDetailActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentImageGalleryActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentImageSlideGalleryActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.inner_beauty.food.view.FunctionalMaterialListActivity_GeneratedInjector,
             PigmentUploadActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteBrandActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteProductActivityInjector,

@@ -72,9 +72,9 @@ class FunctionalMaterialAdapter(
          * Created lazily once per holder and reused across binds, so each bind only submits new
          * lists.
          */
-        private val primaryAdapter by lazy { PrimaryAdapter() }
-        private val secondaryAdapter by lazy { SecondaryAdapter() }
-        private val cautionAdapter by lazy { CautionAdapter() }
+        private val primaryAdapter by lazy { MaterialIngredientAdapter() }
+        private val secondaryAdapter by lazy { ProductDetailSimpleTextAdapter() }
+        private val cautionAdapter by lazy { ProductDetailTextAdapter() }
         private val dividerDecoration by lazy {
             MaterialDividerItemDecoration(binding.root.context, LinearLayoutManager.VERTICAL).apply {
                 setDividerColorResource(binding.root.context, R.color.transparent)
@@ -102,14 +102,14 @@ class FunctionalMaterialAdapter(
         }
 
         fun bindMaterial(material: Material, isSelected: Boolean) {
-            primaryAdapter.submitList(material.ingredientList)
+            primaryAdapter.submitList(material.ingredients)
 
-            secondaryAdapter.submitList(material.functionalitiesList)
+            secondaryAdapter.submitList(material.functionalities)
 
             // The title row is added only when cautions exist. For example, 2 cautions give 3 rows
             // and none give 0.
-            val cautions = if (material.cautionsList.isNotEmpty()) {
-                listOf(getCautionTitle()) + material.cautionsList
+            val cautions = if (material.cautions.isNotEmpty()) {
+                listOf(getCautionTitle()) + material.cautions
             } else {
                 emptyList()
             }
@@ -129,7 +129,7 @@ class FunctionalMaterialAdapter(
         }
 
         private fun trackUiClick(context: Context, itemName: String) {
-            EventTracker.trackEvent(
+            EventTracker.logEvent(
                 context,
                 EventLogger.LogEvent.UI_CLICK,
                 bundleOf("ui_name" to itemName)

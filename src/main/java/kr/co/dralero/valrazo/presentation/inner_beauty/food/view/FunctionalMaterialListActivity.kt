@@ -24,7 +24,7 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import productdetail.model.Material
-import state.ErrorState.GenericError
+import app.screen.MviBaseViewModel.GenericError
 
 @AndroidEntryPoint
 class FunctionalMaterialListActivity : HiltFunctionalMaterialListActivity(), ScrollToTopHandler {
@@ -51,33 +51,28 @@ class FunctionalMaterialListActivity : HiltFunctionalMaterialListActivity(), Scr
     lateinit var createFaqIntent: MyPageIntentFactory2
 
     /**
-     * This is the default screen name. setScreenName can replace it, including with null.
+     * This is the default screen name. Setting screenName can replace it, including with null.
      */
-    private var _screenName: String? = "food_material_list"
+    override var screenName: String? = "food_material_list"
 
-    override fun getToolbar2(): Toolbar = binding.toolbarWrapper.toolbar
-
-    override fun getScreenName(): String? = _screenName
-
-    override fun setScreenName(value: String?) {
-        _screenName = value
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     private fun requestMaterials() {
-        viewModel.loadMaterials()
+        viewModel.loadContent()
     }
 
     private fun readProductId() {
         // A missing extra yields 0, which is still passed to setCategoryId.
         val productId = intent.getIntExtra(EXTRA_PRODUCT_ID, 0)
-        viewModel.setCategoryId(productId)
+        viewModel.categoryId = productId
     }
 
     private fun setupToolbar() {
         binding.toolbarWrapper.apply {
-            setBackButtonType(CustomToolbarWrapper.BackButtonType.CLOSE_BUTTON)
+            setBackButton(CustomToolbarWrapper.BackButtonType.CLOSE_BUTTON)
             setTitle(R.string.functionalmateriallist_title)
-            addActionButtonWithListener(CustomToolbarWrapper.ToolbarButton.FAQ) {
+            addActionButton(CustomToolbarWrapper.ToolbarButton.FAQ) {
                 EventTracker.logEvent(
                     this@FunctionalMaterialListActivity,
                     EventLogger.LogEvent.UI_CLICK,
@@ -102,14 +97,14 @@ class FunctionalMaterialListActivity : HiltFunctionalMaterialListActivity(), Scr
 
         // Only GenericError shows the failure dialog. Other error states are ignored.
         viewModel.errorState.observe(this) {
-            when (it.data) {
-                is GenericError -> showDataReceiveFailDialog(this)
+            when (it.content) {
+                is GenericError -> showDataReceiveFailDialog()
             }
         }
     }
 
     fun showMaterials(materials: List<Material>) {
-        functionalMaterialAdapter.submitMaterials(materials)
+        functionalMaterialAdapter.materials = materials
         // The title list always holds exactly one string. For 3 materials the count formatted into
         // it is 3.
         titleAdapter.submitList(listOf(getString(R.string.functionalmaterial_title, materials.size)))
