@@ -14,7 +14,7 @@ import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.helper.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.Preconditions;
@@ -53,7 +53,7 @@ public abstract class HiltSelectSkinToneBottomSheet extends BottomSheetDialogFra
     private void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContextAvailable = FragmentContextHelper.hasHiltContext(super.getContext());
+            this.hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,8 +72,8 @@ public abstract class HiltSelectSkinToneBottomSheet extends BottomSheetDialogFra
     }
 
     @Override
-    public final Object component() {
-        return getComponentManager().component();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
@@ -81,7 +81,7 @@ public abstract class HiltSelectSkinToneBottomSheet extends BottomSheetDialogFra
         // inject again.
         if (!this.injected) {
             this.injected = true;
-            ((SelectSkinToneComponent) component()).inject((AskListIntent) UnsafeCasts.unsafeCast(this));
+            ((SelectSkinToneComponent) generatedComponent()).inject((AskListIntent) UnsafeCasts.unsafeCast(this));
         }
     }
 

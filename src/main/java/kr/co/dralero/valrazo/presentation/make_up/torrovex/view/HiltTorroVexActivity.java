@@ -7,11 +7,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.activity.BaseActivity2;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import components.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -37,7 +37,7 @@ public abstract class HiltTorroVexActivity extends BaseActivity2 implements Comp
 
     }
 
-    public ActivityComponentManager2 viewModelComponentHelper;
+    public SavedStateHandleHolder viewModelComponentHelper;
 
     private void registerContextListener() {
         addOnContextAvailableListener(
@@ -72,7 +72,7 @@ public abstract class HiltTorroVexActivity extends BaseActivity2 implements Comp
         super.onDestroy();
         // Null when the application is not a Provider.
         if (viewModelComponentHelper != null) {
-            viewModelComponentHelper.release();
+            viewModelComponentHelper.clear();
         }
     }
 
@@ -80,9 +80,9 @@ public abstract class HiltTorroVexActivity extends BaseActivity2 implements Comp
         // The helper is set up only for applications that supply components. needsAttach keeps
         // attach to a single call.
         if (getApplication() instanceof GeneratedComponentManager) {
-            viewModelComponentHelper = getComponentManager().getLifecycleHelper();
-            if (viewModelComponentHelper.needsAttach()) {
-                viewModelComponentHelper.attach(getDefaultViewModelCreationExtras());
+            viewModelComponentHelper = getComponentManager().getSavedStateHandleHolder();
+            if (viewModelComponentHelper.isInvalid()) {
+                viewModelComponentHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }

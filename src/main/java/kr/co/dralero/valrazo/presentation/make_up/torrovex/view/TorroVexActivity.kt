@@ -23,7 +23,7 @@ import makeup.torrovex.viewmodel.TorroVexViewModel
 import skintone.guide.SkinToneGuideViewModel
 
 @AndroidEntryPoint
-class TorroVexActivity : Hilt_TorroVexActivity() {
+class TorroVexActivity : HiltTorroVexActivity() {
     class IntentCreator @Inject constructor(): ReviewIntentFactory {
         override fun createIntent(context: Context): Intent {
             return Intent(context, TorroVexActivity::class.java)
@@ -37,7 +37,7 @@ class TorroVexActivity : Hilt_TorroVexActivity() {
     private val pouchViewModel by viewModels<TorroVexViewModel>()
     private val skinToneViewModel by viewModels<SkinToneGuideViewModel>()
     private val loadingTimeoutHandler = Handler(Looper.getMainLooper())
-    private var screenName: String? = "warm_cool_skintone_pouch"
+    override var screenName: String? = "warm_cool_skintone_pouch"
 
     private val binding by lazy { ActivityTorroVexBinding.inflate(layoutInflater) }
     /**
@@ -52,13 +52,8 @@ class TorroVexActivity : Hilt_TorroVexActivity() {
         )
     }
 
-    override fun getToolbar2(): Toolbar = binding.toolbarWrapper.getToolbar()
-
-    override fun getScreenName(): String? = screenName
-
-    override fun setScreenName(value: String?) {
-        screenName = value
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +82,7 @@ class TorroVexActivity : Hilt_TorroVexActivity() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarWrapper.setup()
+        binding.toolbarWrapper.setBackButton()
         binding.toolbarWrapper.setTitle(resources.getString(R.string.in_my_pouch_title))
     }
 
@@ -115,7 +110,7 @@ class TorroVexActivity : Hilt_TorroVexActivity() {
 
     private fun observeLoadingState() {
         pouchViewModel.loadingState.observe(this) { show ->
-            binding.loading = show
+            binding.refreshing = show
         }
     }
 
@@ -127,7 +122,7 @@ class TorroVexActivity : Hilt_TorroVexActivity() {
 
     private fun observeErrorState() {
         pouchViewModel.errorState.observe(this) { resource ->
-            if (resource.data is MviBaseViewModel.GenericError) {
+            if (resource.content is MviBaseViewModel.GenericError) {
                 showDataReceiveFailDialog()
             }
         }
@@ -135,7 +130,7 @@ class TorroVexActivity : Hilt_TorroVexActivity() {
 
     private fun observeSelectedSkinTone() {
         skinToneViewModel.visible.observe(this) { visible ->
-            if (visible) {
+            if (visible == true) {
                 showDefaultState()
             }
         }
@@ -167,14 +162,14 @@ class TorroVexActivity : Hilt_TorroVexActivity() {
 
     private fun observeSelectionState() {
         pouchViewModel.state.observe(this) { resource ->
-            if (resource.data is TorroVexViewModel.Event.ShowDialog) {
+            if (resource.content is TorroVexViewModel.Event.ShowDialog) {
                 // A ShowDialog event applies the history and logs the start-button click.
                 lookAroundSelectionAccepted()
 
                 EventTracker.logEvent(
                     context = this,
-                    eventName = EventLogger.LogEvent.UI_CLICK,
-                    params = bundleOf("ui_name" to "look_around_others_pouch_start_btn")
+                    event = EventLogger.LogEvent.UI_CLICK,
+                    data = bundleOf("ui_name" to "look_around_others_pouch_start_btn")
                 )
             }
         }
@@ -208,7 +203,7 @@ class TorroVexActivity : Hilt_TorroVexActivity() {
     }
 
     private fun setHeaderVisible(visible: Boolean) {
-        binding.header = visible
+        binding.loading = visible
     }
 
     private fun showDefaultState() {
