@@ -253,6 +253,7 @@ public final class GeneratedComponents {
             IngredientListFragmentInjector, IngredientPickFragmentInjector, InnerBeautyCompareFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexFragmentInjector,
             TorroVexProductFragmentInjector, TorroVexReviewFragmentInjector,
+            kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexSelectFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentColorFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentGuideFragmentInjector,
             PigmentImageReviewFragmentComponent, PigmentOptionFragmentInjector, PigmentProductSearchFragmentComponent,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import bundle.createBundle
+import bundle.BundleUtils
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentTorroVexSelectBinding
@@ -68,7 +68,7 @@ class TorroVexSelectFragment : Hilt_TorroVexSelectFragment() {
     }
 
     private fun setupTabLayout() {
-        applySelectedTabStyle(binding.tabLayout)
+        binding.tabLayout.applySelectedTabStyle()
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -110,7 +110,7 @@ class TorroVexSelectFragment : Hilt_TorroVexSelectFragment() {
     }
 
     private fun populateTabs(items: List<TorroVexSelectCategoryEntity>) {
-        items.forEach { binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.categoryName)) }
+        items.forEach { binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.name)) }
     }
 
     private fun submitProductList(items: List<TorroVexSelectProductEntity>?) {
@@ -156,7 +156,7 @@ class TorroVexSelectFragment : Hilt_TorroVexSelectFragment() {
         EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
-            createBundle("ui_name" to "finish_using_product_selection")
+            BundleUtils.createBundle("ui_name" to "finish_using_product_selection")
         )
     }
 
