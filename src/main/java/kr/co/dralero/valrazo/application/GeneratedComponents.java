@@ -99,7 +99,7 @@ import kr.co.dralero.valrazo.presentation.ingredient.view.IngredientPickFragment
 import kr.co.dralero.valrazo.presentation.ingredient.view.IngredientListFragmentInjector;
 import kr.co.dralero.valrazo.presentation.ingredient.view.IngredientPickActivityInjector;
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.InnerBeautyCompareFragmentInjector;
-import kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexProductFragmentInjector;
+import kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexProductFragment_GeneratedInjector;
 import kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexReviewFragmentInjector;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexUploadCompleteFragmentComponent;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SelectSyroRexProductFragmentComponent;
@@ -252,7 +252,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.SubProductSelectBottomSheetFragmentComponent,
             IngredientListFragmentInjector, IngredientPickFragmentInjector, InnerBeautyCompareFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexFragmentInjector,
-            TorroVexProductFragmentInjector, TorroVexReviewFragmentInjector,
+            TorroVexProductFragment_GeneratedInjector, TorroVexReviewFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexSelectFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentColorFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentGuideFragmentInjector,

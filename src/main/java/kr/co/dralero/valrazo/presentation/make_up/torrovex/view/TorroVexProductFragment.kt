@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.common.view.MakeupRankingAdapter
 import kr.co.dralero.valrazo.presentation.log.EventLogger
-import kr.co.dralero.valrazo.presentation.log.track
+import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.applySelectedTabStyle
 import app.navigation.ProductListIntentFactory2
 import app.pouch.TorroVexGroupCategoryEntity
@@ -37,8 +37,8 @@ class TorroVexProductFragment : Hilt_TorroVexProductFragment() {
     lateinit var binding: FragmentTorroVexProductBinding
 
     private fun setupTabLayout() {
-        binding.tlCategory.applySelectedTabStyle();
-        binding.tlCategory.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.categoryTabs.applySelectedTabStyle();
+        binding.categoryTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
                     // Tab position indexes allTags, so tabs must be added in the same order as
@@ -100,10 +100,10 @@ class TorroVexProductFragment : Hilt_TorroVexProductFragment() {
         }
 
         productAdapter = MakeupRankingAdapter { product, _ ->
-            openProductDetail(product.productId)
-            requireContext().track(EventLogger.LogEvent.PRODUCT_CLICK, bundleOf(
+            openProductDetail(product.id)
+            EventTracker.logEvent(requireContext(), EventLogger.LogEvent.PRODUCT_CLICK, bundleOf(
                 "ui_name" to "peer_pouch_result",
-                "item_id" to product.productId,
+                "item_id" to product.id,
                 "item_type" to "product"
             ))
         }
@@ -166,18 +166,18 @@ class TorroVexProductFragment : Hilt_TorroVexProductFragment() {
     private fun observeTabs() {
         productViewModel.tags.observe(viewLifecycleOwner) { list: List<TorroVexGroupCategoryEntity> ->
             list.forEach {
-                val tab = binding.tlCategory.newTab()
-                tab.text = it.groupName
-                binding.tlCategory.addTab(tab)
+                val tab = binding.categoryTabs.newTab()
+                tab.text = it.name
+                binding.categoryTabs.addTab(tab)
             }
         }
     }
 
     private fun observeTags() {
         productViewModel.recommendation.observe(viewLifecycleOwner) { tagEntity ->
-            addPersonalTag(tagEntity.ageGroupLabel)
-            addPersonalTag(tagEntity.skinToneLabel)
-            addPersonalTag(tagEntity.skinTypeLabel)
+            addPersonalTag(tagEntity.ageGroup)
+            addPersonalTag(tagEntity.skinTone)
+            addPersonalTag(tagEntity.skinType)
         }
     }
 
