@@ -99,7 +99,7 @@ import kr.co.dralero.valrazo.presentation.ingredient.view.IngredientPickFragment
 import kr.co.dralero.valrazo.presentation.ingredient.view.IngredientListFragmentInjector;
 import kr.co.dralero.valrazo.presentation.ingredient.view.IngredientPickActivityInjector;
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.InnerBeautyCompareFragmentInjector;
-import kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexProductFragmentInjector;
+import kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexProductFragment_GeneratedInjector;
 import kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexReviewFragmentInjector;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexUploadCompleteFragmentComponent;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SelectSyroRexProductFragmentComponent;
@@ -254,13 +254,14 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.SubProductSelectBottomSheetFragmentComponent,
             IngredientListFragmentInjector, IngredientPickFragmentInjector, InnerBeautyCompareFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexFragmentInjector,
-            TorroVexProductFragmentInjector, TorroVexReviewFragmentInjector,
+            TorroVexProductFragment_GeneratedInjector, TorroVexReviewFragmentInjector,
+            kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexSelectFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentColorFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentGuideFragmentInjector,
             PigmentImageReviewFragmentComponent, PigmentOptionFragmentInjector, PigmentProductSearchFragmentComponent,
             SyroRexUploadCompleteFragmentComponent, PigmentTextReviewFragmentComponent,
             PigmentWriteFragmentInjector, SelectSyroRexProductFragmentComponent,
-            kr.co.dralero.valrazo.presentation.make_up.selectskintone.view.SelectSkinToneFragmentInjector,
+            kr.co.dralero.valrazo.presentation.make_up.selectskintone.view.SelectSkinToneComponent,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteBrandFragmentInjector,
             FavoriteProductFolderNodeListFragmentComponent,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteProductFolderLeafListFragmentComponent,
@@ -272,6 +273,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentDetailFragmentInjector,
             PigmentListFragmentInjector,
             kr.co.dralero.valrazo.presentation.productdetail.pigment.view.SyroRexBottomSheetInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentRequestDialog_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.ProductBasicInfoFragmentInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.ProductBenefitFragmentInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.ProductBrandFragmentInjector,
@@ -616,10 +618,14 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.link.LinkActivityInjector,
             kr.co.dralero.valrazo.presentation.main.view.MainActivityInjector,
             onboarding.OnboardingActivityInjector, onboarding.OnboardingIntroActivityInjector,
-            kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexActivityInjector,
-            kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivityInjector,
+            kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexActivityInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexWriteActivityInjector,
+            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexDetailActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentImageGalleryActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentImageSlideGalleryActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.inner_beauty.food.view.FunctionalMaterialListActivity_GeneratedInjector,
             PigmentUploadActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteBrandActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteProductActivityInjector,
