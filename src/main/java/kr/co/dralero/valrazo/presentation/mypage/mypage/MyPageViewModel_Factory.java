@@ -10,17 +10,17 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl;
-import kr.co.dralero.valrazo.domain.mypage.GetProfileInfoUseCase;
-import kr.co.dralero.valrazo.domain.mypage.GetSkipMarketingInfoAgreementUseCase;
-import kr.co.dralero.valrazo.domain.mypage.GetSkipTargetServiceUseCase;
-import kr.co.dralero.valrazo.domain.mypage.PostSkipMarketingInfoAgreementUseCase;
-import kr.co.dralero.valrazo.domain.mypage.PostSkipTargetServiceUseCase;
+import kr.co.dralero.valrazo.domain.mypage.GetUserStateUseCase;
+import kr.co.dralero.valrazo.domain.mypage.IsMemberUseCase;
+import kr.co.dralero.valrazo.domain.mypage.IsSubscribedUseCase;
+import kr.co.dralero.valrazo.domain.mypage.SetMarketingAgreementUseCase;
+import kr.co.dralero.valrazo.domain.mypage.SetPushAgreementUseCase;
 import kr.co.dralero.valrazo.domain.user.usecase.ChangePasswordUseCase;
-import kr.co.dralero.valrazo.domain.user.usecase.GetAllPushSubscriptionUseCase;
-import kr.co.dralero.valrazo.domain.user.usecase.GetMyInfoUseCase;
-import kr.co.dralero.valrazo.domain.user.usecase.PutEventBenefitAgreedPolicyUseCase;
-import kr.co.dralero.valrazo.domain.user.usecase.PutMyInfoUseCase;
-import kr.co.dralero.valrazo.domain.user.usecase.UpdateCurrentUserUseCase;
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserListUseCase;
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserObservableUseCase;
+import kr.co.dralero.valrazo.domain.user.usecase.PutEventBenefitAgreedUseCase;
+import kr.co.dralero.valrazo.domain.user.usecase.SubmitUserRequestUseCase;
+import kr.co.dralero.valrazo.domain.user.usecase.DeleteUserUseCase;
 
 import javax.inject.Provider;
 
@@ -31,9 +31,9 @@ public final class MyPageViewModel_Factory implements Factory<ModifyUserInformat
   /**
    * Providers are stored rather than values, so nothing is created until get() runs.
    */
-  public final Provider<GetMyInfoUseCase> getMyInfoUseCaseProvider;
+  public final Provider<GetUserObservableUseCase> getMyInfoUseCaseProvider;
 
-  public final Provider<GetProfileInfoUseCase> getProfileInfoUseCaseProvider;
+  public final Provider<GetUserStateUseCase> getProfileInfoUseCaseProvider;
 
   public final Provider<UserRepositoryImpl> userRepositoryProvider;
 
@@ -41,21 +41,21 @@ public final class MyPageViewModel_Factory implements Factory<ModifyUserInformat
 
   public final Provider<FetchSkinToneGuideUseCase> fetchSkinToneGuideUseCaseProvider;
 
-  public final Provider<PutMyInfoUseCase> putMyInfoUseCaseProvider;
+  public final Provider<SubmitUserRequestUseCase> putMyInfoUseCaseProvider;
 
-  public final Provider<UpdateCurrentUserUseCase> updateCurrentUserUseCaseProvider;
+  public final Provider<DeleteUserUseCase> updateCurrentUserUseCaseProvider;
 
-  public final Provider<GetSkipTargetServiceUseCase> getSkipTargetServiceUseCaseProvider;
+  public final Provider<IsSubscribedUseCase> getSkipTargetServiceUseCaseProvider;
 
-  public final Provider<PostSkipTargetServiceUseCase> postSkipTargetServiceUseCaseProvider;
+  public final Provider<SetPushAgreementUseCase> postSkipTargetServiceUseCaseProvider;
 
-  public final Provider<GetAllPushSubscriptionUseCase> getAllPushSubscriptionUseCaseProvider;
+  public final Provider<GetUserListUseCase> getAllPushSubscriptionUseCaseProvider;
 
-  public final Provider<GetSkipMarketingInfoAgreementUseCase> getSkipMarketingInfoAgreementUseCaseProvider;
+  public final Provider<IsMemberUseCase> getSkipMarketingInfoAgreementUseCaseProvider;
 
-  public final Provider<PostSkipMarketingInfoAgreementUseCase> postSkipMarketingInfoAgreementUseCaseProvider;
+  public final Provider<SetMarketingAgreementUseCase> postSkipMarketingInfoAgreementUseCaseProvider;
 
-  public final Provider<PutEventBenefitAgreedPolicyUseCase> putEventBenefitAgreedPolicyUseCaseProvider;
+  public final Provider<PutEventBenefitAgreedUseCase> putEventBenefitAgreedPolicyUseCaseProvider;
 
   /**
    * Passed to the view model as its last argument.
@@ -66,19 +66,19 @@ public final class MyPageViewModel_Factory implements Factory<ModifyUserInformat
    * Each provider is only stored and none is called here. A provider whose dependencies do not
    * exist yet can still be passed in.
    */
-  public MyPageViewModel_Factory(Provider<GetMyInfoUseCase> getMyInfoUseCaseProvider,
-      Provider<GetProfileInfoUseCase> getProfileInfoUseCaseProvider,
+  public MyPageViewModel_Factory(Provider<GetUserObservableUseCase> getMyInfoUseCaseProvider,
+      Provider<GetUserStateUseCase> getProfileInfoUseCaseProvider,
       Provider<UserRepositoryImpl> userRepositoryProvider,
       Provider<ChangePasswordUseCase> changePasswordUseCaseProvider,
       Provider<FetchSkinToneGuideUseCase> fetchSkinToneGuideUseCaseProvider,
-      Provider<PutMyInfoUseCase> putMyInfoUseCaseProvider,
-      Provider<UpdateCurrentUserUseCase> updateCurrentUserUseCaseProvider,
-      Provider<GetSkipTargetServiceUseCase> getSkipTargetServiceUseCaseProvider,
-      Provider<PostSkipTargetServiceUseCase> postSkipTargetServiceUseCaseProvider,
-      Provider<GetAllPushSubscriptionUseCase> getAllPushSubscriptionUseCaseProvider,
-      Provider<GetSkipMarketingInfoAgreementUseCase> getSkipMarketingInfoAgreementUseCaseProvider,
-      Provider<PostSkipMarketingInfoAgreementUseCase> postSkipMarketingInfoAgreementUseCaseProvider,
-      Provider<PutEventBenefitAgreedPolicyUseCase> putEventBenefitAgreedPolicyUseCaseProvider,
+      Provider<SubmitUserRequestUseCase> putMyInfoUseCaseProvider,
+      Provider<DeleteUserUseCase> updateCurrentUserUseCaseProvider,
+      Provider<IsSubscribedUseCase> getSkipTargetServiceUseCaseProvider,
+      Provider<SetPushAgreementUseCase> postSkipTargetServiceUseCaseProvider,
+      Provider<GetUserListUseCase> getAllPushSubscriptionUseCaseProvider,
+      Provider<IsMemberUseCase> getSkipMarketingInfoAgreementUseCaseProvider,
+      Provider<SetMarketingAgreementUseCase> postSkipMarketingInfoAgreementUseCaseProvider,
+      Provider<PutEventBenefitAgreedUseCase> putEventBenefitAgreedPolicyUseCaseProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.getMyInfoUseCaseProvider = getMyInfoUseCaseProvider;
     this.getProfileInfoUseCaseProvider = getProfileInfoUseCaseProvider;
@@ -109,19 +109,19 @@ public final class MyPageViewModel_Factory implements Factory<ModifyUserInformat
    * because get() and newInstance() follow it too.
    */
   public static MyPageViewModel_Factory create(
-      Provider<GetMyInfoUseCase> getMyInfoUseCaseProvider,
-      Provider<GetProfileInfoUseCase> getProfileInfoUseCaseProvider,
+      Provider<GetUserObservableUseCase> getMyInfoUseCaseProvider,
+      Provider<GetUserStateUseCase> getProfileInfoUseCaseProvider,
       Provider<UserRepositoryImpl> userRepositoryProvider,
       Provider<ChangePasswordUseCase> changePasswordUseCaseProvider,
       Provider<FetchSkinToneGuideUseCase> fetchSkinToneGuideUseCaseProvider,
-      Provider<PutMyInfoUseCase> putMyInfoUseCaseProvider,
-      Provider<UpdateCurrentUserUseCase> updateCurrentUserUseCaseProvider,
-      Provider<GetSkipTargetServiceUseCase> getSkipTargetServiceUseCaseProvider,
-      Provider<PostSkipTargetServiceUseCase> postSkipTargetServiceUseCaseProvider,
-      Provider<GetAllPushSubscriptionUseCase> getAllPushSubscriptionUseCaseProvider,
-      Provider<GetSkipMarketingInfoAgreementUseCase> getSkipMarketingInfoAgreementUseCaseProvider,
-      Provider<PostSkipMarketingInfoAgreementUseCase> postSkipMarketingInfoAgreementUseCaseProvider,
-      Provider<PutEventBenefitAgreedPolicyUseCase> putEventBenefitAgreedPolicyUseCaseProvider,
+      Provider<SubmitUserRequestUseCase> putMyInfoUseCaseProvider,
+      Provider<DeleteUserUseCase> updateCurrentUserUseCaseProvider,
+      Provider<IsSubscribedUseCase> getSkipTargetServiceUseCaseProvider,
+      Provider<SetPushAgreementUseCase> postSkipTargetServiceUseCaseProvider,
+      Provider<GetUserListUseCase> getAllPushSubscriptionUseCaseProvider,
+      Provider<IsMemberUseCase> getSkipMarketingInfoAgreementUseCaseProvider,
+      Provider<SetMarketingAgreementUseCase> postSkipMarketingInfoAgreementUseCaseProvider,
+      Provider<PutEventBenefitAgreedUseCase> putEventBenefitAgreedPolicyUseCaseProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new MyPageViewModel_Factory(getMyInfoUseCaseProvider, getProfileInfoUseCaseProvider, userRepositoryProvider, changePasswordUseCaseProvider, fetchSkinToneGuideUseCaseProvider, putMyInfoUseCaseProvider, updateCurrentUserUseCaseProvider, getSkipTargetServiceUseCaseProvider, postSkipTargetServiceUseCaseProvider, getAllPushSubscriptionUseCaseProvider, getSkipMarketingInfoAgreementUseCaseProvider, postSkipMarketingInfoAgreementUseCaseProvider, putEventBenefitAgreedPolicyUseCaseProvider, ioDispatcherProvider);
   }
@@ -131,17 +131,17 @@ public final class MyPageViewModel_Factory implements Factory<ModifyUserInformat
    * as the ModifyUserInformationViewModel constructor, and userRepository is the concrete
    * UserRepositoryImpl type.
    */
-  public static ModifyUserInformationViewModel newInstance(GetMyInfoUseCase getMyInfoUseCase,
-      GetProfileInfoUseCase getProfileInfoUseCase, UserRepositoryImpl userRepository,
+  public static ModifyUserInformationViewModel newInstance(GetUserObservableUseCase getMyInfoUseCase,
+      GetUserStateUseCase getProfileInfoUseCase, UserRepositoryImpl userRepository,
       ChangePasswordUseCase changePasswordUseCase,
       FetchSkinToneGuideUseCase fetchSkinToneGuideUseCase,
-      PutMyInfoUseCase putMyInfoUseCase, UpdateCurrentUserUseCase updateCurrentUserUseCase,
-      GetSkipTargetServiceUseCase getSkipTargetServiceUseCase,
-      PostSkipTargetServiceUseCase postSkipTargetServiceUseCase,
-      GetAllPushSubscriptionUseCase getAllPushSubscriptionUseCase,
-      GetSkipMarketingInfoAgreementUseCase getSkipMarketingInfoAgreementUseCase,
-      PostSkipMarketingInfoAgreementUseCase postSkipMarketingInfoAgreementUseCase,
-      PutEventBenefitAgreedPolicyUseCase putEventBenefitAgreedPolicyUseCase, CoroutineDispatcher ioDispatcher) {
+      SubmitUserRequestUseCase putMyInfoUseCase, DeleteUserUseCase updateCurrentUserUseCase,
+      IsSubscribedUseCase getSkipTargetServiceUseCase,
+      SetPushAgreementUseCase postSkipTargetServiceUseCase,
+      GetUserListUseCase getAllPushSubscriptionUseCase,
+      IsMemberUseCase getSkipMarketingInfoAgreementUseCase,
+      SetMarketingAgreementUseCase postSkipMarketingInfoAgreementUseCase,
+      PutEventBenefitAgreedUseCase putEventBenefitAgreedPolicyUseCase, CoroutineDispatcher ioDispatcher) {
     // All arguments are handed over as received. Nulls are not checked here.
     return new ModifyUserInformationViewModel(getMyInfoUseCase, getProfileInfoUseCase, userRepository, changePasswordUseCase, fetchSkinToneGuideUseCase, putMyInfoUseCase, updateCurrentUserUseCase, getSkipTargetServiceUseCase, postSkipTargetServiceUseCase, getAllPushSubscriptionUseCase, getSkipMarketingInfoAgreementUseCase, postSkipMarketingInfoAgreementUseCase, putEventBenefitAgreedPolicyUseCase, ioDispatcher);
   }
