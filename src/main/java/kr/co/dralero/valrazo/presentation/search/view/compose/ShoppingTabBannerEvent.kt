@@ -25,14 +25,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.onClick
+import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.singleClickable as onClick
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchProductEntranceViewModel.SearchEntranceIntent
 import kr.co.dralero.valrazo.presentation.view.compose.pager.InfiniteHorizontalPager
 import kr.co.dralero.valrazo.presentation.view.compose.pager.InfiniteHorizontalPagerIndicator
 import kr.co.dralero.valrazo.presentation.view.compose.pager.rememberInfinitePagerState
 
-import designsystem.dpToSp
+import density.textDp as dpToSp
 import app.entity.PopularDealEventEntity
 import image.ImageSize
 import app.image.coil.imageWithStateCallbacks as NetworkImage
@@ -61,15 +61,15 @@ fun ShoppingTabBannerEvent(
         )
         // Falls back to a 2:1 ratio when the display size is not usable
         val boxWithConstraintsModifier = if (
-            event.displaySize.getWidth() > 0 &&
-            event.displaySize.getHeight() > 0
+            event.size.getWidth() > 0 &&
+            event.size.getHeight() > 0
         ) {
             // Int width divided by a Float height gives Float division, so 1080x480 gives 2.25
             // rather than the truncated 2. The positive-size check above keeps aspectRatio from
             // receiving zero or a negative ratio, which it rejects.
             Modifier.fillMaxWidth()
                 .aspectRatio(
-                    ratio = event.displaySize.getWidth() / event.displaySize.getHeight()
+                    ratio = event.size.getWidth() / event.size.getHeight()
                         .toFloat()
                 )
         } else {
@@ -78,20 +78,20 @@ fun ShoppingTabBannerEvent(
         }
         // A lambda rather than a fixed count, so the pager reads the list size each time it asks.
         val pageCount = {
-            event.popularDealEvents.size
+            event.banners.size
         }
         val pagerState = rememberInfinitePagerState(pageCount = pageCount)
-        // pageContent indexes popularDealEvents directly with page, so every page it is handed
+        // pageContent indexes banners directly with page, so every page it is handed
         // must fall in 0 until the list size. The paint modifier draws the placeholder behind the
         // network image, and ContentScale.Inside never enlarges it past its own size. Impression
         // and click intents carry the same page index and banner, and nothing is sent when
         // onIntent is null.
         InfiniteHorizontalPager(
-            pagerState = pagerState,
+            state = pagerState,
             modifier = boxWithConstraintsModifier,
             true,
             pageContent = { page ->
-                val bannerEvent = event.popularDealEvents[page]
+                val bannerEvent = event.banners[page]
                 val placeHolder = PlaceholderImage.placeholderResId
                 val painterPlaceholder = painterResource(placeHolder)
                 NetworkImage(
@@ -104,10 +104,10 @@ fun ShoppingTabBannerEvent(
                             contentScale = ContentScale.Inside
                         )
                         .trackImpression(
-                            data = bannerEvent,
+                            key = bannerEvent,
                             onImpression = {
                                 onIntent?.invoke(
-                                    SearchEntranceIntent.ShoppingTabBannerImpressionIntent(
+                                    SearchEntranceIntent.ShoppingTabBannerImpression(
                                         page,
                                         bannerEvent
                                     )
@@ -116,7 +116,7 @@ fun ShoppingTabBannerEvent(
                         )
                         .onClick {
                             onIntent?.invoke(
-                                SearchEntranceIntent.ShoppingTabBannerClickIntent(
+                                SearchEntranceIntent.ShoppingTabBannerClick(
                                     page,
                                     bannerEvent
                                 )
@@ -132,7 +132,7 @@ fun ShoppingTabBannerEvent(
         if (pagerState.realPageCount > 1) {
             Spacer(modifier = Modifier.height(4.dp))
             InfiniteHorizontalPagerIndicator(
-                pagerState = pagerState,
+                state = pagerState,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
@@ -148,14 +148,14 @@ fun ShoppingTabBannerEventPreview() {
     // A 1080x480 display size previews the banner at a 2.25 ratio instead of the 2:1 fallback.
     ShoppingTabBannerEvent(
         PopularDealEvents(
-            popularDealEvents = listOf(
+            banners = listOf(
                 PopularDealEventEntity(
-                    id = 0,
+                    eventId = 0,
                     bannerImageUrl = "https://picsum.photos/300/300",
                     type = PopularDealEventEntity.PopularDealType.SHOPPING_TAB
                 )
             ),
-            displaySize = Size(1080, 480)
+            size = Size(1080, 480)
         )
     )
 }
