@@ -50,13 +50,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors as HDSColor
 import app.ui.theme.ThemeColors.icon as iconTint
-import intent.BrandFilterAction
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.award.view.compose.component.ChipCategoryView
-import kr.co.dralero.valrazo.presentation.award.view.compose.component.FlowLayout
+import kr.co.dralero.valrazo.presentation.award.view.compose.component.FlexRow as FlowLayout
 import kr.co.dralero.valrazo.presentation.brand.model.ProductFilter
 import kr.co.dralero.valrazo.presentation.brand.viewmodel.BrandSearchProductViewModel
+import kr.co.dralero.valrazo.presentation.brand.viewmodel.BrandSearchProductViewModel.Event as BrandFilterAction
 import kr.co.dralero.valrazo.presentation.search.view.FilterBottomLayout
 import kr.co.valrazo.designsystem.component.tab.HDSTabGroup
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheet
@@ -90,7 +90,7 @@ fun CategoryFilterBottomSheet(
         // Runs on first composition and again after every local change, so the ViewModel hears
         // about each tentative pick, including null.
         LaunchedEffect(selectedFilter) {
-            onViewIntent(BrandSearchProductViewModel.ViewIntent.SelectCategory(selectedFilter))
+            onViewIntent(BrandSearchProductViewModel.Event.SearchProductCountFetched(selectedFilter))
         }
         HDSTabGroup(
             listOf(
@@ -122,13 +122,13 @@ fun CategoryFilterBottomSheet(
         }
         FilterBottomLayout(
             count = productCountState.value,
-            onReset = {
+            onResetClick = {
                 selectedFilter = null
-                onViewIntent(BrandSearchProductViewModel.ViewIntent.Reset)
+                onViewIntent(BrandSearchProductViewModel.Event.Reset)
             },
-            onApply = {
-                state.dismiss()
-                onViewIntent(BrandSearchProductViewModel.ViewIntent.Apply(selectedFilter))
+            onApplyClick = {
+                state.hide()
+                onViewIntent(BrandSearchProductViewModel.Event.CategoryFilterUpdated(selectedFilter))
             }
         )
     }
@@ -286,8 +286,7 @@ private fun LastDepthCategoriesChip(
         list.forEach { item ->
             ChipCategoryView(
                 text = item.name,
-                selected = (item.id == filter?.id),
-                enabled = true,
+                isSelected = (item.id == filter?.id),
             ) { onClick(item) }
         }
     }
@@ -307,8 +306,7 @@ private fun SelectedFilterRow(
         item {
             ChipCategoryView(
                 text = filter.name,
-                selected = true,
-                enabled = true,
+                isSelected = true,
             ) {
                 onClick(filter)
             }
