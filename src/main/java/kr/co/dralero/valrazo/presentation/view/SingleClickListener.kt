@@ -23,3 +23,7 @@ class SingleClickListener(private val onSingleClick: (View) -> Unit) : View.OnCl
         private const val DEBOUNCE_INTERVAL_MS = 1000L
     }
 }
+
+fun View.setClick(onClick: (View) -> Unit) {
+    setOnClickListener(SingleClickListener(onClick))
+}

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SampleGoodsReviewBinding
-import app.velrara.GoodsReviewEntity.ProductReviewEntity
+import app.databinding.SampleGoodsReviewBinding2 as SampleGoodsReviewBinding
+import app.velrara.SampleGoodsReviewEntity.ProductReviewEntity
 import kr.co.dralero.valrazo.presentation.view.setClick
 
 class ProductListAdapter(
@@ -23,7 +23,7 @@ class ProductListAdapter(
      * Only these three fields are compared; a change elsewhere does not trigger a rebind.
      */
     override fun areContentsTheSame(oldItem: ProductReviewEntity, newItem: ProductReviewEntity): Boolean =
-        oldItem.product.orderableGoodsStat == newItem.product.orderableGoodsStat &&
+        oldItem.product.name == newItem.product.name &&
                 oldItem.satisfactionRatio == newItem.satisfactionRatio &&
                 oldItem.display == newItem.display
 }) {

@@ -13,9 +13,9 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.SampleGoodsReviewViewModel
-import model.ProductDetail
+import productdetail.model.ProductDetail
 import app.navigation.ProductListIntentFactory2
-import app.velrara.GoodsReviewEntity
+import app.velrara.SampleGoodsReviewEntity as GoodsReviewEntity
 
 @AndroidEntryPoint
 class SampleGoodsReviewFragment : Hilt_SampleGoodsReviewFragment() {
@@ -50,19 +50,19 @@ class SampleGoodsReviewFragment : Hilt_SampleGoodsReviewFragment() {
         // the detail screen is told this section finished even for non-sample goods. For sample
         // goods it waits for the review load callback.
         productDetailViewModel.productDetail.observe(viewLifecycleOwner) { product: ProductDetail ->
-            if (product.goodsNullable?.isSample() == true) {
-                // goodsNullable was just found non-null by the isSample test on the line above,
+            if (product.goods?.isSample == true) {
+                // goods was just found non-null by the isSample test on the line above,
                 // which is what the !! relies on.
-                reviewViewModel.loadSampleGoodsReview(product.goodsNullable!!.productId) {
-                    productDetailViewModel.onSampleGoodsReviewLoaded()
+                reviewViewModel.fetchReview(product.goods!!.id) {
+                    productDetailViewModel.increaseLoadedCount()
                 }
             } else {
-                productDetailViewModel.onSampleGoodsReviewLoaded()
+                productDetailViewModel.increaseLoadedCount()
             }
         }
 
-        reviewViewModel.sampleGoodsReview.observe(viewLifecycleOwner) { reviewItems: GoodsReviewEntity ->
-            adapter.submitList(reviewItems.productsList)
+        reviewViewModel.review.observe(viewLifecycleOwner) { reviewItems: GoodsReviewEntity ->
+            adapter.submitList(reviewItems.products)
         }
     }
 
@@ -73,9 +73,9 @@ class SampleGoodsReviewFragment : Hilt_SampleGoodsReviewFragment() {
     fun onItemClick(position: Int) {
         // Looks the position up in the last emitted list. A position outside that list, or no list
         // yet, does nothing.
-        reviewViewModel.sampleGoodsReview.value?.productsList?.getOrNull(position)?.let {
-            logProductClick(it.product.productId)
-            openProductDetail(it.product.productId)
+        reviewViewModel.review.value?.products?.getOrNull(position)?.let {
+            logProductClick(it.product.id)
+            openProductDetail(it.product.id)
         }
     }
 
