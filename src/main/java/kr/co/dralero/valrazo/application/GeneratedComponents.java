@@ -256,6 +256,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexFragmentInjector,
             TorroVexProductFragment_GeneratedInjector, TorroVexReviewFragmentInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.SampleGoodsReviewFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.view.FunctionalMaterialFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexSelectFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentColorFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentGuideFragmentInjector,

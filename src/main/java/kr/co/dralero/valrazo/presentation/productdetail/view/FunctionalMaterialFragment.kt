@@ -87,21 +87,21 @@ class FunctionalMaterialFragment : Hilt_FunctionalMaterialFragment() {
         val context = requireContext()
         logUiClick(context, "all_food_material_view_btn")
         // With no selected material the click is still logged but no screen opens.
-        val materialId = productDetailViewModel.selectedMaterialIndex.value ?: return
+        val materialId = productDetailViewModel.pageState.value ?: return
         val intent = createFunctionalMaterialListIntent.createIntent(requireContext(), materialId)
         startActivity(intent)
     }
 
     private fun createInfoPopup() =
-        SimpleTextBottomSheetFragment.factory.newInstance(
+        SimpleTextBottomSheetFragment.newInstance(
             title = getString(R.string.infopopup_materialtitle),
-            content = getString(R.string.infopopup_materialmessage),
+            message = getString(R.string.infopopup_materialmessage),
         )
 
     private fun observeViewModels() {
         // Observers are bound to the view lifecycle, so they stop before the binding's view goes
         // away.
-        functionalMaterialViewModel.selectedProductSummary.observe(viewLifecycleOwner, ::onFoodStateChanged)
+        functionalMaterialViewModel.selectedProduct.observe(viewLifecycleOwner, ::onFoodStateChanged)
         materialListViewModel.materials.observe(viewLifecycleOwner, ::onMaterialsChanged)
     }
 
@@ -109,7 +109,7 @@ class FunctionalMaterialFragment : Hilt_FunctionalMaterialFragment() {
     private fun onFoodStateChanged(summary: ProductSummary) {
         // If product detail has not loaded yet, the food type is null, so the material list is
         // cleared rather than fetched.
-        val baseProduct = productDetailViewModel.productDetail.value?.baseProduct
+        val baseProduct = productDetailViewModel.productDetail.value?.product
         val needFetch = when (baseProduct?.foodType) {
             FoodType.HEALTH_FUNCTIONAL_FOOD -> true
             FoodType.FUNCTIONAL_LABELING_FOOD -> true
@@ -118,7 +118,7 @@ class FunctionalMaterialFragment : Hilt_FunctionalMaterialFragment() {
         // Both the summary's product type and the base product's food type must match before
         // loading.
         if (summary.productType == ProductType.FOOD && needFetch) {
-            materialListViewModel.loadMaterials(summary.productId)
+            materialListViewModel.loadMaterials(summary.id)
         } else {
             materialListViewModel.clear()
         }
@@ -132,7 +132,7 @@ class FunctionalMaterialFragment : Hilt_FunctionalMaterialFragment() {
         // The whole fragment root is hidden on an empty list, so clearing the materials hides the
         // section.
         binding.root.isVisible = materials.isNotEmpty()
-        materialAdapter.submitMaterials(materials)
+        materialAdapter.materials = materials
         binding.functionalMaterialListView.adapter = materialAdapter
     }
 
@@ -152,8 +152,8 @@ class FunctionalMaterialFragment : Hilt_FunctionalMaterialFragment() {
     fun logUiClick(context: Context, uiName: String) {
         EventTracker.logEvent(
             context = context,
-            eventName = EventLogger.LogEvent.UI_CLICK,
-            bundle = bundleOf("ui_name" to uiName),
+            event = EventLogger.LogEvent.UI_CLICK,
+            data = bundleOf("ui_name" to uiName),
         )
     }
 
