@@ -257,6 +257,8 @@ public final class GeneratedComponents {
             TorroVexProductFragment_GeneratedInjector, TorroVexReviewFragmentInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.SampleGoodsReviewFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.FunctionalMaterialFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.view.ProductToolAdditionalInfoFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.view.ProductDeviceAdditionalInfoFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexSelectFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentColorFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentGuideFragmentInjector,

@@ -10,6 +10,7 @@ import app.databinding.ProductDeviceAdditionalInfoBinding
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel
 import productdetail.model.ProductDetail
 import productdetail.model.ProductType
+import kr.co.dralero.valrazo.presentation.search.view.FunctionObserver
 
 @AndroidEntryPoint
 class ProductDeviceAdditionalInfoFragment : Hilt_ProductDeviceAdditionalInfoFragment() {
@@ -23,17 +24,17 @@ class ProductDeviceAdditionalInfoFragment : Hilt_ProductDeviceAdditionalInfoFrag
             // Shown only for DEVICE products that are not samples; missing goods counts as not a
             // sample.
             val isDeviceInfoVisible: Boolean =
-                productDetail.baseProduct.productType == ProductType.DEVICE && productDetail.goodsNullable?.isSample != true
+                productDetail.product.productType == ProductType.DEVICE && productDetail.goods?.isSample != true
             fragment.binding.root.visibility = if (isDeviceInfoVisible) View.VISIBLE else View.GONE
             fragment.binding.deviceInfo = productDetail
 
-            fragment.updateModelName(productDetail.baseProduct.modelName)
-            fragment.updateSize(productDetail.baseProduct.size)
-            val weight = productDetail.baseProduct.weight
+            fragment.updateModelName(productDetail.product.deviceModelName)
+            fragment.updateSize(productDetail.product.deviceSize)
+            val weight = productDetail.product.capacity
             // Non-device products, or a null weight, pass "", so the weight row is hidden or left
             // uninflated.
-            fragment.updateWeight(weight = (if (productDetail.baseProduct.productType == ProductType.DEVICE) weight else null) ?: "")
-            fragment.updateTech(productDetail.baseProduct.tech)
+            fragment.updateWeight(weight = (if (productDetail.product.productType == ProductType.DEVICE) weight else null) ?: "")
+            fragment.updateTech(productDetail.product.deviceTechnologies)
         }
     }
 

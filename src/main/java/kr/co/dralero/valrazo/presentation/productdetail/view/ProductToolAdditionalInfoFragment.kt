@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentProductToolAdditionalInfoBinding
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel
-import model.ProductDetail
+import productdetail.model.ProductDetail
 import productdetail.model.ProductType
 
 @AndroidEntryPoint
@@ -30,21 +30,21 @@ class ProductToolAdditionalInfoFragment() : Hilt_ProductToolAdditionalInfoFragme
     super.onViewCreated(view, savedInstanceState)
     // Observing with the view lifecycle stops updates once the view is destroyed, when the binding
     // would be stale.
-    viewModel.getProductDetail().observe(getViewLifecycleOwner()) { uiState -> bindUiState(uiState) }
+    viewModel.productDetail.observe(getViewLifecycleOwner()) { uiState -> bindUiState(uiState) }
   }
 
   private fun bindUiState(productDetail: ProductDetail) {
     // Shown only for tool products whose goods are not a sample
-    val isToolVisible: Boolean = productDetail.baseProduct.productType === ProductType.TOOL && productDetail.goodsNullable?.isSample() != true
+    val isToolVisible: Boolean = productDetail.product.productType === ProductType.TOOL && productDetail.goods?.isSample != true
     // This hides the whole fragment, not just the rows.
     binding.root.setVisibility(if (isToolVisible) View.VISIBLE else View.GONE)
     binding.setAdditionalInfo(productDetail)
-    updateSize(productDetail.baseProduct.size)
+    updateSize(productDetail.product.toolSize)
     // Weight is shown only for tool products, and a missing weight becomes "", so updateWeight
     // hides or skips its row in both cases.
-    val weight: String = productDetail.baseProduct.weight?.let { if (productDetail.baseProduct.productType === ProductType.TOOL) it else null } ?: ""
+    val weight: String = productDetail.product.capacity?.let { if (productDetail.product.productType === ProductType.TOOL) it else null } ?: ""
     updateWeight(weight)
-    updateMaterials(productDetail.baseProduct.materials)
+    updateMaterials(productDetail.product.toolMaterials)
   }
 
   // Hides an inflated stub for a blank value, otherwise inflates the stub when a value is present
