@@ -259,6 +259,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.productdetail.view.FunctionalMaterialFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.ProductToolAdditionalInfoFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.ProductDeviceAdditionalInfoFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.view.TrySampleCategoryFragmentComponent,
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexSelectFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentColorFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentGuideFragmentInjector,

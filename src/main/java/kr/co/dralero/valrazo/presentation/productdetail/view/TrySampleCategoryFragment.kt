@@ -45,10 +45,10 @@ class TrySampleCategoryFragment : Hilt_TrySampleCategoryFragment() {
         // Same lookup as the click handler. An impression is logged only when product ID, category
         // ID and sample count are all present.
         binding.root.setImpressionListener(
-            onImpress = {
-                val productId = productDetailViewModel.productDetail.value?.baseProduct?.productId ?: return@setImpressionListener
-                val categoryId = productDetailViewModel.productDetail.value?.trySampleInfo?.categoryIdValue ?: return@setImpressionListener
-                val sampleCount = productDetailViewModel.productDetail.value?.trySampleInfo?.countValue ?: return@setImpressionListener
+            listener = {
+                val productId = productDetailViewModel.productDetail.value?.product?.id ?: return@setImpressionListener
+                val categoryId = productDetailViewModel.productDetail.value?.trySample?.sampleCategoryId ?: return@setImpressionListener
+                val sampleCount = productDetailViewModel.productDetail.value?.trySample?.sampleCountInCategory ?: return@setImpressionListener
 
                 logBannerImpression(productId, categoryId, sampleCount)
             }
@@ -57,9 +57,9 @@ class TrySampleCategoryFragment : Hilt_TrySampleCategoryFragment() {
         // All three values are read when the click happens. If any is missing, the click neither
         // logs nor opens the sample list.
         binding.root.setOnClickListener {
-            val productId = productDetailViewModel.productDetail.value?.baseProduct?.productId ?: return@setOnClickListener
-            val categoryId = productDetailViewModel.productDetail.value?.trySampleInfo?.categoryIdValue ?: return@setOnClickListener
-            val sampleCount = productDetailViewModel.productDetail.value?.trySampleInfo?.countValue ?: return@setOnClickListener
+            val productId = productDetailViewModel.productDetail.value?.product?.id ?: return@setOnClickListener
+            val categoryId = productDetailViewModel.productDetail.value?.trySample?.sampleCategoryId ?: return@setOnClickListener
+            val sampleCount = productDetailViewModel.productDetail.value?.trySample?.sampleCountInCategory ?: return@setOnClickListener
 
             logBannerClick(productId, categoryId, sampleCount)
             openSampleGoods(categoryId)
@@ -69,18 +69,18 @@ class TrySampleCategoryFragment : Hilt_TrySampleCategoryFragment() {
     private fun observeViewModel() {
         productDetailViewModel.productDetail.observe(viewLifecycleOwner) {
             // Binds the try-sample info into the layout before the visibility decision below.
-            binding.category = it.trySampleInfo
+            binding.category = it.trySample
             // The banner shows only when the show_try_sample_category_banner flag read through
             // MyFirebase is true and the category has a sample. This is recomputed on every
             // productDetail emission.
-            productDetailViewModel.setTrySampleCategoryBannerVisible(MyFirebase.getBoolean2("show_try_sample_category_banner") && it.trySampleInfo.hasSampleInCategory)
+            productDetailViewModel.updateTrySampleGoods(MyFirebase.getBoolean2("show_try_sample_category_banner") && it.trySample.hasSampleInCategory)
         }
     }
 
     fun openSampleGoods(categoryId: Int) {
         // A detached fragment has no context. Returning here keeps requireContext from throwing.
         if (context == null) return
-        createSampleGoodsRequestIntent.create(requireContext(), categoryId).apply {
+        createSampleGoodsRequestIntent.createIntent(requireContext(), categoryId).apply {
             startActivity(this)
         }
     }
