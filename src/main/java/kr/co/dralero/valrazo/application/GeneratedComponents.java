@@ -605,6 +605,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.event.view.EventListActivityInjector, EventReviewActivityInjector,
             EventWinnerActivityInjector, ExperienceGroupActivityInjector, FirstComeEventActivityInjector,
             FreeTrialComponent, TodayBenefitsComponent, TotalEventWebComponent,
+            kr.co.dralero.valrazo.presentation.event.view.BenefitEventActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.gallery.view.GalleryActivityInjector,
             kr.co.dralero.valrazo.presentation.gallery.view.GalleryDetailActivityInjector,
             kr.co.dralero.valrazo.presentation.gallery.view.GalleryPickerActivityInjector,

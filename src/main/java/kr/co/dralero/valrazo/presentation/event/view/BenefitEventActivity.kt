@@ -26,27 +26,27 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import designsystem.TopBarSlot
-import designsystem.TopBarWithSlots
-import domain.Event.EventStatus
-import extension.getExtraCompat
+import app.designsystem.items.UiItem as TopBarSlot
+import app.designsystem.items.HDSTopBar as TopBarWithSlots
+import app.benefit.BenefitEventInfo.EventStatus
+import app.extension.getExtraCompat
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kr.co.dralero.valrazo.presentation.common.R
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitEventViewModel
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitEventViewModel.EventEffect
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitEventViewModel.ViewIntent.ChangeEventStatusIntent
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitEventViewModel.EventIntent.ChangeEventStatus as ChangeEventStatusIntent
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitViewModel
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventLogsViewModel
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventLogsViewModel.LogsIntent.SendLogsIntent
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventLogsViewModel.EventLogsIntent.SendLogsIntent
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
-import navigator.BenefitEventIntent
-import navigator.EventContentIntent
+import app.navigation.BenefitEventIntentFactory as BenefitEventIntent
+import app.navigation.SearchIntentFactory as EventContentIntent
 import app.navigation.MainTabIntentFactory
-import navigator.ReviewWriteIntent
+import app.navigation.ShareIntents as ReviewWriteIntent
 
 @AndroidEntryPoint
 class BenefitEventActivity : AbstractBenefitEventActivity() {
@@ -108,14 +108,14 @@ class BenefitEventActivity : AbstractBenefitEventActivity() {
             val backSlot = remember {
                 // Goes through the dispatcher so the toolbar back button gets the same logging as
                 // system back.
-                TopBarSlot.Navigation.Back(onClick = { onBackPressedDispatcher.onBackPressed() })
+                TopBarSlot.IconButtonItem.BackButtonItem(onClick = { onBackPressedDispatcher.onBackPressed() })
             }
             val title = stringResource(R.string.event)
             // With no key, the title read on first composition is kept.
-            val titleSlot = remember { TopBarSlot.Title.Text(title) }
+            val titleSlot = remember { TopBarSlot.TitleItem.PlainTitleItem(title) }
             TopBarWithSlots(
-                navigationSlot = backSlot,
-                titleSlot = titleSlot,
+                leftIcon = backSlot,
+                titleType = titleSlot,
             )
             EventBenefitEventItem()
         }
@@ -143,7 +143,7 @@ class BenefitEventActivity : AbstractBenefitEventActivity() {
     private fun applyCategoryFromIntent(intent: Intent?) {
         // A null intent or a missing extra both resolve to DEFAULT_CATEGORY_ID (-1), which is also
         // what CreateIntent yields for a null categoryId.
-        eventViewModel.setSelectedIndex(intent?.getIntExtra(CATEGORY_ID_EXTRA, DEFAULT_CATEGORY_ID) ?: DEFAULT_CATEGORY_ID)
+        eventViewModel.selectedIndex = intent?.getIntExtra(CATEGORY_ID_EXTRA, DEFAULT_CATEGORY_ID) ?: DEFAULT_CATEGORY_ID
     }
 
     private fun registerResultLauncher() {
@@ -154,7 +154,7 @@ class BenefitEventActivity : AbstractBenefitEventActivity() {
                 // A result is applied only when both the status and the id arrived; -1 marks a
                 // missing id, so a partial result is dropped.
                 if (status != null && valrazoEventId != -1) {
-                    eventViewModel.handleIntent(ChangeEventStatusIntent(valrazoEventId, status))
+                    eventViewModel.dispatchIntent(ChangeEventStatusIntent(valrazoEventId, status))
                 }
             }
         }
@@ -197,23 +197,23 @@ class BenefitEventActivity : AbstractBenefitEventActivity() {
 
     private fun handleViewEvent(viewEvent: EventEffect) {
         when (viewEvent) {
-            is EventEffect.GoToEventContentEffect -> viewEvent.run { openEventDetail(eventId, categoryId) }
-            is EventEffect.ImpressionEventEffect -> viewEvent.run {
+            is EventEffect.GoToEventContent -> viewEvent.run { openEventDetail(eventId, categoryId) }
+            is EventEffect.ImpressionEvent -> viewEvent.run {
                 trackEventDetails(EVENT_ITEM, LogEvent.EVENT_IMPRESSION, id = id, index = index, filterType = filterType, statusOption = statusOption)
             }
-            is EventEffect.ClickEventEffect -> viewEvent.run {
+            is EventEffect.ClickEvent -> viewEvent.run {
                 trackEvent(EVENT_ITEM, LogEvent.EVENT_VIEW, id = id, index = index, filterType = filterType, statusOption = statusOption)
                 // A null screenName is sent as an empty string.
-                eventListViewModel.handleIntent(SendLogsIntent(id = id, screenName = this@BenefitEventActivity.screenName.orEmpty()))
+                eventListViewModel.dispatchIntent(SendLogsIntent(eventId = id, path = this@BenefitEventActivity.screenName.orEmpty()))
             }
-            is EventEffect.ClickCategoryEffect -> viewEvent.run {
+            is EventEffect.ClickCategory -> viewEvent.run {
                 trackEvent(FILTER_BTN, LogEvent.UI_CLICK, filterType = filterType, statusOption = statusOption)
             }
-            is EventEffect.ClickStatusOptionEffect -> viewEvent.run {
+            is EventEffect.ClickStatusOption -> viewEvent.run {
                 trackEvent(FILTER_BTN, LogEvent.UI_CLICK, filterType = filterType, statusOption = statusOption)
             }
-            is EventEffect.ImpressionEventBrazeEffect -> viewEvent.run { openMainTab(tabName) }
-            is EventEffect.SnackBarEffect -> viewEvent.run { EventBenefitViewModel.EventIntent.ShowSnackBar(message, icon, key) }
+            is EventEffect.ImpressionEventBraze -> viewEvent.run { openMainTab(tabName) }
+            is EventEffect.SnackBar -> viewEvent.run { EventBenefitViewModel.EventIntent.ShowSnackBar(message, icon, key) }
 
             is EventEffect.ResetEffect -> {
                 // The toast and the home-tab launch happen without finishing this activity.
@@ -224,17 +224,17 @@ class BenefitEventActivity : AbstractBenefitEventActivity() {
     }
 
     fun createMainIntent(context: Context): Intent {
-        return mainIntent.createIntent(context, MainTab.HOME)
+        return mainIntent.openTab(context, MainTab.HOME)
     }
 
     fun openEventDetail(eventId: Int, categoryId: Int) {
         // The result comes back through the launcher registered in registerResultLauncher, which
         // may update that event's status.
-        activityResultLauncherForEventFromEvent.launch(eventContentIntent.createContentIntent(this, eventId, categoryId))
+        activityResultLauncherForEventFromEvent.launch(eventContentIntent.createIntent(this, eventId, categoryId))
     }
 
     fun openMainTab(tabName: String) {
-        myBraze.logCustomEvent(this, tabName)
+        myBraze.trackEventView(this)
     }
 
     /**

@@ -11,9 +11,9 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -25,11 +25,12 @@ import emptystate.EmptyStateAlignment
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitEventViewModel
-import kr.co.dralero.valrazo.presentation.view.compose.ScrollToTopButton
-import kr.co.valrazo.designsystem.component.loadingspinner.LoadingSpinner
-import kr.co.valrazo.designsystem.component.loadingspinner.LoadingSpinnerState
-import kr.co.valrazo.designsystem.foundation.icon.IconSet
-import model.EventState
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitEventViewModel.EventIntent
+import kr.co.dralero.valrazo.presentation.home.view.component.ScrollToTopButton
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner as LoadingSpinner
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState as LoadingSpinnerState
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as IconSet
+import app.benefit.EventState
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 
@@ -42,15 +43,15 @@ fun EventBenefitEventItem(
     lazyListState: LazyListState = rememberLazyListState(),
     eventBenefitEventViewModel: EventBenefitEventViewModel = hiltViewModel()
 ) {
-    val isBenefitRefresh by eventBenefitEventViewModel.resetEventState.observeAsState()
     val categoryState by eventBenefitEventViewModel.categoryStateFlow.collectAsStateWithLifecycle()
     val benefitState by eventBenefitEventViewModel.benefitStateFlow.collectAsStateWithLifecycle()
     val eventStatusState by eventBenefitEventViewModel.eventStateFlow.collectAsStateWithLifecycle()
-    val events = eventStatusState.eventList.collectAsLazyPagingItems()
+    val events = eventStatusState.events.collectAsLazyPagingItems()
     val statusState by eventBenefitEventViewModel.statusStateFlow.collectAsStateWithLifecycle()
 
     val loadState = events.loadState
     val isError = loadState.refresh is LoadState.Error
+    val isBenefitRefresh = loadState.refresh is LoadState.Loading
     // Shows the empty state once the first load has ended without any items.
     val isEmpty = (loadState.refresh is LoadState.NotLoading || isError) && events.itemCount == 0
 
@@ -61,39 +62,38 @@ fun EventBenefitEventItem(
     // click is sent.
     val onFilterSelected = remember {
         { filterType: String, position: Int ->
-            eventBenefitEventViewModel.onIntent(EventBenefitEventViewModel.EventIntent.SelectEventCategoryIntent(position))
-            eventBenefitEventViewModel.onIntent(EventBenefitEventViewModel.EventIntent.ClickCategoryIntent(filterType))
+            eventBenefitEventViewModel.dispatchIntent(EventIntent.SelectEventCategory(position))
+            eventBenefitEventViewModel.dispatchIntent(EventIntent.ClickCategory(filterType))
         }
     }
 
     val onStatusOptionSelected = remember {
         { statusOption: String, position: Int ->
-            eventBenefitEventViewModel.onIntent(EventBenefitEventViewModel.EventIntent.SelectEventStateIntent(position))
-            eventBenefitEventViewModel.onIntent(EventBenefitEventViewModel.EventIntent.ClickStatusOptionIntent(statusOption))
+            eventBenefitEventViewModel.dispatchIntent(EventIntent.SelectEventState(position))
+            eventBenefitEventViewModel.dispatchIntent(EventIntent.ClickStatusOption(statusOption))
         }
     }
 
     // The click intent is sent before the open intent, both with the same position.
     val onBenefitSelected = remember {
-        { position: Int, eventId: Int, eventType: Int ->
-            eventBenefitEventViewModel.onIntent(EventBenefitEventViewModel.EventIntent.ClickBenefitEventIntent(position, eventId))
-            eventBenefitEventViewModel.onIntent(EventBenefitEventViewModel.EventIntent.OpenBenefitEventIntent(position, eventType))
+        { eventId: Int, position: Int, categoryId: Int ->
+            eventBenefitEventViewModel.dispatchIntent(EventIntent.ClickEvent(eventId, position))
+            eventBenefitEventViewModel.dispatchIntent(EventIntent.GoToEventContent(eventId, categoryId))
         }
     }
 
-    val onBenefitTabChanged = remember {
-        { position: Int, tab: Int ->
-            eventBenefitEventViewModel.onIntent(EventBenefitEventViewModel.EventIntent.ClickBenefitEventTabIntent(position, tab))
+    val onBenefitImpressed = remember {
+        { eventId: Int, position: Int ->
+            eventBenefitEventViewModel.dispatchIntent(EventIntent.ImpressionEvent(eventId, position))
         }
     }
 
     // Nothing is drawn until categories arrive, but the effects below run regardless, so
     // InitIntent is sent while the list is still empty.
-    if (categoryState.categories.isNotEmpty()) {
+    if (categoryState.getCategoryList().isNotEmpty()) {
         BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
             // derivedStateOf limits recomposition to flips of canScrollBackward instead of every
-            // scroll offset change. The same flag drives the header chips and the scroll-to-top
-            // button.
+            // scroll offset change. The flag drives the scroll-to-top button.
             val isScrolled by remember { derivedStateOf { lazyListState.canScrollBackward } }
             val loadingSpinnerState = remember { LoadingSpinnerState() }
 
@@ -102,18 +102,18 @@ fun EventBenefitEventItem(
                 state = lazyListState
             ) {
                 stickyHeader {
-                    EventCategoryChips(
-                        categories = { categoryState.categories },
-                        isScrolled = { isScrolled },
-                        onCategoryClick = onFilterSelected
+                    EventTab(
+                        selectedIndex = { categoryState.getSelectedIdx() },
+                        tabNames = { categoryState.getCategoryList().map { it.name } },
+                        tabClick = onFilterSelected
                     )
                 }
 
                 item {
-                    EventStateChips(
-                        chipList = { benefitState.states },
-                        selectedChipCnt = { benefitState.selectedIndex },
-                        chipStateClickEvent = onStatusOptionSelected
+                    EventStateChip(
+                        eventStates = { benefitState.getStateList() },
+                        selectedIndex = { benefitState.getSelectedIdx() },
+                        chipClick = onStatusOptionSelected
                     )
 
                     RowSpacing(spacing = Spacing.SPACING_8)
@@ -122,16 +122,15 @@ fun EventBenefitEventItem(
                 if (!isEmpty) {
                     items(events.itemCount) { index ->
                         BenefitEvent(
-                            index = index,
-                            benefitEventId = { events[index]!!.id },
-                            title = { events[index]!!.name },
-                            status = {
-                                statusState.statusMap.getOrDefault(events[index]!!.id, events[index]!!.status)
+                            position = index,
+                            eventId = { events[index]!!.eventId },
+                            imageUrl = { events[index]!!.imageUrl },
+                            eventStatus = {
+                                statusState.eventStatus.getOrDefault(events[index]!!.eventId, events[index]!!.status)
                             },
-                            benefitEventTitle = { events[index]!!.description },
-                            columnSpan = { events[index]!!.type.value },
-                            onBenefitEvent = onBenefitSelected,
-                            onBenefitEventTabClick = onBenefitTabChanged
+                            categoryId = { events[index]!!.category.id },
+                            eventClick = onBenefitSelected,
+                            eventImpression = onBenefitImpressed
                         )
 
                         RowSpacing(spacing = Spacing.SPACING_20)
@@ -146,7 +145,7 @@ fun EventBenefitEventItem(
                     item {
                         EmptyState(
                             title = stringResource(
-                                if (benefitState.states[benefitState.selectedIndex] == EventState.IN_PROGRESS) {
+                                if (benefitState.getStateList()[benefitState.getSelectedIdx()] == EventState.IN_PROGRESS) {
                                     R.string.benefit_event_in_progress_empty_title
                                 } else {
                                     R.string.benefit_event_terminated_empty_title
@@ -154,17 +153,17 @@ fun EventBenefitEventItem(
                             ),
                             description = stringResource(R.string.empty_description),
                             alignment = EmptyStateAlignment.Top,
-                            icon = icon.Type.InfoLine
+                            icon = IconSet.GeneralIcon.InfoLine
                         )
                     }
                 }
             }
 
             ScrollToTopButton(
-                isVisible = isScrolled,
-                lazyListState = lazyListState,
+                visible = isScrolled,
+                modifier = Modifier.align(Alignment.BottomEnd),
                 onClick = {
-                    it.launch {
+                    coroutineScope.launch {
                         // Jumps without animation. Item 0 is the sticky category header.
                         lazyListState.scrollToItem(0)
                     }
@@ -173,12 +172,11 @@ fun EventBenefitEventItem(
 
             LoadingSpinner(loadingSpinnerState, Modifier.fillMaxSize())
 
-            // show() is launched in the remembered composition scope, so a key change that
-            // restarts this effect does not cancel it, while hide() runs directly in the effect. A
-            // null value, before the LiveData emits, also hides the spinner.
+            // show() starts its timer in the remembered composition scope, so a key change that
+            // restarts this effect does not cancel it, while hide() runs directly in the effect.
             LaunchedEffect(isBenefitRefresh) {
-                if (isBenefitRefresh == true) {
-                    coroutineScope.launch { loadingSpinnerState.show() }
+                if (isBenefitRefresh) {
+                    loadingSpinnerState.show(coroutineScope)
                 } else {
                     loadingSpinnerState.hide()
                 }
@@ -189,13 +187,13 @@ fun EventBenefitEventItem(
     // Sends ClearIntent when this composable leaves composition.
     DisposableEffect(Unit) {
         onDispose {
-            eventBenefitEventViewModel.onIntent(EventBenefitEventViewModel.EventIntent.ClearIntent)
+            eventBenefitEventViewModel.dispatchIntent(EventIntent.ClearEventsIntent)
         }
     }
 
     // Runs once per entry into composition. The tab is selected before InitIntent is sent.
     LaunchedEffect(Unit) {
-        eventBenefitEventViewModel.onIntent(EventBenefitEventViewModel.EventIntent.SelectTabIntent("event"))
-        eventBenefitEventViewModel.onIntent(EventBenefitEventViewModel.EventIntent.InitIntent)
+        eventBenefitEventViewModel.dispatchIntent(EventIntent.ImpressionEventBraze("event"))
+        eventBenefitEventViewModel.dispatchIntent(EventIntent.LoadCategoriesIntent)
     }
 }
