@@ -234,7 +234,7 @@ class BenefitEventActivity : AbstractBenefitEventActivity() {
     }
 
     fun openMainTab(tabName: String) {
-        myBraze.trackEventView(this)
+        myBraze.logEvent(this, tabName)
     }
 
     /**

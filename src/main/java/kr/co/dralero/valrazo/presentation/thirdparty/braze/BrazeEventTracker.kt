@@ -787,7 +787,7 @@ class BrazeEventTracker @Inject constructor(
      * to the "MyAppboy" log tag. name is nullable only to carry through values from URI query
      * parameters.
      */
-    private fun logEvent(context: Context, name: String?, properties: BrazeProperties? = null) {
+    fun logEvent(context: Context, name: String?, properties: BrazeProperties? = null) {
         Braze.getInstance(context).logCustomEvent(name, properties)
 
         Timber.tag("MyAppboy").d("EVENT name=$name properties=${properties?.forJsonPut()?.toString()}")
