@@ -667,6 +667,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.review.ReviewWriteActivityInjector,
             ReviewWriteCompleteActivityInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewDetailActivityInjector,
+            kr.co.dralero.valrazo.presentation.review.ReviewDetailActivityComponent,
             kr.co.dralero.valrazo.presentation.review.view.ProductReviewActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewPhotoGalleryActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewPhotoGallerySlideActivity_GeneratedInjector,

@@ -24,15 +24,15 @@ import app.databinding.ActivityReviewDetailBinding
 import app.databinding.ReviewDetailHeaderBinding
 import dialog.DelegatingDialog
 import dialog.HdsDialog
-import gallery.toImageUrlWithoutId
-import gallery.toReviewImageUrl
+import app.review2.ReviewImageUrl2
+import app.review.model.toReviewImageUrl
 import javax.inject.Inject
 import kr.co.dralero.valrazo.data.review.ReviewCache
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.inappreview.InAppReviewManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
-import kr.co.dralero.valrazo.presentation.log.trackEvent
+import kr.co.dralero.valrazo.presentation.log.logEvent as trackEvent
 import kr.co.dralero.valrazo.presentation.review.view.CommentListAdapter
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewViewModel
 import kr.co.dralero.valrazo.presentation.util.EndlessScrollListener
@@ -41,28 +41,29 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.dpToPixelInt
 import kr.co.dralero.valrazo.presentation.util.formatBadText
 import kr.co.dralero.valrazo.presentation.util.formatGoodText
-import kr.co.dralero.valrazo.presentation.util.formatSummary
 import kr.co.dralero.valrazo.presentation.util.isValidComment
-import kr.co.dralero.valrazo.presentation.util.showConfirmDialog
+import kr.co.dralero.valrazo.presentation.util.showConfirmDialogById
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
-import kr.co.dralero.valrazo.presentation.util.showSoftInput
-import kr.co.dralero.valrazo.presentation.util.showToastShort
+import kr.co.dralero.valrazo.presentation.util.showSoftInput2
+import kr.co.dralero.valrazo.presentation.util.ToastUtils.showToast as showToastShort
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import logging.ExceptionLogger
 import review.Review
-import navigation.CreateProductDetailIntent
-import navigation.CreateReviewDetailIntent
-import navigation.GgomReviewWriteIntent
-import navigation.OtherUserReviewIntent
-import navigation.ReviewPhotoGallerySlideIntent
-import navigation.ReviewWriteIntent
-import photo.ReviewPhotoAdapter
+import app.navigation.ProductListIntentFactory2 as CreateProductDetailIntent
+import app.navigation.ProductDetailIntents as CreateReviewDetailIntent
+import app.navigation.SearchResultIntents as GgomReviewWriteIntent
+import app.navigation.StoreIntents as OtherUserReviewIntent
+import app.navigation.ReviewWriteIntents as ReviewPhotoGallerySlideIntent
+import app.navigation.ShareIntents as ReviewWriteIntent
+import app.ui.adapter.ImageStripAdapter as ReviewPhotoAdapter
 import app.popup.ListPopup
 import app.popup.SelectPopup
 import app.designsystem.items.UiItem as TopBarSlots
 import app.designsystem.items.HDSTopBar as topBarWithSlots
 import app.accuse.CommentReportActions
-import ui.ContentInsetDecoration
+import app.accuse.ContentInsetDecoration
+import app.accuse.ReviewDialogs
+import android.content.DialogInterface
 import app.accuse.ReportActions
 
 /**
@@ -115,6 +116,16 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
 
     override var screenName: String? = "review"
 
+    // Both report interfaces declare these three; the accuse flows use ReportActions' forms.
+    override fun isProtectedComment(context: Context, userId: String, commentUserId: String): Boolean =
+        super<ReportActions>.isProtectedComment(context, userId, commentUserId)
+
+    override fun isProtectedVisibility(context: Context, userId: String, reviewUserId: String): Boolean =
+        super<ReportActions>.isProtectedVisibility(context, userId, reviewUserId)
+
+    override fun confirmReportTarget(context: Context, listener: (DialogInterface, Int, HashMap<String, Any>) -> Unit) =
+        super<ReportActions>.confirmReportTarget(context, listener)
+
     /**
      * Only RESULT_OK from the launched edit screen reloads the current review. Any other result
      * leaves the screen as it is.
@@ -144,7 +155,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
             forceToScroll = intent.getBooleanExtra(EXTRA_FORCE_TO_SCROLL, false)
         }
         loadReview(reviewId)
-        setExtras(bundleOf("screen_item_id" to reviewId))
+        extras = bundleOf("screen_item_id" to reviewId)
     }
 
     private fun initToolbar() {
@@ -164,7 +175,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
      */
     /** 최초 1회 호출한다.  */
     fun setupRecyclerAndListeners() {
-        val recycler = reviewDetailBinding.reviewContent.photoList
+        val recycler = reviewDetailBinding.reviewContent.reviewContentImageRecyclerView
         recycler.addItemDecoration(
             ContentInsetDecoration(
                 Rect(
@@ -178,8 +189,8 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
         )
         // The photo adapter starts empty; the images reach the header through the tagList binding
         // in loadReview.
-        recycler.adapter = ReviewPhotoAdapter(this, ArrayList(), object : ReviewPhotoAdapter.OnPhotoClickListener {
-            override fun onPhotoClick(adapter: ReviewPhotoAdapter, photoId: Int?, position: Int) {
+        recycler.adapter = ReviewPhotoAdapter(this, ArrayList(), object : ReviewPhotoAdapter.OnImageClickListener {
+            override fun onClick(v: View, position: Int) {
                 review?.let { current ->
                     val data = Bundle()
                     data.putString("event_name_hint", "review_photo_view")
@@ -189,27 +200,27 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                     trackEvent(this@ReviewDetailActivity, EventLogger.LogEvent.UI_CLICK, data)
                     startActivity(
                         createReviewPhotoGallerySlideIntent.createIntent(
-                            context = this@ReviewDetailActivity,
-                            imageUrl = current.imageList[position].url,
-                            index = position,
-                            productCode = current.productCode,
-                            reviewId = current.reviewId,
-                            images = current.imageList.map { toReviewImageUrl(it, current.reviewId) },
+                            this@ReviewDetailActivity,
+                            current.images[position].origin, null,
+                            position,
+                            current.encryptedProductId,
+                            current.reviewId, null, null, null,
+                            current.images.map { it.toReviewImageUrl(current.reviewId) },
                         )
                     )
                 }
             }
         })
-        reviewDetailBinding.writerFollow.root.setOnClickListener(clickListener)
-        reviewDetailBinding.writerFollow.writerFollowButton.setOnClickListener(clickListener)
+        reviewDetailBinding.reviewDetailWriterFollow.root.setOnClickListener(clickListener)
+        reviewDetailBinding.reviewDetailWriterFollow.writerFollowButton.setOnClickListener(clickListener)
         reviewDetailBinding.reviewProductSection.menuImage.setOnClickListener(clickListener)
-        reviewDetailBinding.reviewProductSection.reviewRating.accuseButton.setOnClickListener(clickListener)
+        reviewDetailBinding.reviewProductSection.reviewRating.reviewRatingAccuse.setOnClickListener(clickListener)
         reviewDetailBinding.reviewProductSection.scrapImage.setOnClickListener(clickListener)
         reviewDetailBinding.reviewDetailProduct.root.setImpressionListener { onRootImpression() }
         reviewDetailBinding.reviewDetailProduct.root.setOnClickListener(clickListener)
-        reviewDetailBinding.reviewContent.layoutReviewLabels.reviewLabelsCheck.setOnClickListener(clickListener)
+        reviewDetailBinding.reviewContent.layoutReviewLabels.checkLayout.setOnClickListener(clickListener)
         reviewDetailBinding.reviewContent.reviewGgomView.root.setOnClickListener(clickListener)
-        reviewDetailBinding.reviewContent.reviewActions.likeButton.setOnClickListener(clickListener)
+        reviewDetailBinding.reviewContent.reviewActions.reviewActionsLike.setOnClickListener(clickListener)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -230,16 +241,16 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 user == review?.userId
             }
             if (followed != null) {
-                val isFollow = IdentityCallbackRegistry.isFollowed(followed)
-                review?.followed = isFollow
+                val isFollow = IdentityCallbackRegistry.isFlagged(followed)
+                review?.isFollowed = isFollow
                 reviewDetailBinding.verified = isFollow
             }
         }
         // The header is inflated without a parent because the list view attaches it as a header
         // view.
         reviewDetailBinding = DataBindingUtil.inflate(layoutInflater, R.layout.header_review_detail, null, false)
-        reviewDetailBinding.userId = reviewViewModel.getUserId()
-        reviewDetailBinding.reviewContent.reviewActions.setScrapVisible(true)
+        reviewDetailBinding.headerTitle = reviewViewModel.getUserId()
+        reviewDetailBinding.reviewProductSection.setScrapVisible(true)
 
         // This must run after reviewDetailBinding is assigned above, since the binding is
         // lateinit.
@@ -266,7 +277,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
             })
         commentAdapter = adapter
         binding.replyList.adapter = adapter
-        endlessScrollListener.adapter = adapter
+        endlessScrollListener.setAdapter(adapter)
         binding.replyList.setOnScrollListener(endlessScrollListener)
 
         binding.replyNicknameText.visibility = View.GONE
@@ -335,37 +346,37 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
         // review. Later resumes refresh from ReviewCache.
         if (isFirstResume) isFirstResume = false
         else {
-            if (ReviewCache.isReviewDataChanged()) {
+            if (ReviewCache.textEditable) {
                 // This early return also skips clearIfIdle and setTextEditable(false) below.
                 if (review == null) {
                     ExceptionLogger.log(Exception("Review data is gone."))
-                    showConfirmDialog(this, R.string.data_receive_fail)
+                    showConfirmDialogById(R.string.data_receive_fail)
                     return
                 }
                 // The review is re-read by id from the cache. A null result means the review was
                 // deleted while this screen was in the background.
                 review = ReviewCache.getReviewById(review!!.reviewId)
                 if (review == null) {
-                    showConfirmDialog(this, R.string.review_already_delete)
+                    showConfirmDialogById(R.string.review_already_delete)
                 } else {
                     reviewDetailBinding.apply {
-                        verified = review!!.followedStatus
-                        expanded = review!!.liked
+                        verified = review!!.isFollowed
+                        expanded = review!!.isLiked
                         rank = review!!.likeCount
                         points = review!!.commentCount
                         executePendingBindings()
                     }
                 }
             }
-            callbackRegistry.clearIfIdle()
+            callbackRegistry.notifyOwner()
         }
         // setTextEditable is false while this screen is resumed and set back to true in onPause.
-        ReviewCache.setTextEditable(false)
+        ReviewCache.textEditable = false
     }
 
     override fun onPause() {
         super.onPause()
-        ReviewCache.setTextEditable(true)
+        ReviewCache.textEditable = true
     }
 
     override fun onDestroy() {
@@ -389,7 +400,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
         }
         popup.setItems(list)
         popup.tag = item
-        popup.setSelectListener(object : SelectPopup.SelectListener {
+        popup.selectListener = (object : SelectPopup.SelectListener {
             override fun onSelect(popup: SelectPopup, i: Int) {
                 popup.dismiss()
                 // The comment travels to the listener through the popup tag set above.
@@ -413,14 +424,14 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 } else accuseCommentFlow(this@ReviewDetailActivity, loginId, userId, commentId)
             }
         })
-        popup.show()
+        popup.showCentered()
     }
 
     private fun accuseCommentFlow(context: Context, userId: String, commentUserId: String, commentId: Int) {
-        if (canAccuseComment(context, userId, commentUserId)) {
-            reviewViewModel.commentAccuseCategories.observe(this) { res ->
-                handleAccuseCategories(context, res, commentId, object : ReportActions.AccuseListCallback {
-                    override fun onLoaded(id: Int, list: List<Accuse>) {
+        if (isProtectedComment(context, userId, commentUserId)) {
+            reviewViewModel.getCommentAccuseCategories().observe(this) { res ->
+                loadReportOptions(context, res, commentId, object : ReportActions.ListResultCallback {
+                    override fun onItemsLoaded(id: Int, list: List<Accuse>) {
                         showCommentAccusePopup(id, list)
                     }
                 })
@@ -429,27 +440,27 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
     }
 
     private fun showReviewAccusePopup(reportedPostId: Int, accuseList: List<Accuse>) {
-        showAccusePopup(this, accuseList) { popup, _, i ->
+        createReportPanel(this, accuseList) { popup, _, i ->
             val category = popup.getItemText(i)
-            showAccuseConfirmDialog(this) { _, _, _ ->
-                val progress = LoadingProgressDialog.show(this)
-                reviewViewModel.accuseReview(reportedPostId, category).observe(this) { result ->
+            confirmReportTarget(this) { _, _, _ ->
+                val progress = LoadingProgressDialog.createAndShow(this)
+                reviewViewModel.postAccuseArticle(reportedPostId, category).observe(this) { result ->
                     progress.dismiss()
-                    handleReviewAccuseResult(this, result, popup)
+                    submitReviewReport(this, result, popup)
                 }
             }
         }
     }
 
     private fun showCommentAccusePopup(reportedCommentId: Int, accuseList: List<Accuse>) {
-        showAccusePopup(this, accuseList) { p, view, i ->
+        createReportPanel(this, accuseList) { p, view, i ->
             onCommentMenuClick(reportedCommentId, p, view, i)
         }
     }
 
     private fun onCommentMenuClick(commentId: Int, accusePopup: ListPopup, view: View, i: Int) {
         val category = accusePopup.getItemText(i)
-        showAccuseConfirmDialog(this) { _, _, _ ->
+        confirmReportTarget(this) { _, _, _ ->
             accuseComment(commentId, category, accusePopup)
         }
     }
@@ -458,11 +469,11 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
         // A comment cannot be reported without its review id, so nothing happens when no review is
         // loaded.
         if (review == null) return
-        val progress = LoadingProgressDialog.show(this)
-        reviewViewModel.accuseComment(review!!.reviewId, commentId, category)
+        val progress = LoadingProgressDialog.createAndShow(this)
+        reviewViewModel.postAccuseComment(review!!.reviewId, commentId, category)
             .observe(this) { result ->
                 progress.dismiss()
-                handleCommentAccuseResult(this, result, accusePopup)
+                submitCommentReport(this, result, accusePopup)
             }
     }
 
@@ -496,15 +507,15 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
 
     private fun showDeleteCommentDialog(item: CommentEntity) {
         DelegatingDialog(this)
-            .putData("deleteCommentItem", item)
+            .putExtra("deleteCommentItem", item)
             .setMessageRes(R.string.choice_comment_delete)
             .setNeutralButtonRes(R.string.valrazo_yes) { dialog, _, data ->
-                loadingDialog = LoadingProgressDialog.show(this)
-                // The key must match the putData key above.
+                loadingDialog = LoadingProgressDialog.createAndShow(this)
+                // The key must match the putExtra key above.
                 val comment = data["deleteCommentItem"] as CommentEntity?
                 if (comment != null) {
                     review?.let { current ->
-                        reviewViewModel.deleteComment(current.reviewId, comment)
+                        reviewViewModel.updateCommentList(current.reviewId, comment)
                     }
                 }
                 dialog.dismiss()
@@ -531,7 +542,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
         commentAdapter?.clear()
         reviewViewModel.getReview(reviewId).observe(this) { result ->
             if (result.isSuccess) {
-                val review = checkNotNull(result.getOrNull())
+                val review = checkNotNull(result.orNull)
                 ReviewCache.cacheReview(review)
                 // The field takes whatever the cache returns for this id, which may be null. While
                 // it is null, handleClick ignores every click.
@@ -544,12 +555,12 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 // the good and bad text to the formatted versions.
                 reviewDetailBinding.ratingCount = keywordIndex
                 reviewDetailBinding.writer = review
-                reviewDetailBinding.tagList = review.imageList.map { toImageUrlWithoutId(it) }
-                reviewDetailBinding.isHighlighted = review.isReportableBy(reviewViewModel.getUserId())
-                reviewDetailBinding.verified = review.followedStatus
-                reviewDetailBinding.summary = formatSummary(review, this@ReviewDetailActivity)
-                reviewDetailBinding.hasPhotos = review.scrapped
-                reviewDetailBinding.expanded = review.liked
+                reviewDetailBinding.tagList = review.images.map { ReviewImageUrl2(null, it.thumbnail, it.origin, it.type) }
+                reviewDetailBinding.setHighlighted(review.isReportableBy(reviewViewModel.getUserId()))
+                reviewDetailBinding.verified = review.isFollowed
+                reviewDetailBinding.summary = review.userPropertiesText
+                reviewDetailBinding.hasPhotos = review.isScrapped
+                reviewDetailBinding.expanded = review.isLiked
                 reviewDetailBinding.rank = review.likeCount
                 reviewDetailBinding.points = review.commentCount
                 var goods: CharSequence? = review.goodText
@@ -562,7 +573,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 reviewDetailBinding.reviewContent.summary = bad
                 reviewDetailBinding.executePendingBindings()
             } else {
-                showDataReceiveFailAlert(this)
+                showDataReceiveFailAlert()
             }
         }
     }
@@ -575,22 +586,22 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
 
         // api 결과가 올 때까지 대기
         endlessScrollListener.pause()
-        reviewViewModel.loadComments(reviewId, startIndex)
+        reviewViewModel.getCommentList(reviewId, startIndex)
     }
 
     fun observeViewModel() {
-        reviewViewModel.comments.observe(this) { commentEntities: List<CommentEntity> ->
+        reviewViewModel.getComments().observe(this) { commentEntities: List<CommentEntity> ->
             onCommentsLoaded(commentEntities)
         }
-        reviewViewModel.submitCommentResult.observe(this) { isDone: Boolean -> onSubmitResult(isDone) }
-        reviewViewModel.updatedComment.observe(this) { commentEntity: CommentEntity ->
+        reviewViewModel.getSelectedCommentLoadingState().observe(this) { isDone: Boolean -> onSubmitResult(isDone) }
+        reviewViewModel.getSelectedComment().observe(this) { commentEntity: CommentEntity ->
             onCommentAdded(commentEntity)
         }
-        reviewViewModel.deletedComment.observe(this) { commentEntity: CommentEntity ->
+        reviewViewModel.getUpdatedComment().observe(this) { commentEntity: CommentEntity ->
             onCommentDeleted(commentEntity)
         }
-        reviewViewModel.deleteCommentResult.observe(this) { isDone: Boolean -> onReplyDeleteResult(isDone) }
-        reviewViewModel.loading.observe(this) { visible: Boolean -> onLoadingChanged(visible) }
+        reviewViewModel.getUpdatedCommentLoadingState().observe(this) { isDone: Boolean -> onReplyDeleteResult(isDone) }
+        reviewViewModel.loadingState.observe(this) { visible: Boolean -> onLoadingChanged(visible) }
     }
 
     //***********************************************************************
@@ -611,7 +622,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
     }
 
     private fun focusCommentInput() {
-        showSoftInput(binding.commentEdit)
+        binding.commentEdit.showSoftInput2(this)
     }
 
     fun submitCommentInput() {
@@ -634,8 +645,8 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
     }
 
     fun submitComment(reviewId: Int, commentId: Int?, comment: String) {
-        loadingDialog = LoadingProgressDialog.show(this)
-        reviewViewModel.submitComment(reviewId, commentId, comment)
+        loadingDialog = LoadingProgressDialog.createAndShow(this)
+        reviewViewModel.registerCommentList(reviewId, commentId, comment)
     }
 
     /*************************************************************************
@@ -782,9 +793,9 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 writerIntent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                 startActivity(writerIntent)
             }
-            R.id.review_writer_follow_button -> if (canFollowUser(this, loginId, writerId)) {
-                val progress = LoadingProgressDialog.show(this)
-                val getResult = if (currentReview.followedStatus) {
+            R.id.review_writer_follow_button -> if (isProtectedUser(this, loginId, writerId)) {
+                val progress = LoadingProgressDialog.createAndShow(this)
+                val getResult = if (currentReview.isFollowed) {
                     reviewViewModel.postFollowUsers(callbackRegistry, writerId)
                 } else {
                     reviewViewModel.deleteFollowUsers(callbackRegistry, writerId)
@@ -793,16 +804,16 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 // verified value.
                 getResult.observe(this) { result ->
                     progress.dismiss()
-                    handleFollowResult(this, result, object : CommentReportActions.ResultCallback {
-                        override fun onResult(success: Boolean) {
-                            review?.followed = success
+                    submitCommentReport(this, result, object : CommentReportActions.BooleanCallback {
+                        override fun onAccuseResult(success: Boolean) {
+                            review?.isFollowed = success
                             reviewDetailBinding.verified = success
                         }
                     })
                 }
             }
             R.id.review_detail_product -> {
-                val productDetailIntent = createProductDetailIntent.createIntent(this, currentReview.productCode)
+                val productDetailIntent = createProductDetailIntent.openCategory(this, currentReview.encryptedProductId)
                 productDetailIntent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                 startActivity(productDetailIntent)
                 val data = Bundle()
@@ -811,24 +822,24 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 trackEvent(this, EventLogger.LogEvent.PRODUCT_CLICK, data)
             }
             R.id.review_product_menu_image_view -> showReviewMenuImage(loginId, writerId, reviewId, currentReview)
-            R.id.review_rating_accuse -> if (canAccuseReview(this, loginId, writerId)) {
-                reviewViewModel.reviewAccuseCategories.observe(this) { res ->
-                    handleAccuseCategories(this, res, reviewId, object : ReportActions.AccuseListCallback {
-                        override fun onLoaded(id: Int, list: List<Accuse>) {
+            R.id.review_rating_accuse -> if (isProtectedVisibility(this, loginId, writerId)) {
+                reviewViewModel.getReviewAccuseCategories().observe(this) { res ->
+                    loadReportOptions(this, res, reviewId, object : ReportActions.ListResultCallback {
+                        override fun onItemsLoaded(id: Int, list: List<Accuse>) {
                             showReviewAccusePopup(id, list)
                         }
                     })
                 }
             }
-            R.id.review_product_scrap -> if (canScrapReview(this, loginId, writerId)) {
-                val progress = LoadingProgressDialog.show(this)
-                // The request asks for the opposite of the current scrap state. The result flag
-                // then becomes the new scrap state.
-                val getResult = reviewViewModel.updateScrapState(reviewId, !currentReview.scrapped)
+            R.id.review_product_scrap -> if (canReportReview(this, loginId, writerId)) {
+                val progress = LoadingProgressDialog.createAndShow(this)
+                // The request is chosen by the current scrap state, so it toggles it. The result
+                // flag then becomes the new scrap state.
+                val getResult = reviewViewModel.updateScrap2(reviewId, currentReview.isScrapped)
                 getResult.observe(this) { result ->
                     progress.dismiss()
-                    handleScrapResult(this, result, object : CommentReportActions.ResultCallback {
-                        override fun onResult(success: Boolean) {
+                    submitReviewReport(this, result, object : CommentReportActions.BooleanCallback {
+                        override fun onAccuseResult(success: Boolean) {
                             review?.isScrapped = success
                             reviewDetailBinding.hasPhotos = success
                         }
@@ -836,16 +847,16 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 }
             }
             R.id.review_labels_check ->         //라벨 클릭시 아래 팝업
-                currentReview.checkingPopupText?.let {
-                    showLabelsCheckPopup(this, it)
+                currentReview.checkingPopupMsg?.let {
+                    reportFailed(this, it)
                 }
             R.id.review_ggom_view -> {
                 val data = Bundle()
                 data.putString("ui_name", "review_item_ggom_info_btn")
                 data.putInt("item_id", reviewId)
                 trackEvent(this, EventLogger.LogEvent.UI_CLICK, data)
-                currentReview.aboutGgom?.let {
-                    showGgomInfo(this, it)
+                currentReview.aboutGgomText?.let {
+                    showReportToast(this, it)
                 }
             }
             R.id.review_actions_like -> {
@@ -854,27 +865,27 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 }
                 // Like events are logged before the permission check, so they are sent even when
                 // the like is refused.
-                if (currentReview.liked) {
+                if (currentReview.isLiked) {
                     data.putString("ui_name", "like_remove_btn")
                     data.putString("event_name_hint", "review_like_remove")
                     trackEvent(this, EventLogger.LogEvent.UI_CLICK, data)
                 } else {
                     trackEvent(this, EventLogger.LogEvent.REVIEW_LIKE, data)
                 }
-                if (canLikeReview(this, loginId, writerId)) {
-                    val progress = LoadingProgressDialog.show(this)
+                if (canReportComment(this, loginId, writerId)) {
+                    val progress = LoadingProgressDialog.createAndShow(this)
                     // The current liked state is passed as is. A successful result marks the
                     // review liked, adds one like and may ask for an in-app review; otherwise one
                     // like is taken away.
-                    val getResult = reviewViewModel.updateLikeState(reviewId, currentReview.liked)
+                    val getResult = reviewViewModel.updateScrap(reviewId, currentReview.isLiked)
                     getResult.observe(this) { result ->
                         progress.dismiss()
-                        handleLikeResult(result, object : CommentReportActions.ResultCallback {
-                            override fun onResult(success: Boolean) {
+                        showReportResult(result, object : CommentReportActions.BooleanCallback {
+                            override fun onAccuseResult(success: Boolean) {
                                 review?.isLiked = success
                                 if (success) {
                                     review?.incrementLikeCount()
-                                    inAppReviewManager.requestReview(this@ReviewDetailActivity)
+                                    inAppReviewManager.requestInAppReview(this@ReviewDetailActivity)
                                 } else {
                                     review?.decrementLikeCount()
                                 }
@@ -889,15 +900,15 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
     }
 
     fun showReviewMenuImage(loginId: String, writerId: String, reviewId: Int, review: Review) {
-        showReviewMenu(this, loginId, writerId, object : CommentReportActions.ReviewMenuListener {
-            override fun onEdit() {
-                if (canEditReview(this@ReviewDetailActivity, loginId, writerId)) {
+        openReportDialog(this, loginId, writerId, object : CommentReportActions.TwoWayCallback {
+            override fun onAccuseSuccess() {
+                if (ReviewDialogs.ensureWriterMatches(this@ReviewDetailActivity, loginId, writerId)) {
                     // Advertising reviews open the ggom writer with the product code. Other
                     // reviews open the standard writer, which gets -1 if the field is null.
-                    val intent = if (review.advertising) {
-                        ggomReviewWriteIntent.createIntent(this@ReviewDetailActivity, review.productCode, reviewId)
+                    val intent = if (review.isAdvertising) {
+                        ggomReviewWriteIntent.createIntent(this@ReviewDetailActivity, review.encryptedProductId, reviewId)
                     } else {
-                        createReviewWriteIntent.createIntent(
+                        createReviewWriteIntent.buildIntent(
                             this@ReviewDetailActivity,
                             reviewId = this@ReviewDetailActivity.review?.reviewId ?: -1,
                         )
@@ -906,20 +917,20 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 }
             }
 
-            override fun onDelete() { // 삭제 버튼을 처리하려 할 때
-                if (canDeleteReview(this@ReviewDetailActivity, loginId, writerId)) {
+            override fun onAccuseFailure() { // 삭제 버튼을 처리하려 할 때
+                if (ReviewDialogs.checkWriterMatches(this@ReviewDetailActivity, loginId, writerId)) {
                     // Advertising reviews cannot be deleted here; only a message is shown.
-                    if (review.advertising) {
+                    if (review.isAdvertising) {
                         HdsDialog(this@ReviewDetailActivity)
                             .setMessage(getString(R.string.ggom_review_do_not_delete))
                             .show()
                     } else {
-                        showDeleteReviewConfirm(this@ReviewDetailActivity) { _, _, _ ->
-                            val progress = LoadingProgressDialog.show(this@ReviewDetailActivity)
+                        ReviewDialogs.showReviewDeleteConfirm(this@ReviewDetailActivity) { _, _, _ ->
+                            val progress = LoadingProgressDialog.createAndShow(this@ReviewDetailActivity)
                             reviewViewModel.deleteReview(reviewId) { result ->
                                 progress.dismiss()
-                                handleDeleteReviewResult(this@ReviewDetailActivity, result, object : CommentReportActions.DeleteCallback {
-                                    override fun onDeleted() {
+                                showReportError(this@ReviewDetailActivity, result, object : CommentReportActions.ActionCallback {
+                                    override fun onAccuseDone() {
                                         // After a successful delete the screen closes, since the
                                         // review is gone.
                                         finish()
