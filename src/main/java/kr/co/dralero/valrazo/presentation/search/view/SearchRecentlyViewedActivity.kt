@@ -36,11 +36,11 @@ class SearchRecentlyViewedActivity : HiltSearchActivity() {
     @Inject
     lateinit var createBrandIntent: BrandIntentFactory
 
-    private val binding by lazy { ActivitySearchRecentlyViewedBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivitySearchRecentlyViewedBinding.inflateView(layoutInflater) }
 
     val viewModel: SearchTabViewModel by viewModels()
 
-    override fun getToolbar2(): Toolbar? = null
+    override val toolbar: Toolbar? = null
 
     private fun initRequestCode() {
         // Defaults to -1 when the extra is missing. The same value is the request code used below
@@ -54,7 +54,7 @@ class SearchRecentlyViewedActivity : HiltSearchActivity() {
     }
 
     private fun startTextSearch(
-        keyword: String?,
+        keyword: String,
         tab: SearchResultTab? = null,
         selectedSubCategoryCode: String? = null
     ) {
@@ -64,10 +64,10 @@ class SearchRecentlyViewedActivity : HiltSearchActivity() {
         startActivityForResult(
             createTextSearchResultIntent.openFilter(
                 context = this,
-                keyword = keyword,
-                selectedSubCategoryCode = selectedSubCategoryCode,
+                searchQuery = keyword,
+                selectedCategoryCode = selectedSubCategoryCode,
                 tabId = tab?.id,
-                index = viewModel.index
+                selectionRequest = viewModel.index
             ),
             viewModel.index
         )

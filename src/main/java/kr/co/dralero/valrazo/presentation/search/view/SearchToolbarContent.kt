@@ -7,7 +7,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusManager
@@ -15,9 +15,6 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.input.SearchBar
-import bundle.toBundle
-import kr.co.dralero.valrazo.presentation.log.EventLogger
-import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.R
 
 /**
@@ -37,14 +34,14 @@ class SearchToolbarContent(private val activity: SearchRecentlyViewedActivity) {
         val textFieldValue = remember { mutableStateOf(TextFieldValue()) }
 
         SearchBar(
-            searchText = textFieldValue.value,
-            onSearchTextChange = { handleTextChanged(textFieldValue, activity, it) },
-            onBackPress = { navigateBack(activity) },
-            onButtonSearch = { value -> onButtonSearch(activity, value) },
+            value = textFieldValue.value,
+            onValueChange = { handleTextChanged(textFieldValue, activity, it) },
+            onBack = { navigateBack(activity) },
+            onSearch = { value -> onButtonSearch(activity, value) },
             onKeyboardSearch = { value -> onKeyboardSearch(activity, value) },
-            onClearText = { onClearText(activity) },
-            hintText = stringResource(id = R.string.enter_search_word),
-            trailingIconInteractionSource = interactionSource,
+            onClear = { onClearText(activity) },
+            placeholder = stringResource(id = R.string.enter_search_word),
+            interactionSource = interactionSource,
         )
 
         LaunchedEffect(Unit) {
@@ -107,67 +104,38 @@ class SearchToolbarContent(private val activity: SearchRecentlyViewedActivity) {
     private fun onButtonSearch(activity: SearchRecentlyViewedActivity, value: String) {
         activity.submitSearch(false, value)
     }
+
+    /**
+     * Runs the field's first value through the same handling as an edit.
+     */
+    private fun textChangeEffect(activity: SearchRecentlyViewedActivity, textValue: MutableState<TextFieldValue>) {
+        handleTextChanged(textValue, activity, textValue.value)
+    }
+
+    /**
+     * Logs an edit start when the field gains focus, and an edit completion when it loses focus
+     * after a logged start.
+     */
+    private fun focusChangeEffect(
+        isFocused: State<Boolean>,
+        activity: SearchRecentlyViewedActivity,
+        startEditingLogged: MutableState<Boolean>
+    ) {
+        if (isFocused.value) {
+            startEditingLogged.value = true
+            activity.logEditStart()
+        } else if (startEditingLogged.value) {
+            startEditingLogged.value = false
+            activity.logEditComplete()
+        }
+    }
 }
 
 /**
- * Compose top bar for TextSearchResultActivity. It reads the query, tab and selection request from
- * the activity.
+ * On dispose, the view that holds focus in the activity gives it up.
  */
-internal class TextSearchResultToolbarContent(
-    private val isHomeAvailable: Boolean,
-    private val activity: TextSearchResultActivity
-) {
-
-    @Composable
-    fun Content() {
-        val onBackClick: () -> Unit = { activity.onBackPressed() }
-        val onSearchClick: () -> Unit = { onSearchAction(activity) }
-        val onHomeClick: () -> Unit = { onHomeClicked(activity) }
-
-        // The query is captured once and the bar ignores edits, so it always shows the query this
-        // screen was opened with.
-        val searchKeyword by remember { mutableStateOf(TextFieldValue(activity.searchQuery)) }
-        SearchBar(
-            keyword = searchKeyword,
-            // The keyword is not edited on this screen
-            onKeywordChange = {},
-            onBackClick = onBackClick,
-            onHomeClick = if (isHomeAvailable) onHomeClick else null,
-            onSearch = { onSearchClick() },
-            isPostBackgroundNeeded = true,
-            onSearchClick = onSearchClick
-        )
-    }
-
-    /**
-     * In selection mode the suggestions screen is started for a result with the same request code,
-     * so its result reaches the activity's onActivityResult.
-     */
-    private fun onSearchAction(activity: TextSearchResultActivity) {
-        val intent =
-            activity.createSearchSuggestionsIntent.createIntent(
-                activity,
-                activity.searchQuery,
-                activity.selectionRequest > 0,
-                activity.selectedTab,
-                activity.selectionRequest
-            )
-        if (activity.selectionRequest > 0) {
-            activity.startActivityForResult(intent, activity.selectionRequest)
-        } else {
-            activity.startActivity(intent)
-        }
-    }
-
-    /**
-     * The click is logged before the main tab screen is opened.
-     */
-    private fun onHomeClicked(activity: TextSearchResultActivity) {
-        EventTracker.logEvent(
-            activity,
-            EventLogger.LogEvent.UI_CLICK,
-            toBundle("ui_name" to "actionbar_home")
-        )
-        activity.startActivity(activity.createMainIntent.openTabWithIds(activity))
+private class FocusCleanup(private val activity: SearchRecentlyViewedActivity) : DisposableEffectResult {
+    override fun dispose() {
+        activity.currentFocus?.clearFocus()
     }
 }
