@@ -673,6 +673,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.review.view.ProductReviewActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewPhotoGalleryActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewPhotoGallerySlideActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.review.view.ReviewWriteActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewEditActivityInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewImageActivityInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewReportActivityInjector,

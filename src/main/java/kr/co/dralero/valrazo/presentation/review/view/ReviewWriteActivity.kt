@@ -24,16 +24,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.DelegatingDialog
 import dialog.HdsDialog
 import app.extension.isAlwaysFinishActivitiesEnabled
-import imagepicker.ImagePickerType
+import gallery.GalleryEntryType
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
-import kr.co.dralero.valrazo.presentation.review.view.write.DraftSaveDialog
-import kr.co.dralero.valrazo.presentation.review.view.write.PhotoAddBottomSheet
-import kr.co.dralero.valrazo.presentation.review.view.write.ReviewConfirmDialog
-import kr.co.dralero.valrazo.presentation.review.view.write.ReviewRestrictionDialog
+import kr.co.dralero.valrazo.presentation.review.view.write.ShowAlertSaveDraft as DraftSaveDialog
+import kr.co.dralero.valrazo.presentation.review.view.write.ReviewWritePhotoUploadBottomSheet as PhotoAddBottomSheet
+import kr.co.dralero.valrazo.presentation.review.view.write.ShowAlertLoadReviewDraftConfirm as ReviewConfirmDialog
+import kr.co.dralero.valrazo.presentation.review.view.write.ShowAlertDuplicatedReview as ReviewRestrictionDialog
+import kr.co.dralero.valrazo.presentation.review.view.write.ReviewWriteScreen
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel.ReviewWriteEffect
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel.ReviewWriteIntent
@@ -43,19 +44,22 @@ import kr.co.dralero.valrazo.presentation.util.BitmapManager
 import kr.co.dralero.valrazo.presentation.util.hideSoftInputIfFocused
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
-import navigation.CreateOrderReviewWriteIntent
-import navigation.CreateReviewWriteIntent
+import app.navigation.ShareIntents as CreateOrderReviewWriteIntent
+import app.navigation.SearchResultIntents as CreateReviewWriteIntent
 import app.navigation.MyWrittenReviewIntent
 import app.navigation.PageIntentFactory
 import app.navigation.ReviewImageIntentFactory
 import app.navigation.SearchKeywordIntents
 import kr.co.dralero.valrazo.domain.di.ReviewCompleteUrl
 import app.review2.ReviewCategory
+import app.review2.ReviewResult
+import kr.co.dralero.valrazo.data.review.model.ReviewWriteImage
+import app.review.model.ReviewRequirement
 import app.review.model.AccessMode
-import unnamed.DetailSnackBar
-import unnamed.MessageSnackBar
-import unnamed.NoticeSnackBar
-import unnamed.ResourceSnackBar
+import unnamed.InvalidReviewSnackBar as DetailSnackBar
+import unnamed.ReviewWriteMaxLengthSnackBar as MessageSnackBar
+import unnamed.ReviewWriteUploadLimitSnackBar as NoticeSnackBar
+import unnamed.ReviewWriteRequiredSnackBar as ResourceSnackBar
 
 @AndroidEntryPoint
 class ReviewWriteActivity : ReviewWriteBaseActivity() {
@@ -80,15 +84,14 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
             val bottomSheetState = rememberHDSBottomSheetState()
             // The effect starts as null, so nothing in the when block is composed until the view
             // model emits.
-            val effect by viewModel.effect.collectAsStateWithLifecycle(initialValue = null)
+            val effect by viewModel.effectFlow.collectAsStateWithLifecycle(initialValue = null)
             effect?.let { currentEffect ->
                 when (currentEffect) {
-                    is ReviewWriteEffect.BackPressEffect -> onBackPressed()
-
-                    is ReviewWriteEffect.ShowDraftSaveDialogEffect -> {
+                    // Back with a savable draft asks to save it; otherwise the screen closes.
+                    is ReviewWriteEffect.ShowNavigateBackEffect -> if (!viewModel.canSaveDraft()) onBackPressed() else {
                         // Saving the draft logs the click, clears the editing state and then
                         // closes the screen.
-                        DraftSaveDialog(currentEffect.id) {
+                        DraftSaveDialog(currentEffect.timestamp) {
                             logDraftSaveClick()
                             clearFocusedState()
                             finish()
@@ -96,98 +99,103 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
                         logDraftSavePopupShown()
                     }
 
-                    is ReviewWriteEffect.SearchProductEffect -> {
+                    is ReviewWriteEffect.ShowProductSearchEffect -> {
                         // Searching and changing the product launch the same contract with the
                         // same input; only the logged event differs.
                         productSearchLauncher.launch(89)
                         logSearchProductClick()
                     }
 
-                    is ReviewWriteEffect.ChangeProductEffect -> {
+                    is ReviewWriteEffect.ShowProductChangeEffect -> {
                         productSearchLauncher.launch(89)
                         logChangeProductClick()
                     }
 
-                    is ReviewWriteEffect.OpenImagePreviewerEffect -> openImagePreviewer(currentEffect.path)
+                    is ReviewWriteEffect.ShowPhotoEffect -> openImagePreviewer(currentEffect.photo)
 
-                    is ReviewWriteEffect.ShowMessageEffect ->
-                        MessageSnackBar(currentEffect.id, true, currentEffect.message)
+                    is ReviewWriteEffect.ShowTextLengthEffect ->
+                        MessageSnackBar(currentEffect.timestamp, true, currentEffect.maxLength)
 
-                    is ReviewWriteEffect.PhotoAddClickEffect -> {
-                        // The click goes back to the view model before logging.
-                        viewModel.sendIntent(ReviewWriteIntent.PhotoAddClickIntent)
-                        logPhotoAddButtonClick()
-                    }
+                    is ReviewWriteEffect.ShowPhotoUploadBottomSheetEffect -> bottomSheetState.show()
 
-                    is ReviewWriteEffect.ShowPhotoAddBottomSheetEffect -> bottomSheetState.show()
+                    is ReviewWriteEffect.ShowUploadLimitSnackBarEffect ->
+                        NoticeSnackBar(currentEffect.timestamp, true, viewModel.reviewStateFlow.value.imageMaxCount)
 
-                    is ReviewWriteEffect.ShowNoticeEffect ->
-                        NoticeSnackBar(currentEffect.id, true, currentEffect.message)
+                    is ReviewWriteEffect.ShowWriteResultEffect -> when (val response = currentEffect.response) {
+                        is ReviewResult.Success -> onReviewWriteSuccess(response.reviewValue)
 
-                    is ReviewWriteEffect.ShowRestrictionDialogEffect -> {
-                        ReviewRestrictionDialog(
-                            currentEffect.id,
-                            currentEffect.message,
-                            { logRestrictionConfirmClick() },
-                            {
-                                // The written reviews list opens with "all", and this screen
-                                // closes.
-                                startActivity(createMyWrittenReviewIntent.createMyReviewIntent(this, "all"))
-                                finish()
-                                logRestrictionMyReviewClick()
-                            },
-                            {
-                                // When the dialog is dismissed, the screen closes only if
-                                // finishing was requested. The flag is then cleared so later
-                                // dismissals keep the screen open.
-                                if (viewModel.isFinishRequested()) {
+                        is ReviewResult.InvalidError -> {
+                            ReviewRestrictionDialog(
+                                currentEffect.timestamp,
+                                response.errorValue.message,
+                                { logRestrictionConfirmClick() },
+                                {
+                                    // The written reviews list opens with "all", and this screen
+                                    // closes.
+                                    startActivity(createMyWrittenReviewIntent.createIntent(this, "all"))
                                     finish()
-                                    viewModel.setFinishRequested(false)
-                                }
-                            },
-                        )
-                        logRestrictionPopupShown()
+                                    logRestrictionMyReviewClick()
+                                },
+                                {
+                                    // When the dialog is dismissed, the screen closes only if
+                                    // finishing was requested. The flag is then cleared so later
+                                    // dismissals keep the screen open.
+                                    if (viewModel.isFinishRequested()) {
+                                        finish()
+                                        viewModel.setFinishRequested(false)
+                                    }
+                                },
+                            )
+                            logRestrictionPopupShown()
+                        }
+
+                        // A failed write or no response shows the API error dialog.
+                        else -> showApiErrorDialog()
                     }
 
-                    is ReviewWriteEffect.ApiErrorEffect -> showApiErrorDialog()
+                    is ReviewWriteEffect.ShowUnknownErrorEffect, is ReviewWriteEffect.ShowValidationErrorEffect -> showApiErrorDialog()
 
-                    is ReviewWriteEffect.NetworkErrorEffect -> showNetworkErrorDialog()
-
-                    is ReviewWriteEffect.WriteClickEffect -> {
+                    is ReviewWriteEffect.ShowSubmitEffect -> {
                         logWriteButtonClick()
                         // Writing is requested only from the confirm button of the dialog opened
                         // here. Cancel just dismisses it.
                         onWritingFinished()
                     }
 
-                    is ReviewWriteEffect.WriteSuccessEffect -> onReviewWriteSuccess(currentEffect.response)
-
-                    is ReviewWriteEffect.ShowConfirmDialogEffect ->
+                    is ReviewWriteEffect.ShowProductConfirmEffect ->
                         ReviewConfirmDialog(
-                            currentEffect.id,
-                            currentEffect.message,
+                            currentEffect.timestamp,
+                            currentEffect.productName,
                             { currentEffect.continuation.resume(true) },
                             { currentEffect.continuation.resume(false) },
                             {},
                         )
 
-                    is ReviewWriteEffect.RequiredProductEffect ->
-                        ResourceSnackBar(currentEffect.id, true, R.string.review_required_product)
+                    is ReviewWriteEffect.ShowRequiredFieldEffect -> when (viewModel.getRequiredMissingField()) {
+                        ReviewRequirement.RequiredProduct ->
+                            ResourceSnackBar(currentEffect.timestamp, true, R.string.review_required_product)
 
-                    is ReviewWriteEffect.RequiredRatingEffect ->
-                        ResourceSnackBar(currentEffect.id, true, R.string.review_required_rating)
+                        ReviewRequirement.RequiredRating ->
+                            ResourceSnackBar(currentEffect.timestamp, true, R.string.review_required_rating)
 
-                    is ReviewWriteEffect.RequiredRecommendEffect ->
-                        ResourceSnackBar(currentEffect.id, true, R.string.review_required_recommend)
+                        ReviewRequirement.RequiredRecommend ->
+                            ResourceSnackBar(currentEffect.timestamp, true, R.string.review_required_recommend)
 
-                    is ReviewWriteEffect.RequiredGoodTextEffect ->
-                        ResourceSnackBar(currentEffect.id, true, R.string.review_required_good_text)
+                        ReviewRequirement.RequiredGoodText ->
+                            ResourceSnackBar(currentEffect.timestamp, true, R.string.review_required_good_text)
 
-                    is ReviewWriteEffect.RequiredBadTextEffect ->
-                        ResourceSnackBar(currentEffect.id, true, R.string.review_required_bad_text)
+                        ReviewRequirement.RequiredBadText ->
+                            ResourceSnackBar(currentEffect.timestamp, true, R.string.review_required_bad_text)
 
-                    is ReviewWriteEffect.ShowDetailMessageEffect ->
-                        DetailSnackBar(currentEffect.id, true, currentEffect.text)
+                        ReviewRequirement.Success -> {}
+                    }
+
+                    is ReviewWriteEffect.ShowInvalidTextSnackBar ->
+                        DetailSnackBar(currentEffect.timestamp, true, currentEffect.text)
+
+                    // The screen scrolls on the view model's scroll events; the other effects
+                    // are not emitted.
+                    else -> {}
                 }
             }
             // Kept across recompositions with no keys. The sheet is hidden before the picker
@@ -210,8 +218,8 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
                 }
             PhotoAddBottomSheet(
                 sheetState = bottomSheetState,
-                onNormalPhotoAddClick = onNormalPhotoAddClick,
-                onGuidePhotoAddClick = onGuidePhotoAddClick,
+                onDefaultClick = onNormalPhotoAddClick,
+                onGuideClick = onGuidePhotoAddClick,
             )
         }
 
@@ -222,7 +230,7 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
     }
 
     fun observeLoading() {
-        viewModel.loading.observe(this) { isLoading ->
+        viewModel.loadingState.observe(this) { isLoading ->
             if (isLoading) {
                 // A spinner is created only when none is held or the held one is no longer
                 // showing, so repeated true values don't stack dialogs.
@@ -251,8 +259,8 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
     }
 
     private fun setupImagePicker() {
-        imagePicker.setOnResultListener { _, requestCode, resultCode, intent ->
-            intent?.takeIf { resultCode == RESULT_OK } ?: return@setOnResultListener
+        imagePicker.setBitmapResult { _, requestCode, resultCode, intent ->
+            intent?.takeIf { resultCode == RESULT_OK } ?: return@setBitmapResult
             when (requestCode) {
                 // 갤러리 선택 결과
                 101 -> {
@@ -260,13 +268,13 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
                         when (intent.getIntExtra("requestCode", -1)) {
                             101 -> intent.getParcelableArrayListExtra("photoPathArray")
 
-                            102 -> BitmapManager.getCapturedImageUri()?.let { arrayListOf(it) } ?: arrayListOf()
+                            102 -> BitmapManager.cameraUri?.let { arrayListOf(it) } ?: arrayListOf()
 
                             else -> arrayListOf()
                         }
 
                     // 리뷰 사진 crop 때 한장 혹은 여러장 선택된 이미지 uri 를 주어야함
-                    imagePicker.startCrop(this, cropImageUris)
+                    imagePicker.editNormalImage(this, cropImageUris)
                 }
 
                 // A 104 result carries the edited paths. An empty or missing array shows the
@@ -275,11 +283,11 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
                     // 리뷰 사진 prev 화면 때 적어도 한장 존재
                     val editedPaths = intent.getStringArrayExtra("photoEditArray") ?: emptyArray()
                     if (editedPaths.isNotEmpty()) {
-                        viewModel.sendIntent(ReviewWriteIntent.AddDefaultPhotoIntent(editedPaths.toList()))
+                        viewModel.dispatchIntent(ReviewWriteIntent.AddDefaultPhoto(editedPaths.toList()))
                     } else {
                         DelegatingDialog(this)
-                            .message(R.string.image_upload_error)
-                            .positiveButton(R.string.dialog_positive) { dialog, _, _ ->
+                            .setMessageRes(R.string.image_upload_error)
+                            .setPositiveButtonRes(R.string.dialog_positive) { dialog, _, _ ->
                                 dialog.dismiss()
                             }.show()
                     }
@@ -288,9 +296,9 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
                 // 스마트 갤러리 결과
                 105 -> {
                     // An empty or missing smart selection is ignored with no message.
-                    val smartPhotos = intent.getParcelableArrayListExtra<Uri>("photoSmartArray") ?: emptyList()
+                    val smartPhotos = intent.getParcelableArrayListExtra<ReviewWriteImage>("photoSmartArray") ?: emptyList()
                     if (smartPhotos.isNotEmpty()) {
-                        viewModel.sendIntent(ReviewWriteIntent.AddGuidePhotoIntent(smartPhotos))
+                        viewModel.dispatchIntent(ReviewWriteIntent.AddGuidePhoto(smartPhotos))
                     }
                 }
             }
@@ -299,8 +307,8 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
 
     override fun onBackPressed() {
         // While editing, back is routed to the view model instead of closing the screen.
-        if (viewModel.isEditing()) {
-            viewModel.sendIntent(ReviewWriteIntent.ClickBackIntent)
+        if (viewModel.canSaveDraft()) {
+            viewModel.dispatchIntent(ReviewWriteIntent.ClickBack)
         } else {
             super.onBackPressed()
         }
@@ -313,7 +321,7 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
     ) {
         // Results from startActivityForResult, such as the smart gallery started with 105, go to
         // imagePicker before super, so its result listener sees them.
-        imagePicker.onActivityResult(requestCode, resultCode, data)
+        imagePicker.handleActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -346,11 +354,11 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
         // Any review id of 0 or more selects modify mode. Without the extra, the default -1
         // selects write mode with the product id, which may be null.
         if (reviewId > -1) {
-            viewModel.setModifyMode()
-            viewModel.sendIntent(ReviewWriteIntent.InitReviewModifyDataIntent(reviewId))
+            viewModel.switchToModify()
+            viewModel.dispatchIntent(ReviewWriteIntent.InitReviewModifyData(reviewId))
         } else {
-            viewModel.setWriteMode()
-            viewModel.sendIntent(ReviewWriteIntent.InitReviewWriteDataIntent(encryptedProductId))
+            viewModel.switchToWrite()
+            viewModel.dispatchIntent(ReviewWriteIntent.InitReviewWriteData(encryptedProductId))
         }
     }
 
@@ -428,11 +436,11 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
     private val productSearchLauncher: ActivityResultLauncher<Int> =
         registerForActivityResult(SearchRecentlyViewedContract()) { product ->
             if (product != null) {
-                viewModel.sendIntent(ReviewWriteIntent.GetReviewProductDataIntent(product))
+                viewModel.dispatchIntent(ReviewWriteIntent.GetReviewProductData(product))
             }
             // The scroll is sent even when no product came back, for example after cancelling the
             // search.
-            viewModel.sendIntent(ReviewWriteIntent.ScrollToTopIntent)
+            viewModel.dispatchIntent(ReviewWriteIntent.ScrollToTop)
         }
 
     /**
@@ -441,7 +449,7 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
      */
     private val imagePickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            imagePicker.onActivityResult(
+            imagePicker.handleActivityResult(
                 101,
                 result.resultCode,
                 result.data,
@@ -470,19 +478,19 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
         }
 
     fun clearFocusedState() {
-        // clearEditing is called only while editing is in progress.
-        if (viewModel.isEditing()) {
-            viewModel.clearEditing()
+        // The draft is saved only while there is something to save.
+        if (viewModel.canSaveDraft()) {
+            viewModel.saveDraftReview()
         }
     }
 
     fun onWritingFinished() {
         logPostConfirmPopupShown()
         HdsDialog(this)
-            .content(R.string.review_write_dialog_message)
-            .cancelButton(R.string.dialog_negative) { dialog, _, _ ->
+            .setMessageRes(R.string.review_write_dialog_message)
+            .setNegativeButtonRes(R.string.dialog_negative) { dialog, _, _ ->
                 dialog.dismiss()
-            }.confirmButton(
+            }.setPositiveButtonRes(
                 R.string.review_write_dialog_confirm_button,
             ) { dialog, _, _ ->
                 dialog.dismiss()
@@ -494,17 +502,17 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
                     ),
                 )
                 // orderId is null unless the screen was opened with an order id.
-                viewModel.sendIntent(ReviewWriteIntent.RequestReviewWriteIntent(orderId))
+                viewModel.dispatchIntent(ReviewWriteIntent.RequestReviewWrite(orderId))
             }.show()
     }
 
     fun onReviewWriteSuccess(review: ReviewCategory) {
         // Any mode other than WRITE counts as an edit. This picks the edit completion page and
         // skips the AppsFlyer event.
-        val writeMode = viewModel.mode.value
+        val writeMode = viewModel.accessMode.value
         val isNewReview = writeMode == AccessMode.WRITE
         logCompletePopupShown()
-        hideSoftInputIfFocused(this)
+        hideSoftInputIfFocused()
         if (isNewReview) {
             AppsFlyerLib.getInstance().logEvent(this, "write_review", null)
         }
@@ -517,11 +525,11 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
             review.depth,
             review.sortOrder,
             review.categoryCode,
-            viewModel.photoListFlow.value.isNotEmpty(),
+            viewModel.photoList.value.isNotEmpty(),
             viewModel.reviewStateFlow.value.rating,
-            viewModel.reviewStateFlow.value.recommended!!,
-            viewModel.reviewStateFlow.value.product?.productNameValue ?: "",
-            viewModel.reviewStateFlow.value.product?.brandNameValue ?: "",
+            viewModel.reviewStateFlow.value.isRecommended!!,
+            viewModel.reviewStateFlow.value.product?.productName ?: "",
+            viewModel.reviewStateFlow.value.product?.brandName ?: "",
             review.categoryId,
         )
         // For example, categoryId 12 on a new review gives reviewCompleteUrl +
@@ -532,7 +540,7 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
                 review.categoryId +
                 if (isNewReview) "/write/complete" else "/edit/complete"
         val intent =
-            createValraZoSimpleWebActivityIntent.createPageIntent(
+            createValraZoSimpleWebActivityIntent.createIntent(
                 this,
                 url,
                 "",
@@ -681,18 +689,18 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
     fun openSmartGallery() {
         // With the developer option that finishes activities enabled, the smart gallery is not
         // opened; a dialog is shown instead.
-        if (isAlwaysFinishActivitiesEnabled(this)) {
+        if (isAlwaysFinishActivitiesEnabled()) {
             showAlwaysFinishDialog()
         } else if (viewModel.isPhotoLimitReached()) {
-            viewModel.sendIntent(ReviewWriteIntent.ShowUploadLimitSnackBarIntent)
+            viewModel.dispatchIntent(ReviewWriteIntent.ShowUploadLimitSnackBar)
         } else {
             // 105 must match the smart gallery branch in setupImagePicker. The current photo count
             // and already selected smart photos are passed along with it.
             startActivityForResult(
                 createSmartGalleryIntent.openReviewImages(
                     this,
-                    viewModel.photoCount(),
-                    viewModel.selectedSmartPhotos(),
+                    viewModel.getRemainingPhotoCount(),
+                    viewModel.guidePhotoList,
                 ),
                 105,
             )
@@ -709,21 +717,21 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
     }
 
     private fun openImagePicker() {
-        imagePicker.openGallery(
+        imagePicker.pickFromGallery(
             this,
-            viewModel.photoCount(),
-            launcher = imagePickerLauncher,
-            type = ImagePickerType.DEFAULT_REVIEW_WRITE,
+            viewModel.getRemainingPhotoCount(),
+            result = imagePickerLauncher,
+            galleryEntryType = GalleryEntryType.DEFAULT_REVIEW_WRITE,
         )
     }
 
     private fun onWriteClicked() {
         // Same guard as openSmartGallery. The photo limit is checked only after it.
-        if (isAlwaysFinishActivitiesEnabled(this)) {
+        if (isAlwaysFinishActivitiesEnabled()) {
             showAlwaysFinishDialog()
         } else {
             if (viewModel.isPhotoLimitReached()) {
-                viewModel.sendIntent(ReviewWriteIntent.ShowUploadLimitSnackBarIntent)
+                viewModel.dispatchIntent(ReviewWriteIntent.ShowUploadLimitSnackBar)
             } else {
                 openImagePicker()
             }
@@ -736,23 +744,23 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
 
         DelegatingDialog(this)
             .setTitle(title)
-            .message(description)
-            .positiveButton(R.string.dialog_positive, null)
+            .setMessageRes(description)
+            .setPositiveButtonRes(R.string.dialog_positive, null)
             .show()
     }
 
     private fun showAlwaysFinishDialog() {
         val dialog = DelegatingDialog(this)
-        dialog.message(R.string.always_finish_activities_option_off_message)
-        dialog.positiveButton(R.string.check, null)
+        dialog.setMessageRes(R.string.always_finish_activities_option_off_message)
+        dialog.setPositiveButtonRes(R.string.check, null)
         dialog.show()
     }
 
     private fun showNetworkErrorDialog() {
         DelegatingDialog(this)
             .setTitle(R.string.network_error_title)
-            .message(R.string.network_error_message)
-            .positiveButton(R.string.dialog_positive) { dialog, _, _ ->
+            .setMessageRes(R.string.network_error_message)
+            .setPositiveButtonRes(R.string.dialog_positive) { dialog, _, _ ->
                 dialog.dismiss()
             }
             .show()
@@ -762,7 +770,7 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
      * One factory serves both plain and order review entry points.
      */
     class CreateIntent @Inject constructor() : CreateReviewWriteIntent, CreateOrderReviewWriteIntent {
-        override fun createReviewWriteIntent(
+        override fun createIntent(
             context: Context,
             encryptedProductId: String?,
             reviewId: Int?,
@@ -798,7 +806,7 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
             return intent
         }
 
-        override fun createOrderReviewWriteIntent(
+        override fun buildIntent(
             context: Context,
             encryptedProductId: String?,
             reviewId: Int?,

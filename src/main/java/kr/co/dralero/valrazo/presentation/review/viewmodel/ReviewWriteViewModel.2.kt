@@ -272,6 +272,15 @@ class ReviewWriteViewModel @Inject constructor(
     private var saving = false
     var draftSaved = false
 
+    /** Set by the screen from its intent; a dismissed restriction dialog then closes the screen. */
+    private var finishRequested = false
+
+    fun isFinishRequested() = finishRequested
+
+    fun setFinishRequested(finishRequested: Boolean) {
+        this.finishRequested = finishRequested
+    }
+
     val guidePhotoList: List<ReviewWriteImage>
         get() = _guidePhotoFlow.value
 
@@ -888,7 +897,7 @@ class ReviewWriteViewModel @Inject constructor(
 
     /** 유저 입력값 유효성 체크 */
 
-    private fun getRequiredMissingField(): ReviewRequirement {
+    fun getRequiredMissingField(): ReviewRequirement {
         // The order decides which missing field is reported first. A rating score of 0f counts as
         // not rated.
         return when {
