@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity;
+import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -21,10 +21,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for the activity injected through MyNewsActivityEntryPoint. Injection runs once, when a
+ * Base for the activity injected through MyNewsActivity_GeneratedInjector. Injection runs once, when a
  * context first becomes available.
  */
-public abstract class BaseMyNewsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class BaseMyNewsActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
     /**
      * Saved state handle holder of this Activity's component, released in onDestroy.
      */
@@ -82,7 +82,7 @@ public abstract class BaseMyNewsActivity extends BaseActivity implements Generat
         // injection is still running.
         if (!injected) {
             injected = true;
-            ((MyNewsActivityEntryPoint) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((MyNewsActivity_GeneratedInjector) generatedComponent()).injectMyNewsActivity(UnsafeCasts.<MyNewsActivity>unsafeCast(this));
         }
     }
     public BaseMyNewsActivity() {

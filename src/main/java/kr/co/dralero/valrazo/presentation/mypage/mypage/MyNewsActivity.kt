@@ -13,14 +13,14 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMyNewsBinding
+import app.databinding.ActivityMyNewsBinding
 import app.databinding.MyNewsBinding
-import error.ResultError
+import app.screen.MviBaseViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.math.pow
-import kr.co.dralero.valrazo.domain.mypage.model.MyNewsEntity
+import app.model5.TypedItem as MyNewsEntity
 import app.model5.NoticeType
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventLogsViewModel
@@ -33,14 +33,14 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import navigation.CreateIntent
-import navigation.CreatePointListIntent
-import navigation.CreateProductRequestHistoryIntent
-import navigation.CreateReviewWriteIntent
-import navigation.EventContentIntentFactory
-import navigation.HwaHaePlusContentIntentFactory
-import app.navigation.ProductDetailIntentFactory
-import navigation.ProductListIntents
+import app.navigation.WelcomeIntentFactory as CreateIntent
+import app.navigation.BrandIntentFactory as CreatePointListIntent
+import app.navigation.SettingsIntentFactory2 as CreateProductRequestHistoryIntent
+import app.navigation.ShareIntents as CreateReviewWriteIntent
+import app.navigation.SearchIntentFactory as EventContentIntentFactory
+import app.navigation.ImageViewerIntents as HwaHaePlusContentIntentFactory
+import app.navigation.ProductDetailIntents as ProductDetailIntentFactory
+import app.navigation.ProductListIntentFactory2 as ProductListIntents
 import app.navigation.ReviewIntentFactory2
 
 @AndroidEntryPoint
@@ -81,8 +81,8 @@ class MyNewsActivity : BaseMyNewsActivity() {
     private val adapter by lazy { MyNewsAdapter(::onItemClick) }
     private var canLoadMore = true
 
-    override val toolbar2: Toolbar
-        get() = binding.toolbar.toolbar
+    override val toolbar: Toolbar
+        get() = binding.toolbar.getToolbar()
 
     private fun onItemClick(myNews: MyNewsEntity, position: Int) {
         val rank = myNews.rank
@@ -92,22 +92,22 @@ class MyNewsActivity : BaseMyNewsActivity() {
             NoticeType.NOTICE -> {
                 // Each case logs only when the item is already selected, checked before NOTICE
                 // toggles it below.
-                if (myNews.isSelected) {
-                    logEvent(this, EventLogger.EventName.UI_CLICK, bundleOf("ui_name" to "notice"))
+                if (myNews.selected) {
+                    logEvent(this, EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to "notice"))
                 }
 
                 // Only notices with a non-blank description toggle. notifyItemChanged rebinds the
                 // row so setSelected reflects the new state.
                 if (!description.isNullOrBlank()) {
-                    myNews.isSelected = !myNews.isSelected
+                    myNews.selected = !myNews.selected
                     adapter.notifyItemChanged(position)
                 }
             }
             NoticeType.FOLLOWEE_REVIEW -> {
-                if (myNews.isSelected) {
+                if (myNews.selected) {
                     logEvent(
                         this,
-                        EventLogger.EventName.REVIEW_VIEW,
+                        EventLogger.LogEvent.REVIEW_VIEW,
                         bundleOf("ui_name" to "following_review", "item_id" to rank)
                     )
                 }
@@ -122,10 +122,10 @@ class MyNewsActivity : BaseMyNewsActivity() {
                 }
             }
             NoticeType.REVIEW_COMMENT -> {
-                if (myNews.isSelected) {
+                if (myNews.selected) {
                     logEvent(
                         this,
-                        EventLogger.EventName.REVIEW_VIEW,
+                        EventLogger.LogEvent.REVIEW_VIEW,
                         bundleOf("ui_name" to "review_comment", "item_id" to myNews.count)
                     )
                 }
@@ -136,10 +136,10 @@ class MyNewsActivity : BaseMyNewsActivity() {
                 )
             }
             NoticeType.REVIEW_REPLY -> {
-                if (myNews.isSelected) {
+                if (myNews.selected) {
                     logEvent(
                         this,
-                        EventLogger.EventName.REVIEW_VIEW,
+                        EventLogger.LogEvent.REVIEW_VIEW,
                         bundleOf("ui_name" to "review_reply", "item_id" to myNews.count)
                     )
                 }
@@ -152,10 +152,10 @@ class MyNewsActivity : BaseMyNewsActivity() {
                 }
             }
             NoticeType.LORLEZO_REPLY -> {
-                if (myNews.isSelected) {
+                if (myNews.selected) {
                     logEvent(
                         this,
-                        EventLogger.EventName.CONTENT_VIEW,
+                        EventLogger.LogEvent.CONTENT_VIEW,
                         bundleOf("ui_name" to "content_reply", "item_id" to myNews.count)
                     )
                 }
@@ -170,20 +170,20 @@ class MyNewsActivity : BaseMyNewsActivity() {
                 )
             }
             NoticeType.VALRAZO_EVENT_REPLY -> {
-                if (myNews.isSelected) {
+                if (myNews.selected) {
                     logEvent(
                         this,
-                        EventLogger.EventName.EVENT_VIEW,
+                        EventLogger.LogEvent.EVENT_VIEW,
                         bundleOf("ui_name" to "event_reply", "item_id" to myNews.count)
                     )
                 }
 
                 // The event log is sent with LOG_MYNEWS as its source before the event screen
                 // opens.
-                eventViewModel.dispatch(EventLogsViewModel.ViewIntent.SendLogsIntent(myNews.count, LOG_MYNEWS))
+                eventViewModel.dispatchIntent(EventLogsViewModel.EventLogsIntent.SendLogsIntent(myNews.count, LOG_MYNEWS))
 
                 startActivity(
-                    eventContentIntent.createIntent(this, myNews.count, commentId = rank)
+                    eventContentIntent.createIntent(this, myNews.count, rank)
                         .apply { flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT }
                 )
             }
@@ -197,10 +197,10 @@ class MyNewsActivity : BaseMyNewsActivity() {
                             .apply { flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT }
                     )
                 } else {
-                    if (myNews.isSelected) {
+                    if (myNews.selected) {
                         logEvent(
                             this,
-                            EventLogger.EventName.PRODUCT_CLICK,
+                            EventLogger.LogEvent.PRODUCT_CLICK,
                             bundleOf("ui_name" to "product_request", "item_type" to "product", "item_id" to description)
                         )
                     }
@@ -214,10 +214,10 @@ class MyNewsActivity : BaseMyNewsActivity() {
                 }
             }
             NoticeType.REVIEW_BLIND -> {
-                if (myNews.isSelected) {
+                if (myNews.selected) {
                     logEvent(
                         this,
-                        EventLogger.EventName.REVIEW_WRITE_BEGIN,
+                        EventLogger.LogEvent.REVIEW_WRITE_BEGIN,
                         bundleOf("ui_name" to "review_blind", "review_id" to rank)
                     )
                 }
@@ -225,14 +225,14 @@ class MyNewsActivity : BaseMyNewsActivity() {
                 // The blind-review flow does not navigate directly. The view model is given the
                 // rank, and the myNews observer clears loading and opens the review writer when
                 // the result arrives.
-                myNewsViewModel.setLoading(isLoading = true)
+                myNewsViewModel.setLoading(true)
                 myNewsViewModel.setCount(rank)
             }
             NoticeType.GOODS_QNA_RESPONSE -> {
-                if (myNews.isSelected) {
+                if (myNews.selected) {
                     logEvent(
                         this,
-                        EventLogger.EventName.PRODUCT_CLICK,
+                        EventLogger.LogEvent.PRODUCT_CLICK,
                         bundleOf("ui_name" to "goods_qna_response", "item_type" to "goods", "item_id" to description)
                     )
                 }
@@ -246,21 +246,21 @@ class MyNewsActivity : BaseMyNewsActivity() {
                 }
             }
             NoticeType.GOODS_REVIEW -> {
-                if (myNews.isSelected) {
+                if (myNews.selected) {
                     logEvent(
                         this,
-                        EventLogger.EventName.REVIEW_WRITE_BEGIN,
+                        EventLogger.LogEvent.REVIEW_WRITE_BEGIN,
                         bundleOf("ui_name" to "goods_review", "item_id" to description)
                     )
                 }
 
-                startActivity(createReviewWriteIntent.createIntent(this, reviewCode = description))
+                startActivity(createReviewWriteIntent.buildIntent(this, encryptedProductId = description))
             }
             NoticeType.GOODS_REVIEW_VALID -> {
-                if (myNews.isSelected) {
+                if (myNews.selected) {
                     logEvent(
                         this,
-                        EventLogger.EventName.UI_CLICK,
+                        EventLogger.LogEvent.UI_CLICK,
                         bundleOf("event_name_hint" to "point_list_view", "ui_name" to "goods_review_valid")
                     )
                 }
@@ -290,11 +290,11 @@ class MyNewsActivity : BaseMyNewsActivity() {
             }
 
             errorState.observe(this@MyNewsActivity) { errorState ->
-                val resultError = errorState.error
+                val resultError = errorState.content
 
                 // Only GenericError shows the failure dialog. Other error kinds are ignored here.
-                if (resultError is ResultError.GenericError) {
-                    showDataReceiveFailDialog(this@MyNewsActivity)
+                if (resultError is MviBaseViewModel.GenericError) {
+                    this@MyNewsActivity.showDataReceiveFailDialog()
                 }
             }
 
@@ -305,7 +305,7 @@ class MyNewsActivity : BaseMyNewsActivity() {
             }
 
             user.observe(this@MyNewsActivity) { user ->
-                user.nickNameText?.let { adapter.nickname = it }
+                user?.nickName?.let { adapter.nickname = it }
             }
 
             myNews.observe(this@MyNewsActivity) { review ->
@@ -313,10 +313,10 @@ class MyNewsActivity : BaseMyNewsActivity() {
 
                 if (review.isSuccess) {
                     startActivity(
-                        createReviewWriteIntent.createIntent(this@MyNewsActivity, reviewId = review.getOrNull()?.reviewIdValue ?: -1)
+                        createReviewWriteIntent.buildIntent(this@MyNewsActivity, reviewId = review.getOrNull()?.reviewId ?: -1)
                     )
                 } else {
-                    showDataReceiveFailAlert(this@MyNewsActivity)
+                    this@MyNewsActivity.showDataReceiveFailAlert()
                 }
             }
         }
@@ -325,10 +325,10 @@ class MyNewsActivity : BaseMyNewsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        applyInsetsPadding(binding.root)
+        binding.root.applyInsetsPadding()
 
         binding.toolbar.run {
-            this.addBackButton()
+            this.setBackButton()
             setTitle(R.string.mynews)
         }
 
@@ -352,10 +352,10 @@ class MyNewsActivity : BaseMyNewsActivity() {
 
         // The notice marker is updated with the time the screen was opened, before the first page
         // is requested.
-        homeViewModel.dispatch(TopBarViewModel.ViewIntent.UpdateNewNoticeIntent(System.currentTimeMillis()))
+        homeViewModel.dispatchIntent(TopBarViewModel.ViewIntent.UpdateNewNotice(System.currentTimeMillis()))
         // Observers are registered before the first fetch at index 0 is issued.
         observeViewModel()
-        myNewsViewModel.fetchMyNews(fromIndex = 0)
+        myNewsViewModel.fetchMyNews(0)
     }
 
     class MyNewsAdapter(private val itemClickListener: (MyNewsEntity, Int) -> Unit) :
@@ -412,35 +412,35 @@ class MyNewsActivity : BaseMyNewsActivity() {
                 when (myNews.type) {
                     NoticeType.NOTICE -> {
                         binding.setImageType(R.drawable.notice_icon_mynews)
-                        binding.setTitle(myNews.title)
+                        binding.setTitle(myNews.label)
                     }
                     NoticeType.GOODS_QNA_RESPONSE -> {
                         binding.setImageType(R.drawable.goods_qna_response_icon_mynews)
-                        binding.setTitle(myNews.title)
+                        binding.setTitle(myNews.label)
                     }
                     NoticeType.GOODS_REVIEW -> {
                         binding.setImageType(R.drawable.goods_review_icon_mynews)
-                        binding.setTitle(myNews.title)
+                        binding.setTitle(myNews.label)
                     }
                     NoticeType.GOODS_REVIEW_VALID -> {
                         binding.setImageType(R.drawable.goods_review_icon_mynews)
-                        binding.setTitle(myNews.title)
+                        binding.setTitle(myNews.label)
                     }
                     NoticeType.FOLLOWEE_REVIEW -> {
                         binding.setImageType(R.drawable.followee_review_icon_mynews)
                         val title = itemView.context.getString(R.string.mynews_followee_review_title,
-                            myNews.title)
+                            myNews.label)
                         binding.setTitle(title.toSpannedHtml())
                     }
                     NoticeType.REVIEW_COMMENT -> {
                         binding.setImageType(R.drawable.review_comment_icon_mynews)
-                        val title = itemView.context.getString(R.string.mynews_review_comment_title, myNews.title)
+                        val title = itemView.context.getString(R.string.mynews_review_comment_title, myNews.label)
                         binding.setTitle(title.toSpannedHtml())
                     }
                     // All three reply types share one icon and one title string.
                     NoticeType.REVIEW_REPLY, NoticeType.LORLEZO_REPLY, NoticeType.VALRAZO_EVENT_REPLY -> {
                         binding.setImageType(R.drawable.recomment_icon_mynews)
-                        val title = itemView.context.getString(R.string.mynews_reply_title, myNews.title)
+                        val title = itemView.context.getString(R.string.mynews_reply_title, myNews.label)
                         binding.setTitle(title.toSpannedHtml())
                     }
                     NoticeType.PRODUCT_REQUEST -> {
@@ -448,7 +448,7 @@ class MyNewsActivity : BaseMyNewsActivity() {
                             if (myNews.rank == 0) R.drawable.failed_product_request_mynews
                             else R.drawable.registered_product_request_mynews
                         )
-                        binding.setTitle(myNews.title)
+                        binding.setTitle(myNews.label)
                     }
                     NoticeType.REVIEW_BLIND -> {
                         val reviewCount = myNews.count
@@ -473,7 +473,7 @@ class MyNewsActivity : BaseMyNewsActivity() {
                     }
                     NoticeType.COUPON -> {
                         binding.setImageType(R.drawable.notice_icon_mynews)
-                        binding.setTitle(myNews.title)
+                        binding.setTitle(myNews.label)
                     }
                 }
 
@@ -481,7 +481,7 @@ class MyNewsActivity : BaseMyNewsActivity() {
                 // A non-empty description is parsed as HTML. Null or empty gives an empty
                 // subtitle.
                 binding.setSubtitle(if (!myNews.description.isNullOrEmpty()) myNews.description!!.toSpannedHtml() else "" )
-                binding.setSelected(myNews.isSelected)
+                binding.setSelected(myNews.selected)
                 binding.executePendingBindings()
             }
 

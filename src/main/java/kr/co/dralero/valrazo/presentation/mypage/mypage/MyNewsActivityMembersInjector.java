@@ -9,10 +9,10 @@ import dagger.MembersInjector;
 import app.navigation.BrandIntentFactory;
 import app.navigation.ImageViewerIntents;
 import app.navigation.ProductDetailIntents;
-import app.navigation.ProductListIntentFactory;
+import app.navigation.ProductListIntentFactory2;
 import app.navigation.ReviewIntentFactory2;
 import app.navigation.SearchIntentFactory;
-import app.navigation.SettingsIntentFactory;
+import app.navigation.SettingsIntentFactory2;
 import app.navigation.ShareIntents;
 
 import javax.inject.Provider;
@@ -30,11 +30,11 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
 
   public final Provider<ShareIntents> reviewWriteIntentProvider;
 
-  public final Provider<ProductListIntentFactory> productDetailIntentProvider;
+  public final Provider<ProductListIntentFactory2> productDetailIntentProvider;
 
   public final Provider<ImageViewerIntents> lorleZoContentIntentProvider;
 
-  public final Provider<SettingsIntentFactory> productRequestHistoryIntentProvider;
+  public final Provider<SettingsIntentFactory2> productRequestHistoryIntentProvider;
 
   public final Provider<BrandIntentFactory> pointListIntentProvider;
 
@@ -47,9 +47,9 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
   public MyNewsActivityMembersInjector(Provider<ReviewIntentFactory2> createAskListIntentProvider,
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
       Provider<ShareIntents> createReviewWriteIntentProvider,
-      Provider<ProductListIntentFactory> createProductDetailIntentProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
       Provider<ImageViewerIntents> createLorleZoContentIntentProvider,
-      Provider<SettingsIntentFactory> createProductRequestHistoryIntentProvider,
+      Provider<SettingsIntentFactory2> createProductRequestHistoryIntentProvider,
       Provider<BrandIntentFactory> createPointListIntentProvider,
       Provider<SearchIntentFactory> eventContentIntentProvider) {
     this.askListIntentProvider = createAskListIntentProvider;
@@ -70,9 +70,9 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
       Provider<ReviewIntentFactory2> createAskListIntentProvider,
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
       Provider<ShareIntents> createReviewWriteIntentProvider,
-      Provider<ProductListIntentFactory> createProductDetailIntentProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
       Provider<ImageViewerIntents> createLorleZoContentIntentProvider,
-      Provider<SettingsIntentFactory> createProductRequestHistoryIntentProvider,
+      Provider<SettingsIntentFactory2> createProductRequestHistoryIntentProvider,
       Provider<BrandIntentFactory> createPointListIntentProvider,
       Provider<SearchIntentFactory> eventContentIntentProvider) {
     return new MyNewsActivityMembersInjector(createAskListIntentProvider, createReviewDetailIntentProvider, createReviewWriteIntentProvider, createProductDetailIntentProvider, createLorleZoContentIntentProvider, createProductRequestHistoryIntentProvider, createPointListIntentProvider, eventContentIntentProvider);
@@ -116,7 +116,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createProductDetailIntent")
   public static void injectProductDetailIntent(MyNewsActivity instance,
-      ProductListIntentFactory createProductDetailIntent) {
+      ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 
@@ -128,7 +128,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createProductRequestHistoryIntent")
   public static void injectProductRequestHistoryIntent(MyNewsActivity instance,
-      SettingsIntentFactory createProductRequestHistoryIntent) {
+      SettingsIntentFactory2 createProductRequestHistoryIntent) {
     instance.createProductRequestHistoryIntent = createProductRequestHistoryIntent;
   }
 
