@@ -583,6 +583,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalReasonActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.mypage.picktem.CompatibilityResultActivity_GeneratedInjector,
             FreeWriteDetailActivityInjector, FreeWriteEditActivityInjector,
             kr.co.dralero.valrazo.presentation.community.freewrite.view.FreeWriteListActivityInjector,
             FreeWritePostActivityInjector,

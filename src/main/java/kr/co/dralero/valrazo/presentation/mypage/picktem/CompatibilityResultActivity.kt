@@ -20,27 +20,28 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import designsystem.AppTopBar
-import designsystem.TopBarAction
-import intent.CompatibilityResultIntent
+import app.designsystem.items.HDSTopBar as AppTopBar
+import app.designsystem.items.UiItem as TopBarAction
+import productdetail.action.ProductDetailAction as CompatibilityResultIntent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.log.LogEvents
+import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
-import kr.co.dralero.valrazo.presentation.model.ShareRequest
+import app.bridge.ShareLink as ShareRequest
 import kr.co.dralero.valrazo.presentation.mypage.picktem.viewmodel.CompatibilityResultEffect
 import kr.co.dralero.valrazo.presentation.mypage.picktem.viewmodel.CompatibilityResultViewModel
-import kr.co.dralero.valrazo.presentation.thirdparty.braze.MyBraze
-import navigation.ActivityIntentFactory
-import navigation.CreateIngredientDetailIntent
-import navigation.MainIntent
-import share.ShareOSMessage
-import state.CompatibilityResultItemShareRequestState
+import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker as MyBraze
+import app.navigation.LoginIntents as ActivityIntentFactory
+import app.navigation.ProductListIntentFactory as CreateIngredientDetailIntent
+import app.navigation.MainTabIntentFactory as MainIntent
+import app.deeplink.ShareIntentBuilder as ShareOSMessage
+import kr.co.dralero.valrazo.presentation.webview.ValraZoWebFragmentInCompose as ShareActionContent
+import ui.webview.WebViewState as CompatibilityResultItemShareRequestState
 
 @AndroidEntryPoint
-class CompatibilityResultActivity : BaseCompatibilityResultActivity() {
+class CompatibilityResultActivity : Hilt_CompatibilityResultActivity() {
 
     override var screenName: String? = "my_used_item_result"
 
@@ -66,7 +67,7 @@ class CompatibilityResultActivity : BaseCompatibilityResultActivity() {
         // Back press returns to the My tab of the main screen
         onBackPressedDispatcher.addCallback {
             startActivity(
-                mainIntent(
+                mainIntent.openTab(
                     this@CompatibilityResultActivity,
                     MainTab.MY,
                 ).apply {
@@ -89,18 +90,18 @@ class CompatibilityResultActivity : BaseCompatibilityResultActivity() {
                     .windowInsetsPadding(WindowInsets.systemBars),
                 topBar = {
                     AppTopBar(
-                        leftButton = TopBarAction.Icon.Back(onClick = ::finish),
-                        rightButton = TopBarAction.Icon.Share(onClick = {
+                        leftIcon = TopBarAction.IconButtonItem.BackButtonItem(onClick = ::finish),
+                        rightIcon = TopBarAction.IconButtonItem.ShareButtonItem(onClick = {
                             val shareRequest = ShareRequest(
                                 null,
                                 this@CompatibilityResultActivity.getString(R.string.compatibility_result_title),
                                 SHARE_LINK_URL
                             )
-                            viewModel.dispatchIntent(CompatibilityResultIntent.Share(shareRequest))
+                            viewModel.dispatchIntent(CompatibilityResultIntent.OsShareLink(shareRequest))
 
                             logEvent(
                                 this@CompatibilityResultActivity,
-                                LogEvents.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf(
                                     "ui_name" to "my_used_item_share_btn",
                                     "event_name_hint" to "click_share_btn",
@@ -111,7 +112,7 @@ class CompatibilityResultActivity : BaseCompatibilityResultActivity() {
                 },
             ) { innerPadding ->
                 Column (modifier = Modifier.padding(innerPadding)) {
-                    ShareActionContent(state, viewModel::dispatchIntent)
+                    ShareActionContent(state, stateListener = viewModel::dispatchIntent)
                 }
             }
         }
@@ -120,7 +121,7 @@ class CompatibilityResultActivity : BaseCompatibilityResultActivity() {
     }
 
     private fun dispatchInitialIntent() {
-        viewModel.dispatchIntent(CompatibilityResultIntent.Initialize)
+        viewModel.dispatchIntent(CompatibilityResultIntent.Load)
     }
 
     private fun setCollect() {
@@ -130,10 +131,10 @@ class CompatibilityResultActivity : BaseCompatibilityResultActivity() {
             viewModel.effects.collect { effect ->
                 when (effect) {
                     is CompatibilityResultEffect.NavigateToIngredientDetail -> {
-                        val intent = createIngredientDetailIntent(
+                        val intent = createIngredientDetailIntent.createIntent(
                             this@CompatibilityResultActivity,
-                            effect.ingredientId,
-                            effect.ingredientName,
+                            effect.productId,
+                            effect.subProductId,
                             "summary_skintype",
                             false,
                         )
@@ -141,10 +142,10 @@ class CompatibilityResultActivity : BaseCompatibilityResultActivity() {
                     }
                     is CompatibilityResultEffect.Share -> {
                         // The share event is logged before the share intent is built or started.
-                        myBraze.logShareEvent(this@CompatibilityResultActivity)
-                        val intent = shareOSMessage(
-                            effect.shareRequest,
-                            effect.file,
+                        myBraze.trackDressingTableShare(this@CompatibilityResultActivity)
+                        val intent = shareOSMessage.buildIntent(
+                            effect.title,
+                            effect.url,
                         )
                         startActivity(intent)
                     }
@@ -159,7 +160,7 @@ class CompatibilityResultActivity : BaseCompatibilityResultActivity() {
     }
 
     class CompatibilityResultIntentFactory @Inject constructor() : ActivityIntentFactory {
-        override fun create(context: Context): Intent {
+        override fun createIntent(context: Context): Intent {
             // The intent carries no extras, so every entry point opens the same screen.
             return Intent(context, CompatibilityResultActivity::class.java)
         }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
-import navigation.IngredientDetailIntentFactory;
+import app.navigation.ProductListIntentFactory;
 import app.navigation.MainTabIntentFactory;
 
 import app.deeplink.ShareIntentBuilder;
@@ -22,7 +22,7 @@ public final class CompatibilityResultActivityMembersInjector implements Members
 
   public final Provider<ShareIntentBuilder> shareOsMessageProvider;
 
-  public final Provider<IngredientDetailIntentFactory> createIngredientDetailIntentProvider;
+  public final Provider<ProductListIntentFactory> createIngredientDetailIntentProvider;
 
   /**
    * Parameter names differ from the field names they set (myBrazeProvider to brazeProvider,
@@ -31,7 +31,7 @@ public final class CompatibilityResultActivityMembersInjector implements Members
   public CompatibilityResultActivityMembersInjector(Provider<BrazeEventTracker> myBrazeProvider,
       Provider<MainTabIntentFactory> mainIntentProvider,
       Provider<ShareIntentBuilder> shareOSMessageProvider,
-      Provider<IngredientDetailIntentFactory> createIngredientDetailIntentProvider) {
+      Provider<ProductListIntentFactory> createIngredientDetailIntentProvider) {
     brazeProvider = myBrazeProvider;
     this.mainIntentProvider = mainIntentProvider;
     shareOsMessageProvider = shareOSMessageProvider;
@@ -41,7 +41,7 @@ public final class CompatibilityResultActivityMembersInjector implements Members
   public static MembersInjector<CompatibilityResultActivity> create(
       Provider<BrazeEventTracker> myBrazeProvider, Provider<MainTabIntentFactory> mainIntentProvider,
       Provider<ShareIntentBuilder> shareOSMessageProvider,
-      Provider<IngredientDetailIntentFactory> createIngredientDetailIntentProvider) {
+      Provider<ProductListIntentFactory> createIngredientDetailIntentProvider) {
     return new CompatibilityResultActivityMembersInjector(myBrazeProvider, mainIntentProvider, shareOSMessageProvider, createIngredientDetailIntentProvider);
   }
 
@@ -60,7 +60,7 @@ public final class CompatibilityResultActivityMembersInjector implements Members
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.picktem.CompatibilityResultActivity.createIngredientDetailIntent")
   public static void injectCreateIngredientDetailIntent(CompatibilityResultActivity instance,
-      IngredientDetailIntentFactory createIngredientDetailIntent) {
+      ProductListIntentFactory createIngredientDetailIntent) {
     // Assigning directly means the target field cannot be private or final.
     instance.createIngredientDetailIntent = createIngredientDetailIntent;
   }
