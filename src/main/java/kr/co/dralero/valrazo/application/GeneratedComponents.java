@@ -655,7 +655,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.MyInfoActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.ModifyUserInformationActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.FollowingActivity_GeneratedInjector,
-            kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.MyItemPickActivityInjector,
+            kr.co.dralero.valrazo.presentation.mypage.picktem.MyItemPickActivity_GeneratedInjector,
             MyPointActivityInjector, MyReviewActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.NicknameActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.ProfileActivityInjector,

@@ -32,8 +32,8 @@ import app.model5.MyProductEntity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.log.LogConstants.LogEvent
-import kr.co.dralero.valrazo.presentation.log.logByType
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
+import kr.co.dralero.valrazo.presentation.log.logEvent as logByType
 import kr.co.dralero.valrazo.presentation.mypage.picktem.components.MyItemPickList
 import kr.co.dralero.valrazo.presentation.mypage.picktem.components.PickCompleteButton
 import kr.co.dralero.valrazo.presentation.mypage.picktem.viewmodel.MyItemPickViewModel
@@ -43,13 +43,13 @@ import kr.co.dralero.valrazo.presentation.search.view.SearchRecentlyViewedContra
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import app.dialog.DialogContent
 import app.dialog.DialogStatus
-import app.dialog.HdsDialog
+import app.dialog.HDSDialog as HdsDialog
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import app.navigation.AddressIntentFactory
 import app.navigation.LoginIntents
 import app.navigation.MainTabIntentFactory
-import navigation.MyItemPickIntentFactory
+import app.navigation.HistoryIntentFactory as MyItemPickIntentFactory
 import app.designsystem.items.UiItem as TopBarSlot
 import app.designsystem.items.HDSTopBar as topBarWithSlots
 
@@ -84,7 +84,7 @@ class MyItemPickActivity : Hilt_MyItemPickActivity() {
     private val intentLauncher = registerForActivityResult(SearchRecentlyViewedContract()) { query ->
         query?.let {
             if (it.isNotBlank()) {
-                viewModel.send(PicktemIntent.FetchSearchProduct(it))
+                viewModel.dispatchIntent(PicktemIntent.FetchSearchProduct(it))
             }
         }
     }
@@ -122,7 +122,7 @@ class MyItemPickActivity : Hilt_MyItemPickActivity() {
                 content = { innerPadding ->
                     var dialogStatus by remember { mutableStateOf<DialogStatus>(DialogStatus.Hide) }
 
-                    val event = viewModel.sideEffect
+                    val event = viewModel.effect
                     LaunchedEffect(event) {
                         // The effect is keyed on the side effect value, so it reruns only when
                         // that value changes. Emitting an equal side effect again does not show
@@ -140,12 +140,12 @@ class MyItemPickActivity : Hilt_MyItemPickActivity() {
                                 // PicktemSideEffect.DismissDialog, not by the button actions
                                 // themselves.
                                 dialogStatus = DialogStatus.Show(
-                                    dialog = DialogContent.TitleContentTwoButton(
-                                        heading = getString(R.string.need_skin_info_title),
-                                        message = getString(R.string.need_skin_info_my_pick_description),
-                                        confirmLabel = getString(R.string.input_data),
+                                    type = DialogContent.TitleContentTwoButton(
+                                        title = getString(R.string.need_skin_info_title),
+                                        content = getString(R.string.need_skin_info_my_pick_description),
+                                        confirmText = getString(R.string.input_data),
                                         // 내 피부 정보 입력
-                                        onConfirmAction = {
+                                        onConfirmClick = {
                                             logByType(
                                                 this@MyItemPickActivity,
                                                 LogEvent.UI_CLICK,
@@ -156,9 +156,9 @@ class MyItemPickActivity : Hilt_MyItemPickActivity() {
                                                 createModifyUserInformationActivity.createIntent(this@MyItemPickActivity),
                                             )
                                         },
-                                        cancelLabel = getString(R.string.cancel),
-                                        onCancelAction = onBackPressedDispatcher::onBackPressed,
-                                        onDismissAction = { viewModel.send(PicktemIntent.DismissDialog) },
+                                        cancelText = getString(R.string.cancel),
+                                        onCancelClick = onBackPressedDispatcher::onBackPressed,
+                                        onDismiss = { viewModel.dispatchIntent(PicktemIntent.DismissDialog) },
                                     ),
                                 )
                             }
@@ -178,16 +178,16 @@ class MyItemPickActivity : Hilt_MyItemPickActivity() {
                                 // The blocked product's name from the side effect is formatted
                                 // into the message.
                                 dialogStatus = DialogStatus.Show(
-                                    dialog = DialogContent.TitleContentOneButton(
-                                        heading = getString(R.string.inner_beauty_pick_unavailable_title),
-                                        message = getString(
+                                    type = DialogContent.TitleContentOneButton(
+                                        title = getString(R.string.inner_beauty_pick_unavailable_title),
+                                        content = getString(
                                             R.string.inner_beauty_pick_unavailable_content,
                                             event.productName,
                                         ),
-                                        confirmLabel = getString(R.string.check),
-                                        onConfirmAction = { /* dismiss only */ },
+                                        confirmText = getString(R.string.check),
+                                        onConfirmClick = { /* dismiss only */ },
                                         // 이너뷰티 제한 팝업 → 선택 없이 dismiss만
-                                        onDismissAction = { viewModel.send(PicktemIntent.DismissDialog) },
+                                        onDismiss = { viewModel.dispatchIntent(PicktemIntent.DismissDialog) },
                                     ),
                                 )
                             }
@@ -204,13 +204,13 @@ class MyItemPickActivity : Hilt_MyItemPickActivity() {
                                 // Confirm does nothing itself; closing goes through
                                 // onDismissAction and the view model.
                                 dialogStatus = DialogStatus.Show(
-                                    dialog = DialogContent.TitleContentOneButton(
-                                        heading = getString(R.string.duplicated_item_title),
-                                        message = getString(R.string.duplicated_item_content),
-                                        confirmLabel = getString(R.string.check),
-                                        onConfirmAction = { /* dismiss only */ },
+                                    type = DialogContent.TitleContentOneButton(
+                                        title = getString(R.string.duplicated_item_title),
+                                        content = getString(R.string.duplicated_item_content),
+                                        confirmText = getString(R.string.check),
+                                        onConfirmClick = { /* dismiss only */ },
                                         // 중복 팝업 확인 → dismiss만
-                                        onDismissAction = { viewModel.send(PicktemIntent.DismissDialog) },
+                                        onDismiss = { viewModel.dispatchIntent(PicktemIntent.DismissDialog) },
                                     ),
                                 )
                             }
@@ -219,13 +219,13 @@ class MyItemPickActivity : Hilt_MyItemPickActivity() {
                                 // Confirming the API error leaves the screen through the back
                                 // callback, so it is logged as a back press.
                                 dialogStatus = DialogStatus.Show(
-                                    dialog = DialogContent.TitleContentOneButton(
-                                        heading = getString(R.string.empty_state_api_error),
-                                        message = getString(R.string.empty_state_retry_later),
-                                        confirmLabel = getString(R.string.check),
+                                    type = DialogContent.TitleContentOneButton(
+                                        title = getString(R.string.empty_state_api_error),
+                                        content = getString(R.string.empty_state_retry_later),
+                                        confirmText = getString(R.string.check),
                                         // API 에러 확인 → 이전 화면으로
-                                        onConfirmAction = onBackPressedDispatcher::onBackPressed,
-                                        onDismissAction = { viewModel.send(PicktemIntent.DismissDialog) },
+                                        onConfirmClick = onBackPressedDispatcher::onBackPressed,
+                                        onDismiss = { viewModel.dispatchIntent(PicktemIntent.DismissDialog) },
                                     ),
                                 )
                             }
@@ -243,10 +243,10 @@ class MyItemPickActivity : Hilt_MyItemPickActivity() {
                                 // This is the only branch that resets the side effect after acting
                                 // on it. The dialog branches leave it in place until DismissDialog
                                 // arrives.
-                                viewModel.resetSideEffect()
+                                viewModel.resetEffect()
                             }
 
-                            is PicktemSideEffect.NoDialog -> {
+                            is PicktemSideEffect.None -> {
                                 // 팝업 없음
                             }
                         }
@@ -255,7 +255,7 @@ class MyItemPickActivity : Hilt_MyItemPickActivity() {
                     if (dialogStatus is DialogStatus.Show) {
                         // An explicit cast is needed because a delegated local var cannot be
                         // smart-cast.
-                        HdsDialog(dialog = (dialogStatus as DialogStatus.Show).dialog)
+                        HdsDialog(type = (dialogStatus as DialogStatus.Show).type)
                     }
 
                     val state = viewModel.uiState
@@ -270,10 +270,10 @@ class MyItemPickActivity : Hilt_MyItemPickActivity() {
 
                             intentLauncher.launch(93)
                         },
-                        onItemClick = { viewModel.send(PicktemIntent.DeletePick(it)) },
+                        onItemClick = { viewModel.dispatchIntent(PicktemIntent.DeletePick(it)) },
                         onSubmitClick = {
                             finishSelection(state.products)
-                            viewModel.send(PicktemIntent.SaveItems)
+                            viewModel.dispatchIntent(PicktemIntent.SaveItems)
                         },
                         modifier = Modifier.padding(innerPadding),
                     )
@@ -282,7 +282,7 @@ class MyItemPickActivity : Hilt_MyItemPickActivity() {
         }
 
         // Check skin type on entry
-        viewModel.send(PicktemIntent.CheckSkinType)
+        viewModel.dispatchIntent(PicktemIntent.CheckSkinType)
     }
 
     @Composable
@@ -315,7 +315,7 @@ class MyItemPickActivity : Hilt_MyItemPickActivity() {
         // cancelled when visible flips again before it completes.
         LaunchedEffect(visible) {
             scope.launch {
-                state.updateVisible(visible)
+                if (visible) state.show(scope) else state.hide()
             }
         }
     }
@@ -327,7 +327,7 @@ class MyItemPickActivity : Hilt_MyItemPickActivity() {
     override fun onResume() {
         super.onResume()
         // Refresh products when user returns to this screen
-        viewModel.send(PicktemIntent.FetchMyProducts)
+        viewModel.dispatchIntent(PicktemIntent.FetchMyProducts)
     }
 
     /**

@@ -6,9 +6,9 @@ import dagger.MembersInjector;
 
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
-import navigation.CompatibilityResultIntentFactory;
+import app.navigation.LoginIntents;
 import app.navigation.MainTabIntentFactory;
-import navigation.ModifyUserInformationIntentFactory;
+import app.navigation.AddressIntentFactory;
 
 import javax.inject.Provider;
 
@@ -19,9 +19,9 @@ public final class MyItemPickActivityMembersInjector implements MembersInjector<
 
   public final Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public final Provider<ModifyUserInformationIntentFactory> createModifyUserInformationActivityProvider;
+  public final Provider<AddressIntentFactory> createModifyUserInformationActivityProvider;
 
-  public final Provider<CompatibilityResultIntentFactory> createCompatibilityResultIntentProvider;
+  public final Provider<LoginIntents> createCompatibilityResultIntentProvider;
 
   /**
    * The myBrazeProvider parameter is stored as brazeProvider. The other three keep their names.
@@ -29,8 +29,8 @@ public final class MyItemPickActivityMembersInjector implements MembersInjector<
    */
   public MyItemPickActivityMembersInjector(Provider<BrazeEventTracker> myBrazeProvider,
       Provider<MainTabIntentFactory> mainIntentProvider,
-      Provider<ModifyUserInformationIntentFactory> createModifyUserInformationActivityProvider,
-      Provider<CompatibilityResultIntentFactory> createCompatibilityResultIntentProvider) {
+      Provider<AddressIntentFactory> createModifyUserInformationActivityProvider,
+      Provider<LoginIntents> createCompatibilityResultIntentProvider) {
     brazeProvider = myBrazeProvider;
     this.mainIntentProvider = mainIntentProvider;
     this.createModifyUserInformationActivityProvider = createModifyUserInformationActivityProvider;
@@ -39,8 +39,8 @@ public final class MyItemPickActivityMembersInjector implements MembersInjector<
 
   public static MembersInjector<MyItemPickActivity> create(Provider<BrazeEventTracker> myBrazeProvider,
       Provider<MainTabIntentFactory> mainIntentProvider,
-      Provider<ModifyUserInformationIntentFactory> createModifyUserInformationActivityProvider,
-      Provider<CompatibilityResultIntentFactory> createCompatibilityResultIntentProvider) {
+      Provider<AddressIntentFactory> createModifyUserInformationActivityProvider,
+      Provider<LoginIntents> createCompatibilityResultIntentProvider) {
     return new MyItemPickActivityMembersInjector(myBrazeProvider, mainIntentProvider, createModifyUserInformationActivityProvider, createCompatibilityResultIntentProvider);
   }
 
@@ -59,7 +59,7 @@ public final class MyItemPickActivityMembersInjector implements MembersInjector<
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.picktem.MyItemPickActivity.createCompatibilityResultIntent")
   public static void injectCreateCompatibilityResultIntent(MyItemPickActivity instance,
-      CompatibilityResultIntentFactory createCompatibilityResultIntent) {
+      LoginIntents createCompatibilityResultIntent) {
     // A direct field write from this class: the field must stay non-private and non-final.
     instance.createCompatibilityResultIntent = createCompatibilityResultIntent;
   }
@@ -70,7 +70,7 @@ public final class MyItemPickActivityMembersInjector implements MembersInjector<
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.picktem.MyItemPickActivity.createModifyUserInformationActivity")
   public static void injectCreateModifyUserInformationActivity(MyItemPickActivity instance,
-      ModifyUserInformationIntentFactory createModifyUserInformationActivity) {
+      AddressIntentFactory createModifyUserInformationActivity) {
     instance.createModifyUserInformationActivity = createModifyUserInformationActivity;
   }
 
