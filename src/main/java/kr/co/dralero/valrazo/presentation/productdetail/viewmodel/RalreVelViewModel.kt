@@ -4,20 +4,24 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import kr.co.dralero.valrazo.data.product.repo.ProductRepository
-import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxkotlin.addTo
+import kr.co.dralero.valrazo.data.product.repo.ProductRepositoryImpl as ProductRepository
+import kr.co.dralero.valrazo.data.shopping.repo.ShoppingRepositoryImpl as ShoppingRepository
 import kr.co.dralero.valrazo.data.user.Bitmask
-import kr.co.dralero.valrazo.domain.user.usecase.GetUserUseCase
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase as GetUserUseCase
 import kr.co.dralero.valrazo.presentation.productdetail.view.review.ralreVel.RalreVelAdapter
-import kr.co.dralero.valrazo.presentation.retrofit.subscribeSafely
-import ln.a
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks as subscribeSafely
 import productdetail.model.Product
 import purchase.PurchaseChecker
-import app.di2.subscribeOnIoObserveOnMain
+import app.rx.subscribeOnIoObserveOnMain
 import app.model.ProductTopic
 import app.db.entity.UserEntity
-import usecase.GetProductDetailUseCase
-import util.PairFactory
+import app.productdetail.GetProductDetailUseCase2 as GetProductDetailUseCase
+import timber.log.Timber
 
 @HiltViewModel
 class RalreVelViewModel @javax.inject.Inject constructor(
@@ -49,7 +53,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
     val count: LiveData<Int> = _count
 
     var isLoadingMore = false
-    private lateinit var requests: an.b_2
+    private lateinit var requests: CompositeDisposable
     private val positiveTopics: MutableList<ProductTopic> = ArrayList()
     private val negativeTopics: MutableList<ProductTopic> = ArrayList()
     private var filteredPositiveTopics: MutableList<ProductTopic> = ArrayList()
@@ -73,9 +77,9 @@ class RalreVelViewModel @javax.inject.Inject constructor(
         // An empty skin type is sent as null, the same as no skin type.
         val typeKey = user.skinType?.takeIf { it.isNotEmpty() }
         val userFilterBitmask = Bitmask.combine(
-            user.hasSensitive(),
-            user.hasTrouble(),
-            user.hasAtopy()
+            user.sensitive,
+            user.trouble,
+            user.atopy
         )
         // A bitmask of 0 means no flag is set and is sent as null, not as a filter value.
         val userFilter = userFilterBitmask.takeIf { it != 0 }
@@ -83,7 +87,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
         // Falls back to 0 when the product detail has not arrived yet.
         val reviewCount = getCurrentReviewCount() ?: 0
 
-        vm.k0_2.D1(
+        Singles.zip(
             fetchFilteredTopicsPair(
                 reviewCount,
                 true,
@@ -104,10 +108,10 @@ class RalreVelViewModel @javax.inject.Inject constructor(
             listOf(goodTopics, badTopics)
         }
             .subscribeOnIoObserveOnMain()
-            .T { showLoading() }
-            .P { hideLoading() }
-            .P { goodTopicsLoaded = true }
-            .R { emitError(LoadFailed()) }
+            .doOnSubscribe { beginLoading() }
+            .doFinally { endLoading() }
+            .doFinally { goodTopicsLoaded = true }
+            .doOnError { emitError(LoadFailed()) }
             .subscribeSafely(
                 { list ->
                     updateFilteredPositive(list)
@@ -118,7 +122,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
                 },
                 { emitError(LoadFailed()) }
             )
-            .a(requests)
+            .addTo(requests)
     }
 
     fun isUnfilteredEmpty(): Boolean {
@@ -132,7 +136,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
         val filtered = pairs.filter { !it.first }
         val combined = mutableListOf<ProductTopic>()
         filtered.forEach { combined.addAll(it.second) }
-        filteredNegativeTopics.addAll(combined.sortedByDescending { it.count })
+        filteredNegativeTopics.addAll(combined.sortedByDescending { it.reviewCount })
     }
 
     fun resetTopics() {
@@ -157,7 +161,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
         val filtered = pairs.filter { it.first }
         val combined = mutableListOf<ProductTopic>()
         filtered.forEach { combined.addAll(it.second) }
-        positiveTopics.addAll(combined.sortedByDescending { it.count })
+        positiveTopics.addAll(combined.sortedByDescending { it.reviewCount })
     }
 
     fun updateFilteredPositive(
@@ -167,7 +171,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
         val filtered = pairs.filter { it.first }
         val combined = mutableListOf<ProductTopic>()
         filtered.forEach { combined.addAll(it.second) }
-        filteredPositiveTopics.addAll(combined.sortedByDescending { it.count })
+        filteredPositiveTopics.addAll(combined.sortedByDescending { it.reviewCount })
     }
 
     fun hasFilteredMore(): Boolean {
@@ -186,15 +190,15 @@ class RalreVelViewModel @javax.inject.Inject constructor(
     }
 
     fun fetchAllTopics(page: Int = DEFAULT_COUNT) {
-        vm.k0_2.D1(
+        Singles.zip(
             fetchTopicsByFlag(true, page),
             fetchTopicsByFlag(false, page)
         ) { positive, negative -> listOf(positive, negative) }
             .subscribeOnIoObserveOnMain()
-            .T { showLoading() }
-            .P { hideLoading() }
-            .P { negativeTopicsLoaded = true }
-            .R { emitError(LoadFailed()) }
+            .doOnSubscribe { beginLoading() }
+            .doFinally { endLoading() }
+            .doFinally { negativeTopicsLoaded = true }
+            .doOnError { emitError(LoadFailed()) }
             .subscribeSafely(
                 { list ->
                     updatePositiveTopics(list)
@@ -206,7 +210,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
                 },
                 { emitError(LoadFailed()) }
             )
-            .a(requests)
+            .addTo(requests)
     }
 
     fun getSessionUser(): UserEntity? = userUseCase.invoke()
@@ -261,7 +265,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
         val filtered = pairs.filter { !it.first }
         val combined = mutableListOf<ProductTopic>()
         filtered.forEach { combined.addAll(it.second) }
-        negativeTopics.addAll(combined.sortedByDescending { it.count })
+        negativeTopics.addAll(combined.sortedByDescending { it.reviewCount })
     }
 
     fun refreshFilteredTopics() {
@@ -278,16 +282,16 @@ class RalreVelViewModel @javax.inject.Inject constructor(
         minItemCount: Int
     ): List<RalreVelAdapter.ItemType> {
         // Sorted again here, so callers may pass topics in any order.
-        val sorted = topics.sortedByDescending { it.count }
+        val sorted = topics.sortedByDescending { it.reviewCount }
         val list = mutableListOf<RalreVelAdapter.ItemType>()
         sorted.forEach {
-            list.add(RalreVelAdapter.ItemType(it, viewType = 0, isFilter = isFilterApplied))
+            list.add(RalreVelAdapter.ItemType(it, viewType = 0, isFilterOn = isFilterApplied))
         }
         // Empty placeholder rows fill the list up to the visible count
         val remaining = subtractNonNegative(minItemCount, sorted.size)
         for (i in 0 until remaining) {
             // viewType 1 rows carry no topic. viewType 0 rows always carry one.
-            list.add(RalreVelAdapter.ItemType(null, viewType = 1, isFilter = isFilterApplied))
+            list.add(RalreVelAdapter.ItemType(null, viewType = 1, isFilterOn = isFilterApplied))
         }
 
         // Padding guarantees at least MIN_VISIBLE_COUNT rows, so the collapsed cut to 3 never runs
@@ -316,19 +320,19 @@ class RalreVelViewModel @javax.inject.Inject constructor(
             null,
             null
         )
-            ?.a0 { productDetail ->
-                shoppingRepository.observeCategoryDetail(productDetail.product.brand)
+            ?.flatMap { productDetail ->
+                shoppingRepository.observeProductDetail(productDetail.product.id)
                     .map { purchase ->
                         isPurchased = PurchaseChecker.isPurchased(purchase)
                         productDetail
                     }
             }
-            ?.H0(ym.a_2.c())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeSafely(
-                { detail -> _productDetail.value = Product.fromRaw(detail.product) },
-                { k80.b_2.e(it) }
+                { detail -> _productDetail.value = Product.fromEntity(detail.product) },
+                { Timber.e(it) }
             )
-            ?.a(requests)
+            ?.addTo(requests)
     }
 
     fun refreshPositiveItems() {
@@ -344,7 +348,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
         if (::requests.isInitialized) {
             requests.dispose()
         }
-        requests = an.b_2().also(disposables::a)
+        requests = CompositeDisposable().also(disposables::add)
     }
 
     fun toggleExpanded() {
@@ -362,7 +366,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
         val user = userUseCase.invoke() ?: return false
         val maxAgeGroup = getReviewCountLimit(user)
         val typeKey = user.skinType?.takeIf { it.isNotEmpty() }
-        val userFilterBitmask = Bitmask.combine(user.hasSensitive(), user.hasTrouble(), user.hasAtopy())
+        val userFilterBitmask = Bitmask.combine(user.sensitive, user.trouble, user.atopy)
         val userFilter = userFilterBitmask.takeIf { it != 0 }
         // Mirrors the filter arguments built in loadTopicsForProduct. It is true when any one of
         // them would be sent.
@@ -381,7 +385,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
     }
 
     fun getCurrentReviewCount(): Int? {
-        return _productDetail.value?.productId
+        return _productDetail.value?.id
     }
 
     fun refreshNegativeTopics() {
@@ -402,14 +406,14 @@ class RalreVelViewModel @javax.inject.Inject constructor(
         userFilter: Int?,
         maxAgeGroup: Int?,
         page: Int
-    ): vm.k0_2<Pair<Boolean, List<ProductTopic>>> {
+    ): Single<Pair<Boolean, List<ProductTopic>>> {
         return productRepository
             .getGoodsByScoreFiltered(productId, isPositive, skinType, userFilter, maxAgeGroup, page)
             .map {
                 // Each result is tagged with its flag so the update functions can pick their half
                 // out of the combined list. Topics whose own polarity differs from the request are
                 // dropped.
-                PairFactory.create(
+                Pair(
                     isPositive,
                     it.filter { topic -> topic.isPositive == isPositive }
                 )
@@ -419,7 +423,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
     fun fetchTopicsByFlag(
         isPositive: Boolean,
         page: Int
-    ): vm.k0_2<Pair<Boolean, List<ProductTopic>>> {
+    ): Single<Pair<Boolean, List<ProductTopic>>> {
         return productRepository
             .getGoodsByScore(
                 getCurrentReviewCount() ?: 0,
@@ -427,7 +431,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
                 page
             )
             .map {
-                PairFactory.create(
+                Pair(
                     isPositive,
                     it.filter { topic -> topic.isPositive == isPositive }
                 )
