@@ -99,7 +99,7 @@ public abstract class Hilt_RalreVelFragment extends LogFragment
         if (!injected)
         {
             injected = true;
-            ((RalreVelFragment_GeneratedInjector)generatedComponent()).injectFragment((RalreVelFragment)UnsafeCasts.unsafeCast(this));
+            ((RalreVelFragmentInjector)generatedComponent()).injectFragment((RalreVelFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -133,7 +133,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
     }
 
     private fun showFilterSummary() {
-        val user = ralreVelViewModel.sessionUser ?: return
+        val user = ralreVelViewModel.getSessionUser() ?: return
         // A null age group becomes 0 and is left out of the summary. For example, age group 30
         // with skin type "dry" gives "<age label>/dry" plus any sensitive, atopy or trouble
         // labels.
@@ -142,12 +142,12 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
             if (ageGroup != 0) {
                 add(ageGroup.formatAgeGroup())
             }
-            if (!user.skinTypeValue.isNullOrEmpty()) {
-                add(user.skinTypeValue.toString())
+            if (!user.skinType.isNullOrEmpty()) {
+                add(user.skinType.toString())
             }
-            UserEntity.getSensitiveLabel(user.hasSensitive)?.let { add(it) }
-            UserEntity.getAtopyLabel(user.hasAtopy)?.let { add(it) }
-            UserEntity.getTroubleLabel(user.hasTrouble)?.let { add(it) }
+            UserEntity.getSensitiveLabel(user.sensitive)?.let { add(it) }
+            UserEntity.getAtopyLabel(user.atopy)?.let { add(it) }
+            UserEntity.getTroubleLabel(user.trouble)?.let { add(it) }
         }
         // If the user has none of these values, the title is set to empty text.
         binding.filterTitle.text = list.joinToString("/")
@@ -175,7 +175,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
         // has filter info. Otherwise the switch is forced back to unchecked and a dialog asks for
         // the info.
         if (!z || ralreVelViewModel.hasUserFilter()) {
-            ralreVelViewModel.setFilterApplied(z)
+            ralreVelViewModel.isFilterApplied = z
             updateFilterSummary(z)
             showFilterBar()
             refreshReviewList()
@@ -222,7 +222,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
             LogEvent.UI_IMPRESSION,
             bundleOf(
                 "ui_name" to "topic_bottom_margin",
-                "item_id" to ralreVelViewModel.currentReviewCount
+                "item_id" to ralreVelViewModel.getCurrentReviewCount()
             )
         )
     }
@@ -276,13 +276,13 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
         sendTopicBrazeEvent(count!!)
     }
 
-    private fun submitPrimaryTopicList(list: List<ProductTopic>) {
+    private fun submitPrimaryTopicList(list: List<RalreVelAdapter.ItemType>) {
         // Adapters are assigned only in setupAdapters after a product loads. A list that arrives
         // before then, or with an adapter of another type, is silently dropped.
         binding.goodProductTopicList.adapter.let { it as? RalreVelAdapter }?.submitList(list)
     }
 
-    private fun submitSecondaryTopicList(list: List<ProductTopic>) {
+    private fun submitSecondaryTopicList(list: List<RalreVelAdapter.ItemType>) {
         binding.badProductTopicList.adapter.let { it as? RalreVelAdapter }?.submitList(list)
     }
 
@@ -353,7 +353,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
     }
 
     private fun refreshReviewList() {
-        ralreVelViewModel.refreshTopics()
+        ralreVelViewModel.loadOrRefreshTopics()
     }
 
     private fun startProductReviewActivity(productTopic: ProductTopic) {
@@ -363,7 +363,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
             startActivity(
                 createProductReviewIntent.openShare(
                     requireContext(),
-                    product.productId,
+                    product.id,
                     productTopic.id,
                     isFilterChecked
                 )
@@ -399,7 +399,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
             LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "review_topic_collapse_btn",
-                "item_id" to ralreVelViewModel.currentReviewCount
+                "item_id" to ralreVelViewModel.getCurrentReviewCount()
             )
         )
     }
@@ -410,7 +410,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
             LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "review_topic_expand_btn",
-                "item_id" to ralreVelViewModel.currentReviewCount
+                "item_id" to ralreVelViewModel.getCurrentReviewCount()
             )
         )
     }
@@ -425,7 +425,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
             LogEvent.UI_IMPRESSION,
             bundleOf(
                 "ui_name" to "review_topic",
-                "item_id" to ralreVelViewModel.currentReviewCount,
+                "item_id" to ralreVelViewModel.getCurrentReviewCount(),
                 (if (isFilterChecked) "topic_detail_id" else "topic_id") to topicId,
                 "index" to position
             )
@@ -433,10 +433,10 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
     }
 
     private fun sendTopicBrazeEvent(productTopicCount: Int) {
-        val detail = productDetailViewModel.productDetailLive.value
+        val detail = productDetailViewModel.productDetail.value
         // Braze product-view events are skipped when hasGoodsValue is true. A missing product
         // detail still sends them.
-        if (detail?.hasGoodsValue == true) {
+        if (detail?.hasGoods == true) {
             return
         }
         val product = ralreVelViewModel.productDetail.value
@@ -444,15 +444,15 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
             sendFirstProductViewBrazeEvent(product, productTopicCount)
             myBraze.trackProductView(
                 requireContext(),
-                product.productId,
-                product.brand.brandId,
-                product.categories.B2().categoryId,
+                product.id,
+                product.brand.id,
+                product.categories.first().codeValue,
                 ralreVelViewModel.isPurchased,
                 productTopicCount,
                 product.name,
-                product.brand.brandName,
-                product.categories.B2().categoryName,
-                product.categories.B2().categoryCode
+                product.brand.name,
+                product.categories.first().nameValue,
+                product.categories.first().idValue
             )
         }
     }
@@ -463,7 +463,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
             LogEvent.PRODUCT_REVIEW_LIST_VIEW,
             bundleOf(
                 "ui_name" to "review_topic",
-                "item_id" to ralreVelViewModel.currentReviewCount,
+                "item_id" to ralreVelViewModel.getCurrentReviewCount(),
                 (if (isFilterChecked) "topic_detail_id" else "topic_id") to productTopic.id,
                 "index" to position
             )
@@ -476,7 +476,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
             LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "topic_my_filter",
-                "item_id" to ralreVelViewModel.currentReviewCount
+                "item_id" to ralreVelViewModel.getCurrentReviewCount()
             )
         )
     }
@@ -495,7 +495,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
             LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "topic_my_filter_deselect",
-                "item_id" to ralreVelViewModel.currentReviewCount
+                "item_id" to ralreVelViewModel.getCurrentReviewCount()
             )
         )
     }
@@ -503,16 +503,16 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
     private fun sendFirstProductViewBrazeEvent(product: Product, productTopicCount: Int) {
         // This runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
-            val userId = productDetailViewModel.currentUserId()
+            val userId = productDetailViewModel.getUserId()
             if (myBraze.isEventFlagPending(userId)) {
                 // The fragment may have detached by the time this block runs, so the event is
                 // tracked only while a context is still attached.
                 context?.let {
                     myBraze.trackFirstProductView(
                         it,
-                        product.productId,
-                        product.brand.brandId,
-                        product.categories.B2().categoryId,
+                        product.id,
+                        product.brand.id,
+                        product.categories.first().codeValue,
                         ralreVelViewModel.isPurchased,
                         productTopicCount
                     )
