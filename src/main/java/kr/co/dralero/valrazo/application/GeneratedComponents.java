@@ -618,6 +618,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.lorlezo.view.PlusHomeActivityInjector, PlusWebActivityInjector,
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailActivityComponent_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivityComponent_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientFolderDetailActivity_GeneratedInjector,
             IngredientPickActivityInjector,
             kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.InnerBeautyCompareActivityInjector,
             kr.co.dralero.valrazo.presentation.inner_beauty.food.view.InnerBeautyFoodActivityInjector,

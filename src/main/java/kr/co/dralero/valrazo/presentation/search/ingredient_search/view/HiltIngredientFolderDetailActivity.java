@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.activity.BaseActivity2;
 
 import androidx.annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -18,11 +18,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import managers.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for IngredientFolderDetailActivity. injectActivity casts the component to
- * LazyListContentKt_GeneratedInjector and this instance to IngredientFolderDetailActivity; a
+ * IngredientFolderDetailActivity_GeneratedInjector and this instance to IngredientFolderDetailActivity; a
  * mismatch in either throws ClassCastException.
  */
 public abstract class HiltIngredientFolderDetailActivity extends BaseActivity2
@@ -31,7 +31,7 @@ public abstract class HiltIngredientFolderDetailActivity extends BaseActivity2
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
-  public ActivityComponentManager2 componentHandle;
+  public SavedStateHandleHolder componentHandle;
 
 
   public HiltIngredientFolderDetailActivity()  {
@@ -123,11 +123,11 @@ public abstract class HiltIngredientFolderDetailActivity extends BaseActivity2
       // Set before injecting so a repeated context callback injects only once. It stays set even
       // if inject throws.
       injected = true;
-      LazyListContentKt_GeneratedInjector injector =
-          ((LazyListContentKt_GeneratedInjector) generatedComponent());
+      IngredientFolderDetailActivity_GeneratedInjector injector =
+          ((IngredientFolderDetailActivity_GeneratedInjector) generatedComponent());
       IngredientFolderDetailActivity activity = UnsafeCasts.unsafeCast(this);
 
-      injector.inject(activity);
+      injector.injectIngredientFolderDetailActivity(activity);
     }
   }
   /* Wraps the default factory with Hilt's view model factories. */

@@ -30,7 +30,7 @@ import app.navigation.TextIntentFactory
  * folder id or a group type, and it routes screen callbacks to event logging or navigation.
  */
 @AndroidEntryPoint
-class IngredientFolderDetailActivity : BaseIngredientActivity() {
+class IngredientFolderDetailActivity : HiltIngredientFolderDetailActivity() {
     private val viewModel: IngredientFolderDetailViewModel by viewModels()
 
     /**
@@ -111,9 +111,9 @@ class IngredientFolderDetailActivity : BaseIngredientActivity() {
     }
 
     private fun dispatchInitEvent() {
-        viewModel.handleIntent(
+        viewModel.dispatchIntent(
             IngredientFolderDetailViewModel.Intent.InitialData(
-                folderId = folderId,
+                ingredientFolderId = folderId,
                 ingredientName = ingredientName,
                 groupType = groupType,
                 description = description,
@@ -219,8 +219,8 @@ class IngredientFolderDetailActivity : BaseIngredientActivity() {
             bundleOf(
                 "ui_name" to LOG_SEARCH_SUBMIT,
                 "method" to METHOD_INGREDIENT,
-                "include_ingredient_list" to bundle.includedIngredientIdsList,
-                "exclude_ingredient_list" to bundle.excludedIngredientIdsList
+                "include_ingredient_list" to bundle.includedIngredientIds,
+                "exclude_ingredient_list" to bundle.excludedIngredientIds
             )
         )
     }
@@ -238,7 +238,7 @@ class IngredientFolderDetailActivity : BaseIngredientActivity() {
 
     fun openIngredientInfo(ingredientId: Int, ingredientName: String) {
         startActivity(
-            createIngredientInfoIntent.create(
+            createIngredientInfoIntent.createIntent(
                 this,
                 ingredientId,
                 ingredientName
@@ -253,12 +253,12 @@ class IngredientFolderDetailActivity : BaseIngredientActivity() {
      */
     fun openFolderDetail(groupType: String, ingredientName: String) {
         startActivity(
-            createIngredientFolderDetailIntent.createForGroup(
+            createIngredientFolderDetailIntent.createShareIntent(
                 this,
                 groupType,
                 ingredientName,
                 "",
-                viewModel.currentSessionId(),
+                viewModel.sessionId,
                 true
             )
         )
@@ -266,7 +266,7 @@ class IngredientFolderDetailActivity : BaseIngredientActivity() {
 
     fun openSearchResult(bundle: IngredientSearchBundle) {
         startActivity(
-            createIngredientSearchResultIntent.create(
+            createIngredientSearchResultIntent.byBundle(
                 this,
                 bundle
             )
@@ -278,7 +278,7 @@ class IngredientFolderDetailActivity : BaseIngredientActivity() {
      * therefore reads folderId as -1 for groups and a blank groupType for folders.
      */
     class IngredientFolderDetailIntentFactory @Inject constructor() : ShareLinkIntentFactory {
-        override fun createForFolder(
+        override fun createIntent(
             context: Context,
             folderId: Int,
             name: String,
@@ -288,7 +288,7 @@ class IngredientFolderDetailActivity : BaseIngredientActivity() {
             .putExtra(EXTRA_INGREDIENT_NAME, name)
             .putExtra(EXTRA_SESSION_ID, sessionId)
 
-        override fun createForGroup(
+        override fun createShareIntent(
             context: Context,
             groupType: String,
             name: String,
@@ -318,7 +318,7 @@ class IngredientFolderDetailActivity : BaseIngredientActivity() {
         if (folderId >= 0) {
             bundle.putString("folder_id", folderId.toString())
         }
-        updateScreenParams(bundle)
+        extras = bundle
         setContent {
             Surface(
                 modifier = Modifier

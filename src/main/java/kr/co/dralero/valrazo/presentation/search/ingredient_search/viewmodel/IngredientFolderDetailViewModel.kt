@@ -7,9 +7,9 @@ import app.bridge.ViewEvent
 import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ingredient2.FolderIngredientItem
-import ingredient.SearchItem
-import ingredient.toIngredientFromDto
-import ingredient.toIngredientItem
+import app.ingredient2.SearchItem2
+import app.ingredient2.toIngredientFromDto
+import app.ingredient2.toIngredientItem
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -100,7 +100,7 @@ class IngredientFolderDetailViewModel @Inject constructor(
                 if (groupType.isBlank()) {
                     persistentListOf()
                 } else {
-                    getIngredientsByGroupUseCase.splitIngredientsByGroup(groupType)
+                    getIngredientsByGroupUseCase(groupType)
                         .map { it.toIngredientItem() }
                         .toImmutableList()
                 }
@@ -137,8 +137,8 @@ class IngredientFolderDetailViewModel @Inject constructor(
             if (included == null) {
                 ingredientSelectionSharedUseCase.updateSearchSessionItem(
                     sessionId = sessionId,
-                    searchItemId = ingredientId,
-                    searchItemType = selectionType,
+                    index = ingredientId,
+                    itemType = selectionType,
                 )
                 return@launch
             }
@@ -175,10 +175,10 @@ class IngredientFolderDetailViewModel @Inject constructor(
             changedItems.forEach { item ->
                 val selectionState = when (item) {
                     is FolderIngredientItem.Ingredient ->
-                        SearchSuggestion.IngredientItem(item.id, item.name, included, item.ewgGrade)
+                        SearchSuggestion.Ingredient(item.id, item.name, included, item.ewgGrade)
 
                     is FolderIngredientItem.SkinTypeIngredient ->
-                        SearchSuggestion.IngredientItem(item.id, item.name, included, item.ewgGrade)
+                        SearchSuggestion.Ingredient(item.id, item.name, included, item.ewgGrade)
 
                     else -> return@forEach
                 }
@@ -190,17 +190,17 @@ class IngredientFolderDetailViewModel @Inject constructor(
     private fun findIngredientSelectionState(
         ingredientId: Int,
         included: Boolean,
-    ): SearchSuggestion.IngredientItem? {
+    ): SearchSuggestion.Ingredient? {
         val item = mutableUiState.value.items
             .firstOrNull { it.id == ingredientId && it !is FolderIngredientItem.Folder }
             ?: return null
 
         return when (item) {
             is FolderIngredientItem.Ingredient ->
-                SearchSuggestion.IngredientItem(item.id, item.name, included, item.ewgGrade)
+                SearchSuggestion.Ingredient(item.id, item.name, included, item.ewgGrade)
 
             is FolderIngredientItem.SkinTypeIngredient ->
-                SearchSuggestion.IngredientItem(item.id, item.name, included, item.ewgGrade)
+                SearchSuggestion.Ingredient(item.id, item.name, included, item.ewgGrade)
 
             else -> null
         }
@@ -308,8 +308,8 @@ class IngredientFolderDetailViewModel @Inject constructor(
          */
         fun findIngredientSelected(ingredientId: Int): Boolean? {
             return selectionStates.firstOrNull {
-                it.id == ingredientId && it.itemType == SearchSuggestion.ItemType.INGREDIENT
-            }?.isIncluded
+                it.id == ingredientId && it.getItemType() == SearchSuggestion.ItemType.INGREDIENT
+            }?.included
         }
 
         /**
@@ -318,16 +318,16 @@ class IngredientFolderDetailViewModel @Inject constructor(
          */
         fun getAppliedItems(): IngredientSearchBundle {
             val appliedIngredients = selectionStates.filter {
-                it.isIncluded && it.itemType == SearchSuggestion.ItemType.INGREDIENT
+                it.included && it.getItemType() == SearchSuggestion.ItemType.INGREDIENT
             }
             val appliedExcludeIngredients = selectionStates.filter {
-                !it.isIncluded && it.itemType == SearchSuggestion.ItemType.INGREDIENT
+                !it.included && it.getItemType() == SearchSuggestion.ItemType.INGREDIENT
             }
             val appliedKeywords = selectionStates.filter {
-                it.isIncluded && it.itemType != SearchSuggestion.ItemType.INGREDIENT
+                it.included && it.getItemType() != SearchSuggestion.ItemType.INGREDIENT
             }
             val appliedExcludeKeywords = selectionStates.filter {
-                !it.isIncluded && it.itemType != SearchSuggestion.ItemType.INGREDIENT
+                !it.included && it.getItemType() != SearchSuggestion.ItemType.INGREDIENT
             }
 
             return IngredientSearchBundle(
@@ -340,27 +340,27 @@ class IngredientFolderDetailViewModel @Inject constructor(
             )
         }
 
-        fun getSelectedState(): ImmutableList<SearchItem> {
+        fun getSelectedState(): ImmutableList<SearchItem2> {
             return selectionStates.map { item ->
                 when (item) {
-                    is SearchSuggestion.AutoCompleteItem -> SearchItem.AutoCompleteItem(
+                    is SearchSuggestion.AutoComplete -> SearchItem2.AutoComplete(
                         id = item.id,
                         name = item.name,
-                        isIncluded = item.isIncluded,
+                        isIncluded = item.included,
                     )
 
-                    is SearchSuggestion.DictionaryItem -> SearchItem.DictionaryItem(
+                    is SearchSuggestion.Dictionary -> SearchItem2.Dictionary(
                         id = item.id,
                         name = item.name,
-                        isIncluded = item.isIncluded,
+                        isIncluded = item.included,
                         imageUrl = item.imageUrl,
                     )
 
-                    is SearchSuggestion.IngredientItem -> SearchItem.IngredientItem(
-                        ingredientId = item.id,
-                        ingredientName = item.name,
-                        isIncluded = item.isIncluded,
-                        ewg = item.ewg,
+                    is SearchSuggestion.Ingredient -> SearchItem2.Ingredient(
+                        id = item.id,
+                        name = item.name,
+                        isIncluded = item.included,
+                        ewgGrade = item.ewg,
                     )
                 }
             }.toImmutableList()
