@@ -305,6 +305,7 @@ public final class GeneratedComponents {
             SearchKeywordFragmentInjector, kr.co.dralero.valrazo.presentation.search.SearchRankingFragmentInjector,
             SearchResultFragmentInjector, IngredientSearchFragmentInjector, BottomSheetComponent,
             SearchProductAutocompleteFragment_GeneratedInjector, SearchProductEntranceFragmentInjector,
+            kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchEntranceFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.SearchProductRecommendFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.view.SearchProductResultFragmentInjector,
             SearchShoppingFragmentInjector, TextSearchResultAllFragment_GeneratedInjector,

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import compat.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -75,7 +75,7 @@ public abstract class Hilt_IngredientSearchEntranceFragment extends LogFragment 
     // super.getContext() has changed.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextHelper.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_IngredientSearchEntranceFragment extends LogFragment 
           ((IngredientSearchEntranceFragment_GeneratedInjector) generatedComponent());
       IngredientSearchEntranceFragment uncheckedFragment =
           UnsafeCasts.unsafeCast(this);
-      injector.inject(uncheckedFragment);
+      injector.injectIngredientSearchEntranceFragment(uncheckedFragment);
     }
   }
 

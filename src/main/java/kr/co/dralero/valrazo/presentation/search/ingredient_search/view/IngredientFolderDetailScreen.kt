@@ -133,7 +133,7 @@ fun IngredientFolderDetailScreen(
 
         Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
-                items(uiState.items, key = { it.id }) { item ->
+                items(uiState.items) { item ->
                     when (item) {
                         is FolderIngredientItem.Folder -> Text(
                             text = item.name,

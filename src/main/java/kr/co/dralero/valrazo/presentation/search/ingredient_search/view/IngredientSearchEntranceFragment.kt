@@ -20,8 +20,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kr.co.dralero.valrazo.presentation.log.EventLogger.EventName.PRODUCT_SEARCH_RESULT_VIEW
-import kr.co.dralero.valrazo.presentation.log.EventLogger.EventName.UI_CLICK
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_VIEW
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent.UI_CLICK
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.search.ingredient_search.viewmodel.IngredientSearchEntrance2ViewModel
 import kr.co.dralero.valrazo.presentation.search.ingredient_search.viewmodel.IngredientSearchEntrance2ViewModel.Intent2
@@ -75,7 +75,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
         // cancel, refreshes my-ingredients.
         myFavoriteIngredientLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                viewModel.handleIntent(Intent2.RefreshMyIngredients)
+                viewModel.dispatchIntent(Intent2.RefreshMyIngredients)
             }
     }
 
@@ -99,14 +99,14 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
 
                 IngredientSearch2Screen(
                     uiState = state,
-                    effects = viewModel.effects,
-                    onSearchTextChanged = { text -> viewModel.handleIntent(Intent2.SearchTextChanged(text)) },
-                    onLoadIngredients = { viewModel.handleIntent(Intent2.LoadInitialData) },
-                    onClearSearchText = { viewModel.handleIntent(Intent2.SearchTextCleared) },
-                    onCleared = { viewModel.handleIntent(Intent2.SelectionAllCleared) },
+                    effects = viewModel.effect,
+                    onSearchTextChanged = { text -> viewModel.dispatchIntent(Intent2.SearchTextChanged(text)) },
+                    onLoadIngredients = { viewModel.dispatchIntent(Intent2.LoadInitialData) },
+                    onClearSearchText = { viewModel.dispatchIntent(Intent2.SearchTextCleared) },
+                    onCleared = { viewModel.dispatchIntent(Intent2.SelectionAllCleared) },
                     onSelectedChanged = { ingredientId, name, isIncludeItem ->
                         logKeywordSelect(name, isIncludeItem)
-                        viewModel.handleIntent(
+                        viewModel.dispatchIntent(
                             Intent2.AutoCompleteSelectionChanged(
                                 ingredientId,
                                 isIncludeItem
@@ -115,7 +115,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
                     },
                     onIngredientSelectChanged = { id, name, isChecked ->
                         logDictionarySelect(name, isChecked)
-                        viewModel.handleIntent(
+                        viewModel.dispatchIntent(
                             Intent2.DictionarySelectionChanged(
                                 id,
                                 isChecked
@@ -124,7 +124,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
                     },
                     onMyIngredientSelectChanged = { ingredientId, isChecked ->
                         logFavoriteSelect(ingredientId, isChecked)
-                        viewModel.handleIntent(
+                        viewModel.dispatchIntent(
                             Intent2.MyIngredientSelectionChanged(
                                 ingredientId,
                                 isChecked
@@ -132,10 +132,10 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
                         )
                     },
                     onMyIngredientItemClick = { folderId, name ->
-                        openFolderDetail(folderId, name, viewModel.getSessionId())
+                        openFolderDetail(folderId, name, viewModel.sessionId)
                     },
                     onIngredientItemClick = { groupType, name, description ->
-                        openIngredientDetail(groupType, name, description, viewModel.getSessionId())
+                        openIngredientDetail(groupType, name, description, viewModel.sessionId)
                     },
                     onSearchButtonClick = {
                         val bundle = state.toBundle()
@@ -153,19 +153,19 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
                     },
                     onDeleteIngredientClick = { ingredientId, name ->
                         logSelectedItemRemove(ingredientId, name)
-                        viewModel.handleIntent(
+                        viewModel.dispatchIntent(
                             Intent2.IngredientSelectionChanged(ingredientId, null)
                         )
                     },
                     onDeleteIngredientFromDictionaryClick = { ingredientId, name ->
                         logSelectedItemRemove(ingredientId, name)
-                        viewModel.handleIntent(
+                        viewModel.dispatchIntent(
                             Intent2.AutoCompleteSelectionChanged(ingredientId, null)
                         )
                     },
                     onDeleteMyIngredientClick = { ingredientId, name ->
                         logSelectedItemRemove(null, name)
-                        viewModel.handleIntent(Intent2.DictionarySelectionChanged(ingredientId, null))
+                        viewModel.dispatchIntent(Intent2.DictionarySelectionChanged(ingredientId, null))
                     },
                     onEntranceTopBarIconClick = {
                         logFavoriteFolderButton()
@@ -186,7 +186,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
             EventTracker.logEvent(
                 context = it,
                 event = UI_CLICK,
-                bundle = bundleOf(
+                data = bundleOf(
                     "ui_name" to "ingredient_duplicate_alert_confirm",
                     "alert_type" to if (isIncludeItem) "already_included" else "already_excluded"
                 )
@@ -212,7 +212,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
             EventTracker.logEvent(
                 context = it,
                 event = UI_CLICK,
-                bundle = bundle
+                data = bundle
             )
         }
     }
@@ -229,11 +229,11 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
             EventTracker.logEvent(
                 context = it,
                 event = PRODUCT_SEARCH_RESULT_VIEW,
-                bundle = bundleOf(
+                data = bundleOf(
                     "ui_name" to INGREDIENT_SEARCH_SUBMIT,
                     "method" to INGREDIENT_KEY,
-                    "include_ingredient_list" to ingredientSearchBundle.includedIngredientNamesList,
-                    "exclude_ingredient_list" to ingredientSearchBundle.excludedIngredientNamesList
+                    "include_ingredient_list" to ingredientSearchBundle.includedIngredientNames,
+                    "exclude_ingredient_list" to ingredientSearchBundle.excludedIngredientNames
                 )
             )
         }
@@ -247,7 +247,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
             EventTracker.logEvent(
                 context = it,
                 event = UI_CLICK,
-                bundle = bundleOf(
+                data = bundleOf(
                     "ui_name" to INGREDIENT_SELECTED_ITEM_FILTER,
                     "ingredient_search_option" to if (isIncludeItem) INCLUDE_OPTION else EXCLUDE_OPTION
                 )
@@ -284,7 +284,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
             EventTracker.logEvent(
                 context = it,
                 event = UI_CLICK,
-                bundle = bundleOf(
+                data = bundleOf(
                     "ui_name" to INGREDIENT_SELECT_FROM_DICTIONARY,
                     "item_name" to ingredient.take(MAX_ITEM_NAME_LENGTH),
                     "ingredient_search_option" to option
@@ -307,7 +307,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
             EventTracker.logEvent(
                 context = it,
                 event = UI_CLICK,
-                bundle = bundleOf(
+                data = bundleOf(
                     "ui_name" to INGREDIENT_SELECT_FROM_FAVORITE,
                     "folder_id" to folderId,
                     "ingredient_search_option" to option
@@ -332,7 +332,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
             EventTracker.logEvent(
                 context = it,
                 event = UI_CLICK,
-                bundle = bundleOf(
+                data = bundleOf(
                     "ui_name" to INGREDIENT_SELECT_FROM_KEYWORD,
                     "item_name" to keyword.take(MAX_ITEM_NAME_LENGTH),
                     "ingredient_search_option" to option
@@ -349,7 +349,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
             EventTracker.logEvent(
                 context = it,
                 event = UI_CLICK,
-                bundle = bundleOf("ui_name" to "ingredient_favorite_folder_btn")
+                data = bundleOf("ui_name" to "ingredient_favorite_folder_btn")
             )
         }
     }
@@ -361,10 +361,10 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
         context?.let {
             startActivity(
                 createIngredientFolderDetailIntent.createIntent(
-                    context = it,
-                    groupId = ingredientFolderId,
-                    title = folderName,
-                    sessionId = sessionId
+                    it,
+                    ingredientFolderId,
+                    folderName,
+                    sessionId
                 )
             )
         }

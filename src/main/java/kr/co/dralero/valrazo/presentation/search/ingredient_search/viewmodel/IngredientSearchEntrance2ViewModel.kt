@@ -6,10 +6,11 @@ import app.bridge.ExploreEvent
 import app.bridge.ViewEvent
 import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.ingredient2.IngredientAutocompleteOption
+import app.ingredient2.IngredientAutocomplete2
 import app.ingredient2.IngredientDictionaryItem
 import app.ingredient2.MyFavoriteIngredientItem
 import app.ingredient2.SearchItem2
+import app.ingredient2.toDictionaryItem
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
@@ -122,7 +123,7 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
         val searchQuery: String = "",
         val selectedTabIndex: Int = 0,
         val pages: ImmutableList<Tab> = Tab.entries.toImmutableList(),
-        val autocompleteResults: ImmutableList<IngredientAutocompleteOption> = persistentListOf(),
+        val autocompleteResults: ImmutableList<IngredientAutocomplete2> = persistentListOf(),
         private val isLoadingAutocomplete: Boolean = false,
         val ingredientDictionaryItems: ImmutableList<IngredientDictionaryItem> = persistentListOf(),
         private val isLoadingDictionary: Boolean = false,
@@ -147,15 +148,15 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
 
         // 개별 아이템의 선택 상태 확인
         fun getIngredientIncluded(id: Int): Boolean? {
-            return selectionStates.firstOrNull { it.id == id && it.itemType == SearchSuggestion.ItemType.INGREDIENT }?.included
+            return selectionStates.firstOrNull { it.id == id && it.getItemType() == SearchSuggestion.ItemType.INGREDIENT }?.included
         }
 
         fun getAutoCompleteIncluded(id: Int): Boolean? {
-            return selectionStates.firstOrNull { it.id == id && it.itemType == SearchSuggestion.ItemType.AUTO_COMPLETE_KEYWORD }?.included
+            return selectionStates.firstOrNull { it.id == id && it.getItemType() == SearchSuggestion.ItemType.AUTO_COMPLETE_KEYWORD }?.included
         }
 
         fun getDictionaryIncluded(id: Int): Boolean? {
-            return selectionStates.firstOrNull { it.id == id && it.itemType == SearchSuggestion.ItemType.DICTIONARY }?.included
+            return selectionStates.firstOrNull { it.id == id && it.getItemType() == SearchSuggestion.ItemType.DICTIONARY }?.included
         }
 
         /**
@@ -163,33 +164,33 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
          * `getIngredientIncluded`.
          */
         fun getMyIngredientIncluded(id: Int): Boolean? {
-            return selectionStates.firstOrNull { it.id == id && it.itemType == SearchSuggestion.ItemType.INGREDIENT }?.included
+            return selectionStates.firstOrNull { it.id == id && it.getItemType() == SearchSuggestion.ItemType.INGREDIENT }?.included
         }
 
         fun toSelectionItems(): ImmutableList<SearchItem2> {
             return selectionStates.map { item ->
                 when (item) {
-                    is SearchSuggestion.IngredientItem -> {
-                        SearchItem2.IngredientItem(
+                    is SearchSuggestion.Ingredient -> {
+                        SearchItem2.Ingredient(
                             id = item.id,
                             name = item.name,
-                            included = item.included,
-                            ewgValue = item.ewg
+                            isIncluded = item.included,
+                            ewgGrade = item.ewg
                         )
                     }
-                    is SearchSuggestion.AutoCompleteItem -> {
-                        SearchItem2.AutoCompleteItem(
+                    is SearchSuggestion.AutoComplete -> {
+                        SearchItem2.AutoComplete(
                             id = item.id,
                             name = item.name,
-                            included = item.included
+                            isIncluded = item.included
                         )
                     }
-                    is SearchSuggestion.DictionaryItem -> {
-                        SearchItem2.DictionaryItem(
+                    is SearchSuggestion.Dictionary -> {
+                        SearchItem2.Dictionary(
                             id = item.id,
                             name = item.name,
-                            included = item.included,
-                            imageUrlValue = item.imageUrl
+                            isIncluded = item.included,
+                            imageUrl = item.imageUrl
                         )
                     }
                 }
@@ -200,26 +201,26 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
             // Items whose `included` is neither true nor false land in none of the four lists.
             // Non-ingredient items contribute only their names, as aliases.
             val selectedIngredients = selectionStates.filter {
-                it.included == true && it.itemType == SearchSuggestion.ItemType.INGREDIENT
+                it.included == true && it.getItemType() == SearchSuggestion.ItemType.INGREDIENT
             }
 
             val unselectedIngredients = selectionStates.filter {
-                it.included == false && it.itemType == SearchSuggestion.ItemType.INGREDIENT
+                it.included == false && it.getItemType() == SearchSuggestion.ItemType.INGREDIENT
             }
 
             val selectedAliases = selectionStates.filter {
-                it.included == true && it.itemType != SearchSuggestion.ItemType.INGREDIENT
+                it.included == true && it.getItemType() != SearchSuggestion.ItemType.INGREDIENT
             }
 
             val unselectedAliases = selectionStates.filter {
-                it.included == false && it.itemType != SearchSuggestion.ItemType.INGREDIENT
+                it.included == false && it.getItemType() != SearchSuggestion.ItemType.INGREDIENT
             }
 
             return IngredientSearchBundle(
-                includedIds = selectedIngredients.map { it.id },
-                includedNames = selectedIngredients.map { it.name },
-                excludedIds = unselectedIngredients.map { it.id },
-                excludedNames = unselectedIngredients.map { it.name },
+                includedIngredientIds = selectedIngredients.map { it.id },
+                includedIngredientNames = selectedIngredients.map { it.name },
+                excludedIngredientIds = unselectedIngredients.map { it.id },
+                excludedIngredientNames = unselectedIngredients.map { it.name },
                 includedAliases = selectedAliases.map { it.name },
                 excludedAliases = unselectedAliases.map { it.name }
             )
@@ -270,14 +271,14 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
      * Looks only through the ingredients inside My folders, and the first folder containing the id
      * wins. An ingredient id found in no folder gives null, so its selection is ignored.
      */
-    fun findIngredientSelection(id: Int, included: Boolean): SearchSuggestion.IngredientItem? {
+    fun findIngredientSelection(id: Int, included: Boolean): SearchSuggestion.Ingredient? {
         return _state.value.myIngredientItems.firstNotNullOfOrNull { selectable ->
             selectable.ingredients.firstOrNull { it.id == id }?.let { selectedItem ->
-                SearchSuggestion.IngredientItem(
+                SearchSuggestion.Ingredient(
                     id = selectedItem.id,
                     name = selectedItem.name,
                     included = included,
-                    ewgValue = selectedItem.ewg
+                    ewg = selectedItem.ewg
                 )
             }
         }
@@ -287,20 +288,20 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
      * Only the current autocomplete results are searched. After the query is cleared or replaced,
      * ids from earlier results are no longer found.
      */
-    fun findAutoCompleteSelection(id: Int, included: Boolean): SearchSuggestion.AutoCompleteItem? {
+    fun findAutoCompleteSelection(id: Int, included: Boolean): SearchSuggestion.AutoComplete? {
         val selectable = _state.value.autocompleteResults.firstOrNull { it.id == id } ?: return null
-        return SearchSuggestion.AutoCompleteItem(
+        return SearchSuggestion.AutoComplete(
             id = selectable.id,
             name = selectable.name,
             included = included
         )
     }
-    fun findDictionarySelection(id: Int, included: Boolean): SearchSuggestion.DictionaryItem? {
+    fun findDictionarySelection(id: Int, included: Boolean): SearchSuggestion.Dictionary? {
         val selectable = _state.value.ingredientDictionaryItems.firstOrNull { it.id == id } ?: return null
-        return SearchSuggestion.DictionaryItem(
+        return SearchSuggestion.Dictionary(
             id = selectable.id,
             name = selectable.title,
-            imageUrlValue = selectable.imageUrl,
+            imageUrl = selectable.imageUrl,
             included = included
         )
     }
@@ -310,7 +311,7 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
         return runCatching {
             // 상태 모델로 변환
             getFavoriteIngredientFoldersUseCase.getUserConsents(true, true).map {
-                MyFavoriteIngredientItem.from(it)
+                MyFavoriteIngredientItem.fromEntity(it)
             }.toImmutableList()
         }.getOrDefault(persistentListOf())
     }
@@ -329,7 +330,7 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
                 SearchSuggestion.ItemType.AUTO_COMPLETE_KEYWORD -> findAutoCompleteSelection(id, included ?: return@launch) ?: return@launch
                 SearchSuggestion.ItemType.DICTIONARY -> findDictionarySelection(id, included ?: return@launch) ?: return@launch
             }
-            ingredientSelectionSharedUseCase.setSearchSessionItem(
+            ingredientSelectionSharedUseCase.saveSearchSessionItem(
                 sessionId,
                 cleanSlate // 새로운 선택상태로 업데이트
             )
@@ -428,7 +429,7 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
             // 병렬로 데이터 로드
             val dictionaryDeferred = async {
                 getIngredientDictionariesUseCase.getPopularKeywords().map {
-                    IngredientDictionaryItem.from(it)
+                    it.toDictionaryItem()
                 }.toImmutableList()
             }
             val myIngredientDeferred = async { fetchMyIngredientItems() }
@@ -470,9 +471,9 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
             text,
             matchType = MatchType.ALIAS
         ).map {
-            IngredientAutocompleteOption(
-                idAlias = it.hashCode(), // 키워드 해시값을 ID로 사용
-                nameAlias = it
+            IngredientAutocomplete2(
+                id = it.hashCode(), // 키워드 해시값을 ID로 사용
+                name = it
             )
         }.toImmutableList()
         _state.update {
@@ -491,7 +492,7 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
             ingredientSelectionSharedUseCase.getSearchSessionItems(sessionId).collect {
                     items ->
                 _state.update { state ->
-                    state.copy(selectionStates = items)
+                    state.copy(selectionStates = items.toImmutableList())
                 }
             }
         }
