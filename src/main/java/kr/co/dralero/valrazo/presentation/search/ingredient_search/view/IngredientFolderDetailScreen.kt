@@ -28,7 +28,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ingredient2.FolderIngredientItem
 import app.ingredient2.SearchItem2
 import app.typography.Typography
 import app.typography.textStyleOf
@@ -132,50 +131,23 @@ fun IngredientFolderDetailScreen(
         }
 
         Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+            val onSelection: (Int, String, Boolean?) -> Unit = { id, name, included ->
+                onSelectedItemClick(name, included)
+                viewModel.dispatchIntent(Intent.IngredientSelectionChanged(id, included))
+            }
+            val itemContent = IngredientItemContent(
+                items = uiState.items,
+                getIngredientSelection = { id -> uiState.findIngredientSelected(id as Int) },
+                onIngredientIncluded = { id, name -> onSelection(id, name, true) },
+                onIngredientExcluded = { id, name -> onSelection(id, name, false) },
+                onSelectionClear = { id, name -> onSelection(id, name, null) },
+                expandedItemId = expandedItemId,
+                onExpandRequest = { id -> expandedItemId = id as Int? },
+                onIngredientDetailPage = onIngredientClick,
+                onIngredientFolderDetailPage = onFolderClick,
+            )
             LazyColumn(modifier = Modifier.fillMaxSize()) {
-                items(uiState.items) { item ->
-                    when (item) {
-                        is FolderIngredientItem.Folder -> Text(
-                            text = item.name,
-                            modifier = Modifier.fillMaxWidth()
-                                .clickable { onFolderClick(item.groupType, item.name) }
-                                .padding(horizontal = 20.dp, vertical = 14.dp),
-                            style = textStyleOf(Typography.regular14, ThemeColors.textPrimary)
-                        )
-
-                        else -> {
-                            val skinTypeInfo = (item as? FolderIngredientItem.SkinTypeIngredient)?.skinTypeInfo
-                            Row(
-                                modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 10.dp),
-                                verticalAlignment = Alignment.CenterVertically
-                            ) {
-                                Column(
-                                    modifier = Modifier.weight(1f).clickable { onIngredientClick(item.id, item.name) }
-                                ) {
-                                    if (skinTypeInfo != null) {
-                                        Text(skinTypeInfo, style = textStyleOf(Typography.regular12, ThemeColors.positiveText))
-                                    }
-                                    Text(item.name, style = textStyleOf(Typography.regular14, ThemeColors.textPrimary))
-                                }
-                                IngredientSelectionButton(
-                                    state = when (uiState.findIngredientSelected(item.id)) {
-                                        true -> IngredientSelectionState.INCLUDE
-                                        false -> IngredientSelectionState.EXCLUDE
-                                        null -> null
-                                    },
-                                    onSelectionChange = { state ->
-                                        val included = state?.let { it == IngredientSelectionState.INCLUDE }
-                                        onSelectedItemClick(item.name, included)
-                                        viewModel.dispatchIntent(Intent.IngredientSelectionChanged(item.id, included))
-                                    },
-                                    isExpanded = expandedItemId == item.id,
-                                    onClick = { expandedItemId = item.id },
-                                    key = item.id
-                                )
-                            }
-                        }
-                    }
-                }
+                items(uiState.items.size) { index -> itemContent.invoke(this, index) }
             }
             if (uiState.isLoading) {
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))

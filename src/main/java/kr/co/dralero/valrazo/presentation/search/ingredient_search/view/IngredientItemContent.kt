@@ -9,7 +9,7 @@ import lazylist.LazyItemContent
 /**
  * Item content for the ingredient list of the folder detail screen.
  */
-private class IngredientItemContent(
+internal class IngredientItemContent(
     private val items: List<FolderIngredientItem>,
     private val getIngredientSelection: (Any?) -> Boolean?,
     private val onIngredientIncluded: (Int, String) -> Unit,
@@ -52,29 +52,29 @@ private class IngredientItemContent(
         // detail page by groupType instead of id.
         when (item) {
             is FolderIngredientItem.Ingredient ->
-                ingredientListItemDefault(
+                IngredientListItemDefault(
                     item = item,
                     selectionState = selectionState,
-                    isExpanded = expandedItemId == item.id,
-                    onExpand = { onExpandRequest?.invoke(item.id) },
+                    isSelected = expandedItemId == item.id,
+                    onExpandRequest = { onExpandRequest?.invoke(item.id) },
                     onSelectionChange = onSelectionChange,
-                    onIngredientDetailPage = { onIngredientDetailPage(item.id, item.name) },
+                    onClick = { onIngredientDetailPage(item.id, item.name) },
                 )
 
             is FolderIngredientItem.SkinTypeIngredient ->
-                ingredientListItemWithSkinType(
+                IngredientListItemWithSkinType(
                     item = item,
                     selectionState = selectionState,
-                    isExpanded = expandedItemId == item.id,
-                    onExpand = { onExpandRequest?.invoke(item.id) },
+                    isSelected = expandedItemId == item.id,
+                    onExpandRequest = { onExpandRequest?.invoke(item.id) },
                     onSelectionChange = onSelectionChange,
-                    onIngredientDetailPage = { onIngredientDetailPage(item.id, item.name) },
+                    onClick = { onIngredientDetailPage(item.id, item.name) },
                 )
 
             is FolderIngredientItem.Folder ->
-                ingredientListItemFolder(
+                IngredientListItemFolder(
                     item = item,
-                    onIngredientFolderDetailPage = { onIngredientFolderDetailPage(item.groupType, item.name) },
+                    onClick = { onIngredientFolderDetailPage(item.groupType, item.name) },
                 )
         }
     }

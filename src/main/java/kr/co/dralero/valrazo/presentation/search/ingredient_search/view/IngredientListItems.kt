@@ -22,10 +22,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors as HDSColors
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.clickableItem
+import app.designsystem.extensions.noRippleClickable as clickableItem
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
-import app.ingredient2.EwgGrade
+import kr.co.dralero.valrazo.data.ingredient.model.EwgHazard
 import app.ingredient2.FolderIngredientItem
 import app.typography.Typography
 import app.typography.textStyleOf
@@ -36,7 +36,7 @@ fun IngredientListItemDefault(
     selectionState: IngredientSelectionState?,
     isSelected: Boolean,
     onExpandRequest: () -> Unit,
-    onSelectionChange: (IngredientSelectionState) -> Unit,
+    onSelectionChange: (IngredientSelectionState?) -> Unit,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -81,11 +81,11 @@ fun IngredientListItemDefault(
         // The row keeps no expansion state. The caller decides which row is expanded through
         // isSelected and hears a request through onExpandRequest.
         IngredientSelectionButton(
-            selectionState = selectionState,
-            onUnselectedClick = onSelectionChange,
-            onDefaultClick = onExpandRequest,
-            rank = item.id,
-            isIncludedUnselected = isSelected
+            state = selectionState,
+            onSelectionChange = onSelectionChange,
+            onClick = onExpandRequest,
+            key = item.id,
+            isExpanded = isSelected
         )
     }
 }
@@ -137,7 +137,7 @@ fun IngredientListItemWithSkinType(
     selectionState: IngredientSelectionState?,
     isSelected: Boolean,
     onExpandRequest: () -> Unit,
-    onSelectionChange: (IngredientSelectionState) -> Unit,
+    onSelectionChange: (IngredientSelectionState?) -> Unit,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -160,10 +160,10 @@ fun IngredientListItemWithSkinType(
         ) {
             // The description uses the positive color when isPositive is true and red otherwise.
             Text(
-                text = item.description,
+                text = item.skinTypeInfo,
                 style = textStyleOf(
                     Typography.label,
-                    if (item.isPositive) HDSColors.positiveText else HDSColors.red
+                    if (item.isSkinGood) HDSColors.positiveText else HDSColors.red
                 ),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -193,11 +193,11 @@ fun IngredientListItemWithSkinType(
         }
 
         IngredientSelectionButton(
-            selectionState = selectionState,
-            onUnselectedClick = onSelectionChange,
-            rank = item.id,
-            isIncludedUnselected = isSelected,
-            onDefaultClick = onExpandRequest
+            state = selectionState,
+            onSelectionChange = onSelectionChange,
+            key = item.id,
+            isExpanded = isSelected,
+            onClick = onExpandRequest
         )
     }
 }
@@ -207,16 +207,16 @@ fun EwgGradeBadge(
     ewgGrade: String?,
     modifier: Modifier = Modifier
 ) {
-    // A null or unrecognised grade returns before anything is drawn, so the row shows no badge and
-    // its spacing closes up instead of leaving an empty circle.
-    val grade = EwgGrade.fromValue(ewgGrade) ?: return
+    // A null grade returns before anything is drawn, so the row shows no badge and its spacing
+    // closes up instead of leaving an empty circle.
+    val grade = ewgGrade?.let { EwgHazard.parseHazard(it) } ?: return
 
     // EWG 등급별 색상 지정
     val backgroundColor = when (grade) {
-        EwgGrade.GREEN -> HDSColors.green
-        EwgGrade.YELLOW -> HDSColors.yellow
-        EwgGrade.RED -> HDSColors.red
-        EwgGrade.NONE -> HDSColors.gray
+        EwgHazard.LOW -> HDSColors.green
+        EwgHazard.MODERATE -> HDSColors.yellow
+        EwgHazard.HIGH -> HDSColors.red
+        EwgHazard.NONE -> HDSColors.gray
     }
 
     // 표시용 텍스트: 비어 있으면 '-', 언더바는 하이픈으로 치환
