@@ -579,6 +579,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.sign.signup.view.UserOptionSelectActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.sign.signin.view.OldUserModifyActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.view.ProductHistoryComponent,
+            kr.co.dralero.valrazo.presentation.search.view.SearchEntranceComponent,
             kr.co.dralero.valrazo.presentation.search.view.SearchRecentlyViewedActivityInjector,
             kr.co.dralero.valrazo.presentation.search.view.ProductCompareDetailComponent,
             kr.co.dralero.valrazo.presentation.search.ProductRequestActivity_GeneratedInjector,

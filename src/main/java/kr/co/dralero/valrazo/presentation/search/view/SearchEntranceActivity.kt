@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SearchEntranceBinding
 import app.extension.isDoNotDisturbOn
-import extension.isSilentMode
+import app.extension.isSilentModeUI
 import app.extension.vibrateUnlessSilent
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
@@ -37,7 +37,7 @@ class SearchEntranceActivity : HiltSearchEntranceActivityBase() {
      * Both fragments are created once per activity instance, and the same objects are swapped in
      * on every toggle.
      */
-    val productEntranceFragment = SearchProductEntranceFragment.newInstance()
+    val productEntranceFragment = SearchProductEntranceFragment.createInstance()
     val ingredientSearchEntranceFragment = IngredientSearchEntranceFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class SearchEntranceActivity : HiltSearchEntranceActivityBase() {
         // the keyboard was requested. With the ingredient tab or showKeyboard false, the entrance
         // screen stays in front.
         if (intent.getIntExtra(EXTRA_TOGGLE_INDEX, TAB_PRODUCT) == TAB_PRODUCT && showKeyboard) {
-            startActivity(createSearchSuggestionsIntent.createIntent(this, "", false))
+            startActivity(createSearchSuggestionsIntent.createIntent(this, "", false, null, null))
         }
 
         // The trend group is set only when the extra is present. A null extra leaves the product
@@ -107,11 +107,11 @@ class SearchEntranceActivity : HiltSearchEntranceActivityBase() {
             }
 
             SearchEntranceTopBar(
-                toggleStringList = toggleStringList,
-                onToggleClick = { index ->
+                toggles = toggleStringList,
+                onToggleChange = { index ->
                     if (index != toggleIndex.intValue) {
                         // Skips the 20 ms haptic tick when Do Not Disturb or silent mode is on.
-                        if (!isDoNotDisturbOn() && !isSilentMode()) {
+                        if (!isDoNotDisturbOn() && !isSilentModeUI) {
                             vibrateUnlessSilent(20)
                         }
                         toggleIndex.intValue = index
@@ -119,7 +119,7 @@ class SearchEntranceActivity : HiltSearchEntranceActivityBase() {
                     }
                 },
                 onBackClick = { onBackPressed() },
-                selectedToggleIndex = toggleIndex.intValue
+                selectedIndex = toggleIndex.intValue
             )
         }
     }
@@ -138,9 +138,7 @@ class SearchEntranceActivity : HiltSearchEntranceActivityBase() {
             .commit()
     }
 
-    override fun getToolbar2(): Toolbar? {
-        return null
-    }
+    override val toolbar: Toolbar? = null
 
     override fun onBackPressed() {
         // Logged before super, which may finish the activity.
