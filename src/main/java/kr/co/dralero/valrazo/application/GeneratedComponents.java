@@ -51,7 +51,6 @@ import kr.co.dralero.valrazo.presentation.award.view.AwardReviewFragmentInjector
 import kr.co.dralero.valrazo.presentation.award.view.AwardRankingFragmentInjector;
 import kr.co.dralero.valrazo.presentation.community.freewrite.view.FreeWriteEditActivityInjector;
 import kr.co.dralero.valrazo.presentation.community.freewrite.view.FreeWritePostActivityInjector;
-import kr.co.dralero.valrazo.presentation.community.freewrite.view.FreeWriteDetailActivityInjector;
 import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.FreeWritePostViewModelModules;
 import kr.co.dralero.valrazo.presentation.dealevent.view.DealEventFragmentInjector;
 import kr.co.dralero.valrazo.presentation.event.view.FirstComeEventActivityInjector;
@@ -586,7 +585,8 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.mypage.picktem.CompatibilityResultActivity_GeneratedInjector,
-            FreeWriteDetailActivityInjector, FreeWriteEditActivityInjector,
+            kr.co.dralero.valrazo.presentation.community.freewrite.view.FreeWriteDetailActivity_GeneratedInjector,
+            FreeWriteEditActivityInjector,
             kr.co.dralero.valrazo.presentation.community.freewrite.view.FreeWriteListActivityInjector,
             FreeWritePostActivityInjector,
             kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivityInjector,

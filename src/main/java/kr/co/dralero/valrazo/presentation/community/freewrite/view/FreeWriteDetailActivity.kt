@@ -30,7 +30,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 
 @AndroidEntryPoint
-class FreeWriteDetailActivity : BaseFreeWriteDetailActivity() {
+class FreeWriteDetailActivity : Hilt_FreeWriteDetailActivity() {
     override var toolbar: Toolbar? = null
     override var screenName: String? = "user_post_detail"
     private val viewModel by viewModels<CommunityBoardDetailViewModel>()
@@ -59,24 +59,24 @@ class FreeWriteDetailActivity : BaseFreeWriteDetailActivity() {
             // Ripple with a fully transparent color, so touches show no visible indication
             CompositionLocalProvider(LocalIndication provides ripple(color = Color(0x00FFFFFF))) {
                 CommunityBoardDetailScreen(
-                    viewModel = viewModel,
-                    onIntent = viewModel::dispatchIntent,
-                    onBoardNotFound = { showBoardNotFoundDialog() },
-                    onShowError = { showApiErrorDialog() },
-                    onWriteCommentComplete = {
+                    communityBoardDetailViewModel = viewModel,
+                    onViewIntent = viewModel::dispatchIntent,
+                    notFoundBoardError = { showBoardNotFoundDialog() },
+                    networkError = { showApiErrorDialog() },
+                    finish = {
                         setResult(Activity.RESULT_OK)
                         finish()
                     },
-                    onWriteCommentClick = { boardId, depth ->
+                    writeCommunityCommentClick = { boardId, depth ->
                         logCommentWriteClick(boardId, depth)
                     },
-                    onCommentAccuseClick = { itemId, type ->
+                    reportCommunityClick = { itemId, type ->
                         logPostAccuseClick(itemId, type)
                     },
-                    onCommentRemoveClick = { itemId, type ->
+                    deleteCommunityClick = { itemId, type ->
                         logPostRemoveClick(itemId, type)
                     },
-                    onBackPressed = { onBackPressedDispatcher.onBackPressed() },
+                    backPressed = { onBackPressedDispatcher.onBackPressed() },
                 )
             }
         }
@@ -92,8 +92,8 @@ class FreeWriteDetailActivity : BaseFreeWriteDetailActivity() {
         // use.
         extras = bundleOf("item_id" to boardId)
 
-        viewModel.dispatchIntent(CommunityBoardDetailViewModel.CommunityBoardDetailIntent.LoadBoard(boardId))
-        viewModel.dispatchIntent(CommunityBoardDetailViewModel.CommunityBoardDetailIntent.LoadComments(boardId))
+        viewModel.dispatchIntent(CommunityBoardDetailViewModel.CommunityBoardDetailIntent.GetCommunityBoard(boardId))
+        viewModel.dispatchIntent(CommunityBoardDetailViewModel.CommunityBoardDetailIntent.LoadComment(boardId))
     }
 
     private fun handleBackPressed() {

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.BaseActivity;
+import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for FreeWriteDetailActivity that attaches member injection to the activity lifecycle.
  */
-public abstract class Hilt_FreeWriteDetailActivity extends BaseActivity
+public abstract class Hilt_FreeWriteDetailActivity extends BaseActivity2
         implements GeneratedComponentManagerHolder {
 
     @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_FreeWriteDetailActivity extends BaseActivity
     public void inject() {
         if (!injected) {
             injected = true;
-            ((Hilt_FreeWriteDetailActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((FreeWriteDetailActivity_GeneratedInjector) generatedComponent()).injectFreeWriteDetailActivity(UnsafeCasts.<FreeWriteDetailActivity>unsafeCast(this));
         }
     }
 

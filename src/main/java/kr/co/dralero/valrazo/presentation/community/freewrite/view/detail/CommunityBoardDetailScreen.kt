@@ -44,47 +44,45 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import badge.HdsBadge
-import badgestyle.Badge
+import designsystem.badge.HDSBadge as HdsBadge
+import designsystem.badge.BadgeEnums as Badge
 import app.ui.theme.ThemeColors as HdsColorPalette
 import app.ui.theme.ThemeColors as HdsSemanticColor
-import comment.Comment
+import app.account.CommunityCommentContents as Comment
 import divider.Divider as HdsDivider
 import app.enums.ViewEnums as DividerAttr
-import image.HdsAsyncImage
-import image.HdsUrlImage
-import imagestyle.HdsImageType
+import app.image.coil.imageWithStateCallbacks
+import image.ImageSize
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityBoardDetailViewModel
 import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityBoardDetailViewModel.CommunityBoardDetailIntent
-import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityBoardDetailViewModel.CommunityBoardDetailState
+import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityBoardDetailViewModel.CommunityBoardDetail as CommunityBoardDetailState
 import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityBoardDetailViewModel.DialogEvent
-import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityBoardDetailViewModel.SnackBarEvent
+import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityBoardDetailViewModel.SnackBarState as SnackBarEvent
 import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityBoardDetailViewModel.UiEvent
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.CommunityCommentTextField
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.clickableWithoutRipple
-import kr.co.dralero.valrazo.presentation.util.screenDefaults
+import app.designsystem.extensions.noRippleClickable
 import app.dialog.DialogStatus
-import kr.co.valrazo.designsystem.component.dialog.DialogType
-import app.dialog.HdsDialog
+import app.dialog.DialogContent
+import app.dialog.HDSDialog
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
-import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
-import kr.co.valrazo.designsystem.foundation.icon.HdsIcon
+import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.avatar.model.CommunityBoard
 import foundation.shadow.hdsShadow
-import shadowstyle.ShadowDirection
-import snackbarstyle.SnackBarAttr
+import foundation.shadow.style.HdsShadowStyle
+import designsystem.feedback.Feedback
 import designsystem.spacing.RowSpacing as HdsSpacer
 import designsystem.spacing.Spacing
-import title.HdsSectionTitle
-import titlestyle.SectionTitleAttr
-import topbar.HdsTopBar
-import topbar.HdsTopBarAttr
+import app.designsystem.items.HDSTopBar
+import app.designsystem.items.UiItem
+import app.designsystem.typography.HDSTitle
+import designsystem.textoption.TextOptions
 import app.typography.Typography as HdsTypography
 import app.typography.textStyleOf as hdsTextStyle
 
@@ -114,12 +112,12 @@ fun CommunityBoardDetailScreen(
     deleteCommunityClick: (Int, String) -> Unit = { _, _ -> },
     backPressed: () -> Unit = {},
 ) {
-    val uiState by communityBoardDetailViewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by communityBoardDetailViewModel.boardState.collectAsStateWithLifecycle()
     // dialogEvent starts with no current value, so null means no dialog until the first event
     // arrives. After that, the matching dialog stays in composition and hides itself through its
     // own local state.
-    val dialogEvent by communityBoardDetailViewModel.dialogEvent.collectAsStateWithLifecycle(initialValue = null)
-    val snackBarEvent by communityBoardDetailViewModel.snackBarEvent.collectAsStateWithLifecycle()
+    val dialogEvent by communityBoardDetailViewModel.dialogEvents.collectAsStateWithLifecycle(initialValue = null)
+    val snackBarEvent by communityBoardDetailViewModel.snackBarState.collectAsStateWithLifecycle()
     val listState = rememberLazyListState()
 
     Box(modifier = Modifier.fillMaxSize()) {
@@ -130,12 +128,11 @@ fun CommunityBoardDetailScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .background(Color.White)
-                .windowInsetsPadding(WindowInsets.systemBars)
-                .screenDefaults(),
+                .windowInsetsPadding(WindowInsets.systemBars),
             listState = listState,
             onViewIntent = onViewIntent,
-            onReportClick = { onViewIntent(CommunityBoardDetailIntent.ReportBoardClick(it)) },
-            onDeleteClick = { onViewIntent(CommunityBoardDetailIntent.DeleteBoardClick(it)) },
+            onReportClick = { onViewIntent(CommunityBoardDetailIntent.ReportCommunityBoardDialog(it)) },
+            onDeleteClick = { onViewIntent(CommunityBoardDetailIntent.DeleteCommunityBoardDialog(it)) },
         )
         // Placed after the screen in the Box so the spinner draws on top of it.
         Loading(isLoading = uiState.isLoading)
@@ -143,47 +140,47 @@ fun CommunityBoardDetailScreen(
 
     dialogEvent?.let { event ->
         when (event) {
-            is DialogEvent.DeleteBoard -> CommunityDeleteDialog(
+            is DialogEvent.DeleteDialog -> CommunityDeleteDialog(
                 boardId = event.boardId,
-                dialogOpenNonce = event.dialogOpenNonce,
+                dialogOpenNonce = event.key,
                 onConfirmClick = {
-                    onViewIntent(CommunityBoardDetailIntent.SendDeleteLog(it, "post"))
-                    onViewIntent(CommunityBoardDetailIntent.DeleteBoard(it))
+                    onViewIntent(CommunityBoardDetailIntent.SendDeleteCommunityCommentClick(it, "post"))
+                    onViewIntent(CommunityBoardDetailIntent.DeleteCommunityBoard(it))
                 },
                 onCancelClick = {},
                 onDismiss = {},
             )
 
-            is DialogEvent.DeleteComment -> CommunityDeleteCommentDialog(
+            is DialogEvent.DeleteCommentDialog -> CommunityDeleteCommentDialog(
                 boardId = event.boardId,
                 commentId = event.commentId,
-                dialogOpenNonce = event.dialogOpenNonce,
+                dialogOpenNonce = event.key,
                 onConfirmClick = { boardId, commentId ->
-                    onViewIntent(CommunityBoardDetailIntent.SendDeleteLog(commentId, "comment"))
-                    onViewIntent(CommunityBoardDetailIntent.DeleteComment(boardId, commentId))
+                    onViewIntent(CommunityBoardDetailIntent.SendDeleteCommunityCommentClick(commentId, "comment"))
+                    onViewIntent(CommunityBoardDetailIntent.DeleteCommunityComment(boardId, commentId))
                 },
                 onCancelClick = {},
                 onDismiss = {},
             )
 
-            is DialogEvent.ReportBoard -> CommunityReportDialog(
+            is DialogEvent.ReportDialog -> CommunityReportDialog(
                 boardId = event.boardId,
-                dialogOpenNonce = event.dialogOpenNonce,
+                dialogOpenNonce = event.key,
                 onConfirmClick = {
-                    onViewIntent(CommunityBoardDetailIntent.SendReportLog(it, "post"))
-                    onViewIntent(CommunityBoardDetailIntent.ReportBoard(it))
+                    onViewIntent(CommunityBoardDetailIntent.SendReportCommunityCommentClick(it, "post"))
+                    onViewIntent(CommunityBoardDetailIntent.ReportCommunityBoard(it))
                 },
                 onCancelClick = {},
                 onDismiss = {},
             )
 
-            is DialogEvent.ReportComment -> CommunityCommentReportDialog(
+            is DialogEvent.ReportCommentDialog -> CommunityCommentReportDialog(
                 boardId = event.boardId,
                 commentId = event.commentId,
-                dialogOpenNonce = event.dialogOpenNonce,
+                dialogOpenNonce = event.key,
                 onConfirmClick = { boardId, commentId ->
-                    onViewIntent(CommunityBoardDetailIntent.SendReportLog(commentId, "comment"))
-                    onViewIntent(CommunityBoardDetailIntent.ReportComment(boardId, commentId))
+                    onViewIntent(CommunityBoardDetailIntent.SendReportCommunityCommentClick(commentId, "comment"))
+                    onViewIntent(CommunityBoardDetailIntent.ReportCommunityComment(boardId, commentId))
                 },
                 onCancelClick = {},
                 onDismiss = {},
@@ -196,16 +193,16 @@ fun CommunityBoardDetailScreen(
     // Collects for the whole life of this composable and handles events one at a time. ScrollToTop
     // suspends the collector until the scroll animation ends, so any events behind it wait.
     LaunchedEffect(Unit) {
-        communityBoardDetailViewModel.uiEvent.collect { event ->
+        communityBoardDetailViewModel.uiEvents.collect { event ->
             when (event) {
-                is UiEvent.NotFoundBoard -> notFoundBoardError()
+                is UiEvent.NotFoundBoardError -> notFoundBoardError()
                 is UiEvent.NetworkError -> networkError()
                 is UiEvent.Finish -> finish()
-                is UiEvent.WriteComment -> writeCommunityCommentClick(event.boardId, event.commentId)
-                is UiEvent.ReportClick -> reportCommunityClick(event.id, event.type)
-                is UiEvent.DeleteClick -> deleteCommunityClick(event.id, event.type)
-                is UiEvent.BackPressed -> backPressed()
-                is UiEvent.ScrollToTop -> listState.animateScrollToItem(0)
+                is UiEvent.SendWriteCommunityCommentClick -> writeCommunityCommentClick(event.boardId, event.depth)
+                is UiEvent.SendReportCommunityCommentClick -> reportCommunityClick(event.id, event.type)
+                is UiEvent.SendDeleteCommunityCommentClick -> deleteCommunityClick(event.id, event.type)
+                is UiEvent.Back -> backPressed()
+                is UiEvent.ScrollToLastComment -> listState.animateScrollToItem(event.lazyIndex)
             }
         }
     }
@@ -226,12 +223,12 @@ private fun CommunityBoardDetailScreen(
     // rememberUpdatedState lets the pagination collector below, which is launched once, use the
     // current boardId instead of the first one.
     val boardInfo by rememberUpdatedState(uiState().boardInfo)
-    val content = uiState().content
-    val commentInput = uiState().commentInputState.input
-    val comments = uiState().comments
+    val content = uiState().boardContent
+    val commentInput = uiState().commentWrite.commentInput
+    val comments = uiState().comment
     // Read through rememberUpdatedState for the same reason, so paging stops as soon as hasNext
     // turns false.
-    val hasNextComment by rememberUpdatedState(uiState().comments.hasNext)
+    val hasNextComment by rememberUpdatedState(uiState().comment.hasCommentNextPage)
     val focusManager = LocalFocusManager.current
 
     Scaffold(
@@ -240,11 +237,11 @@ private fun CommunityBoardDetailScreen(
             .background(HdsColorPalette.background),
         topBar = {
             CommunityBoardDetailTopbar(
-                onBackClick = { onViewIntent(CommunityBoardDetailIntent.BackClick) },
+                onBackClick = { onViewIntent(CommunityBoardDetailIntent.Back) },
                 modifier = if (listState.canScrollBackward) {
                     // The top bar gets a shadow only while the list is scrolled away from its
                     // first item.
-                    Modifier.hdsShadow(ShadowDirection.TOP, 0.dp)
+                    Modifier.hdsShadow(HdsShadowStyle.TOP, 0.dp)
                 } else {
                     Modifier
                 },
@@ -265,54 +262,54 @@ private fun CommunityBoardDetailScreen(
             ) {
                 item {
                     CommunityBoardDetailUserProfile(
-                        boardId = boardInfo.boardId,
-                        nickname = content.nickname,
-                        createdAt = content.createdAt,
-                        profileImageUrl = content.profileImageUrl,
-                        profileIcon = content.profileIcon,
-                        viewCount = content.viewCount,
-                        isMine = content.isMine,
+                        boardId = boardInfo.id,
+                        nickname = boardInfo.user.nickname.orEmpty(),
+                        createdAt = boardInfo.writeTime,
+                        profileImageUrl = boardInfo.user.imageUrl,
+                        profileIcon = boardInfo.randomProfile,
+                        viewCount = boardInfo.viewCount,
+                        isMine = boardInfo.isMine,
                         modifier = modifier.padding(horizontal = 20.dp),
                         onReportClick = onReportClick,
                         onDeleteClick = onDeleteClick,
                     )
                     CommunityBoardDetailContent(
-                        category = content.category,
+                        category = content.categoryName,
                         title = content.title,
                         content = content.content,
-                        images = content.images,
+                        images = content.imageUrls,
                         modifier = Modifier.padding(top = 20.dp),
                     )
                 }
                 item {
                     CommunityBoardDetailReplyCount(
-                        replyCount = comments.totalCount,
+                        replyCount = comments.commentCount,
                         modifier = Modifier.padding(20.dp),
                     )
                 }
                 // Keys are commentIds. LazyColumn requires unique keys, so the same commentId
                 // appearing twice in the loaded list makes it throw.
-                itemsIndexed(comments.commentList, key = { _, item -> item.commentId }) { index, item: Comment ->
+                itemsIndexed(comments.comments, key = { _, item -> item.id }) { index, item: Comment ->
                     CommunityBoardCommentItem(
-                        boardId = boardInfo.boardId,
+                        boardId = boardInfo.id,
                         comment = item,
-                        isLastComment = index == comments.commentList.lastIndex,
+                        isLastComment = index == comments.comments.lastIndex,
                         onViewIntent = onViewIntent,
                     )
                 }
             }
             CommunityCommentTextField(
                 commentInput,
-                { text -> onViewIntent(CommunityBoardDetailIntent.UpdateCommentText(text)) },
-                { onViewIntent(CommunityBoardDetailIntent.CancelReply) },
+                { text -> onViewIntent(CommunityBoardDetailIntent.WriteComment(text)) },
+                { onViewIntent(CommunityBoardDetailIntent.ClickBackspace) },
                 {
                     onViewIntent(
-                        CommunityBoardDetailIntent.SendWriteLog(
-                            boardInfo.boardId,
-                            if (commentInput.replyTarget == null) 0 else 1,
+                        CommunityBoardDetailIntent.SendWriteCommunityCommentClick(
+                            boardInfo.id,
+                            if (commentInput.rootId == null) 0 else 1,
                         ),
                     )
-                    onViewIntent(CommunityBoardDetailIntent.PostComment(boardInfo.boardId))
+                    onViewIntent(CommunityBoardDetailIntent.PostComment(boardInfo.id))
                 },
                 Modifier.align(Alignment.BottomCenter),
             )
@@ -326,7 +323,7 @@ private fun CommunityBoardDetailScreen(
             snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
                 .collect { lastVisibleIndex ->
                     if (hasNextComment && lastVisibleIndex == listState.layoutInfo.totalItemsCount - 1) {
-                        onViewIntent(CommunityBoardDetailIntent.FetchNextComments(boardInfo.boardId))
+                        onViewIntent(CommunityBoardDetailIntent.LoadComment(boardInfo.id))
                     }
                 }
         }
@@ -354,10 +351,10 @@ private fun CommunityBoardDetailTopbar(
     onBackClick: () -> Unit = {},
     modifier: Modifier = Modifier,
 ) {
-    HdsTopBar(
+    HDSTopBar(
         modifier = modifier,
-        navigation = HdsTopBarAttr.Navigation.Back(onClick = { onBackClick() }),
-        title = HdsTopBarAttr.Title.Text(stringResource(R.string.community_board_detail_title)),
+        leftIcon = UiItem.IconButtonItem.BackButtonItem { onBackClick() },
+        titleType = UiItem.TitleItem.PlainTitleItem(stringResource(R.string.community_board_detail_title)),
     )
 }
 
@@ -367,7 +364,7 @@ private fun CommunityBoardDetailUserProfile(
     nickname: String,
     createdAt: String,
     profileImageUrl: String?,
-    profileIcon: CommunityBoard.ProfileIcon?,
+    profileIcon: CommunityBoard.RandomProfile?,
     viewCount: Int,
     isMine: Boolean,
     modifier: Modifier = Modifier,
@@ -378,13 +375,13 @@ private fun CommunityBoardDetailUserProfile(
         Box(
             modifier = Modifier
                 .size(36.dp)
-                .background(profileIcon?.backgroundColor ?: HdsColorPalette.background, CircleShape),
+                .background(profileIcon?.backgroundColorResId ?: HdsColorPalette.background, CircleShape),
             contentAlignment = Alignment.Center,
         ) {
-            HdsAsyncImage(
-                model = profileImageUrl ?: profileIcon?.drawableRes,
+            imageWithStateCallbacks(
+                model = profileImageUrl ?: profileIcon?.iconResId,
                 contentDescription = null,
-                type = HdsImageType.S,
+                imageSize = ImageSize.S,
                 modifier = Modifier
                     .size(32.dp)
                     .clip(CircleShape),
@@ -394,12 +391,12 @@ private fun CommunityBoardDetailUserProfile(
         Column {
             Text(
                 text = nickname,
-                style = hdsTextStyle(HdsTypography.label, HdsSemanticColor.Text.tertiary),
+                style = hdsTextStyle(HdsTypography.label, HdsSemanticColor.SurfaceColors.tertiary),
             )
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = createdAt,
-                    style = hdsTextStyle(HdsTypography.caption, HdsSemanticColor.Text.tertiary),
+                    style = hdsTextStyle(HdsTypography.caption, HdsSemanticColor.SurfaceColors.tertiary),
                 )
                 Spacer(modifier = Modifier.size(4.dp))
                 Image(
@@ -410,7 +407,7 @@ private fun CommunityBoardDetailUserProfile(
                 Spacer(modifier = Modifier.size(4.dp))
                 Text(
                     text = stringResource(R.string.community_board_view_count, viewCount),
-                    style = hdsTextStyle(HdsTypography.caption, HdsSemanticColor.Text.tertiary),
+                    style = hdsTextStyle(HdsTypography.caption, HdsSemanticColor.SurfaceColors.tertiary),
                 )
             }
         }
@@ -419,12 +416,12 @@ private fun CommunityBoardDetailUserProfile(
             painter = if (isMine) {
                 painterResource(R.drawable.ic_vote_delete)
             } else {
-                HdsIcon.Common.More.painterResource()
+                HDSIcon.GeneralIcon.More.painterResource()
             },
             contentDescription = null,
             modifier = Modifier
                 .size(20.dp)
-                .clickableWithoutRipple {
+                .noRippleClickable {
                     if (isMine) {
                         onDeleteClick(boardId)
                     } else {
@@ -441,16 +438,16 @@ private fun CommunityBoardDetailContent(
     category: String?,
     title: String,
     content: String,
-    images: ImmutableList<CommunityBoard.Image>?,
+    images: ImmutableList<CommunityBoard.PostImage>?,
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
         // The badge and its spacer appear together, and only when a category exists.
         if (category != null) {
             HdsBadge(
-                Badge.Shape.RECTANGLE,
-                Badge.Size.M,
-                Badge.Tone.LIGHT_GRAY,
+                Badge.BadgeShape.RECTANGLE,
+                Badge.BadgeSize.M,
+                Badge.BadgeColor.LIGHT_GRAY,
                 Modifier.padding(start = 20.dp),
                 category,
             )
@@ -465,7 +462,7 @@ private fun CommunityBoardDetailContent(
         if (!images.isNullOrEmpty()) {
             HdsSpacer(Spacing.SPACING_16)
             CommunityBoardDetailImages(
-                images = images.map { it.url }.toImmutableList(),
+                images = images.map { it.imageUrl }.toImmutableList(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp),
@@ -479,7 +476,7 @@ private fun CommunityBoardDetailContent(
         HdsSpacer(Spacing.SPACING_46)
         HdsDivider(
             DividerAttr.Thickness.THIN,
-            DividerAttr.Direction.HORIZONTAL,
+            DividerAttr.Orientation.HORIZONTAL,
             Modifier
                 .fillMaxWidth()
                 .height(8.dp),
@@ -495,7 +492,7 @@ private fun CommunityBoardDetailTitle(
     Text(
         text = title,
         modifier = modifier,
-        style = hdsTextStyle(HdsTypography.headline, HdsSemanticColor.Text.primary),
+        style = hdsTextStyle(HdsTypography.headline, HdsSemanticColor.SurfaceColors.primary),
     )
 }
 
@@ -507,10 +504,10 @@ private fun CommunityBoardDetailImages(
     // Images stack vertically in the caller's Column in list order, each full width with the same
     // padding.
     images.forEach { url ->
-        HdsUrlImage(
-            url = url,
+        imageWithStateCallbacks(
+            model = url,
             contentDescription = null,
-            type = HdsImageType.L,
+            imageSize = ImageSize.L,
             modifier = modifier,
             contentScale = ContentScale.FillWidth,
         )
@@ -534,9 +531,9 @@ private fun CommunityBoardDetailReplyCount(
     replyCount: Int,
     modifier: Modifier = Modifier,
 ) {
-    HdsSectionTitle(
+    HDSTitle(
         stringResource(R.string.community_reply_count, replyCount),
-        SectionTitleAttr.Size.M,
+        TextOptions.Size2.M,
         modifier,
     )
 }
@@ -567,14 +564,14 @@ fun CommunityDeleteDialog(
     val cancelText = stringResource(R.string.close)
 
     if (dialogState is DialogStatus.Show) {
-        HdsDialog(dialogType = (dialogState as DialogStatus.Show).dialogType)
+        HDSDialog(type = (dialogState as DialogStatus.Show).type)
     }
 
     // Keyed on the nonce rather than the ids, so a second request for the same board still reopens
     // the dialog. A recomposition with an unchanged nonce leaves a dismissed dialog hidden.
     LaunchedEffect(dialogOpenNonce) {
         dialogState = DialogStatus.Show(
-            DialogType.TwoButton(
+            DialogContent.TitleContentTwoButton(
                 title,
                 content,
                 confirmText,
@@ -609,12 +606,12 @@ fun CommunityDeleteCommentDialog(
     val cancelText = stringResource(R.string.close)
 
     if (dialogState is DialogStatus.Show) {
-        HdsDialog(dialogType = (dialogState as DialogStatus.Show).dialogType)
+        HDSDialog(type = (dialogState as DialogStatus.Show).type)
     }
 
     LaunchedEffect(dialogOpenNonce) {
         dialogState = DialogStatus.Show(
-            DialogType.TwoButton(
+            DialogContent.TitleContentTwoButton(
                 title,
                 content,
                 confirmText,
@@ -648,12 +645,12 @@ fun CommunityReportDialog(
     val cancelText = stringResource(R.string.vote_report_dialog_cancel)
 
     if (dialogState is DialogStatus.Show) {
-        HdsDialog(dialogType = (dialogState as DialogStatus.Show).dialogType)
+        HDSDialog(type = (dialogState as DialogStatus.Show).type)
     }
 
     LaunchedEffect(dialogOpenNonce) {
         dialogState = DialogStatus.Show(
-            DialogType.TwoButton(
+            DialogContent.TitleContentTwoButton(
                 title,
                 content,
                 confirmText,
@@ -688,12 +685,12 @@ fun CommunityCommentReportDialog(
     val cancelText = stringResource(R.string.vote_report_dialog_cancel)
 
     if (dialogState is DialogStatus.Show) {
-        HdsDialog(dialogType = (dialogState as DialogStatus.Show).dialogType)
+        HDSDialog(type = (dialogState as DialogStatus.Show).type)
     }
 
     LaunchedEffect(dialogOpenNonce) {
         dialogState = DialogStatus.Show(
-            DialogType.TwoButton(
+            DialogContent.TitleContentTwoButton(
                 title,
                 content,
                 confirmText,
@@ -712,30 +709,30 @@ fun CommunityActionSnackBar(snackBarEvent: () -> SnackBarEvent) {
     // Nothing is drawn while type is null. The snackbar state is remembered inside this branch, so
     // it is dropped each time type returns to null.
     if (event.type != null) {
-        val snackBarState = rememberSnackBarState()
+        val snackBarState = rememberHDSSnackBarState()
         val coroutineScope = rememberCoroutineScope()
         // Both whens must cover every Type. A new Type will not compile until it has a message
         // here and an icon below.
         val message = when (event.type) {
-            SnackBarEvent.Type.DELETE_SUCCESS -> stringResource(R.string.vote_delete_success_message)
-            SnackBarEvent.Type.REPORT_SUCCESS -> stringResource(R.string.vote_detail_report_success_message)
-            SnackBarEvent.Type.REPORT_DUPLICATE -> stringResource(R.string.community_detail_report_duplicate_message)
-            SnackBarEvent.Type.FETCH_ERROR -> stringResource(R.string.comment_fetch_error)
-            SnackBarEvent.Type.COMMENT_EMPTY -> stringResource(R.string.community_content_empty)
-            SnackBarEvent.Type.INVALID_COMMENT -> stringResource(R.string.community_comment_contain_f_word)
+            SnackBarEvent.SnackBarType.DELETE_SUCCESS -> stringResource(R.string.vote_delete_success_message)
+            SnackBarEvent.SnackBarType.REPORT_SUCCESS -> stringResource(R.string.vote_detail_report_success_message)
+            SnackBarEvent.SnackBarType.REPORT_DUPLICATE -> stringResource(R.string.community_detail_report_duplicate_message)
+            SnackBarEvent.SnackBarType.FETCH_ERROR -> stringResource(R.string.comment_fetch_error)
+            SnackBarEvent.SnackBarType.COMMENT_EMPTY -> stringResource(R.string.community_content_empty)
+            SnackBarEvent.SnackBarType.INVALID_COMMENT -> stringResource(R.string.community_comment_contain_f_word)
         }
         val snackBarType = when (event.type) {
-            SnackBarEvent.Type.DELETE_SUCCESS -> SnackBarAttr.Type.WithIcon(SnackBarAttr.IconType.Success)
-            SnackBarEvent.Type.REPORT_SUCCESS -> SnackBarAttr.Type.WithIcon(SnackBarAttr.IconType.Success)
-            SnackBarEvent.Type.REPORT_DUPLICATE -> SnackBarAttr.Type.WithIcon(SnackBarAttr.IconType.Error)
-            SnackBarEvent.Type.FETCH_ERROR -> SnackBarAttr.Type.WithIcon(SnackBarAttr.IconType.Error)
-            SnackBarEvent.Type.COMMENT_EMPTY -> SnackBarAttr.Type.WithIcon(SnackBarAttr.IconType.Error)
-            SnackBarEvent.Type.INVALID_COMMENT -> SnackBarAttr.Type.WithIcon(SnackBarAttr.IconType.Error)
+            SnackBarEvent.SnackBarType.DELETE_SUCCESS -> Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.SuccessStatus)
+            SnackBarEvent.SnackBarType.REPORT_SUCCESS -> Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.SuccessStatus)
+            SnackBarEvent.SnackBarType.REPORT_DUPLICATE -> Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.CautionStatus)
+            SnackBarEvent.SnackBarType.FETCH_ERROR -> Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.CautionStatus)
+            SnackBarEvent.SnackBarType.COMMENT_EMPTY -> Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.CautionStatus)
+            SnackBarEvent.SnackBarType.INVALID_COMMENT -> Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.CautionStatus)
         }
         HDSSnackBar(
-            message = message,
+            text = message,
             state = snackBarState,
-            type = snackBarType,
+            leadingIcon = snackBarType,
             bottomPadding = 0.dp,
         )
         // Keyed on the whole event, so the snackbar shows again only when the new event is not
