@@ -580,6 +580,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.search.view.ProductCompareDetailComponent,
             kr.co.dralero.valrazo.presentation.search.ProductRequestActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.brand.view.BrandSearchProductActivityGeneratedInjector,
+            kr.co.dralero.valrazo.presentation.brand.view.BrandActivityGeneratedInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalReasonActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity_GeneratedInjector,
             FreeWriteDetailActivityInjector, FreeWriteEditActivityInjector,

@@ -41,6 +41,10 @@ object WebUrlModule {
     @Provides @CommerceDomain
     fun commerceDomain(@Domain2 domain: String): String = domain
 
+    /** The brand page (BrandViewModel); the brand id is joined to it. */
+    @Provides @BrandUrl
+    fun brandUrl(@ValrazoWebDomain web: String) = "$web/brands"
+
     @Provides @BrandNotificationTalkUrl
     fun brandNotificationTalkUrl(@ValrazoWebDomain web: String) = "$web/brand-notification-talk"
 

@@ -12,6 +12,7 @@ import javax.inject.Qualifier
 @Qualifier @Retention(AnnotationRetention.BINARY) annotation class CommerceDomain
 @Qualifier @Retention(AnnotationRetention.BINARY) annotation class CommerceWebViewDomain
 
+@Qualifier @Retention(AnnotationRetention.BINARY) annotation class BrandUrl
 @Qualifier @Retention(AnnotationRetention.BINARY) annotation class BrandNotificationTalkUrl
 @Qualifier @Retention(AnnotationRetention.BINARY) annotation class CommunityPopularUrl
 @Qualifier @Retention(AnnotationRetention.BINARY) annotation class ConditionCheckUrl

@@ -9,3 +9,8 @@ fun rememberValrazoWebViewState(): ValrazoWebViewState =
     remember {
         ValrazoWebViewState()
     }
+
+/** Runs a script that the screen's view model sends in the web page (onTextChange evaluates it). */
+fun ValrazoWebViewState.handle(script: String) {
+    onTextChange?.invoke(script)
+}

@@ -38,24 +38,25 @@ import kr.co.dralero.valrazo.presentation.brand.viewmodel.BrandViewModel
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import kr.co.dralero.valrazo.presentation.model.ViewEvent
+import app.bridge.ViewEvent
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.webview.ValraZoWebFragmentInCompose
+import kr.co.dralero.valrazo.presentation.webview.handle
 import kr.co.dralero.valrazo.presentation.webview.rememberValrazoWebViewState
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
-import navigation.CreateBrandIntent
+import app.navigation.ColorIntentFactory
 import app.navigation.SplashIntentFactory
 import app.deeplink.LinkSenderBasic
 import app.deeplink.ShareIntentBuilder
-import topbar.HwahaeTopAppBar
-import topbar.TopBarItem
+import app.designsystem.items.HDSTopBar
+import app.designsystem.items.UiItem
 
 @AndroidEntryPoint
 class BrandActivity : Hilt_BrandActivity() {
 
     /**
-     * Always null, so getToolbar2 never returns a toolbar. The top bar is drawn by BrandTopBar.
+     * Always null, so toolbar never returns one. The top bar is drawn by BrandTopBar.
      */
     private val toolbar2: androidx.appcompat.widget.Toolbar? = null
 
@@ -82,9 +83,8 @@ class BrandActivity : Hilt_BrandActivity() {
     }
     var alertDialog: AlertDialog? = null
 
-    override fun getToolbar2(): Toolbar? {
-        return toolbar2
-    }
+    override val toolbar: Toolbar?
+        get() = toolbar2
 
     private fun onLinkReady(link: String) {
         // Dispatched before the isFinishing check, on success and on error alike, so the
@@ -94,7 +94,7 @@ class BrandActivity : Hilt_BrandActivity() {
         if (!isFinishing) {
             // Uses the message stored by the most recent Share event; a null message becomes an
             // empty string.
-            startActivity(shareOSMessage.createShareIntent(link, osShareMessage ?: ""))
+            startActivity(shareOSMessage.buildIntent(link, osShareMessage ?: ""))
         }
     }
 
@@ -141,11 +141,11 @@ class BrandActivity : Hilt_BrandActivity() {
                 val imageUrl = event.shareData.image
                 val path = event.shareData.url
 
-                brandOneLink.appLinkDispatch(
+                brandOneLink.send(
                     this@BrandActivity,
-                    title,
-                    defaultMessage,
                     path,
+                    defaultMessage,
+                    title,
                     description,
                     imageUrl,
                     linkResponseListener
@@ -154,7 +154,7 @@ class BrandActivity : Hilt_BrandActivity() {
             }
 
             is BrandViewModel.BrandEvent.Link -> {
-                internalLinkManager.handlePushIntent(
+                internalLinkManager.handleDeepLink(
                     this,
                     event.uri
                 )
@@ -220,7 +220,7 @@ class BrandActivity : Hilt_BrandActivity() {
                     onSearch = { deepLink ->
                         viewModel.dispatchIntent(BrandViewModel.TopBarIntent.Search(deepLink))
                         logEvent(
-                            EventLogger.Type.UI_CLICK.eventName,
+                            EventLogger.LogEvent.UI_CLICK.eventName,
                             bundleOf(
                                 "ui_name" to UI_SEARCH_BTN,
                                 "event_name_hint" to EVENT_PRODUCT_SEARCH_BEGIN
@@ -254,16 +254,16 @@ class BrandActivity : Hilt_BrandActivity() {
         val search = state.search
         val brandCart = state.cartCount
 
-        HwahaeTopAppBar(
+        HDSTopBar(
             modifier = modifier,
-            navigationIcon = TopBarItem.Icon.Back(onClick = { onBack() }),
-            shareIcon = action?.let { share ->
-                TopBarItem.Icon.Share(onClick = { onShare(share, itemId) })
+            leftIcon = UiItem.IconButtonItem.BackButtonItem(onClick = { onBack() }),
+            rightIcon = action?.let { share ->
+                UiItem.IconButtonItem.ShareButtonItem(onClick = { onShare(share, itemId) })
             },
-            searchIcon = search?.let { searchInfo ->
-                TopBarItem.Icon.Search(onClick = { onSearch(searchInfo.deepLink) })
+            rightIconSecond = search?.let { searchInfo ->
+                UiItem.IconButtonItem.SearchButtonItem(onClick = { onSearch(searchInfo.deepLink) })
             },
-            endContent = TopBarItem.End.Cart(brandCart, onClick = { onCart() })
+            rightIconThird = UiItem.ActionItem.ShoppingBagActionItem(brandCart.badge, onClick = { onCart() })
         )
     }
 
@@ -278,7 +278,7 @@ class BrandActivity : Hilt_BrandActivity() {
         (state as? BrandViewModel.LoadingState)?.let { loadingState ->
             LaunchedEffect(loadingState.isLoading) {
                 coroutineScope.launch {
-                    if (loadingState.isLoading) indicatorState.show() else indicatorState.hide()
+                    if (loadingState.isLoading) indicatorState.show(coroutineScope) else indicatorState.hide()
                 }
             }
         }
@@ -295,7 +295,7 @@ class BrandActivity : Hilt_BrandActivity() {
             modifier,
             false,
             valrazoWebViewState,
-            onDispatchIntent = viewModel::dispatchIntent
+            stateListener = viewModel::dispatchIntent
         )
 
         // Forwards the view model's web commands to the web view
@@ -345,7 +345,7 @@ class BrandActivity : Hilt_BrandActivity() {
     }
 
     fun logPushSettingPopupShow() {
-        EventTracker.logEvent(this, EventLogger.Type.UI_SHOW, bundleOf("ui_name" to "push_setting_popup"))
+        EventTracker.logEvent(this, EventLogger.LogEvent.UI_SHOW, bundleOf("ui_name" to "push_setting_popup"))
     }
 
     private fun logScreenView() {
@@ -359,8 +359,8 @@ class BrandActivity : Hilt_BrandActivity() {
     /**
      * Builds the intent that opens this screen for one brand, read back in handleIntent.
      */
-    class BrandIntentFactory @Inject constructor() : CreateBrandIntent {
-        override fun createIntent(context: Context, brandId: Int): Intent {
+    class BrandIntentFactory @Inject constructor() : ColorIntentFactory {
+        override fun openColor(context: Context, brandId: Int): Intent {
             val intent = Intent(context, BrandActivity::class.java)
             intent.putExtra(EXTRA_KEY_BRAND_ID, brandId)
             return intent
