@@ -567,7 +567,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.award.view.AwardProductListActivityInjector,
             kr.co.dralero.valrazo.presentation.brand.view.BrandHomeActivityInjector,
             kr.co.dralero.valrazo.presentation.brand.view.BrandProductActivityInjector,
-            kr.co.dralero.valrazo.presentation.category.category_explore.view.AlvoTorActivityInjector,
+            kr.co.dralero.valrazo.presentation.category.category_explore.view.AlvoTorActivitySubcomponent,
             kr.co.dralero.valrazo.presentation.community.freewrite.view.FreeWriteCommentActivityInjector,
             kr.co.dralero.valrazo.presentation.community.freewrite.view.CommunityPopularActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.community.freewrite.view.CommunityMyListActivity_GeneratedInjector,

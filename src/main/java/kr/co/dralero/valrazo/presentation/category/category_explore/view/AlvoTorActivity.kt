@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.LocalIndication
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
@@ -28,7 +29,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.DialogContent
 import app.dialog.DialogStatus
-import dialog.hdsDialog
+import app.dialog.HDSDialog
 import app.entity.BenefitEntity
 import category.explore.model.Product
 import category.explore.model.RalreVel
@@ -41,27 +42,28 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import app.navigation.AlvoTorIntents
-import app.navigation.ProductDetailIntentFactory
+import app.navigation.ProductListIntentFactory2
 import app.navigation.SearchKeywordIntentFactory
 import app.shopping.model.SaleGoods
 
 @AndroidEntryPoint
-class AlvoTorActivity : HiltSmartSpectrumActivity() {
+class AlvoTorActivity : Hilt_AlvoTorActivity() {
 
     @Inject
     lateinit var createSearchEntranceIntent: SearchKeywordIntentFactory
 
     @Inject
-    lateinit var createProductDetailIntent: ProductDetailIntentFactory
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
 
     @Inject
     lateinit var myBraze: BrazeEventTracker
 
     private val viewModel: AlvoTorViewModel by viewModels()
 
-    override val toolbar2: Toolbar?
+    override val toolbar: Toolbar?
         get() = null
 
+    @OptIn(ExperimentalMaterialApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Parsed before setContent so that the LaunchedEffect below captures these values.
@@ -84,9 +86,9 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
             })
 
             // Starts as null, so no dialog is composed until the first side effect arrives.
-            val alert by viewModel.sideEffects.collectAsState(initial = null)
+            val alert by viewModel.alerts.collectAsState(initial = null)
             alert?.apply {
-                ShowAlert(message, needFinish, key)
+                ShowAlert(message, cancelable, timestamp)
             }
         }
         handleBackPressed()
@@ -113,9 +115,9 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
             alertKey = key
             dialogStatus = DialogStatus.Show(
                 DialogContent.ContentOneButton(
-                    paragraph1 = message,
-                    positive = getString(R.string.dialog_positive),
-                    onConfirm = {
+                    content = message,
+                    confirmText = getString(R.string.dialog_positive),
+                    onConfirmClick = {
                         if (needFinish) {
                             finish()
                         }
@@ -130,7 +132,7 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
         if (dialogStatus is DialogStatus.Show) {
             // The cast is needed because dialogStatus is a delegated property, and Kotlin does not
             // smart-cast delegated properties after the `is` check.
-            hdsDialog(content = (dialogStatus as DialogStatus.Show).content)
+            HDSDialog(type = (dialogStatus as DialogStatus.Show).type)
         }
     }
 
@@ -251,7 +253,7 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
     }
 
     private fun openSearch() {
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -271,7 +273,7 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
         // The callback is bound to this activity's lifecycle and stays enabled. It handles every
         // back press, so the logging here always happens before finish.
         onBackPressedDispatcher.addCallback(this) {
-            EventTracker.setEvent(
+            EventTracker.logEvent(
                 this@AlvoTorActivity,
                 LogEvent.SCREEN_BACK,
                 bundleOf(
@@ -297,10 +299,8 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
         val categoryParams = AlvoTorViewModel.CategoryExtras(categoryId, attributeId, onSale, benefitFilter)
         // This runs on every parse, including from onNewIntent, so extras always gets the category
         // id of the latest intent.
-        extras(
-            bundleOf(
-                "screen_item_id" to categoryParams.categoryId
-            )
+        extras = bundleOf(
+            "screen_item_id" to categoryParams.categoryId
         )
         return categoryParams
     }
@@ -312,21 +312,21 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
         productAttribute: ProductAttribute,
         sort: SortOption
     ) {
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.PRODUCT_IMPRESSION,
             bundleOf(
                 "ui_name" to CATEGORY_EXPLORE_ITEM_KEY,
-                "item_id" to product.idValue,
+                "item_id" to product.id,
                 "item_type" to "product",
                 "index" to index,
-                CATEGORY_ID_KEY to category.categoryId,
+                CATEGORY_ID_KEY to category.id,
                 SORT_OPTION_KEY to sort.displayName,
                 "on_sale_filter" to "N"
             ).apply {
                 // The attribute id is added only when idAlias is non-null, so events without an
                 // attribute leave the key out.
-                productAttribute.idAlias?.let {
+                productAttribute.id?.let {
                     putInt(PRODUCT_ATTRIBUTE_ID_KEY, it)
                 }
             }
@@ -339,14 +339,14 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
         referId: Int,
         referType: String
     ) {
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.PRODUCT_IMPRESSION,
             bundleOf(
                 "ui_name" to ON_SALE_GOODS_ITEM_KEY,
                 "item_id" to goods.goodsId,
                 "item_type" to if (goods.isSample) "sample" else "goods",
-                "creative_name" to Gson().toJson(goods.badgesValue.map { it.value }),
+                "creative_name" to Gson().toJson(goods.badges.map { it.value }),
                 "index" to index,
                 "section" to CATEGORY_EXPLORE_ITEM_KEY,
                 "origin_item_id" to referId,
@@ -355,7 +355,7 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
                 // stamp_id is added only when the goods has a stamp. Otherwise the key is absent
                 // and is not logged as 0.
                 goods.stamp?.let {
-                    putInt("stamp_id", it.stampId)
+                    putInt("stamp_id", it.id)
                 }
             }
         )
@@ -368,16 +368,16 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
         benefits: List<BenefitEntity>
     ) {
         val type = GOODS_BADGE_FILTER_OPTION_KEY
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.CATEGORY_EXPLORE_RESULT_FILTER_AND_SORT,
             bundleOf(
                 "ui_name" to type,
-                CATEGORY_ID_KEY to category.categoryId,
-                "filter_option" to benefits.joinToString(",") { it.codeAlias },
+                CATEGORY_ID_KEY to category.id,
+                "filter_option" to benefits.joinToString(",") { it.code },
                 SORT_OPTION_KEY to sort.displayName
             ).apply {
-                productAttribute.idAlias?.let {
+                productAttribute.id?.let {
                     putInt(PRODUCT_ATTRIBUTE_ID_KEY, it)
                 }
             }
@@ -391,31 +391,31 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
         productAttribute: ProductAttribute,
         sort: SortOption
     ) {
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.PRODUCT_IMPRESSION,
             bundleOf(
                 "ui_name" to CATEGORY_EXPLORE_ITEM_KEY,
                 "item_id" to goods.goodsId,
                 "item_type" to if (goods.isSample) "sample" else "goods",
-                "creative_name" to Gson().toJson(goods.badgesValue.map { it.value }),
+                "creative_name" to Gson().toJson(goods.badges.map { it.value }),
                 "index" to index,
-                CATEGORY_ID_KEY to category.categoryId,
+                CATEGORY_ID_KEY to category.id,
                 SORT_OPTION_KEY to sort.displayName,
                 "on_sale_filter" to "Y"
             ).apply {
-                productAttribute.idAlias?.let {
+                productAttribute.id?.let {
                     putInt(PRODUCT_ATTRIBUTE_ID_KEY, it)
                 }
                 goods.stamp?.let {
-                    putInt("stamp_id", it.stampId)
+                    putInt("stamp_id", it.id)
                 }
             }
         )
     }
 
     private fun logFilterDialogImpression() {
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_IMPRESSION,
             bundleOf(
@@ -429,19 +429,19 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
         productAttribute: ProductAttribute
     ) {
         val type = CATEGORY_FILTER_OPTION_KEY
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.CATEGORY_EXPLORE_RESULT_FILTER_AND_SORT,
             bundleOf(
                 "ui_name" to type,
-                CATEGORY_ID_KEY to category.categoryId,
-                PRODUCT_ATTRIBUTE_ID_KEY to productAttribute.idAlias
+                CATEGORY_ID_KEY to category.id,
+                PRODUCT_ATTRIBUTE_ID_KEY to productAttribute.id
             )
         )
     }
 
     private fun logSortOptionButtonClick() {
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -451,7 +451,7 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
     }
 
     private fun logFilterButtonClick() {
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -471,7 +471,7 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
         } else {
             CATEGORY_FILTER_OPTION_KEY
         }
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.CATEGORY_EXPLORE_RESULT_FILTER_AND_SORT,
             bundleOf(
@@ -483,12 +483,12 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
 
     private fun logOnSaleFilter(category: Category) {
         val type = ON_SALE_FILTER_OPTION_KEY
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.CATEGORY_EXPLORE_RESULT_FILTER_AND_SORT,
             bundleOf(
                 "ui_name" to type,
-                CATEGORY_ID_KEY to category.categoryId
+                CATEGORY_ID_KEY to category.id
             )
         )
     }
@@ -498,15 +498,15 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
         productAttribute: ProductAttribute,
         sort: SortOption
     ) {
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.CATEGORY_EXPLORE_RESULT_FILTER_AND_SORT,
             bundleOf(
                 "ui_name" to SORT_OPTION_KEY,
-                CATEGORY_ID_KEY to category.categoryId,
+                CATEGORY_ID_KEY to category.id,
                 SORT_OPTION_KEY to sort.displayName
             ).apply {
-                productAttribute.idAlias?.let {
+                productAttribute.id?.let {
                     putInt(PRODUCT_ATTRIBUTE_ID_KEY, it)
                 }
             }
@@ -527,16 +527,16 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
         } else {
             INLINE_REVIEW_TOPIC_KEY
         }
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.CATEGORY_EXPLORE_RESULT_FILTER_AND_SORT,
             bundleOf(
                 "ui_name" to type,
-                CATEGORY_ID_KEY to category.categoryId,
-                "topic_id" to ralreVel.joinToString(",") { it.topicId.toString() },
+                CATEGORY_ID_KEY to category.id,
+                "topic_id" to ralreVel.joinToString(",") { it.id.toString() },
                 SORT_OPTION_KEY to sort.displayName
             ).apply {
-                productAttribute.idAlias?.let {
+                productAttribute.id?.let {
                     putInt(PRODUCT_ATTRIBUTE_ID_KEY, it)
                 }
             }
@@ -550,29 +550,29 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
         productAttribute: ProductAttribute,
         sort: SortOption
     ) {
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.PRODUCT_CLICK,
             bundleOf(
                 "ui_name" to CATEGORY_EXPLORE_ITEM_KEY,
                 "item_id" to goods.goodsId,
                 "item_type" to if (goods.isSample) "sample" else "goods",
-                "creative_name" to Gson().toJson(goods.badgesValue.map { it.value }),
+                "creative_name" to Gson().toJson(goods.badges.map { it.value }),
                 "index" to index,
-                CATEGORY_ID_KEY to category.categoryId,
+                CATEGORY_ID_KEY to category.id,
                 SORT_OPTION_KEY to sort.displayName,
                 "on_sale_filter" to "Y"
             ).apply {
-                productAttribute.idAlias?.let {
+                productAttribute.id?.let {
                     putInt(PRODUCT_ATTRIBUTE_ID_KEY, it)
                 }
                 goods.stamp?.let {
-                    putInt("stamp_id", it.stampId)
+                    putInt("stamp_id", it.id)
                 }
             }
         )
         // The click is logged before navigating, and the detail screen is opened by goodsId.
-        startActivity(createProductDetailIntent.createGoodsIntent(this, goods.goodsId))
+        startActivity(createProductDetailIntent.openSearchResults(this, goods.goodsId))
     }
 
     private fun logProductItemClick(
@@ -582,26 +582,26 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
         productAttribute: ProductAttribute,
         sort: SortOption
     ) {
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.PRODUCT_CLICK,
             bundleOf(
                 "ui_name" to CATEGORY_EXPLORE_ITEM_KEY,
-                "item_id" to product.idValue,
+                "item_id" to product.id,
                 "item_type" to "product",
                 "index" to index,
-                CATEGORY_ID_KEY to category.categoryId,
+                CATEGORY_ID_KEY to category.id,
                 SORT_OPTION_KEY to sort.displayName,
                 "on_sale_filter" to "N"
             ).apply {
-                productAttribute.idAlias?.let {
+                productAttribute.id?.let {
                     putInt(PRODUCT_ATTRIBUTE_ID_KEY, it)
                 }
             }
         )
-        // Products open the detail screen by idValue through createProductIntent, not the goods
+        // Products open the detail screen by id through openProductList, not the goods
         // variant.
-        startActivity(createProductDetailIntent.createProductIntent(this, product.idValue))
+        startActivity(createProductDetailIntent.openProductList(this, product.id))
     }
 
     private fun logOnSaleGoodsItemClick(
@@ -610,32 +610,32 @@ class AlvoTorActivity : HiltSmartSpectrumActivity() {
         referId: Int,
         referType: String
     ) {
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.PRODUCT_CLICK,
             bundleOf(
                 "ui_name" to ON_SALE_GOODS_ITEM_KEY,
                 "item_id" to goods.goodsId,
                 "item_type" to if (goods.isSample) "sample" else "goods",
-                "creative_name" to Gson().toJson(goods.badgesValue.map { it.value }),
+                "creative_name" to Gson().toJson(goods.badges.map { it.value }),
                 "index" to index,
                 "section" to CATEGORY_EXPLORE_ITEM_KEY,
                 "origin_item_id" to referId,
                 "origin_item_type" to referType,
             ).apply {
                 goods.stamp?.let {
-                    putInt("stamp_id", it.stampId)
+                    putInt("stamp_id", it.id)
                 }
             }
         )
         // This opens the same goods detail as logGoodsClick. The log differs only in section and
         // origin fields, which tie the item to the item it was listed under.
-        startActivity(createProductDetailIntent.createGoodsIntent(this, goods.goodsId))
+        startActivity(createProductDetailIntent.openSearchResults(this, goods.goodsId))
     }
 
     private fun logOnSaleGoodsListClick(id: Int, type: String) {
         // This logs only the list click. Nothing is started from here.
-        EventTracker.setEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(

@@ -11,6 +11,7 @@ import app.category.model.Category
 import app.category.model.ProductAttribute
 import app.category.model.ProductAttribute.Companion.fromSource
 import app.draridex.DrariDexGoods
+import app.shopping.model.SaleGoods
 import app.entity.BenefitEntity
 import app.screen.LegacyIntentViewModel
 import alvotor.usecase.GetAlvoTorTooltipShownUseCase
@@ -117,6 +118,40 @@ class AlvoTorViewModel @Inject constructor(
             val leadingIcon: Feedback.LeadingIcon = Feedback.LeadingIcon.NoLeadingIcon,
         ) : AlvoTorAction()
         data class BrazeEvent(val categoryId: Int) : AlvoTorAction()
+        data class ImpressionGoods(
+            val goods: SaleGoods,
+            val index: Int,
+            val category: Category,
+            val productAttribute: ProductAttribute,
+            val sort: SortOption,
+        ) : AlvoTorAction()
+        data class ClickGoods(
+            val goods: SaleGoods,
+            val index: Int,
+            val category: Category,
+            val productAttribute: ProductAttribute,
+            val sort: SortOption,
+        ) : AlvoTorAction()
+        data class ImpressionProduct(
+            val product: Product,
+            val index: Int,
+            val category: Category,
+            val productAttribute: ProductAttribute,
+            val sort: SortOption,
+        ) : AlvoTorAction()
+        data class ClickProduct(
+            val product: Product,
+            val index: Int,
+            val category: Category,
+            val productAttribute: ProductAttribute,
+            val sort: SortOption,
+        ) : AlvoTorAction()
+        /** The sort button was tapped. */
+        object Back : AlvoTorAction()
+        /** The back button was tapped. */
+        object Dismiss : AlvoTorAction()
+        /** The search button was tapped. */
+        object RetryLoad : AlvoTorAction()
     }
 
     /** A one-off update for the screen. */
@@ -284,6 +319,73 @@ class AlvoTorViewModel @Inject constructor(
         data class BrazeEvent(
             val categoryId: Int,
         ) : AllCategory()
+
+        /** Leave the screen (the back button). */
+        object Refresh : AllCategory()
+
+        /** Open the search (the search button). */
+        object RetryLoad : AllCategory()
+
+        /** The sort button was tapped. */
+        object ImpressionNone : AllCategory()
+
+        /** The filter button was tapped. */
+        object ClearFilter : AllCategory()
+
+        /** The filter dialog was shown. */
+        object ImpressionEmpty : AllCategory()
+
+        data class ClickGoods(
+            val goods: SaleGoods,
+            val index: Int,
+            val category: Category,
+            val productAttribute: ProductAttribute,
+            val sort: SortOption,
+        ) : AllCategory()
+
+        data class ImpressionGoods(
+            val goods: SaleGoods,
+            val index: Int,
+            val category: Category,
+            val productAttribute: ProductAttribute,
+            val sort: SortOption,
+        ) : AllCategory()
+
+        data class ClickProduct(
+            val product: Product,
+            val index: Int,
+            val category: Category,
+            val productAttribute: ProductAttribute,
+            val sort: SortOption,
+        ) : AllCategory()
+
+        data class ImpressionProduct(
+            val product: Product,
+            val index: Int,
+            val category: Category,
+            val productAttribute: ProductAttribute,
+            val sort: SortOption,
+        ) : AllCategory()
+
+        /** A goods of a product's on-sale list, tied to that product by referId and referType. */
+        data class ClickMoreProductGoods(
+            val goods: SaleGoods,
+            val index: Int,
+            val referId: Int,
+            val referType: String,
+        ) : AllCategory()
+
+        data class ImpressionMoreProductGoods(
+            val goods: SaleGoods,
+            val index: Int,
+            val referId: Int,
+            val referType: String,
+        ) : AllCategory()
+
+        data class ClickMoreProducts(
+            val id: Int,
+            val type: String,
+        ) : AllCategory()
     }
 
     // The extras of the last Init; null once the deep link they came from proves invalid.
@@ -378,6 +480,29 @@ class AlvoTorViewModel @Inject constructor(
             is AlvoTorAction.BrazeEvent -> viewModelScope.launch {
                 loadingFlowInternal.emit(AllCategory.BrazeEvent(action.categoryId))
             }
+            is AlvoTorAction.ImpressionGoods -> viewModelScope.launch {
+                loadingFlowInternal.emit(
+                    AllCategory.ImpressionGoods(action.goods, action.index, action.category, action.productAttribute, action.sort)
+                )
+            }
+            is AlvoTorAction.ClickGoods -> viewModelScope.launch {
+                loadingFlowInternal.emit(
+                    AllCategory.ClickGoods(action.goods, action.index, action.category, action.productAttribute, action.sort)
+                )
+            }
+            is AlvoTorAction.ImpressionProduct -> viewModelScope.launch {
+                loadingFlowInternal.emit(
+                    AllCategory.ImpressionProduct(action.product, action.index, action.category, action.productAttribute, action.sort)
+                )
+            }
+            is AlvoTorAction.ClickProduct -> viewModelScope.launch {
+                loadingFlowInternal.emit(
+                    AllCategory.ClickProduct(action.product, action.index, action.category, action.productAttribute, action.sort)
+                )
+            }
+            AlvoTorAction.Back -> viewModelScope.launch { loadingFlowInternal.emit(AllCategory.ImpressionNone) }
+            AlvoTorAction.Dismiss -> viewModelScope.launch { loadingFlowInternal.emit(AllCategory.Refresh) }
+            AlvoTorAction.RetryLoad -> viewModelScope.launch { loadingFlowInternal.emit(AllCategory.RetryLoad) }
         }
     }
 

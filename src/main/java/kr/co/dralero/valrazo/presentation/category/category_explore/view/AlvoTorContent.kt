@@ -1,0 +1,197 @@
+package kr.co.dralero.valrazo.presentation.category.category_explore.view
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Switch
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.bridge.ViewIntent
+import app.category.model.Category
+import app.designsystem.items.HDSTopBar
+import app.designsystem.items.UiItem
+import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.Benefits
+import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.CategoryBottomSheet
+import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.EmptyList
+import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.ErrorList
+import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.ProductAttributes
+import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel
+import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel.AlvoTorAction
+import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
+
+/**
+ * The category explore screen: a top bar (back, the top category, which opens the category
+ * sheet, search), the tabs of its sub-categories, then for the selected one its product
+ * attributes, the on-sale switch, the benefits (on sale) and the sort, and its product list (or
+ * goods list when on sale). Each tap and each item shown goes to the view model as an action.
+ */
+@Composable
+fun AlvoTorContent(viewModel: AlvoTorViewModel) {
+    val state by viewModel.state.collectAsState()
+    val filter by viewModel.filterState.collectAsState()
+    val onIntent: (ViewIntent) -> Unit = { intent -> (intent as? AlvoTorAction)?.let(viewModel::dispatch) }
+    val categorySheetState = remember { BottomSheetState() }
+
+    Column(modifier = Modifier.fillMaxSize()) {
+        HDSTopBar(
+            leftIcon = UiItem.IconButtonItem.BackButtonItem(onClick = { viewModel.dispatch(AlvoTorAction.Dismiss) }),
+            titleType = UiItem.TitleItem.ArrowDownTitleItem(state.topBarCategory?.name.orEmpty()) { categorySheetState.show() },
+            rightIcon = UiItem.IconButtonItem.SearchButtonItem(onClick = { viewModel.dispatch(AlvoTorAction.RetryLoad) }),
+        )
+        Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+            state.topBarCategory?.child.orEmpty().forEach { child ->
+                Text(
+                    text = child.name,
+                    fontWeight = if (child.id == state.scrollTabCategory?.id) FontWeight.Bold else FontWeight.Normal,
+                    modifier = Modifier
+                        .clickable { viewModel.dispatch(AlvoTorAction.ChangeCategory(child.id)) }
+                        .padding(horizontal = 12.dp, vertical = 10.dp)
+                )
+            }
+        }
+        state.scrollTabCategory?.let { category ->
+            CategoryPage(viewModel, category, filter, onIntent)
+        }
+    }
+
+    CategoryBottomSheet(
+        sheetState = categorySheetState,
+        bottomSheetCategories = state.bottomSheetCategories,
+        selectedCategory = state.scrollTabCategory,
+        onCategorySelect = {
+            viewModel.dispatch(AlvoTorAction.ChangeCategory(it.id, clearProductAttribute = true, fromBottomSheet = true))
+        },
+    )
+}
+
+@Composable
+private fun CategoryPage(
+    viewModel: AlvoTorViewModel,
+    category: Category,
+    filter: AlvoTorViewModel.SharedConditionState,
+    onIntent: (ViewIntent) -> Unit,
+) {
+    LaunchedEffect(category.id) { viewModel.dispatch(AlvoTorAction.InitCategory(category)) }
+    val categoryState by viewModel.getCategoryStateFlow(category.id).collectAsState()
+    val attribute = categoryState.selectedProductAttribute
+
+    Column(modifier = Modifier.fillMaxSize()) {
+        ProductAttributes(category, categoryState.productAttributes, attribute, onIntent)
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(text = stringResource(R.string.purchasable_goods_switch), modifier = Modifier.weight(1f))
+            Switch(
+                checked = filter.purchasable,
+                onCheckedChange = { viewModel.dispatch(AlvoTorAction.ChangePurchasableSwitch(category, it)) }
+            )
+            SortButton(viewModel, category, filter)
+        }
+        if (filter.purchasable) {
+            Benefits(category, filter.benefits, filter.selectedBenefits, onIntent)
+            val goods = categoryState.goodsPagingData.collectAsLazyPagingItems()
+            PagedList(goods, category, onIntent) { index, item ->
+                LaunchedEffect(item.goods.goodsId) {
+                    viewModel.dispatch(AlvoTorAction.ImpressionGoods(item.goods, index, category, attribute, filter.sort))
+                }
+                ListRow("${item.goods.brandName} ${item.goods.goodsName}") {
+                    viewModel.dispatch(AlvoTorAction.ClickGoods(item.goods, index, category, attribute, filter.sort))
+                }
+            }
+        } else {
+            val products = categoryState.productPagingData.collectAsLazyPagingItems()
+            PagedList(products, category, onIntent) { index, product ->
+                LaunchedEffect(product.id) {
+                    viewModel.dispatch(AlvoTorAction.ImpressionProduct(product, index, category, attribute, filter.sort))
+                }
+                ListRow("${product.brandName} ${product.name}") {
+                    viewModel.dispatch(AlvoTorAction.ClickProduct(product, index, category, attribute, filter.sort))
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun SortButton(viewModel: AlvoTorViewModel, category: Category, filter: AlvoTorViewModel.SharedConditionState) {
+    var expanded by remember { mutableStateOf(false) }
+    Box {
+        Text(
+            text = filter.sort.displayName,
+            modifier = Modifier
+                .clickable {
+                    viewModel.dispatch(AlvoTorAction.Back)
+                    expanded = true
+                }
+                .padding(start = 12.dp, top = 10.dp, bottom = 10.dp)
+        )
+        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+            filter.sorts.forEach { sort ->
+                DropdownMenuItem(onClick = {
+                    expanded = false
+                    viewModel.dispatch(AlvoTorAction.ChangeSort(category, sort))
+                }) {
+                    Text(text = sort.displayName)
+                }
+            }
+        }
+    }
+}
+
+/** The list with its empty and error states, which reload the category. */
+@Composable
+private fun <T : Any> PagedList(
+    items: LazyPagingItems<T>,
+    category: Category,
+    onIntent: (ViewIntent) -> Unit,
+    item: @Composable (Int, T) -> Unit,
+) {
+    val refresh = items.loadState.refresh
+    when {
+        refresh is LoadState.Error -> ErrorList(category, onIntent)
+        refresh is LoadState.NotLoading && items.itemCount == 0 -> EmptyList(category, onIntent)
+        else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(items.itemCount) { index ->
+                items[index]?.let { item(index, it) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ListRow(text: String, onClick: () -> Unit) {
+    Text(
+        text = text,
+        fontSize = 14.sp,
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(horizontal = 20.dp, vertical = 12.dp)
+    )
+}
