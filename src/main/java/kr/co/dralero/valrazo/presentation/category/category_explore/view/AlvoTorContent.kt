@@ -2,7 +2,6 @@ package kr.co.dralero.valrazo.presentation.category.category_explore.view
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,20 +9,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material.DropdownMenu
-import androidx.compose.material.DropdownMenuItem
-import androidx.compose.material.Switch
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -34,12 +26,12 @@ import app.bridge.ViewIntent
 import app.category.model.Category
 import app.designsystem.items.HDSTopBar
 import app.designsystem.items.UiItem
-import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.Benefits
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.CategoryBottomSheet
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.EmptyList
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.ErrorList
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.ProductAttributes
+import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.SwitchAndSort
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel.AlvoTorAction
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
@@ -47,7 +39,7 @@ import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 /**
  * The category explore screen: a top bar (back, the top category, which opens the category
  * sheet, search), the tabs of its sub-categories, then for the selected one its product
- * attributes, the on-sale switch, the benefits (on sale) and the sort, and its product list (or
+ * attributes, the on-sale switch and sort, the benefits (on sale), and its product list (or
  * goods list when on sale). Each tap and each item shown goes to the view model as an action.
  */
 @Composable
@@ -102,17 +94,7 @@ private fun CategoryPage(
 
     Column(modifier = Modifier.fillMaxSize()) {
         ProductAttributes(category, categoryState.productAttributes, attribute, onIntent)
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(text = stringResource(R.string.purchasable_goods_switch), modifier = Modifier.weight(1f))
-            Switch(
-                checked = filter.purchasable,
-                onCheckedChange = { viewModel.dispatch(AlvoTorAction.ChangePurchasableSwitch(category, it)) }
-            )
-            SortButton(viewModel, category, filter)
-        }
+        SwitchAndSort(category, filter.purchasable, filter.sorts, filter.sort, categoryState.tooltip, onIntent)
         if (filter.purchasable) {
             Benefits(category, filter.benefits, filter.selectedBenefits, onIntent)
             val goods = categoryState.goodsPagingData.collectAsLazyPagingItems()
@@ -132,32 +114,6 @@ private fun CategoryPage(
                 }
                 ListRow("${product.brandName} ${product.name}") {
                     viewModel.dispatch(AlvoTorAction.ClickProduct(product, index, category, attribute, filter.sort))
-                }
-            }
-        }
-    }
-}
-
-@Composable
-private fun SortButton(viewModel: AlvoTorViewModel, category: Category, filter: AlvoTorViewModel.SharedConditionState) {
-    var expanded by remember { mutableStateOf(false) }
-    Box {
-        Text(
-            text = filter.sort.displayName,
-            modifier = Modifier
-                .clickable {
-                    viewModel.dispatch(AlvoTorAction.Back)
-                    expanded = true
-                }
-                .padding(start = 12.dp, top = 10.dp, bottom = 10.dp)
-        )
-        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-            filter.sorts.forEach { sort ->
-                DropdownMenuItem(onClick = {
-                    expanded = false
-                    viewModel.dispatch(AlvoTorAction.ChangeSort(category, sort))
-                }) {
-                    Text(text = sort.displayName)
                 }
             }
         }

@@ -147,7 +147,7 @@ class AlvoTorViewModel @Inject constructor(
             val sort: SortOption,
         ) : AlvoTorAction()
         /** The sort button was tapped. */
-        object Back : AlvoTorAction()
+        object LoadCategories : AlvoTorAction()
         /** The back button was tapped. */
         object Dismiss : AlvoTorAction()
         /** The search button was tapped. */
@@ -500,7 +500,7 @@ class AlvoTorViewModel @Inject constructor(
                     AllCategory.ClickProduct(action.product, action.index, action.category, action.productAttribute, action.sort)
                 )
             }
-            AlvoTorAction.Back -> viewModelScope.launch { loadingFlowInternal.emit(AllCategory.ImpressionNone) }
+            AlvoTorAction.LoadCategories -> viewModelScope.launch { loadingFlowInternal.emit(AllCategory.ImpressionNone) }
             AlvoTorAction.Dismiss -> viewModelScope.launch { loadingFlowInternal.emit(AllCategory.Refresh) }
             AlvoTorAction.RetryLoad -> viewModelScope.launch { loadingFlowInternal.emit(AllCategory.RetryLoad) }
         }

@@ -117,13 +117,13 @@ private fun PurchasableSwitch(
                 .onGloballyPositioned {
                     // Runs on every layout pass of the box. While the flag is still set and the
                     // tooltip's transition is not currently showing, the flag is cleared, the
-                    // tooltip hidden and DismissEvent dispatched, all once, because the flag is
+                    // tooltip hidden and PurchasableSwitchTooltipDismiss dispatched, all once, because the flag is
                     // then false. The second branch can only run after that, while the transition
                     // is heading towards shown but not yet there.
                     if (needTooltipShow && !transition.currentState) {
                         needTooltipShow = false
                         tooltipState.hide()
-                        dispatchIntent(AlvoTorAction.DismissEvent)
+                        dispatchIntent(AlvoTorAction.PurchasableSwitchTooltipDismiss(category))
                     } else if (transition.targetState && !transition.currentState) {
                         dispatchIntent(AlvoTorAction.PurchasableSwitchTooltipDismiss(category))
                     }
@@ -179,18 +179,18 @@ private fun Sort(
     modifier: Modifier = Modifier,
 ) {
     val bottomSheetState = rememberBottomSheetState()
-    // Each entry's value is its position in sorts. onSortSelected turns that position back into a
+    // Each entry's id is its position in sorts. onSortSelected turns that position back into a
     // SortOption with sorts[selectedIndex], so both lists must keep the same order.
     val displaySorts = sorts.mapIndexed { index, sort ->
         Sort(
-            value = index,
-            displayText = sort.displayName,
+            id = index,
+            name = sort.displayName,
             tooltip = sort.tooltipText
                 .takeIf { it.isNullOrBlank().not() }
                 ?.let { tooltipText ->
                     Sort.ToolTip(
                         title = stringResource(id = R.string.bap_sort_by),
-                        text = tooltipText,
+                        description = tooltipText,
                     )
                 },
         )
@@ -200,7 +200,7 @@ private fun Sort(
             dispatchIntent(
                 AlvoTorAction.LoadCategories
             )
-            bottomSheetState.hide()
+            bottomSheetState.show()
         },
         verticalAlignment = Alignment.CenterVertically,
     ) {
