@@ -14,8 +14,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -26,21 +29,27 @@ import app.bridge.ViewIntent
 import app.category.model.Category
 import app.designsystem.items.HDSTopBar
 import app.designsystem.items.UiItem
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.Benefits
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.CategoryBottomSheet
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.EmptyList
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.ErrorList
+import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.MoreProductsBottomSheet
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.ProductAttributes
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.SwitchAndSort
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel.AlvoTorAction
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 
+/** The origin type of a product's on-sale goods list in the logs. */
+private const val MORE_PRODUCTS_REFER_TYPE = "product"
+
 /**
  * The category explore screen: a top bar (back, the top category, which opens the category
  * sheet, search), the tabs of its sub-categories, then for the selected one its product
  * attributes, the on-sale switch and sort, the benefits (on sale), and its product list (or
- * goods list when on sale). Each tap and each item shown goes to the view model as an action.
+ * goods list when on sale), with each product's goods on sale in a sheet. Each tap and each item
+ * shown goes to the view model as an action.
  */
 @Composable
 fun AlvoTorContent(viewModel: AlvoTorViewModel) {
@@ -108,6 +117,8 @@ private fun CategoryPage(
             }
         } else {
             val products = categoryState.productPagingData.collectAsLazyPagingItems()
+            val moreProductsSheetState = remember { BottomSheetState() }
+            var moreProductsId by remember { mutableStateOf<Int?>(null) }
             PagedList(products, category, onIntent) { index, product ->
                 LaunchedEffect(product.id) {
                     viewModel.dispatch(AlvoTorAction.ImpressionProduct(product, index, category, attribute, filter.sort))
@@ -115,6 +126,27 @@ private fun CategoryPage(
                 ListRow("${product.brandName} ${product.name}") {
                     viewModel.dispatch(AlvoTorAction.ClickProduct(product, index, category, attribute, filter.sort))
                 }
+                // The product's goods on sale open in the sheet below.
+                product.orderableGoodsStat?.takeIf { it.count > 0 }?.let { stat ->
+                    ListRow(stringResource(R.string.goods_option) + " ${stat.count}") {
+                        viewModel.dispatch(AlvoTorAction.ClickMoreProducts(product.id, MORE_PRODUCTS_REFER_TYPE))
+                        moreProductsId = product.id
+                        moreProductsSheetState.show()
+                    }
+                }
+            }
+            moreProductsId?.let { productId ->
+                MoreProductsBottomSheet(
+                    sheetState = moreProductsSheetState,
+                    productId = productId,
+                    onGoodsClick = { goods, index ->
+                        viewModel.dispatch(AlvoTorAction.ClickMoreProductGoods(goods, index, productId, MORE_PRODUCTS_REFER_TYPE))
+                    },
+                    onGoodsImpression = { goods, index ->
+                        viewModel.dispatch(AlvoTorAction.ImpressionMoreProductGoods(goods, index, productId, MORE_PRODUCTS_REFER_TYPE))
+                    },
+                    onError = {},
+                )
             }
         }
     }

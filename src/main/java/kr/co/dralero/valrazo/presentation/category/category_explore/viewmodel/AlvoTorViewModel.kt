@@ -146,6 +146,21 @@ class AlvoTorViewModel @Inject constructor(
             val productAttribute: ProductAttribute,
             val sort: SortOption,
         ) : AlvoTorAction()
+        /** A product's on-sale goods list was opened. */
+        data class ClickMoreProducts(val id: Int, val type: String) : AlvoTorAction()
+        /** A goods of a product's on-sale list; referId and referType name the product. */
+        data class ClickMoreProductGoods(
+            val goods: SaleGoods,
+            val index: Int,
+            val referId: Int,
+            val referType: String,
+        ) : AlvoTorAction()
+        data class ImpressionMoreProductGoods(
+            val goods: SaleGoods,
+            val index: Int,
+            val referId: Int,
+            val referType: String,
+        ) : AlvoTorAction()
         /** The sort button was tapped. */
         object LoadCategories : AlvoTorAction()
         /** The back button was tapped. */
@@ -498,6 +513,19 @@ class AlvoTorViewModel @Inject constructor(
             is AlvoTorAction.ClickProduct -> viewModelScope.launch {
                 loadingFlowInternal.emit(
                     AllCategory.ClickProduct(action.product, action.index, action.category, action.productAttribute, action.sort)
+                )
+            }
+            is AlvoTorAction.ClickMoreProducts -> viewModelScope.launch {
+                loadingFlowInternal.emit(AllCategory.ClickMoreProducts(action.id, action.type))
+            }
+            is AlvoTorAction.ClickMoreProductGoods -> viewModelScope.launch {
+                loadingFlowInternal.emit(
+                    AllCategory.ClickMoreProductGoods(action.goods, action.index, action.referId, action.referType)
+                )
+            }
+            is AlvoTorAction.ImpressionMoreProductGoods -> viewModelScope.launch {
+                loadingFlowInternal.emit(
+                    AllCategory.ImpressionMoreProductGoods(action.goods, action.index, action.referId, action.referType)
                 )
             }
             AlvoTorAction.LoadCategories -> viewModelScope.launch { loadingFlowInternal.emit(AllCategory.ImpressionNone) }

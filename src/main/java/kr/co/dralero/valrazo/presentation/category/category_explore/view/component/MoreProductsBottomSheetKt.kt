@@ -27,15 +27,15 @@ import app.shopping.model.SaleGoods
 import app.ui.theme.MaterialColors
 import designsystem.spacing.Spacing
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClick
+import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel2
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
 
 @Composable
 fun MoreProductsBottomSheet(
     sheetState: BottomSheetState,
-    viewModel: AlvoTorViewModel = hiltViewModel(),
+    viewModel: AlvoTorViewModel2 = hiltViewModel(),
     productId: Int? = null,
     goodsId: Int? = null,
     onGoodsClick: (SaleGoods, Int) -> Unit,
@@ -50,7 +50,7 @@ fun MoreProductsBottomSheet(
 
     // While hidden nothing below runs: no paging collection, and the load event at the end is
     // never sent.
-    if (!sheetState.isVisible()) return
+    if (!sheetState.isVisible) return
 
     val lazyItems = viewModel.uiState.collectAsState().value.pagingData.collectAsLazyPagingItems()
     val loadState = lazyItems.loadState
@@ -78,8 +78,8 @@ fun MoreProductsBottomSheet(
     // and requests the data.
     if (lazyItems.itemCount > 0) {
         HDSBottomSheet(
-            title = stringResource(id = R.string.goods_option),
-            sheetState = sheetState,
+            text = stringResource(id = R.string.goods_option),
+            state = sheetState,
             content = {
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.BottomCenter) {
                     LazyColumn(
@@ -93,15 +93,13 @@ fun MoreProductsBottomSheet(
 
                                 val item = lazyItems[index]!!
                                 // A click reports the goods and its index, then closes the sheet.
-                                val modifier = rankingClick(
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .wrapContentHeight()
-                                        .clickable { onGoodsClick(item.goodsValue, index); sheetState.hide() },
-                                    saleGoods = item.goodsValue
-                                ) {
-                                    onGoodsImpression(item.goodsValue, index)
-                                }
+                                val modifier = Modifier
+                                    .fillMaxWidth()
+                                    .wrapContentHeight()
+                                    .clickable { onGoodsClick(item.goods, index); sheetState.hide() }
+                                    .trackImpression(key = item.goods) {
+                                        onGoodsImpression(item.goods, index)
+                                    }
                                 pointGoodsListItem(
                                     goods = item,
                                     modifier =
@@ -144,7 +142,7 @@ fun MoreProductsBottomSheet(
     // Keyed on both ids, so changing either one sends a new load request.
     LaunchedEffect(productId, goodsId) {
         viewModel.onEvent(
-            AlvoTorViewModel.Event.ShowMoreProducts(
+            AlvoTorViewModel2.Event.ShowMoreProducts(
                 productId = productId,
                 goodsId = goodsId
             )
