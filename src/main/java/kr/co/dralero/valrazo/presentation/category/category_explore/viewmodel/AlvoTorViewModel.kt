@@ -163,6 +163,10 @@ class AlvoTorViewModel @Inject constructor(
         ) : AlvoTorAction()
         /** The sort button was tapped. */
         object LoadCategories : AlvoTorAction()
+        /** The review-topic filter button was tapped. */
+        object ClearFilters : AlvoTorAction()
+        /** The review-topic filter sheet was shown. */
+        object ClearSelection : AlvoTorAction()
         /** The back button was tapped. */
         object Dismiss : AlvoTorAction()
         /** The search button was tapped. */
@@ -529,6 +533,8 @@ class AlvoTorViewModel @Inject constructor(
                 )
             }
             AlvoTorAction.LoadCategories -> viewModelScope.launch { loadingFlowInternal.emit(AllCategory.ImpressionNone) }
+            AlvoTorAction.ClearFilters -> viewModelScope.launch { loadingFlowInternal.emit(AllCategory.ClearFilter) }
+            AlvoTorAction.ClearSelection -> viewModelScope.launch { loadingFlowInternal.emit(AllCategory.ImpressionEmpty) }
             AlvoTorAction.Dismiss -> viewModelScope.launch { loadingFlowInternal.emit(AllCategory.Refresh) }
             AlvoTorAction.RetryLoad -> viewModelScope.launch { loadingFlowInternal.emit(AllCategory.RetryLoad) }
         }
