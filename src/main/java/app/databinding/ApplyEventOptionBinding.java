@@ -105,7 +105,7 @@ public class ApplyEventOptionBinding extends BottomSheetEventOptionsBinding {
             // element is read.
             setOptions((List<EventOption>) variable);
         } else if (kr.co.dralero.valrazo.presentation.BR.itemClickListener == variableId) {
-            setSelection((app.ItemClickListener) variable);
+            setSelection((listener.ItemClickListener) variable);
         } else if (kr.co.dralero.valrazo.presentation.BR.selectedIndex == variableId) {
             // The Integer is unboxed for setSelectedIndex(int), so a null value throws
             // NullPointerException.
@@ -137,7 +137,7 @@ public class ApplyEventOptionBinding extends BottomSheetEventOptionsBinding {
     }
 
     @Override
-    public void setSelection(@androidx.annotation.Nullable app.ItemClickListener ItemClickListener) {
+    public void setSelection(@androidx.annotation.Nullable listener.ItemClickListener ItemClickListener) {
         this.selection = ItemClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public class ApplyEventOptionBinding extends BottomSheetEventOptionsBinding {
         }
         java.lang.CharSequence titleTitle = title;
         java.util.List<EventOption> optionsOptions = options;
-        app.ItemClickListener selectionSelection = selection;
+        listener.ItemClickListener selectionSelection = selection;
         int selectedIndexSelectedIndex = selectedIndex;
 
         // 0x11 is title (0x1) or a full rebind (0x10).

@@ -689,6 +689,7 @@ public final class GeneratedComponents {
             SearchSuggestionsActivityInjector, TextSearchActivityInjector,
             kr.co.dralero.valrazo.presentation.search.BrandSearchActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.home.view.EntranceActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.event.view.ApplyEventActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.dev.DevToolActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.review.view.SmartGalleryActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.RequestCorrectActivity_GeneratedInjector,

@@ -27,7 +27,7 @@ import app.databinding.ActivityApplyEventBinding
 import app.databinding.BottomSheetEventOptionsBinding
 import app.databinding.ItemEventOptionSelectionBinding
 import app.deal4.DeliveryAddress.AddressField
-import device.DeviceSettings
+import app.extension.isAlwaysFinishActivitiesEnabled
 import dialog.DelegatingDialog
 import dialog.HdsDialog
 import event.EventContent
@@ -36,7 +36,7 @@ import event.EventStatus
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.authentication.AuthenticationLifecycleObserver
-import kr.co.dralero.valrazo.presentation.authentication.ValraZoActivityResultCallback
+import kr.co.dralero.valrazo.presentation.authentication.AuthenticationResultListener
 import kr.co.dralero.valrazo.presentation.event.viewmodel.ApplyEventViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
@@ -49,8 +49,9 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.dpToPixel
 import kr.co.dralero.valrazo.presentation.util.focusAndShowSoftInput
 import kr.co.dralero.valrazo.presentation.util.scrollToViewDelayed
-import kr.co.dralero.valrazo.presentation.util.showAlertText
+import kr.co.dralero.valrazo.presentation.util.showAlertById
 import kr.co.dralero.valrazo.presentation.util.showConfirmDialog
+import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
@@ -106,19 +107,19 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
         AuthenticationLifecycleObserver(activityResultRegistry, ApplyEventAuthenticationCallback(this))
     }
 
-    private var screenName: String? = EVENT_APPLY_NAME
+    override var screenName: String? = EVENT_APPLY_NAME
 
     private fun handleIntent(intent: Intent?) {
         // The instance can be reused for another event through onNewIntent, so the agreement box
         // is reset before the new event loads.
-        binding.eventApplyAgreement.isChecked = false
+        binding.termsCheckbox.isChecked = false
         // A missing extra gives 0, and 0 skips the fetch below. creativeId is null only when the
         // intent itself is null, since getIntExtra falls back to 0.
         viewModel.eventId = intent?.getIntExtra(EXTRA_EVENT_INDEX, 0) ?: 0
         viewModel.creativeId = intent?.getIntExtra(EXTRA_CREATIVE_ID, 0)
-        finishExitingAnim(bundleOf("screen_item_id" to viewModel.eventId))
+        extras = bundleOf("screen_item_id" to viewModel.eventId)
         if (viewModel.eventId > 0) {
-            viewModel.getEvent()
+            viewModel.loadEventContent()
         }
     }
 
@@ -127,13 +128,13 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
                 layoutInflater,
                 R.layout.activity_apply_event, null, false
         ).also {
-            it.vm = viewModel
+            it.setViewModel(viewModel)
             it.setLifecycleOwner(this)
         }
     }
 
     private fun setupToolbar() {
-        binding.eventApplyToolbar.setupAsCloseToolbar()
+        binding.toolbarWrapper.setBackButton(CustomToolbarWrapper.BackButtonType.CLOSE_BUTTON)
     }
 
     private fun setupTooltip() {
@@ -180,7 +181,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
     }
 
     private fun setupRootClick() {
-        binding.applyEventRoot.root.setOnClickListener {
+        binding.bottomButton.root.setOnClickListener {
             logApplyClick()
             requestApply()
         }
@@ -190,16 +191,16 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
         // This flag decides whether applying first checks the current apply state or applies
         // immediately.
         if (MyFirebase.isEventAuthentication()) {
-            viewModel.checkCurrentApplyState()
+            viewModel.submitApplication()
         } else {
-            viewModel.executeApply()
+            viewModel.applyEvent()
         }
     }
 
     private fun observeViewModel() {
         // distinctUntilChanged makes the click log fire once per change to true, not on every
         // re-emission of the same value.
-        viewModel.isTermsAgreed.distinctUntilChanged().observe(this) {
+        viewModel.agreedToTerms.distinctUntilChanged().observe(this) {
             if (it) {
                 EventTracker.logEvent(
                         this,
@@ -209,7 +210,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
                 )
             }
         }
-        viewModel.isFavoriteBrandChecked.distinctUntilChanged().observe(this) {
+        viewModel.agreedToMarketing.distinctUntilChanged().observe(this) {
             if (it) {
                 EventTracker.logEvent(
                         this,
@@ -229,27 +230,27 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
         viewModel.errorState.observe(this) {
             when (it.content) {
                 is MviBaseViewModel.GenericError -> showDataReceiveFailDialog()
-                is ApplyEventViewModel.ErrorIgnored -> showDataReceiveFailAlert()
+                is ApplyEventViewModel.CloseEvent -> showDataReceiveFailAlert()
             }
         }
-        viewModel.content.observe(this) {
+        viewModel.contentReadOnly.observe(this) {
             when (it.status) {
                 EventStatus.OPEN -> {
                     Timber.d("ScreenName: EventApply")
-                    binding.eventApplyToolbar.setTitle(R.string.apply_event)
-                    viewModel.loadEventOptions()
-                    binding.tooltip.show()
+                    binding.toolbarWrapper.setTitle(R.string.apply_event)
+                    viewModel.loadShoppingInfo()
+                    binding.tooltip.showWithAnimation()
                 }
                 EventStatus.APPLIED,
                 EventStatus.ANNOUNCED,
                 EventStatus.ANNOUNCED_CLOSED -> {
                     Timber.d("ScreenName: EventApplyInformation")
-                    binding.eventApplyToolbar.setTitle(R.string.event_application_information)
-                    viewModel.loadAppliedEventAddress()
+                    binding.toolbarWrapper.setTitle(R.string.event_application_information)
+                    viewModel.loadRecipientInfo()
                     // Cancel is offered only while the status is APPLIED and the event has not
                     // ended at the current time. Announced or ended events show information only.
                     if (it.status == EventStatus.APPLIED && !it.isEndedBy(System.currentTimeMillis())) {
-                        binding.eventApplyToolbar.setRightText(
+                        binding.toolbarWrapper.setFilterButtonWithCallback(
                                 R.string.cancel, Color.parseColor("#5e6666")
                         ) {
                             EventTracker.logEvent(
@@ -259,40 +260,40 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
                                             "ui_name" to "cancel_btn"
                                     )
                             )
-                            showConfirmDialog(R.string.confirm_event_cancel) { confirmed ->
+                            showConfirmDialog(this, getString(R.string.confirm_event_cancel)) { confirmed ->
                                 if (confirmed) {
-                                    viewModel.cancelEvent()
+                                    viewModel.loadEventDetails()
                                 }
                             }
                         }
                     }
                 }
-                EventStatus.CLOSED -> showAlertText(R.string.event_apply_closed_message)
+                EventStatus.CLOSED -> showAlertById(R.string.event_apply_closed_message)
             }
         }
-        viewModel.authChecked.observe(this) {
-            if (it.isSuccess) {
+        viewModel.priceInfoReadOnly.observe(this) {
+            if (it.success) {
                 logApplyEvent()
                 // The inner it is the loaded EventContent, shadowing the apply result. Braze is
                 // skipped when content is not loaded, but the finish below still runs.
-                viewModel.content.value?.let {
-                    myBraze.eventApplySuccess(this, it.index, it.category.code, it.brand?.id, it.brand?.name)
+                viewModel.contentReadOnly.value?.let {
+                    myBraze.eventApplySuccess(this, it.index, it.category.index, it.brand?.id, it.brand?.name)
                 }
                 finishWithAppliedResult()
             } else {
                 // Failures are told apart by comparing the error text with a localized string, so
                 // both sides must resolve to the same resource text.
-                if (it.errorText == getString(R.string.not_verified_user_error)) {
+                if (it.message == getString(R.string.not_verified_user_error)) {
                     HdsDialog(this)
-                            .message(R.string.fail_verified_user_authentication)
-                            .positiveButton(R.string.check) { _, _, _ -> }
+                            .setMessageRes(R.string.fail_verified_user_authentication)
+                            .setPositiveButtonRes(R.string.check) { _, _, _ -> }
                             .show()
                 } else {
                     showDataReceiveFailAlert()
                 }
             }
         }
-        viewModel.cancelEventResult.observe(this) { success ->
+        viewModel.isLoadingReadOnly.observe(this) { success ->
             if (success) {
                 val message = getString(R.string.cancel_event_applied)
                 ToastUtils.showToast(this, message)
@@ -308,7 +309,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
                 showDataReceiveFailAlert()
             }
         }
-        viewModel.focusErrorEvent.observe(this) { result ->
+        viewModel.validationResultReadOnly.observe(this) { result ->
             if (result !is Validator.Result.Failure) return@observe
             if (result.message.isNotEmpty()) {
                 ToastUtils.showToast(this, result.message)
@@ -319,23 +320,23 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
             // ADDRESS_DETAIL errors scroll to the root of the detail container's view tree. Every
             // other field scrolls to the address block.
             val container = if (errorField == AddressField.ADDRESS_DETAIL) {
-                binding.addressContainer.eventApplyAddressContainer.rootView
+                binding.deliveryAddressInput.addressContainer.rootView
             } else {
-                binding.addressContainer.root
+                binding.deliveryAddressInput.root
             }
             (container.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
                 binding.scrollView
-                        .scrollToViewDelayed(container, topMargin = params.topMargin)
+                        .scrollToViewDelayed(container, offset = params.topMargin)
             }
             val fieldView = when (errorField) {
                 AddressField.ADDRESS_DETAIL -> {
-                    binding.addressContainer.eventApplyAddressDetail
+                    binding.deliveryAddressInput.addressDetailText
                 }
                 AddressField.CELLPHONE -> {
-                    binding.addressContainer.eventApplyCellphone
+                    binding.deliveryAddressInput.cellPhoneTextFirst
                 }
                 AddressField.RECIPIENT_NAME -> {
-                    binding.addressContainer.eventApplyRecipientName
+                    binding.deliveryAddressInput.recipientNameText
                 }
                 else -> null
             }
@@ -344,21 +345,21 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
                 // scroll work.
                 binding.scrollView.post {
                     it.requestFocus()
-                    it.focusAndShowSoftInput(this)
+                    focusAndShowSoftInput(it)
                 }
             }
         }
         // Only an explicit true applies at once. False or null leads to the device check or the
         // authentication popup, and a successful authentication applies later with
-        // executeApply(false).
-        viewModel.checkTermsAgreementResult.observe(this) { result ->
+        // applyEvent(false).
+        viewModel.resultEventReadOnly.observe(this) { result ->
             if (result.content == true) {
-                viewModel.executeApply(true)
+                viewModel.applyEvent(true)
             } else {
                 // With the system option to always finish activities turned on, this activity
                 // would be destroyed while the authentication screen is open. The user is asked to
                 // turn it off instead of being sent there.
-                if (DeviceSettings.isAlwaysFinishActivitiesEnabled(this)) {
+                if (isAlwaysFinishActivitiesEnabled()) {
                     showAlwaysFinishOffMessage()
                 } else {
                     showAuthenticationPopup()
@@ -369,8 +370,8 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
 
     private fun showAlwaysFinishOffMessage() {
         DelegatingDialog(this).apply {
-            message(R.string.always_finish_activities_option_off_message)
-            positiveButton(R.string.check, null)
+            setMessageRes(R.string.always_finish_activities_option_off_message)
+            setPositiveButtonRes(R.string.check, null)
             show()
         }
     }
@@ -379,17 +380,17 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
         logEvent(LogEvent.UI_SHOW, bundleOf("ui_name" to UI_NAME_AUTH_POPUP))
         alertDialog = DelegatingDialog(this)
                 .setTitle(R.string.authentication_information)
-                .message(R.string.event_apply_authentication_desc)
-                .positiveButton(R.string.now_authentication) { dialog, _, _ ->
+                .setMessageRes(R.string.event_apply_authentication_desc)
+                .setPositiveButtonRes(R.string.now_authentication) { dialog, _, _ ->
                     logEvent(
                             LogEvent.UI_CLICK, bundleOf(
                             "ui_name" to UI_NAME_AUTH_CONFIRM
                     )
                     )
                     dialog.dismiss()
-                    authenticator.start()
+                    authenticator.launchAuthentication()
                 }
-                .negativeButton(R.string.later) { dialog, _, _ ->
+                .setNegativeButtonRes(R.string.later) { dialog, _, _ ->
                     logEvent(
                             LogEvent.UI_CLICK, bundleOf(
                             "ui_name" to UI_NAME_AUTH_CANCEL
@@ -397,7 +398,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
                     )
                     dialog.dismiss()
                 }
-                .keyListener { dialog, keyCode, event ->
+                .setOnKeyListener2 { dialog, keyCode, event ->
                     // Every key except back is consumed here
                     if (KeyEvent.KEYCODE_BACK == keyCode) {
                         // Dismiss and logging happen on key up only, so one back press is counted
@@ -410,9 +411,9 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
                             )
                             dialog.dismiss()
                         }
-                        return@keyListener false
+                        return@setOnKeyListener2 false
                     }
-                    return@keyListener true
+                    return@setOnKeyListener2 true
                 }
                 .build()
         // Outside touches are ignored. Only the two buttons or back close the popup.
@@ -452,7 +453,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
         if (requestCode == REQUEST_CODE_POSTCODE_SEARCH && resultCode == RESULT_OK && intent != null) {
             intent.getStringExtra("recipientZipcode")?.let { zipcode ->
                 intent.getStringExtra("recipientAddress")?.let { address ->
-                    viewModel.updateRecipientAddress(zipcode, address)
+                    viewModel.updateZipAndAddress(zipcode, address)
                 }
             }
         }
@@ -463,32 +464,26 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
         super.onDestroy()
     }
 
-    override fun getToolbar2(): Toolbar = binding.eventApplyToolbar.toolbar
-
-    override fun getScreenName(): String? = screenName
-
-    override fun setScreenName(screenName: String?) {
-        this.screenName = screenName
-    }
+    override val toolbar: Toolbar get() = binding.toolbarWrapper.getToolbar()
 
     private fun setupAddressSearch() {
-        binding.addressContainer.eventApplyAddressSearch.setOnClickListener {
+        binding.deliveryAddressInput.zipCodeSearchButton.setOnClickListener {
             startActivityForResult(
-                    createPostcodeSearchIntent.create(this),
+                    createPostcodeSearchIntent.createIntent(this),
                     REQUEST_CODE_POSTCODE_SEARCH
             )
         }
     }
 
     private fun setupOptionsButton() {
-        binding.eventApplyOption.setOnClickListener {
+        binding.optionSelectionButton.setOnClickListener {
             EventTracker.logEvent(
                     this,
                     LogEvent.UI_CLICK, bundleOf(
                     "ui_name" to "event_apply_option_btn"
             )
             )
-            viewModel.content.value?.let { showOptionsSheet(it) }
+            viewModel.contentReadOnly.value?.let { showOptionsSheet(it) }
         }
     }
 
@@ -497,11 +492,11 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
             title = eventContent.optionTitle
             options = eventContent.options
             selection = object : ItemClickListener {
-                override fun onOptionSelected(parent: ViewGroup, view: View, position: Int) {
+                override fun onItemClick(parent: ViewGroup, view: View, position: Int) {
                     // position indexes eventContent.options directly. It comes from the row order
                     // built in bindEventOptions.
                     val option = eventContent.options[position]
-                    viewModel.selectedOption = option
+                    viewModel.setSelectedOption(option)
                     // selectedIndex holds the option's indexValue, not its position, matching the
                     // comparison in bindEventOptions.
                     selectedIndex = option.index
@@ -517,22 +512,22 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
                     )
                 }
             }
-            v()
-            closeButton.setOnClickListener { optionsDialog.dismiss() }
+            executePendingBindings()
+            optionSelectionClose.setOnClickListener { optionsDialog.dismiss() }
         }
         optionsDialog.show()
     }
 
     private fun setupAddressButton() {
-        binding.eventApplyTerms.setOnClickListener {
+        binding.termsDetailButton.setOnClickListener {
             startActivity(
-                    createEventTermsIntent.create(this, viewModel.eventId)
+                    createEventTermsIntent.openReviewWrite(this, viewModel.eventId)
             )
         }
     }
 
     private fun finishWithAppliedResult() {
-        val intent = createEventApplyCompleteIntent.create(this, viewModel.eventId)
+        val intent = createEventApplyCompleteIntent.createIntent(this, viewModel.eventId)
         // Activities above an existing instance of the target are cleared. This one then finishes
         // after the broadcast.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -557,9 +552,9 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
 
     private fun logApplyEvent() {
         // Nothing is logged when content has not loaded.
-        val event = viewModel.content.value ?: return
+        val event = viewModel.contentReadOnly.value ?: return
         val eventId = event.index
-        val categoryCode = event.category.code
+        val categoryCode = event.category.index
         val categoryName = event.category.name
         AppsFlyerLib.getInstance().logEvent(this, "event_apply", mapOf(
                 "event_id" to eventId,
@@ -572,15 +567,18 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
         EventTracker.logEvent(this, eventName, param)
     }
 
-    private class ApplyEventAuthenticationCallback(val activity: ApplyEventActivity) : ValraZoActivityResultCallback {
+    private class ApplyEventAuthenticationCallback(val activity: ApplyEventActivity) : AuthenticationResultListener {
         /**
-         * A successful authentication retries the apply. A cancel leaves the screen as it was.
+         * A successful authentication retries the apply. An error or a cancel leaves the screen as it was.
          */
-        override fun onResultOk(): (intent: Intent?) -> Unit = {
-            activity.viewModel.executeApply(false)
+        override fun onLoginResult(uid: String?, token: String?, secretAgreement: Int?) {
+            activity.viewModel.applyEvent(false)
         }
 
-        override fun onResultCanceled(): (intent: Intent?) -> Unit = {
+        override fun onError(message: String?) {
+        }
+
+        override fun onCancel() {
         }
     }
 
@@ -614,7 +612,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
                         View.inflate(context, R.layout.item_event_option_selection, null)
                 )
                 optionBinding.option = option
-                optionBinding.isSelected = option.index == selectedIndex
+                optionBinding.setSelected(option.index == selectedIndex)
 
                 // The index is read before addView, so it equals the option's position in the
                 // list; the third option gets 2. This works because removeAllViews ran first.
@@ -622,7 +620,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
                 val index = linearLayout.childCount
                 linearLayout.addView(optionBinding.root)
                 optionBinding.root.setOnClickListener {
-                    itemClickListener?.onOptionSelected(linearLayout, optionBinding.root, index)
+                    itemClickListener?.onItemClick(linearLayout, optionBinding.root, index)
                 }
 
                 // The check has to come after addView: the row is inflated with no parent, so it

@@ -22,8 +22,8 @@ import kr.co.dralero.valrazo.presentation.retrofit.subscribeSingle
 import kr.co.dralero.valrazo.presentation.util.StringProvider
 import kr.co.dralero.valrazo.presentation.util.Validator
 import app.event.repository.EventRepository
-import app.di2.observeOnMain
-import scheduler.Schedulers
+import app.rx.observeOnMain
+import io.reactivex.schedulers.Schedulers
 import app.screen.MviBaseViewModel
 import app.screen.Resource
 
@@ -36,6 +36,7 @@ class ApplyEventViewModel @Inject constructor(
     private val getUserAuthentication: IsLoggedInUseCase,
 ) : MviBaseViewModel() {
     var eventId: Int = 0
+    var creativeId: Int? = null
 
     // 0 is treated as "no quantity selected"
     var quantity: Int? = null
@@ -66,11 +67,10 @@ class ApplyEventViewModel @Inject constructor(
     val contentReadOnly: LiveData<EventContent> = content
 
     /**
-     * True unless the status code is STATUS_CLOSED; a closed event whose quota quantity equals
-     * MAX_QUANTITY_LIMIT (50) still counts as applicable.
+     * True unless the event is CLOSED.
      */
     val canApply = contentReadOnly.map { content ->
-        content.statusInfo.code != STATUS_CLOSED || content.quota.quantity == MAX_QUANTITY_LIMIT
+        content.status != EventStatus.CLOSED
     } //참여가능?
 
     private val priceInfo = MutableLiveData<EventApplied>()
@@ -90,7 +90,7 @@ class ApplyEventViewModel @Inject constructor(
      * empty title.
      */
     val receiverName: String
-        get() = content.value?.receiverPageTitle ?: ""
+        get() = content.value?.optionTitle ?: ""
 
     var errorField: DeliveryAddress.AddressField? = null
 
@@ -116,10 +116,10 @@ class ApplyEventViewModel @Inject constructor(
     }
 
     fun applyRecipient(recipientInfo: DeliveryAddress?) {
-        recipientName.value = recipientInfo?.userName
-        addressDetail.value = recipientInfo?.addressDetailLine
-        zipCode.value = recipientInfo?.postalCode
-        address.value = recipientInfo?.addressLine
+        recipientName.value = recipientInfo?.recipientUserName
+        addressDetail.value = recipientInfo?.recipientAddressDetail
+        zipCode.value = recipientInfo?.recipientZipcode
+        address.value = recipientInfo?.recipientAddress
         val cellphone = recipientInfo?.splitCellphone()
         // Always leaves three parts so the three phone inputs stay bound, even when the address
         // has no cellphone.
@@ -143,7 +143,7 @@ class ApplyEventViewModel @Inject constructor(
                 },
                 {
                     resultEvent.value = Resource(false)
-                }).addTo(compositeDisposable)
+                }).addTo(disposables)
     }
 
     fun loadRecipientInfo() {
@@ -152,14 +152,14 @@ class ApplyEventViewModel @Inject constructor(
             .doOnSubscribe { beginLoading() }
             .doFinally { endLoading() }
             .subscribeSingle({
-                selectedOption.value = it.eventOption
-                instagramId.value = it.snsInfo?.idText
-                applyRecipient(it.recipientInfo)
+                selectedOption.value = it.option
+                instagramId.value = it.snsInfo?.id
+                applyRecipient(it.deliveryAddress)
             }, {
                 selectedOption.value = null
                 instagramId.value = null
                 emitError(MviBaseViewModel.GenericError())
-            }).addTo(compositeDisposable)
+            }).addTo(disposables)
     }
 
     fun loadShoppingInfo() {
@@ -174,22 +174,17 @@ class ApplyEventViewModel @Inject constructor(
     }
 
     fun loadEventContent() {
-        eventRepository.fetchEventPage(eventId, userIdUseCase(), quantity = quantity)
+        eventRepository.fetchEventPage(eventId, userIdUseCase())
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { beginLoading() }
             .doOnEvent { _, _ -> endLoading() }
             .subscribeSingle({ event ->
-                isOpen.value = event?.eventStatus == EventStatus.OPEN
-                // isOpen follows eventStatus, while canSkipAgreement below follows
-                // statusInfo.code.
+                isOpen.value = event?.status == EventStatus.OPEN
                 content.value = event
-                // Status codes STATUS_OPEN (3) and STATUS_FULL (22) make the marketing agreement
-                // mandatory in isInputValid.
-                canSkipAgreement.value = event.statusInfo.code == STATUS_OPEN || event.statusInfo.code == STATUS_FULL
             }, {
                 // Any load failure is reported as CloseEvent, not as a generic error.
                 emitError(CloseEvent())
-            }).addTo(compositeDisposable)
+            }).addTo(disposables)
     }
 
     fun loadEventDetails() {
@@ -201,14 +196,14 @@ class ApplyEventViewModel @Inject constructor(
                 isLoading.value = true
             }, {
                 isLoading.value = false
-            }).addTo(compositeDisposable)
+            }).addTo(disposables)
     }
 
     fun applyEvent(isGift: Boolean = false) {
         if (!isInputValid()) {
             return
         }
-        val instaInfo = if (content.value?.eventType == EventType.INSTAGRAM) {
+        val instaInfo = if (content.value?.type == EventType.INSTAGRAM) {
             // isInputValid rejects a blank id for Instagram events, so the trimmed id sent here is
             // not empty.
             val instaId = instagramId.value?.trim() ?: ""
@@ -230,7 +225,7 @@ class ApplyEventViewModel @Inject constructor(
             eventRepository.submitDelivery(
                 userIdUseCase(),
                 eventId,
-                eventOption.id,
+                eventOption.index,
                 deliveryAddress,
                 instaInfo,
                 isGift,
@@ -240,11 +235,10 @@ class ApplyEventViewModel @Inject constructor(
                 .doOnSubscribe { beginLoading() }
                 .doOnEvent { _, _ -> endLoading() }
                 .subscribeSingle({
-                    // Only the two piggy bank point values from the response are kept.
-                    priceInfo.value = EventApplied(it.piggyBankAddPoint, it.piggyBankTotalPoint)
+                    priceInfo.value = EventApplied(it.success, it.message)
                 }, {
                     emitError(MviBaseViewModel.GenericError())
-                }).addTo(compositeDisposable)
+                }).addTo(disposables)
         }
     }
 
@@ -267,7 +261,7 @@ class ApplyEventViewModel @Inject constructor(
             return false
         }
 
-        if (content.value?.eventType == EventType.INSTAGRAM && instagramId.value.isNullOrBlank()) {
+        if (content.value?.type == EventType.INSTAGRAM && instagramId.value.isNullOrBlank()) {
             val instaTitle = resourceProvider.getString(R.string.instagraminfo_idfieldtitle)
             validationResult.value = Validator.Result.Failure(String.format(msgFormat, instaTitle))
             return false
@@ -368,7 +362,7 @@ class ApplyEventViewModel @Inject constructor(
 
     companion object {
         /**
-         * Compared against statusInfo.code of the loaded event content.
+         * Status codes and quota limit of the event content's status info; EventContent carries an EventStatus instead.
          */
         const val STATUS_CLOSED = 2
         const val STATUS_OPEN = 3

@@ -240,6 +240,15 @@ class BrazeEventTracker @Inject constructor(
         logEvent(context = context, name = "event_view", properties = null)
     }
 
+    fun eventApplySuccess(context: Context, eventId: Int, categoryCode: Int, brandId: Int?, brandName: String?) {
+        logEvent(context = context, name = "event_apply_success", properties = BrazeProperties().apply {
+            addProperty("event_id", eventId)
+            addProperty("event_category_code", categoryCode)
+            brandId?.let { addProperty("brand_id", it) }
+            brandName?.let { addProperty("brand_name", it) }
+        })
+    }
+
     fun trackHomeNoticePopup(context: Context) {
         logEvent(context = context, name = "home_notice_popup")
     }
