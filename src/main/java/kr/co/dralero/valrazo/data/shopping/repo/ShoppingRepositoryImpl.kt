@@ -17,6 +17,7 @@ import app.deal4.Purchase
 import app.deal4.SaleGoodsDto
 import app.deal4.SaleGoodsDto.SaleGoodsMapper.toSaleGoods
 import app.deal4.ShopSellersDto
+import app.deal4.ShoppingCategory.ShoppingCategoryCode
 import app.deal4.ValrazoShoppingTabTooltipDto as ShoppingTabTooltipDto
 import app.deal4.toDomainMdPick
 import app.deal4.toDomainTooltip
@@ -43,6 +44,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.rx2.rxSingle
 import timber.log.Timber
 import product.ProductAttributeEntity
 import javax.inject.Inject
@@ -130,6 +132,39 @@ class ShoppingRepositoryImpl @Inject constructor(
                 perPage = perPage
             )
         ).map { toProductList(it) }
+    }
+
+    override fun fetchSaleGoods(
+        withTotalCount: Boolean?,
+        onlyValrazo: Boolean?,
+        limitedPrice: Boolean?,
+        sorts: List<String>,
+        offset: Int,
+        limit: Int?
+    ): RxSingle<List<SaleGoodsEntity>> {
+        // The shop's groups are categories of their own: the extra categories' codes.
+        val code = when {
+            onlyValrazo == true -> ShoppingCategoryCode.ONLY_VALRAZO_CATEGORY_CODE.code
+            limitedPrice == true -> ShoppingCategoryCode.LIMITED_PRICE_CATEGORY_CODE.code
+            else -> ShoppingCategoryCode.ALL_CATEGORY_CODE.code
+        }
+        return fetchProducts(q = code, withTotalCount = withTotalCount, sorts = sorts, offset = offset, limit = limit)
+    }
+
+    override fun fetchProducts(
+        q: String,
+        attributeId: Int?,
+        withTotalCount: Boolean?,
+        sorts: List<String>,
+        offset: Int,
+        limit: Int?
+    ): RxSingle<List<SaleGoodsEntity>> {
+        return rxSingle(ioDispatcher) {
+            webservice.getCategoryGoods(
+                q, attributeId, null, null, null, null, null, null, null,
+                sorts.join(), limit ?: ShoppingRepository.DEFAULT_PER_PAGE, offset
+            ).map { it.toSaleGoods() }
+        }
     }
 
     override fun observeDeliveryAddress(userId: String): RxSingle<DeliveryAddress> {

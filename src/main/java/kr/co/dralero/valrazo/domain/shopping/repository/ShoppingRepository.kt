@@ -45,6 +45,30 @@ interface ShoppingRepository {
         perPage: Int = DEFAULT_PER_PAGE
     ): Single<List<SaleGoodsEntity>>
 
+    /**
+     * Sale goods of the whole shop, or of its only-valrazo or limited-price group, paged by offset.
+     */
+    fun fetchSaleGoods(
+        withTotalCount: Boolean? = null,
+        onlyValrazo: Boolean? = null,
+        limitedPrice: Boolean? = null,
+        sorts: List<String>,
+        offset: Int,
+        limit: Int? = null
+    ): Single<List<SaleGoodsEntity>>
+
+    /**
+     * Sale goods of the category [q], optionally of one attribute, paged by offset.
+     */
+    fun fetchProducts(
+        q: String,
+        attributeId: Int? = null,
+        withTotalCount: Boolean? = null,
+        sorts: List<String>,
+        offset: Int,
+        limit: Int? = null
+    ): Single<List<SaleGoodsEntity>>
+
     fun getCategory(categoryId: Int): Single<ShopSellersEntity>
 
     fun getProductAttributes(categoryId: Int): Flow<List<ProductAttributeEntity>>

@@ -16,11 +16,11 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import timber.log.Timber
 import app.bridge.CategoryFilter
-import model.toCategoryFilter
+import app.bridge.toCategoryFilter
 import app.draridex.DrariDexGoods
 import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository
 import app.category.model2.CategoriesResponse
-import schedulers.Schedulers2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the paged sale-goods list for the current keyword, attribute and sort orders. Changing any
@@ -69,7 +69,7 @@ class ShoppingViewModel @Inject constructor(
         val categories: MutableList<CategoryFilter> = ArrayList()
 
         // Each extra category gets a single "all" sub category with id -1.
-        responseCategories.getExtraCategoryList().find { extraCategory ->
+        responseCategories.extraCategories.find { extraCategory ->
             extraCategory.code.equals(ShoppingCategoryCode.ONLY_VALRAZO_CATEGORY_CODE.code)
         }?.let {
             // An extra category that toCategoryFilter turns into null is left out of the result.
@@ -79,7 +79,7 @@ class ShoppingViewModel @Inject constructor(
             }
         }
 
-        responseCategories.getExtraCategoryList().find { extraCategory ->
+        responseCategories.extraCategories.find { extraCategory ->
             extraCategory.code == ShoppingCategoryCode.LIMITED_PRICE_CATEGORY_CODE.code
         }?.let {
             it.toCategoryFilter()?.let {
@@ -111,7 +111,7 @@ class ShoppingViewModel @Inject constructor(
                 getExpectedPointsEarnedUseCase.execute(expectedPointEarnedIds)
                     .map { pointsMap -> entities to pointsMap.toGoodsPointMap() }
             }
-            .subscribeOn(Schedulers2.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { beginLoading() }
             .doFinally {
                 isFetching = false
@@ -121,8 +121,8 @@ class ShoppingViewModel @Inject constructor(
                 { (entities, percentagePointsMap) ->
                     val saleGoods = entities.map {
                         DrariDexGoods(
-                            saleGoods = with(SaleGoods) { it.from() },
-                            percentageOfPoints = percentagePointsMap[it.getIndex()] ?: 0,
+                            goods = SaleGoods.fromEntity(it),
+                            point = percentagePointsMap[it.index] ?: 0,
                         )
                     }
                     // An empty page stops further fetches, and the items already shown stay in the
@@ -155,9 +155,9 @@ class ShoppingViewModel @Inject constructor(
      */
     fun buildRequest() =
         checkNotNull(orders.value).let { orders ->
-            if (ShoppingCategory.isValidCode(keyword)) {
+            if (ShoppingCategory.containsCode(keyword)) {
                 // Only these three codes are supported. Any other code throws.
-                when (ShoppingCategoryCode.fromCode(keyword)) {
+                when (ShoppingCategoryCode.findByCode(keyword)) {
                     ShoppingCategoryCode.ALL_CATEGORY_CODE -> requestAllCategories(orders)
                     ShoppingCategoryCode.ONLY_VALRAZO_CATEGORY_CODE -> requestValrazoOnly(orders)
                     ShoppingCategoryCode.LIMITED_PRICE_CATEGORY_CODE -> requestLimitedPrice(orders)
@@ -195,14 +195,14 @@ class ShoppingViewModel @Inject constructor(
         size: Int? = null
     ) = shoppingRepository.fetchProducts(
         q = keyword,
-        attributeId = attribute?.getId(),
+        attributeId = attribute?.id,
         withTotalCount = true,
         sorts = list.map { it.value },
         offset = (mutableProducts.value?.size ?: 0),
         limit = size
     )
 
-    val attributeId: Int? get() = attribute?.getId()
+    val attributeId: Int? get() = attribute?.id
 
     /**
      * Emptying the list resets the next offset to 0.
