@@ -53,12 +53,12 @@ fun ProductAttributeView(
             orientation = Orientation.HORIZONTAL
         )
 
-        val attributeKey = shoppingViewModel.attributeKey
+        val attributeKey = shoppingViewModel.attributeId
         // Recomputed when the attribute list or attributeKey changes; falls back to the first chip
         val selectedIndex = remember(attributes.value, attributeKey) {
             // indexOfFirst gives -1 when nothing matches, and that becomes 0. An empty list also
             // gives 0, but then no chips are shown.
-            attributes.value.indexOfFirst { it.idAlias == shoppingViewModel.attributeId }.coerceAtLeast(0)
+            attributes.value.indexOfFirst { it.id == shoppingViewModel.attributeId }.coerceAtLeast(0)
         }
 
         AttributeChips(

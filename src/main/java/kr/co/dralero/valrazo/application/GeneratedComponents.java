@@ -693,7 +693,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.dev.DevToolActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.review.view.SmartGalleryActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.RequestCorrectActivity_GeneratedInjector,
-            kr.co.dralero.valrazo.presentation.shopping.view.ShoppingActivityInjector,
+            kr.co.dralero.valrazo.presentation.shopping.view.ShoppingActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.shopping.view.ShoppingCategoryActivityInjector,
             kr.co.dralero.valrazo.presentation.shopping.web.CartWebActivityInjector,
             kr.co.dralero.valrazo.presentation.shopping.web.CheckoutWebActivityInjector,

@@ -44,6 +44,8 @@ class CategoryFilterView @JvmOverloads constructor(
         selectCategoryByCode(selectedCategoryCode)
     }
 
+    fun setSelectedCategory(categoryCode: String) = selectCategoryByCode(categoryCode)
+
     private fun selectCategoryByCode(categoryCode: String?) {
         // State is cleared first so the equality guards in selectTabCategory and
         // selectThirdCategory do not skip rendering for the new list.

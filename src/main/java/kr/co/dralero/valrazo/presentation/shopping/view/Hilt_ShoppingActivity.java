@@ -102,7 +102,7 @@ public abstract class Hilt_ShoppingActivity extends BaseActivity2 implements Gen
             return;
         }
         injected = true;
-        ((ThirdpartySignupViewModel) generatedComponent())
+        ((ShoppingActivity_GeneratedInjector) generatedComponent())
                 .injectShoppingActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 

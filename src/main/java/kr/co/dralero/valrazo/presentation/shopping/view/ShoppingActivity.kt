@@ -26,19 +26,20 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.home.viewmodel.TopBarViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger
-import kr.co.dralero.valrazo.presentation.log.trackEvent
+import kr.co.dralero.valrazo.presentation.log.logEvent as trackEvent
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.UserViewModel
 import kr.co.dralero.valrazo.presentation.productexplore.ProductSortBottomSheet
 import kr.co.dralero.valrazo.presentation.productexplore.model.Sort
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingAttributeViewModel
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingCategoryViewModel
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingViewModel
-import kr.co.dralero.valrazo.presentation.util.applyWindowInsetsPadding
-import kr.co.dralero.valrazo.presentation.util.handleListUpdate
-import kr.co.dralero.valrazo.presentation.util.handleMissingUser
+import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding as applyWindowInsetsPadding
+import kr.co.dralero.valrazo.presentation.util.showKillByNoneUserAlert
 import kr.co.dralero.valrazo.presentation.view.CategoryFilterView
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
-import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingSpinnerDialog
+import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
+import foundation.shadow.HDSShadow
+import foundation.shadow.style.HdsShadowStyle
 import app.navigation.ChatIntentFactory
 import app.navigation.ProductDetailIntentFactory
 import app.category.model.ProductAttribute
@@ -48,6 +49,7 @@ import app.deal4.ShoppingCategory
 import recommendation.compose.ProductAttributeView
 import shopping.model.SortOption
 import app.db.entity.UserEntity
+import app.draridex.DrariDexGoods
 
 @AndroidEntryPoint
 class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCategoryListener {
@@ -60,16 +62,12 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
         initParameters(intent)
         // After the parameters are reapplied, the filter view is re-synced with the keyword, which
         // may be the collapsed prefix or "".
-        binding.categoryFilterView.setSelectedCategory(shoppingViewModel.getKeyword())
+        binding.categoryFilterView.setSelectedCategory(shoppingViewModel.keyword)
     }
 
     lateinit var binding: ActivityShoppingBinding
 
-    private var screenName: String? = "shopping"
-    override fun getScreenName(): String? = screenName
-    override fun setScreenName(value: String?) {
-        screenName = value
-    }
+    override var screenName: String? = "shopping"
 
     private val shoppingViewModel: ShoppingViewModel by viewModels()
     private val homeViewModel: TopBarViewModel by viewModels()
@@ -82,7 +80,7 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
     @Inject
     lateinit var createProductDetailIntent: ProductDetailIntentFactory
 
-    private var loadingSpinner: LoadingSpinnerDialog?=null
+    private var loadingSpinner: LoadingProgressDialog?=null
 
     // 상품 목록 어댑터
     private val productAdapter by lazy { createGoodsAdapter() }
@@ -114,10 +112,10 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
         binding.root.applyWindowInsetsPadding()
 
         /*  유저 정보 가져오기 */
-        val myInfo = userViewModel.getMyInfoUseCase() ?: run {
+        val myInfo = userViewModel.currentUser ?: run {
             // Without a user the rest of onCreate is skipped: no observers, toolbar setup,
             // parameters, adapter or filter loading happen.
-            this.handleMissingUser()
+            this.showKillByNoneUserAlert()
             return
         }
         user = myInfo
@@ -138,7 +136,7 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
 
     override fun onResume() {
         super.onResume()
-        homeViewModel.onEvent(TopBarViewModel.Event.Resumed)
+        homeViewModel.processIntent(TopBarViewModel.UiIntent.RefreshBadge)
     }
 
     override fun onPause() {
@@ -150,14 +148,14 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
         loadingSpinner?.dismiss()
     }
 
-    override fun provideToolbar(): Toolbar = binding.toolbarWrapper.toolbar
+    override val toolbar: Toolbar get() = binding.toolbarWrapper.getToolbar()
 
     /**
      * 인텐트로 전달된 카테고리 코드와 정렬 타입을 적용한다.
      */
     private fun initParameters(intent: Intent) {
         intent.getStringExtra(EXTRA_CATEGORY_CODE)?.let { categoryCode ->
-            val presentCode = if (categoryCode.isNotBlank() && (ShoppingCategory.isValidCode(
+            val presentCode = if (categoryCode.isNotBlank() && (ShoppingCategory.containsCode(
                     categoryCode
                 ) || CategoryGroup.isValid(categoryCode))
             ) {
@@ -175,7 +173,7 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
             }
             // The keyword is only changed when the extra is present, so an intent without it keeps
             // the current keyword.
-            shoppingViewModel.setKeyword(presentCode)
+            shoppingViewModel.keyword = presentCode
 
         }
         // An order type matching no extraValue falls back to RECOMMEND. An absent extra leaves the
@@ -190,7 +188,7 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
     private fun setupToolbar() {
         binding.toolbarWrapper.apply {
             setTitle(R.string.valrazo_shopping)
-            addDefaultBackButton()
+            setBackButton()
             addActionButton(CustomToolbarWrapper.ToolbarButton.SEARCH)
             addActionButton(CustomToolbarWrapper.ToolbarButton.CART)
         }
@@ -233,7 +231,7 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
         }
 
         binding.composeShadow.setContent {
-            AppBarShadow()
+            HDSShadow(HdsShadowStyle.TOP)
         }
 
         binding.activityShoppingScrollToTop.setOnClickListener(::onScrollToTopClick)
@@ -244,7 +242,7 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
      */
     private fun observeViewModels() {
         lifecycleScope.launch {
-            homeViewModel.badgeTextFlow.collect { badgeText ->
+            homeViewModel.badgeTextState.collect { badgeText ->
                 val cartButton =
                     binding.toolbarWrapper.getButtonView(CustomToolbarWrapper.ToolbarButton.CART)
                 (cartButton as? NotificationBadgeImageView)?.setNotificationText(badgeText)
@@ -252,19 +250,19 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
         }
         shoppingViewModel.orders.observe(this, ::updateOrderDisplayName)
         shoppingViewModel.products.observe(this, ::updateGoodsList)
-        filterViewModel.loadingFlags.observe(this, ::onFilterRefreshingChanged)
+        filterViewModel.loadingState.observe(this, ::onFilterRefreshingChanged)
         filterViewModel.categories.observe(this, ::bindCategories)
-        shoppingViewModel.emptyState.observe(this, ::handleEmptyState)
         shoppingViewModel.loadingState.observe(this, ::toggleLoadingSpinner)
-        categoryViewModel.loadingFlags.observe(this, ::onSortRefreshingChanged)
+        categoryViewModel.loadingState.observe(this, ::onSortRefreshingChanged)
     }
 
 
     //region 이벤트 처리
     private fun openProductDetail(product: SaleGoods) {
-        val i = createProductDetailIntent(
+        val i = createProductDetailIntent.openProductDetail(
             this@ShoppingActivity,
-            product.goodsId
+            product.goodsId,
+            null
         )
         // An existing detail activity in the task is brought to the front instead of a new one
         // being stacked.
@@ -305,7 +303,7 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
         attributes.firstOrNull()?.let {
             onProductAttributeClick(it)
         }
-        categoryViewModel.updateAttributes(attributes)
+        categoryViewModel.setAttributes(attributes)
     }
 
     private fun onSortButtonClick(v: View?) {
@@ -324,11 +322,11 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
      * the spinner shows.
      */
     private fun onFilterRefreshingChanged(refresh: Boolean) {
-        shoppingViewModel.setLoading(refresh)
+        shoppingViewModel.setLoading8(refresh)
     }
 
     private fun onSortRefreshingChanged(refresh: Boolean) {
-        shoppingViewModel.setLoading(refresh)
+        shoppingViewModel.setLoading8(refresh)
     }
 
     //endregion
@@ -348,9 +346,9 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
         )
 
         // 3차 카테고리 변경
-        shoppingViewModel.setKeyword(category.code)
+        shoppingViewModel.keyword = category.code
 
-        categoryViewModel.setCategory(category.id, ::onAttributesLoaded)
+        categoryViewModel.fetchShoppingAttributes(category.id, ::onAttributesLoaded)
     }
 
     private fun onProductAttributeClick(attribute: ProductAttribute) {
@@ -370,7 +368,7 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
             EventLogger.LogEvent.GOODS_FILTER_AND_SORT,
             bundleOf(
                 "ui_name" to "sort_option",
-                "category_code" to shoppingViewModel.getKeyword(),
+                "category_code" to shoppingViewModel.keyword,
                 "sort_option" to orders.joinToString(",") { it.toOrderLabel() }
             )
         )
@@ -422,25 +420,21 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
     }
 
     private fun updateOrderDisplayName(orderedProducts: List<ProductSortOption>) {
-        sortHeaderView.setOrderDisplayName(orderToDisplayName(orderedProducts))
+        sortHeaderView.orderDisplayName = orderToDisplayName(orderedProducts)
     }
 
-    private fun updateGoodsList(products: List<SaleGoods>) {
+    private fun updateGoodsList(products: List<DrariDexGoods>) {
         productAdapter.submitItems(products)
     }
 
     private fun bindCategories(categories: CategoriesResponse) {
         val categoryFilters = shoppingViewModel.buildCategories(categories)
         binding.categoryFilterView
-            .setCategories(categoryFilters, shoppingViewModel.getKeyword())
+            .setCategories(categoryFilters, shoppingViewModel.keyword)
 
         binding.appbarCategorySort.visibility =
             if (categoryFilters.isNotEmpty()) View.VISIBLE
             else View.GONE
-    }
-
-    private fun handleEmptyState(categories: List<CategoryFilter>?) {
-        this.handleListUpdate()
     }
 
     private fun toggleLoadingSpinner(loading: Boolean) {
@@ -448,7 +442,7 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
             // One dialog is created lazily and reused. hide keeps it for the next show, and
             // onDestroy dismisses it.
             if (loadingSpinner == null) {
-                loadingSpinner = loadingSpinner.create(this)
+                loadingSpinner = LoadingProgressDialog.create(this)
             }
             loadingSpinner?.show()
         } else {
@@ -475,7 +469,7 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
         val currentSelectedIndex = sorts.indexOfFirst {
             // The selection is matched by the label shown in the header and falls back to index 0
             // when nothing matches.
-            it.label == sortHeaderView.getOrderDisplayName()
+            it.name == sortHeaderView.orderDisplayName
         }.takeIf { it >= 0 } ?: 0
 
         ProductSortBottomSheet.newInstance(
@@ -484,7 +478,7 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
             object : ProductSortBottomSheet.OnChangeSortListener {
                 override fun onSortChanged(item: Sort) {
                     // Convert back from Sort to our handling
-                    onSortOptionSelected(item.label)
+                    onSortOptionSelected(item.name)
                 }
             }
         ).show(supportFragmentManager, "ProductSortBottomSheet")
@@ -523,8 +517,8 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
         )
     }
 
-    private fun createSortHeaderView(): SortHeaderView {
-        return SortHeaderView(this).apply {
+    private fun createSortHeaderView(): OrderView {
+        return OrderView(this).apply {
             setOnOrderClickListener { onSortButtonClick(it) }
             layoutParams = AppBarLayout.LayoutParams(
                 AppBarLayout.LayoutParams.MATCH_PARENT,
@@ -548,18 +542,18 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
     private fun logProductClick(position: Int) {
         // position is the adapter position reported by the click listener, and the same goods
         // object is then opened.
-        val goods = productAdapter.getItem(position).saleGoods
+        val goods = productAdapter.getItem(position).goods
         val bundle = bundleOf(
             "index" to position,
-            "creative_name" to Gson().toJson(goods.secondaryBadgeList.map { it.value }),
-            "promotion_id" to shoppingViewModel.getKeyword(),
+            "creative_name" to Gson().toJson(goods.secondaryBadges.map { it.value }),
+            "promotion_id" to shoppingViewModel.keyword,
             "item_type" to "goods",
             "item_id" to goods.goodsId.toString()
         ).apply {
             goods.stamp?.let {
-                putInt("stamp_id", it.stampId)
+                putInt("stamp_id", it.id)
             }
-            shoppingViewModel.getAttributeId()?.let { attrId ->
+            shoppingViewModel.attributeId?.let { attrId ->
                 putInt("product_attribute_id", attrId)
             }
         }
@@ -572,13 +566,13 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
             "index" to position,
             "item_type" to "goods",
             "item_id" to saleGoods.goodsId.toString(),
-            "creative_name" to Gson().toJson(saleGoods.secondaryBadgeList.map { it.value }),
-            "promotion_id" to shoppingViewModel.getKeyword()
+            "creative_name" to Gson().toJson(saleGoods.secondaryBadges.map { it.value }),
+            "promotion_id" to shoppingViewModel.keyword
         ).apply {
             saleGoods.stamp?.let {
-                putInt("stamp_id", it.stampId)
+                putInt("stamp_id", it.id)
             }
-            shoppingViewModel.getAttributeId()?.let { attrId ->
+            shoppingViewModel.attributeId?.let { attrId ->
                 putInt("product_attribute_id", attrId)
             }
         }
@@ -593,7 +587,7 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
             EventLogger.LogEvent.GOODS_FILTER_AND_SORT,
             bundleOf(
                 "ui_name" to "goods_category_option",
-                "category_code" to shoppingViewModel.getKeyword(),
+                "category_code" to shoppingViewModel.keyword,
                 "sort_option" to shoppingViewModel.orders.value,
                 "product_attribute_id" to attributeId
             )
