@@ -6,7 +6,8 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.benefit.BenefitEventInfo
 import app.benefit.EventCategory
-import benefit.EventStateFilter
+import app.benefit.EventStatus as EventStateFilter
+import app.benefit.toFreeTrial
 import app.benefit.FreeTrial
 import app.bridge.UiState
 import app.bridge.ViewIntent
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kr.co.dralero.valrazo.presentation.util.AnalyticsTracker
+import kr.co.dralero.valrazo.presentation.util.StringProvider as AnalyticsTracker
 
 /**
  * Drives the free-trial event list: category tabs, state filters, paged events, per-event status
@@ -144,20 +145,20 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
         } else {
             var index: Int = NO_SELECTION
             // There is no early exit, so if ids repeat, the last matching index wins.
-            _eventsState.value.categories.forEachIndexed { i, item ->
+            _eventsState.value.getCategoryList().forEachIndexed { i, item ->
                 if (item.id == selectedEventId) index = i
             }
             // A remembered category that is no longer listed triggers a refresh instead
             if (index != NO_SELECTION) {
                 emitSelectEvent(index)
             } else {
-                send(Intent.RefreshIntent)
+                dispatchIntent(Intent.RefreshIntent)
             }
             selectedEventId = NO_SELECTION
         }
     }
 
-    fun emitSelectEvent(index: Int) = send(Intent.SelectFreeTrialCategory(index))
+    fun emitSelectEvent(index: Int) = dispatchIntent(Intent.SelectFreeTrialCategory(index))
 
 
     override fun dispatch(action: UiState) {
@@ -173,10 +174,10 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
                             _eventsState.value.copy(categories = categories)
                         }
                         .onEach { item ->
-                            _eventsState.update { it.copy(categories = item.categories) }
+                            _eventsState.update { it.copy(categories = item.getCategoryList()) }
                         }
                         .catch {
-                            send(Intent.ResetIntent)
+                            dispatchIntent(Intent.ResetIntent)
                         }
                         .collect {
                             selectCurrentEvent()
@@ -189,41 +190,18 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
                     // Both guards are needed because the indexing below would throw on an empty
                     // list. resetState has already run, so the screen is left with an empty list
                     // rather than stale items.
-                    if(_eventsState.value.categories.isEmpty()) return@launch
-                    if(_categoriesState.value.states.isEmpty()) return@launch
+                    if(_eventsState.value.getCategoryList().isEmpty()) return@launch
+                    if(_categoriesState.value.getStateList().isEmpty()) return@launch
                     // Assumes both selectedIndex values are within their lists.
                     // SelectFreeTrialCategory and SelectEventState set them without range checks.
-                    val (eventsFlow, statusFlow) = getFreeTrialEventsUseCase(
-                        _categoriesState.value.states[_categoriesState.value.selectedIndex].state,
-                        _eventsState.value.categories[_eventsState.value.selectedIndex].id,
+                    val (eventsFlow, _) = getFreeTrialEventsUseCase(
+                        _categoriesState.value.getStateList()[_categoriesState.value.getSelectedIdx()].state,
+                        _eventsState.value.getCategoryList()[_eventsState.value.getSelectedIdx()].id,
                         0,
                         10
                     )
-                    // Prices are turned into display strings here, so FreeTrial carries formatted
-                    // text rather than numbers.
                     val pagingFlow = eventsFlow.map { pagingData ->
-                        pagingData.map { dto ->
-                            FreeTrial(
-                                id =  dto.id,
-                                brand =  dto.brand,
-                                categoryId = dto.categoryId,
-                                categoryName = dto.categoryName,
-                                content = dto.content,
-                                continueDate = dto.continueDate,
-                                defaultPrice = StringUtils.getPriceWithWonString(dto.defaultPrice.toString()),
-                                discountRate = dto.discountRate,
-                                endDateTime = dto.endDate,
-                                imageUrl = dto.image,
-                                memberId = dto.memberId,
-                                originPrice = StringUtils.getPriceWithWonString(dto.originPrice.toString()),
-                                paymentDate = dto.paymentDate,
-                                refundDate = dto.refundDate,
-                                serialNumber = dto.serialNumber,
-                                status = dto.status,
-                                title = dto.title,
-                                tryDateLimit = dto.tryDateLimit
-                            )
-                        }
+                        pagingData.map { dto -> dto.toFreeTrial() }
                     }
                     // cachedIn keeps the loaded pages in viewModelScope, so a collector that
                     // subscribes again gets the cached pages instead of starting a fresh load.
@@ -233,17 +211,6 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
                             timestamp = System.currentTimeMillis()
                         )
                     }
-
-                    // This collect suspends the launched coroutine for as long as statusFlow
-                    // emits. Each emission replaces the state filters but keeps the current
-                    // selectedIndex.
-                    statusFlow
-                        .mapLatest { status ->
-                            _categoriesState.value.copy(states = status.states)
-                        }
-                        .collect { item ->
-                            _categoriesState.update { it.copy(states = item.states) }
-                        }
                 }
             }
 
@@ -268,12 +235,12 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
                 // triggers SelectEventState, which in turn starts a paging reload. For example,
                 // category 2 leads to state 0 and then a new page load.
                 _eventsState.update { it.copy(selectedIndex = action.selectedIndex) }
-                send(Intent.SelectEventState(0))
+                dispatchIntent(Intent.SelectEventState(0))
             }
 
             is Action.SelectEventState -> {
                 _categoriesState.update { it.copy(selectedIndex = action.selectedIndex) }
-                send(Intent.LoadPagingIntent)
+                dispatchIntent(Intent.LoadPagingIntent)
             }
 
             is Action.GoToEventContent -> {
@@ -290,8 +257,8 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
                         Effect.ImpressionFreeTrial(
                             action.id,
                             action.index,
-                            _eventsState.value.selectedName,
-                            _categoriesState.value.stateName
+                            _eventsState.value.getCategoryNameText(),
+                            _categoriesState.value.getStateNameText()
                         ))
                 }
             }
@@ -302,8 +269,8 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
                         Effect.ClickFreeTrial(
                             action.id,
                             action.index,
-                            _eventsState.value.selectedName,
-                            _categoriesState.value.stateName
+                            _eventsState.value.getCategoryNameText(),
+                            _categoriesState.value.getStateNameText()
                         )
                     )
                 }
@@ -311,7 +278,7 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
 
             is Action.ClickCategory -> {
                 viewModelScope.launch {
-                    _effects.emit(Effect.ClickCategory(action.filterType, _categoriesState.value.stateName))
+                    _effects.emit(Effect.ClickCategory(action.filterType, _categoriesState.value.getStateNameText()))
                 }
             }
 
@@ -320,7 +287,7 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
                 // currently selected.
                 viewModelScope.launch {
                     _effects.emit(
-                        Effect.ClickStatusOption(_eventsState.value.selectedName, action.statusOption)
+                        Effect.ClickStatusOption(_eventsState.value.getCategoryNameText(), action.statusOption)
                     )
                 }
             }
@@ -335,8 +302,8 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
                 viewModelScope.launch {
                     _effects.emit(
                         Effect.ClickReviewBanner(
-                            _eventsState.value.selectedName,
-                            _categoriesState.value.stateName
+                            _eventsState.value.getCategoryNameText(),
+                            _categoriesState.value.getStateNameText()
                         )
                     )
                 }
@@ -346,8 +313,8 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
                 viewModelScope.launch {
                     _effects.emit(
                         Effect.ImpressionReviewBanner(
-                            _eventsState.value.selectedName,
-                            _categoriesState.value.stateName
+                            _eventsState.value.getCategoryNameText(),
+                            _categoriesState.value.getStateNameText()
                         )
                     )
                 }
