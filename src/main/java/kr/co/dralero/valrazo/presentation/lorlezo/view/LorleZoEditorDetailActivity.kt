@@ -17,8 +17,8 @@ import app.extension.DimensionUtils
 import app.navigation.EditorIntents
 import app.navigation.ImageViewerIntents
 import app.result.Result
-import app.result.toFailure
-import app.result.toSuccess
+import app.result.onFailure
+import app.result.onSuccess
 import dagger.hilt.android.AndroidEntryPoint
 import lorlezo.LorleZo
 import javax.inject.Inject
@@ -54,14 +54,14 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setScreenName("editor_content_list")
+        screenName = "editor_content_list"
 
         setContentView(binding.root)
         binding.root.applyInsetsPadding()
 
         binding.toolbar.run {
             setTitle(R.string.hwahaepluseditordetail)
-            applyDefaultBehavior()
+            setBackButton()
         }
 
         readEditorFromIntent(intent)
@@ -96,16 +96,16 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
 
         binding.editorContainer.setEditor(editor)
         // Finished editors get no subscribe button.
-        binding.editorContainer.setSubscribeVisible(! editor.isFinished)
-        binding.editorContainer.setOnSubscribeClickListener {
+        binding.editorContainer.setSubscribed(! editor.isCompleted)
+        binding.editorContainer.setSubscriptionClickListener {
             // Only a tap that will subscribe is logged. The flag is read at tap time, from the
             // editor object that toggleSubscription updates.
-            if (! editor.isSubscribedFlag) {
+            if (! editor.isSubscribed) {
                 EventTracker.logEvent(
                     this,
                     EventLogger.LogEvent.CONTENT_EDITOR_SUBSCRIBE,
                     bundleOf(
-                        "item_id" to editor.indexNumber
+                        "item_id" to editor.index
                     )
                 )
             }
@@ -124,7 +124,7 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
                             "item_id" to item.contentId
                         )
                     )
-                    startActivity(createLorleZoContentIntent.createIntent(this@LorleZoEditorDetailActivity, item.contentId))
+                    startActivity(createLorleZoContentIntent.createIntent(this@LorleZoEditorDetailActivity, item.contentId, null))
                 }
             })
 
@@ -161,7 +161,7 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
     private fun readEditorFromIntent(intent: Intent?) {
         // Throws IllegalArgumentException if the intent has no EXTRA_EDITOR.
         editorViewModel.editor = requireNotNull(intent?.getParcelableExtra(EXTRA_EDITOR))
-        setExtras(bundleOf("screen_item_id" to editorViewModel.editor.indexNumber))
+        extras = bundleOf("screen_item_id" to editorViewModel.editor.index)
     }
 
     private fun loadMore(itemCount: Int = 0) {
@@ -174,11 +174,11 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
         editorViewModel.loadCollection(itemCount).observe(this, Observer<Result<List<LorleZo>>> { result ->
             this.isLoading = false
             loadingDialog.dismiss()
-            result.toSuccess {
+            result.onSuccess {
                 // A short page ends paging. 50 items keeps paging and 37 stops it. If the last
                 // page is exactly 50 items, one more request follows.
                 this.lastPageReached = it.size < PAGE_SIZE
-            }.toFailure {
+            }.onFailure {
                 showDataReceiveFailDialog()
             }
         })
@@ -190,13 +190,13 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
 
         // The target state is computed up front. Local state and the UI change only when the
         // server reports isSuccessfulSubscription.
-        val isSubscribedAfterToggle = ! editor.isSubscribedFlag
+        val isSubscribedAfterToggle = ! editor.isSubscribed
 
-        editorViewModel.fetchEditors(editor.indexNumber, isSubscribedAfterToggle).observe(this, Observer { result ->
+        editorViewModel.fetchEditors(editor.index, isSubscribedAfterToggle).observe(this, Observer { result ->
             loadingDialog.dismiss()
-            result.toSuccess {
-                if (it.isSuccessfulSubscription) {
-                    editor.setSubscribed(isSubscribedAfterToggle)
+            result.onSuccess {
+                if (it.success) {
+                    editor.isSubscribed = isSubscribedAfterToggle
                     binding.editorContainer.setEditor(editor)
 
                     // The toast matches the new state: on after subscribing, off after
@@ -209,7 +209,7 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
                 } else {
                     showDataReceiveFailDialog()
                 }
-            }.toFailure {
+            }.onFailure {
                 showDataReceiveFailDialog()
             }
         })

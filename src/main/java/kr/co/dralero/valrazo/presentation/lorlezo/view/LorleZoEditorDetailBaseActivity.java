@@ -110,7 +110,7 @@ public abstract class LorleZoEditorDetailBaseActivity extends BaseActivity2 impl
             // The flag flips before the injector call, so if that call throws, injection is not
             // retried.
             injected = true;
-            ((LorleZoEditorDetailActivityInjector) generatedComponent())
+            ((LorleZoEditorDetailActivity_GeneratedInjector) generatedComponent())
                     .injectLorleZoEditorDetailActivity(UnsafeCasts.<LorleZoEditorDetailActivity>unsafeCast(this));
         }
     }
