@@ -41,51 +41,51 @@ class ProductDetailTabGoodsViewModel @Inject constructor(): MviBaseViewModel() {
         // business information last.
         val itemList = mutableListOf<GoodsItem>()
 
-        if (noticeViewModel.hasNoticeText()) {
-            itemList.add(GoodsItem.TextNoticeItem(noticeViewModel.notice))
+        if (noticeViewModel.hasNoticeText) {
+            itemList.add(GoodsItem.TextNotice(noticeViewModel.noticeValue))
         }
 
-        for (goodsImageItem in imageViewModel.infoItems) {
+        for (goodsImageItem in imageViewModel.getInfoItems()) {
             itemList.add(goodsImageItem)
         }
 
-        for (goodsImageItem in imageViewModel.goodsItems) {
+        for (goodsImageItem in imageViewModel.getGoodsItems()) {
             itemList.add(goodsImageItem)
         }
 
-        if (goodsAskViewModel.hasGoodsAsk()) {
-            itemList.add(GoodsItem.GoodsAskItem(goodsAskViewModel.goodsAsk))
+        if (goodsAskViewModel.hasAskText) {
+            itemList.add(GoodsItem.GoodsAsk(goodsAskViewModel.requireAsk))
         }
 
-        productDetailViewModel.getCuratorSelection().value?.let { selection ->
-            itemList.add(GoodsItem.RentaRiaItem(
-                selection.profile.editorId,
-                selection.profile.profileUrl,
-                selection.profile.followerCount
+        productDetailViewModel.curatorFlowState.value?.let { selection ->
+            itemList.add(GoodsItem.RentaRia(
+                selection.curatorProfile.homeName,
+                selection.curatorProfile.profileImageUrl,
+                selection.curatorProfile.curatorId
             ))
 
             // The editor profile is added whenever a selection exists, but its product row needs
             // at least two goods.
-            if(selection.goodsList.size >= 2)
-                itemList.add(GoodsItem.RentaRiaProductsItem(selection.profile.editorId, selection.goodsList))
+            if(selection.groupSaleGoodsList.size >= 2)
+                itemList.add(GoodsItem.RentaRiaProduct(selection.curatorProfile.homeName, selection.groupSaleGoodsList))
         }
 
-        relativeProductsViewModel.getRecommendation().value?.let { recommendationProducts ->
-            itemList.add(GoodsItem.RecommendRelativeProductItem(recommendationProducts))
+        relativeProductsViewModel.products.value?.let { recommendationProducts ->
+            itemList.add(GoodsItem.RecommendRelativeProduct(recommendationProducts))
         }
 
         // Null best sellers become an empty list rather than skipping the item.
         if(weeklyBestSellerViewModel.hasAtLeastThreeItems()) {
-            itemList.add(GoodsItem.RecommendWeeklyBestSellerItem(
-                weeklyBestSellerViewModel.getSelectedProduct(),
-                weeklyBestSellerViewModel.getBestSellers().value ?: emptyList()
+            itemList.add(GoodsItem.RecommendWeeklyBestSeller(
+                weeklyBestSellerViewModel.selectedProduct,
+                weeklyBestSellerViewModel.bestSellers.value ?: emptyList()
             ))
         }
 
         if(popularProductsViewModel.hasPopularProducts()) {
             // Both the flag and a non-null value are required, or no item is added.
             popularProductsViewModel.popularProducts.value?.let {
-                itemList.add(GoodsItem.RecommendPopularProductItem(
+                itemList.add(GoodsItem.RecommendPopularProduct(
                     popularProductsViewModel.getUserId(),
                     it.categoryCode,
                     it.popularProducts,
@@ -97,7 +97,7 @@ class ProductDetailTabGoodsViewModel @Inject constructor(): MviBaseViewModel() {
         if(matchedProductsViewModel.hasReviews()) {
             matchedProductsViewModel.reviews.value?.let {
                 itemList.add(
-                    GoodsItem.RecommendMatchedProductItem(
+                    GoodsItem.RecommendMatchedProduct(
                         matchedProductsViewModel.message.value,
                         it
                     )
@@ -105,23 +105,23 @@ class ProductDetailTabGoodsViewModel @Inject constructor(): MviBaseViewModel() {
             }
         }
 
-        if(specialPriceGoodsViewModel.hasSpecialPriceGoods()) {
+        if(specialPriceGoodsViewModel.hasGoodsItems()) {
             itemList.add(
-                GoodsItem.RecommendCalnoNiaItem(specialPriceGoodsViewModel.getSpecialPriceGoods().value ?: emptyList())
+                GoodsItem.RecommendCalnoNia(specialPriceGoodsViewModel.goods.value ?: emptyList())
             )
         }
 
         // When the deals value is null, the item still appears with an empty events value.
-        if(valtaDexViewModel.hasPopularDeals()) {
+        if(PopularDealEventsViewModel.hasItems(valtaDexViewModel.popularDeals.value)) {
             itemList.add(
-                GoodsItem.RecommendValtaDexItem(
-                    value = valtaDexViewModel.getPopularDeals().value ?: PopularDealEvents.factory.empty()
+                GoodsItem.RecommendValtaDex(
+                    event = valtaDexViewModel.popularDeals.value ?: PopularDealEvents.empty()
                 )
             )
         }
 
-        businessInformationViewModel.getBusinessInfo().value?.let {
-            itemList.add(GoodsItem.BusinessInformationItem(it))
+        businessInformationViewModel.businessInfo.value?.let {
+            itemList.add(GoodsItem.BusinessInformation(it))
         }
 
         // Replaces the whole list, because each call rebuilds it from scratch.

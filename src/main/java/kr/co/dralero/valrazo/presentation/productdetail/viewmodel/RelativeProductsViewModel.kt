@@ -45,14 +45,14 @@ class RelativeProductsViewModel @Inject constructor(
             lastProductId = productId
             viewModelScope.launch {
                 getRecommendationsUseCase.fetchProductsByInventory(
-                    inventory = "product-suggestion",
-                    productId = productId,
-                    jsonLocation = MyFirebase.recommendProductSuggestionJson,
+                    inventoryCode = "product-suggestion",
+                    page = productId,
+                    query = MyFirebase.recommendProductSuggestionJson,
                 ).flatMapConcat { recommendations ->
-                    val productIds = getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommendations.productList)
+                    val productIds = getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommendations.products)
                     // Points are fetched only after the recommendations arrive, and the two are
                     // paired so the collector gets both together.
-                    flowOf(recommendations to getExpectedPointsEarnedUseCase.getExpectedPointsEarned(productIds))
+                    flowOf(recommendations to getExpectedPointsEarnedUseCase(productIds))
                 }.catch {
                     // A failed recommendation or points lookup clears the list instead of leaving
                     // the previous product's list. Only upstream errors land here, not errors
@@ -64,23 +64,23 @@ class RelativeProductsViewModel @Inject constructor(
                     // Null means there is nothing to show. Missing optional fields fall back to
                     // empty strings and lists instead.
                     _products.value = RelativeRecommendation(
-                        requestId = recommendations.requestIdText,
+                        requestId = recommendations.requestId,
                         inventory = "product-suggestion",
                         userId = getUserIdUseCase(),
                         productId = productId,
-                        inventoryText = recommendations.inventoryRef.titleValue.name,
-                        inventoryTextImages = recommendations.inventoryRef.titleValue.images.orEmpty(),
-                        subTitle = recommendations.inventoryRef.subTitleValue.orEmpty(),
-                        hasMore = recommendations.inventoryRef.hasMoreValue,
-                        imageUrls = recommendations.inventoryRef.reasonValue?.productsValue?.map { it.imageUrlValue }.orEmpty(),
-                        reasonSuffix = recommendations.inventoryRef.reasonValue?.suffixValue.orEmpty(),
-                        reasonPrefix = recommendations.inventoryRef.reasonValue?.prefixValue.orEmpty(),
-                        reason = recommendations.inventoryRef.reasonValue?.productsValue?.firstOrNull()
+                        title = recommendations.inventory.title.text,
+                        highlightKeywords = recommendations.inventory.title.variables.orEmpty(),
+                        subTitle = recommendations.inventory.subTitle.orEmpty(),
+                        hasMore = recommendations.inventory.hasMore,
+                        reasonThumbnails = recommendations.inventory.reason?.products?.map { it.imageUrl }.orEmpty(),
+                        reasonSortStandard = recommendations.inventory.reason?.suffix.orEmpty(),
+                        reasonUserAction = recommendations.inventory.reason?.prefix.orEmpty(),
+                        reasonProductName = recommendations.inventory.reason?.products?.firstOrNull()
                             ?.let { "${it.brandName} ${it.name}" }.orEmpty(),
-                        recommendationItems = recommendations.productList.map {
+                        recommendations = recommendations.products.map {
                             // Each item takes its points from both maps, built from the same
                             // points result.
-                            RecommendationItem.FACTORY.fromEntity(it, productPointMap = productPoints, goodsPointMap = goodsPoints)
+                            RecommendationItem.fromEntity(it, productPointsMap = productPoints, goodsPointsMap = goodsPoints)
                         }
                     )
                 }
