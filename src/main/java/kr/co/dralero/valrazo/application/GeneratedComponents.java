@@ -233,6 +233,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.sign.signin.view.OldUserModifyStepTwoFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.ProductHistoryFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.view.SearchProductRecentlyViewedFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.search.view.TextSearchResultReviewFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment_GeneratedInjector,
             DealEventFragmentInjector, kr.co.dralero.valrazo.presentation.dev.DevSettingFragmentInjector,
             kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragmentInjector, EventTabFragmentInjector,

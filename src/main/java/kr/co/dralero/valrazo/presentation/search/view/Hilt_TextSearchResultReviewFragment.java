@@ -49,8 +49,8 @@ public abstract class Hilt_TextSearchResultReviewFragment extends LogFragment im
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_TextSearchResultReviewFragment extends LogFragment im
       // once.
       injected = true;
       // The component must implement this injector, or the cast throws ClassCastException.
-      TextSearchResultReviewFragment_GeneratedInjector generatedInjector = ((TextSearchResultReviewFragment_GeneratedInjector) getComponent());
+      TextSearchResultReviewFragment_GeneratedInjector generatedInjector = ((TextSearchResultReviewFragment_GeneratedInjector) generatedComponent());
       TextSearchResultReviewFragment textSearchResultReviewFragment = UnsafeCasts.unsafeCast(this);
 
       generatedInjector.injectTextSearchResultReviewFragment(textSearchResultReviewFragment);

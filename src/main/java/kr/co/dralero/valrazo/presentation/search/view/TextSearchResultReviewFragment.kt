@@ -51,51 +51,51 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import chip.SelectionChip
-import chipspec.ChipSpec
+import app.ui.chip.HDSChip
+import app.ui.selection.Selectable
 import dagger.hilt.android.AndroidEntryPoint
 import app.product.OrderEntry
 import app.product.SearchReview
 import app.product.SearchReviewFilters.SearchFilter
-import floatingbutton.ScrollToTopFloatingButton
-import app.navigation.ProductDetailIntentFactory
-import app.navigation.ReviewDetailIntentFactory
-import intent.ReviewWriteIntent
+import buttons.HDSFAButton as ScrollToTopFloatingButton
+import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailIntents
+import app.navigation.ShareIntents
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
-import kr.co.dralero.valrazo.presentation.log.logByType
+import kr.co.dralero.valrazo.presentation.log.logEvent as logByType
 import kr.co.dralero.valrazo.presentation.search.view.compose.ReviewRequestDialog
 import kr.co.dralero.valrazo.presentation.search.view.compose.ReviewSearchResultItem
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchViewModel
-import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultReviewUiState
+import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchResultState as TextSearchResultReviewUiState
 import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultReviewViewModel
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
-import kr.co.valrazo.designsystem.component.tab.TabGroup
+import kr.co.valrazo.designsystem.component.tab.HDSTabGroup
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 import app.ui.theme.ThemeColors as Palette
 import app.ui.theme.ThemeColors.surface as surfaceBackground
-import tabmodel.TabItem
-import tabspec.TabItemSpec
-import tabspec.TabSpec
+import hds.tab.HDSTabItem
+import choice.Choice2
+import choice.Tab
 import app.typography.Typography as TypeScale
 import app.typography.textStyleOf
-import app.screen.ViewError
+import app.screen.MviBaseViewModel.GenericError
 
 @AndroidEntryPoint
 class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
     @Inject
-    lateinit var createReviewDetailIntent: ReviewDetailIntentFactory
+    lateinit var createReviewDetailIntent: ProductDetailIntents
 
     @Inject
-    lateinit var createProductDetailIntent: ProductDetailIntentFactory
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
 
     @Inject
-    lateinit var createReviewWriteIntent: ReviewWriteIntent
+    lateinit var createReviewWriteIntent: ShareIntents
 
     /**
      * Missing arguments yield an empty query. It is read once and cached for the fragment's
@@ -149,14 +149,14 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.event.observe(viewLifecycleOwner) { event ->
-            if (event.error is ViewError.DataReceiveFailure) {
+        viewModel.errorState.observe(viewLifecycleOwner) { event ->
+            if (event.content is GenericError) {
                 // Activity is null once detached; in that case the alert is skipped.
-                showDataReceiveFailAlert(activity ?: return@observe)
+                (activity ?: return@observe).showDataReceiveFailAlert()
             }
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             if (requireActivity().isFinishing) return@observe
             if (isLoading) {
                 // Guard against calling show() on a dialog that is already showing.
@@ -266,7 +266,7 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
                                         "search_term" to searchQuery,
                                     )
                                 )
-                                startActivity(createReviewWriteIntent.create(requireContext()))
+                                startActivity(createReviewWriteIntent.buildIntent(requireContext()))
                             },
                             {
                                 logByType(
@@ -289,14 +289,14 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
                                 requireContext(), EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_FILTER_AND_SORT, bundleOf(
                                     "ui_name" to "sort_option",
                                     "search_term" to searchQuery,
-                                    "sort_option" to order.key,
+                                    "sort_option" to order.id,
                                     "search_contents_option" to "review",
                                 )
                             )
                             viewModel.changeOrder(searchQuery, order)
                         },
                         filters = uiData.filters,
-                        filteredReviewCount = viewModel.filteredReviewCount,
+                        filteredReviewCount = viewModel.pageState,
                         selectedFilters = uiData.selectedFilters,
                         onFilterClick = { filter ->
                             logByType(
@@ -312,7 +312,7 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
                                         "ui_name" to "review_filter_option",
                                         "search_contents_option" to "review",
                                         "search_term" to searchQuery,
-                                        "sort_option" to uiData.currentOrder.key,
+                                        "sort_option" to uiData.currentOrder.id,
                                         "filter_option" to joinFilterNames(uiData.selectedFilters + filter),
                                     )
                                 )
@@ -323,19 +323,19 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
                             val uniqueFilters = uiData.selectedFilters.filter {
                                 it.type == SearchFilter.FilterType.UNIQUE_CHIP
                             }
-                            viewModel.fetchFilteredReviewCount(searchQuery, uniqueFilters + filters)
+                            viewModel.fetchFilteredCount(searchQuery, uniqueFilters + filters)
                         },
                         onTriggerFilterApply = { filters ->
                             val uniqueFilters = uiData.selectedFilters.filter {
                                 it.type == SearchFilter.FilterType.UNIQUE_CHIP
                             }
-                            viewModel.applyTriggerFilters(searchQuery, uniqueFilters + filters)
+                            viewModel.filterReviews(searchQuery, uniqueFilters + filters)
                             logByType(
                                 requireContext(), EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_FILTER_AND_SORT, bundleOf(
                                     "ui_name" to "review_filter_option",
                                     "search_contents_option" to "review",
                                     "search_term" to searchQuery,
-                                    "sort_option" to uiData.currentOrder.key,
+                                    "sort_option" to uiData.currentOrder.id,
                                     "filter_option" to joinFilterNames(uniqueFilters + filters),
                                 )
                             )
@@ -359,7 +359,7 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
                                         "search_term" to searchQuery,
                                     )
                                 )
-                                val intent = createReviewDetailIntent.create(requireContext(), review.reviewId)
+                                val intent = createReviewDetailIntent.createIntent(requireContext(), review.reviewId)
                                 // Plain assignment replaces any flags the factory may have set.
                                 // SINGLE_TOP reuses an instance already on top instead of stacking
                                 // a duplicate.
@@ -378,7 +378,7 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
                                     "review_id" to review.reviewId,
                                 )
                             )
-                            val intent = createProductDetailIntent.create(requireContext(), review.product.id)
+                            val intent = createProductDetailIntent.openCategory(requireContext(), review.product.id)
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
@@ -444,7 +444,7 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
                 currentOrder = currentOrder,
                 onOrderClick = { order ->
                     onOrderClick(order)
-                    orderSheetState.dismiss()
+                    orderSheetState.hide()
                 },
                 modifier = Modifier.verticalScroll(rememberScrollState()),
             )
@@ -473,7 +473,7 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
                 onFilterChange = onTriggerFilterChange,
                 onApply = { appliedFilters ->
                     onTriggerFilterApply(appliedFilters)
-                    filterSheetState.dismiss()
+                    filterSheetState.hide()
                     scope.launch { lazyListState.scrollToItem(0) }
                 },
                 modifier = Modifier
@@ -578,12 +578,12 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             items.forEach { item ->
-                SelectionChip(
+                HDSChip(
                     text = item.name,
-                    kind = ChipSpec.Kind.Default,
-                    fill = ChipSpec.Fill.Line,
-                    size = ChipSpec.Size.S,
-                    state = if (selectedItems.contains(item)) ChipSpec.State.Selected else ChipSpec.State.Enabled,
+                    triggerMode = Selectable.TriggerMode.Default,
+                    fillStyle = Selectable.FillStyle.Line,
+                    size = Selectable.Size2.S,
+                    itemState = if (selectedItems.contains(item)) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
                     onClick = { onItemClick(item) },
                 )
             }
@@ -605,13 +605,13 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
             // selected chips, the two spacers alone take 12 + 8 + 12 = 32dp.
             Spacer(modifier = Modifier.size(12.dp))
             selectedFilters.forEach { filter ->
-                SelectionChip(
+                HDSChip(
                     text = filter.name,
-                    kind = ChipSpec.Kind.Default,
-                    fill = ChipSpec.Fill.Solid,
-                    size = ChipSpec.Size.S,
-                    state = ChipSpec.State.Selected,
-                    trailingIcon = ChipSpec.TrailingIcon.Icon(DesignIcon.Type.Close),
+                    triggerMode = Selectable.TriggerMode.Default,
+                    fillStyle = Selectable.FillStyle.Solid,
+                    size = Selectable.Size2.S,
+                    itemState = Selectable.ItemState.Selected,
+                    checkable = Selectable.Checkable.Checked(DesignIcon.GeneralIcon.Close),
                     onClick = { onFilterClick(filter) },
                 )
             }
@@ -644,18 +644,18 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
             }
             filters.forEach { filter ->
                 val isSelected = selectedIds.contains(filter.id ?: filter.key)
-                val state = if (isSelected) ChipSpec.State.Selected else ChipSpec.State.Enabled
+                val state = if (isSelected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled
                 if (filter.type == SearchFilter.FilterType.UNIQUE_CHIP) {
-                    SelectionChip(
+                    HDSChip(
                         text = filter.name,
-                        kind = ChipSpec.Kind.Default,
-                        fill = ChipSpec.Fill.Line,
-                        size = ChipSpec.Size.S,
-                        state = state,
-                        leadingIcon = if (filter.id == "IMGFT") {
-                            ChipSpec.LeadingIcon.Icon(DesignIcon.Type.Picture)
+                        triggerMode = Selectable.TriggerMode.Default,
+                        fillStyle = Selectable.FillStyle.Line,
+                        size = Selectable.Size2.S,
+                        itemState = state,
+                        toggle = if (filter.id == "IMGFT") {
+                            Selectable.Toggle.On(DesignIcon.GeneralIcon.Picture)
                         } else {
-                            ChipSpec.LeadingIcon.None
+                            Selectable.Toggle.Off
                         },
                         onClick = { onUniqueFilterClick(filter) },
                     )
@@ -666,13 +666,13 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
                     } else {
                         filter.name
                     }
-                    SelectionChip(
+                    HDSChip(
                         text = text,
-                        kind = ChipSpec.Kind.Trigger,
-                        fill = ChipSpec.Fill.Line,
-                        size = ChipSpec.Size.S,
-                        state = state,
-                        leadingIcon = null,
+                        triggerMode = Selectable.TriggerMode.Trigger,
+                        fillStyle = Selectable.FillStyle.Line,
+                        size = Selectable.Size2.S,
+                        itemState = state,
+                        toggle = Selectable.Toggle.Off,
                         onClick = { onTriggerFilterClick(filter) },
                     )
                 }
@@ -745,7 +745,7 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                painter = painterResource(R.drawable.ic_array_filter),
+                painter = painterResource(R.drawable.array_filter),
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
                 tint = Palette.TextColor.primary
@@ -774,7 +774,7 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
         ) {
             val tabItems = remember(filters) {
                 filters.map {
-                    TabItem(it.name, TabItemSpec.Icon.None, TabItemSpec.Badge.None, TabItemSpec.Counter.None)
+                    HDSTabItem(it.name, Choice2.Answer.No, Choice2.Label.No, Choice2.Icon.No)
                 }
             }
             // working copy of the trigger filters, started from the applied selection
@@ -792,13 +792,13 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
                     }
                 )
             }
-            TabGroup(
+            HDSTabGroup(
                 tabItems,
                 selectedIndex,
-                TabSpec.Layout.SCROLLABLE,
-                TabSpec.Size.M,
-                TabSpec.Variant.SECONDARY,
-                TabSpec.Indicator.Line,
+                Tab.TabMode.SCROLLABLE,
+                Tab.TabSize.M,
+                Tab.TabStyle.SECONDARY,
+                Tab.TabDivider.Visible,
             ) { onTabSelect(it) }
             Text(
                 text = stringResource(R.string.duplication_select_available),
