@@ -173,11 +173,9 @@ import kr.co.dralero.valrazo.presentation.search.SearchResultFragmentInjector;
 import kr.co.dralero.valrazo.presentation.search.SearchHistoryFragmentInjector;
 import kr.co.dralero.valrazo.presentation.search.view.SearchShoppingFragmentInjector;
 import kr.co.dralero.valrazo.presentation.search.view.SearchProductAutocompleteFragment_GeneratedInjector;
-import kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragmentInjector;
 import kr.co.dralero.valrazo.presentation.search.view.TextSearchActivityInjector;
 import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragmentInjector;
 import kr.co.dralero.valrazo.presentation.search.view.SearchSuggestionsActivityInjector;
-import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultReviewFragmentInjector;
 import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultShoppingFragmentInjector;
 import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultAllFragment_GeneratedInjector;
 import kr.co.dralero.valrazo.presentation.search.view.BottomSheetComponent;
@@ -304,13 +302,13 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.search.SearchEntranceFragmentInjector, SearchHistoryFragmentInjector,
             SearchKeywordFragmentInjector, kr.co.dralero.valrazo.presentation.search.SearchRankingFragmentInjector,
             SearchResultFragmentInjector, IngredientSearchFragmentInjector, BottomSheetComponent,
-            SearchProductAutocompleteFragment_GeneratedInjector, SearchProductEntranceFragmentInjector,
+            SearchProductAutocompleteFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchEntranceFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.SearchProductRecommendFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.view.SearchProductResultFragmentInjector,
             SearchShoppingFragmentInjector, TextSearchResultAllFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.view.TextSearchResultBrandFragmentInjector,
-            TextSearchResultProductFragmentInjector, TextSearchResultReviewFragmentInjector,
+            TextSearchResultProductFragmentInjector,
             TextSearchResultShoppingFragmentInjector,
             kr.co.dralero.valrazo.presentation.shopping.view.ShoppingFragmentInjector, ShoppingHomeFragment_GeneratedInjector,
             SignInEmailFragmentInjector, SignInPasswordFragmentInjector,
