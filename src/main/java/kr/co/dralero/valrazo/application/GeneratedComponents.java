@@ -178,7 +178,7 @@ import kr.co.dralero.valrazo.presentation.search.view.TextSearchActivityInjector
 import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragmentInjector;
 import kr.co.dralero.valrazo.presentation.search.view.SearchSuggestionsActivityInjector;
 import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultReviewFragmentInjector;
-import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultShoppingFragmentInjector;
+import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultShoppingFragment_GeneratedInjector;
 import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultAllFragment_GeneratedInjector;
 import kr.co.dralero.valrazo.presentation.search.view.BottomSheetComponent;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultShoppingViewModelModules;
@@ -310,7 +310,7 @@ public final class GeneratedComponents {
             SearchShoppingFragmentInjector, TextSearchResultAllFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.view.TextSearchResultBrandFragmentInjector,
             TextSearchResultProductFragmentInjector, TextSearchResultReviewFragmentInjector,
-            TextSearchResultShoppingFragmentInjector,
+            TextSearchResultShoppingFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.shopping.view.ShoppingFragmentInjector, ShoppingHomeFragment_GeneratedInjector,
             SignInEmailFragmentInjector, SignInPasswordFragmentInjector,
             kr.co.dralero.valrazo.presentation.sign.signup.view.SignUpAgreementFragmentInjector,

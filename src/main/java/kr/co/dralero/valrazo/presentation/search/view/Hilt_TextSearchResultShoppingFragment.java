@@ -49,8 +49,8 @@ public abstract class Hilt_TextSearchResultShoppingFragment extends LogFragment 
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_TextSearchResultShoppingFragment extends LogFragment 
       // once.
       injected = true;
       // The component must implement this injector, or the cast throws ClassCastException.
-      TextSearchResultShoppingFragment_GeneratedInjector generatedInjector = ((TextSearchResultShoppingFragment_GeneratedInjector) getComponent());
+      TextSearchResultShoppingFragment_GeneratedInjector generatedInjector = ((TextSearchResultShoppingFragment_GeneratedInjector) generatedComponent());
       TextSearchResultShoppingFragment textSearchResultShoppingFragment = UnsafeCasts.unsafeCast(this);
 
       generatedInjector.injectTextSearchResultShoppingFragment(textSearchResultShoppingFragment);

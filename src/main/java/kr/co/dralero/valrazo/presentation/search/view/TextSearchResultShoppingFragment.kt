@@ -44,14 +44,13 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentTextSearchResultShoppingBinding
-import dimension.toPx
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel2
 import kr.co.dralero.valrazo.presentation.log.EventLogger
-import kr.co.dralero.valrazo.presentation.log.log
+import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.productexplore.ProductSortBottomSheet
 import kr.co.dralero.valrazo.presentation.productexplore.ProductSortBottomSheet.OnChangeSortListener
 import kr.co.dralero.valrazo.presentation.productexplore.model.Sort
@@ -69,8 +68,10 @@ import app.shopping.model.SaleGoods
 import app.accuse.EndlessRecyclerOnScrollListener
 import app.entrance.ShoppingFilter
 import app.entrance.SortOrder
-import typography.fixedLetterSpacing
-import typography.fixedSp
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp as fixedLetterSpacing
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp as fixedSp
+import app.extension.DimensionUtils
+import timber.log.Timber
 
 @AndroidEntryPoint
 class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment() {
@@ -109,27 +110,27 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
     private val searchShoppingAdapter: SearchShoppingAdapter by lazy {
         SearchShoppingAdapter(
             moreProductViewModel = moreProductViewModel,
-            onGoodsImpressed = this@TextSearchResultShoppingFragment::sendGoodsImpressionEvent,
-            onGoodsItemClick = { goods, index ->
+            onImpression = this@TextSearchResultShoppingFragment::sendGoodsImpressionEvent,
+            onGoodsClick = { goods, index ->
                 startActivity(
-                    createProductDetailIntent.openProductList(
+                    createProductDetailIntent.openSearchResults(
                         context = requireContext(),
-                        goodId = goods.goodsIdValue,
+                        goodsId = goods.goodsId,
                     ),
                 )
                 sendGoodsClickEvent(goods, index)
             },
-            onMoreListItemClick = this@TextSearchResultShoppingFragment::sendOnSaleGoodsListClick,
-            onMoreItemClick = { referId, goods, index ->
+            onMoreProductsClick = this@TextSearchResultShoppingFragment::sendOnSaleGoodsListClick,
+            onMoreGoodsClick = { referId, goods, index ->
                 startActivity(
-                    createProductDetailIntent.openProductList(
+                    createProductDetailIntent.openSearchResults(
                         context = requireContext(),
-                        goodId = goods.goodsIdValue,
+                        goodsId = goods.goodsId,
                     ),
                 )
                 sendOnSaleGoodsClickEvent(referId, goods, index)
             },
-            onMoreItemImpressed = this@TextSearchResultShoppingFragment::sendMoreGoodsImpressionEvent
+            onMoreGoodsImpression = this@TextSearchResultShoppingFragment::sendMoreGoodsImpressionEvent
         )
     }
 
@@ -239,7 +240,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
     }
 
     private fun initView() {
-        binding.rvSearchResultShopping.adapter = concatAdapter
+        binding.resultList.adapter = concatAdapter
         val linearLayoutManager = GridLayoutManager(requireContext(), 2).apply {
             this.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
@@ -253,35 +254,35 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
                 }
             }
         }
-        binding.rvSearchResultShopping.layoutManager = linearLayoutManager
-        binding.rvSearchResultShopping.addItemDecoration(
+        binding.resultList.layoutManager = linearLayoutManager
+        binding.resultList.addItemDecoration(
             GoodsItemDecoration(
                 innerSpacing = requireContext().dpToPixelInt(SPACING),
                 outerSpacing = requireContext().dpToPixelInt(20)
             )
         )
-        binding.rvSearchResultShopping.addOnScrollListener(
+        binding.resultList.addOnScrollListener(
             object : EndlessRecyclerOnScrollListener() {
                 // The busy state of the shared view model is reported to the scroll listener as
                 // its loading state.
                 override fun isLoading() = expectedPointsViewModel.isBusy
                 override fun onLoadMore(page: Int) {
-                    // The listener's page number is shifted down by one before fetching. For
-                    // example, page 2 requests page 1.
+                    // The listener hands the item count, the header row included, so one less is
+                    // the number of goods shown: the offset of the next page.
                     expectedPointsViewModel.fetchSearchGoods(
                         query = searchQuery,
-                        page = page - 1,
+                        offset = page - 1,
                     )
                 }
             },
         )
         // With no animator, the repeated notifyItemChanged(0) calls redraw the first row directly
         // instead of crossfading it.
-        binding.rvSearchResultShopping.itemAnimator = null
+        binding.resultList.itemAnimator = null
 
-        binding.topButton.setRecyclerView(binding.rvSearchResultShopping)
+        binding.topButton.setRecyclerView(binding.resultList)
         binding.topButton.setOnClickListener {
-            binding.rvSearchResultShopping.scrollToPosition(0)
+            binding.resultList.scrollToPosition(0)
         }
 
         binding.filterView.setContent {
@@ -291,7 +292,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
 
     private fun initObserve() {
         expectedPointsViewModel.totalCount.observe(viewLifecycleOwner) { count ->
-            requireContext().log(
+            requireContext().logEvent(
                 EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_VIEW,
                 bundleOf(
                     "ui_name" to "search_result_list",
@@ -313,7 +314,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
         // configuration change does not log twice or reopen the sheet.
         expectedPointsViewModel.sortSheetEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { sortOrder ->
-                requireContext().log(
+                requireContext().logEvent(
                     EventLogger.LogEvent.UI_CLICK,
                     bundleOf(
                         "ui_name" to "sort_btn",
@@ -324,7 +325,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
             }
         }
 
-        expectedPointsViewModel.isFetching.observe(viewLifecycleOwner) { isFetching ->
+        expectedPointsViewModel.loadingState.observe(viewLifecycleOwner) { isFetching ->
             if (isFetching) {
                 // The dialog is created lazily from the activity on the first fetch and is shown
                 // and dismissed on each state change.
@@ -339,7 +340,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
         viewLifecycleOwner.lifecycleScope.launch {
             // combine emits only after both flows have emitted once. After that, any new filter
             // list or refresh signal refetches from the default page and logs the current filters.
-            expectedPointsViewModel.filters.combine(expectedPointsViewModel.refreshTrigger) { filters, _ ->
+            expectedPointsViewModel.filters.combine(expectedPointsViewModel.lastRefreshTime) { filters, _ ->
                 filters
             }.collect { filters ->
                 expectedPointsViewModel.fetchSearchGoods(
@@ -350,7 +351,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
             }
         }
 
-        searchOrderViewModel.sortSheetEvent.observe(viewLifecycleOwner) { event ->
+        searchOrderViewModel.orderEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { sortOrder ->
                 val filters = expectedPointsViewModel.filters.value
                 // Price is kept out of the id list and logged separately as price_option. Chips
@@ -358,7 +359,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
                 val selectedFilterIds = filters.filter { it.isSelected && it.id != "PRICE" }.flatMap { filter ->
                     when (filter) {
                         is ShoppingFilter.Chip -> listOf(filter.id)
-                        is ShoppingFilter.Chips -> filter.chipItems.filter { it.isSelected }
+                        is ShoppingFilter.Chips -> filter.chips.filter { it.isSelected }
                             .map { item -> item.id }
 
                         is ShoppingFilter.Price -> listOf()
@@ -382,16 +383,16 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
     }
 
     private fun showSortSheet(currentSortOrder: SortOrder) {
-        // Sort.value is the option's index in sortOptions. If there are no options, the sheet
+        // Sort.id is the option's index in sortOptions. If there are no options, the sheet
         // opens empty.
         val sortOrders = expectedPointsViewModel.sortOptions.value.orEmpty().mapIndexed { index, sortOrder ->
             Sort(
-                value = index,
-                label = sortOrder.name,
-                toolTip = if (sortOrder.tooltip.isNotEmpty()) {
+                id = index,
+                name = sortOrder.name,
+                tooltip = if (sortOrder.tooltip.isNotEmpty()) {
                     ToolTip(
                         title = getString(R.string.bap_sort_by),
-                        content = sortOrder.tooltip,
+                        description = sortOrder.tooltip,
                     )
                 } else {
                     null
@@ -404,16 +405,16 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
             selectedIndex = sortOrders.indexOfFirst {
                 // This is -1 when the current order's name is not among the options. With
                 // duplicate names, the first match wins.
-                it.label == currentSortOrder.name
+                it.name == currentSortOrder.name
             },
-            onChangeSortListener = object : OnChangeSortListener {
-                // The chosen Sort is matched back to a SortOrder by label. The fetch for it
-                // happens in the searchOrderViewModel.sortSheetEvent observer, not in this
+            listener = object : OnChangeSortListener {
+                // The chosen Sort is matched back to a SortOrder by name. The fetch for it
+                // happens in the searchOrderViewModel.orderEvent observer, not in this
                 // listener.
                 override fun onSortChanged(sort: Sort) {
                     expectedPointsViewModel.sortOptions.value?.let { sortOrders ->
-                        sortOrders.find { it.name == sort.label }?.let { sortOrder ->
-                            searchOrderViewModel.setOrder(sortOrder)
+                        sortOrders.find { it.name == sort.name }?.let { sortOrder ->
+                            searchOrderViewModel.setOrderEvent(sortOrder)
                         }
                     }
                 }
@@ -429,7 +430,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
                 .wrapContentHeight()
                 .background(FilterBarBackground)
                 .onGloballyPositioned { coordinates ->
-                    expectedPointsViewModel.setLayoutState(coordinates = coordinates)
+                    expectedPointsViewModel.layoutState = coordinates
                 }
                 .horizontalScroll(rememberScrollState())
                 .padding(horizontal = 20.dp, vertical = 10.dp),
@@ -490,11 +491,11 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
                 ) {
                     Text(
                         text = filter.name,
-                        lineHeight = 21.fixedSp,
+                        lineHeight = 21.fixedSp(),
                         color = filterTextColor,
-                        fontSize = 14.fixedSp,
+                        fontSize = 14.fixedSp(),
                         fontWeight = filterFontWeight,
-                        letterSpacing = (-0.2).fixedLetterSpacing,
+                        letterSpacing = (-0.2).fixedLetterSpacing(),
                     )
 
                     if (filter is ShoppingFilter.Chips || filter is ShoppingFilter.Price) {
@@ -513,38 +514,38 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
     }
 
     private fun sendGoodsClickEvent(goods: SaleGoods, position: Int) {
-        requireContext().log(
+        requireContext().logEvent(
             EventLogger.LogEvent.PRODUCT_CLICK,
             bundleOf(
                 "ui_name" to "goods_search_result_item",
                 "index" to position,
-                "creative_name" to Gson().toJson(goods.promo.map { it.value }),
+                "creative_name" to Gson().toJson(goods.badges.map { it.value }),
                 "item_type" to if (goods.isSample) "sample" else "goods",
-                "item_id" to goods.goodsIdValue.toString(),
+                "item_id" to goods.goodsId.toString(),
                 "search_term" to searchQuery,
             ).also { bundle ->
-                goods.promotionStamp?.let {
+                goods.stamp?.let {
                     // stamp_id is added only when the goods carry a promotion stamp. Otherwise the
                     // key is absent from the bundle.
-                    bundle.putInt("stamp_id", it.stampId)
+                    bundle.putInt("stamp_id", it.id)
                 }
             },
         )
     }
 
     private fun sendGoodsImpressionEvent(goods: SaleGoods, position: Int) {
-        requireContext().log(
+        requireContext().logEvent(
             EventLogger.LogEvent.PRODUCT_IMPRESSION,
             bundleOf(
                 "ui_name" to "goods_search_result_item",
                 "item_type" to if (goods.isSample) "sample" else "goods",
-                "item_id" to goods.goodsIdValue,
+                "item_id" to goods.goodsId,
                 "index" to position,
-                "creative_name" to Gson().toJson(goods.promo.map { it.value }),
+                "creative_name" to Gson().toJson(goods.badges.map { it.value }),
                 "search_term" to searchQuery,
             ).also { bundle ->
-                goods.promotionStamp?.let {
-                    bundle.putInt("stamp_id", it.stampId)
+                goods.stamp?.let {
+                    bundle.putInt("stamp_id", it.id)
                 }
             },
         )
@@ -555,48 +556,48 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
      * opened from.
      */
     private fun sendOnSaleGoodsClickEvent(referId: Int, saleGoods: SaleGoods, index: Int) {
-        requireContext().log(
+        requireContext().logEvent(
             EventLogger.LogEvent.PRODUCT_CLICK,
             bundleOf(
                 "ui_name" to ON_SALE_GOODS_ITEM,
-                "item_id" to saleGoods.goodsIdValue,
+                "item_id" to saleGoods.goodsId,
                 "item_type" to if (saleGoods.isSample) "sample" else "goods",
-                "creative_name" to Gson().toJson(saleGoods.promo.map { it.value }),
+                "creative_name" to Gson().toJson(saleGoods.badges.map { it.value }),
                 "index" to index,
                 "section" to "product_search_result",
                 "origin_item_id" to referId,
                 "origin_item_type" to "goods",
             ).also { bundle ->
-                saleGoods.promotionStamp?.let {
+                saleGoods.stamp?.let {
                     // stamp_id is added only when a promotion stamp exists.
-                    bundle.putInt("stamp_id", it.stampId)
+                    bundle.putInt("stamp_id", it.id)
                 }
             },
         )
     }
 
     private fun sendMoreGoodsImpressionEvent(referId: Int, goods: SaleGoods, index: Int) {
-        requireContext().log(
+        requireContext().logEvent(
             EventLogger.LogEvent.PRODUCT_IMPRESSION,
             bundleOf(
                 "ui_name" to ON_SALE_GOODS_ITEM,
-                "item_id" to goods.goodsIdValue,
+                "item_id" to goods.goodsId,
                 "item_type" to if (goods.isSample) "sample" else "goods",
-                "creative_name" to Gson().toJson(goods.promo.map { it.value }),
+                "creative_name" to Gson().toJson(goods.badges.map { it.value }),
                 "index" to index,
                 "section" to "product_search_result",
                 "origin_item_id" to referId,
                 "origin_item_type" to "goods",
             ).also { bundle ->
-                goods.promotionStamp?.let {
-                    bundle.putInt("stamp_id", it.stampId)
+                goods.stamp?.let {
+                    bundle.putInt("stamp_id", it.id)
                 }
             },
         )
     }
 
     private fun sendOnSaleGoodsListClick(id: Int) {
-        requireContext().log(
+        requireContext().logEvent(
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to  ON_SALE_GOODS_LIST,
@@ -613,16 +614,16 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
         val selectedFilterIds = filters.filter { it.isSelected && it.id != "PRICE" }.flatMap {
             when (it) {
                 is ShoppingFilter.Chip -> listOf(it.id)
-                is ShoppingFilter.Chips -> it.chipItems.filter { chipItem -> chipItem.isSelected }
+                is ShoppingFilter.Chips -> it.chips.filter { chipItem -> chipItem.isSelected }
                     .map { chipItem -> chipItem.id }
 
                 is ShoppingFilter.Price -> listOf()
             }
         }
         val price = filters.firstOrNull { it.id == "PRICE" && it.isSelected } as? ShoppingFilter.Price
-        requireContext().log(
-            eventType = EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_FILTER_AND_SORT,
-            params = bundleOf(
+        requireContext().logEvent(
+            event = EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_FILTER_AND_SORT,
+            data = bundleOf(
                 "ui_name" to "goods_filter_option",
                 "search_term" to searchQuery,
                 "search_contents_option" to "goods",
@@ -635,7 +636,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
                 if (price != null) {
                     it.putString(
                         "price_option",
-                        Gson().toJson(listOf(price.selectedMaxValue, price.selectedMinValue))
+                        Gson().toJson(listOf(price.selectedMax, price.selectedMin))
                     )
                 }
             },
@@ -643,7 +644,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
     }
 
     private fun sendSortEvent(order: SortOrder, selectedFilterIds: List<String>, currentPriceFilter: ShoppingFilter.Price?) {
-        requireContext().log(
+        requireContext().logEvent(
             EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_FILTER_AND_SORT,
             bundleOf(
                 "ui_name" to "sort_option",
@@ -658,7 +659,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
                 if (currentPriceFilter != null) {
                     it.putString(
                         "price_option",
-                        Gson().toJson(listOf(currentPriceFilter.selectedMaxValue, currentPriceFilter.selectedMinValue))
+                        Gson().toJson(listOf(currentPriceFilter.selectedMax, currentPriceFilter.selectedMin))
                     )
                 }
             }
@@ -666,7 +667,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
     }
 
     private fun sendFilterButtonClickEvent(id: String) {
-        requireContext().log(
+        requireContext().logEvent(
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "goods_filter_btn_${id.lowercase()}",
@@ -693,7 +694,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
             val adapterPosition = parent.getChildViewHolder(view).absoluteAdapterPosition
             val itemType = (parent.adapter as ConcatAdapter).getItemViewType(adapterPosition)
 
-            k80.b_2.a.k("adapterPosition: $adapterPosition, itemType = $itemType")
+            Timber.e("adapterPosition: $adapterPosition, itemType = $itemType")
 
             if (itemType == VIEW_TYPE_ITEM) {
                 // The parity test assumes exactly one full-width row comes before the items, so
@@ -701,9 +702,9 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
                 // is left (outer spacing on the left, inner on the right) and position 2 is right
                 // (inner on the left, outer on the right).
                 if (adapterPosition % 2 == 1) {
-                    outRect.set(outerSpacing, 0, innerSpacing, 20.toPx())
+                    outRect.set(outerSpacing, 0, innerSpacing, DimensionUtils.toPx(20))
                 } else {
-                    outRect.set(innerSpacing, 0, outerSpacing, 20.toPx())
+                    outRect.set(innerSpacing, 0, outerSpacing, DimensionUtils.toPx(20))
                 }
             }
         }
