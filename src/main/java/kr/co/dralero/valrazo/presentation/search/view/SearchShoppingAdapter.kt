@@ -101,13 +101,13 @@ class SearchShoppingAdapter(
 
                     val bottomSheetState1 = rememberHDSBottomSheetState()
                     MoreProductsBottomSheet(
-                        bottomsheetState = bottomSheetState1,
-                        exploreViewModel = moreProductViewModel,
+                        sheetState = bottomSheetState1,
+                        viewModel = moreProductViewModel,
                         goodsId = goodsId,
-                        onMoreProductMoreItemClick = { moreGoodsData, adapterPosition ->
+                        onGoodsClick = { moreGoodsData, adapterPosition ->
                             onMoreGoodsClick(goodsId, moreGoodsData, adapterPosition)
                         },
-                        onMoreGoodsImpression = { moreGoodsData, adapterPosition ->
+                        onGoodsImpression = { moreGoodsData, adapterPosition ->
                             onMoreGoodsImpression(goodsId, moreGoodsData, adapterPosition)
                         },
                         onError = {},
