@@ -8,16 +8,16 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import bundle.BundleUtils
-import app.ui.attrs.ContextCompat
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivitySyroRexWriteBinding
-import dialog.MessageDialogBuilder
+import dialog.DelegatingDialog as MessageDialogBuilder
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import kr.co.dralero.valrazo.presentation.make_up.selectskintone.view.SelectSkinToneDialog
+import kr.co.dralero.valrazo.presentation.make_up.selectskintone.view.AskListIntent as SelectSkinToneDialog
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import app.navigation.NotificationIntentFactory
 import pigment.review.SyroRexPhotoViewModel
@@ -54,7 +54,8 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
         PigmentImageRuleBottomDialog.newInstance()
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbarWrapper.getToolbar()
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,8 +95,8 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
     }
 
     private fun observeLoginAction() {
-        syroRexPhotoViewModel.loginPromptAction.observe(this) { action ->
-            if (action) {
+        syroRexPhotoViewModel.loginPrompt.observe(this) { action ->
+            if (action == true) {
                 binding.setImageReviewSelected(true)
                 syroRexPhotoViewModel.setUploadEnabled(false)
                 syroRexPhotoViewModel.setDeleting(false)
@@ -104,13 +105,13 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
     }
 
     fun observeSelectedData() {
-        syroRexPhotoViewModel.selectedData.observe(this) { data ->
+        syroRexPhotoViewModel.selectedProduct.observe(this) { data ->
 
-            binding.setTextReviewSelected(syroRexPhotoViewModel.getToggleEnable())
+            binding.setTextReviewSelected(syroRexPhotoViewModel.hasSelectedProductPhotos())
             // When the toggle is off, upload and deleting are both cleared and the temp-save
             // button is hidden. When it is on, upload is enabled and temp save is shown greyed
             // out.
-            if (syroRexPhotoViewModel.getToggleEnable().not()) {
+            if (syroRexPhotoViewModel.hasSelectedProductPhotos().not()) {
                 syroRexPhotoViewModel.setUploadEnabled(false)
                 syroRexPhotoViewModel.setDeleting(false)
                 hideTempSaveButton()
@@ -124,7 +125,7 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
     }
 
     private fun observeSyroRexEnable() {
-        syroRexPhotoViewModel.productSearchEnable.observe(this) {
+        syroRexPhotoViewModel.uploadEnabled.observe(this) {
             binding.setProductSearchSelected(it)
         }
     }
@@ -165,8 +166,8 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
                             PigmentProductEntity(
                                 review.productId,
                                 review.productName,
-                                review.price,
-                                review.imageUrl,
+                                review.productBrand,
+                                review.productImageUrl,
                             )
                         )
                         // Only the saved skin tone is restored. The entity's second field is left
@@ -200,7 +201,7 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
             // yet and the dialog isn't already attached. The isAdded check matters because calling
             // showNow on a fragment that is already added throws. In every other case, submitting
             // is turned on directly.
-            if (it.pointAmount != 0 && !syroRexPhotoViewModel.isPointChecked() && !selectSyroRexPhotoDialog.isAdded) {
+            if (it?.pointPerImage != 0 && syroRexPhotoViewModel.submitting.value != true && !selectSyroRexPhotoDialog.isAdded) {
                 selectSyroRexPhotoDialog.showNow(
                     this@SyroRexWriteActivity.supportFragmentManager,
                     null
@@ -215,12 +216,12 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
         syroRexPhotoViewModel.submitting.observe(this) {
             // A null value counts as false here. Unless product search or deleting is currently
             // true, submitting changes leave the toolbar button alone.
-            if (syroRexPhotoViewModel.productSearchEnable.value != true &&
+            if (syroRexPhotoViewModel.uploadEnabled.value != true &&
                 syroRexPhotoViewModel.deleting.value != true
             )
                 return@observe
 
-            if (it) {
+            if (it == true) {
                 showTempSaveButton()
             } else {
                 disableTempSaveButton()
@@ -230,9 +231,9 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
 
     fun observeSkinToneValidation() {
         syroRexPhotoViewModel.validation.observe(this) {
-            // The validated skin tone is pushed into the guide model first, then the submit state
-            // is recomputed.
-            selectSkinToneViewModel.setSkinToneData(it.getSkinToneEntity())
+            // The validated skin tone is pushed into the guide model first, then the temporarily
+            // saved review is loaded.
+            selectSkinToneViewModel.setSkinToneData(it?.skinTone)
             updateReviewState()
         }
     }
@@ -240,23 +241,23 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
     private fun observeErrorEvent() {
         // getContentIfNotHandled hands each event out once, so observing again does not show the
         // dialog a second time. Error types other than these two are ignored.
-        syroRexPhotoViewModel.errorEvent.observe(this) { event ->
+        syroRexPhotoViewModel.errorState.observe(this) { event ->
             when (event.getContentIfNotHandled()) {
-                is SyroRexPhotoViewModel.BlackListError -> {
+                is SyroRexPhotoViewModel.LoginRequiredState -> {
                     // Both error dialogs close the screen once the user confirms.
                     MessageDialogBuilder(this)
                         .setTitle(R.string.black_list_error_message_title)
-                        .setMessage(R.string.black_list_error_message)
-                        .setPositiveButton(R.string.check) { _, _, _ ->
+                        .setMessageRes(R.string.black_list_error_message)
+                        .setPositiveButtonRes(R.string.check) { _, _, _ ->
                             finish()
                         }.show()
                 }
 
-                is SyroRexPhotoViewModel.UploadCountError -> {
+                is SyroRexPhotoViewModel.NotAllowedState -> {
                     MessageDialogBuilder(this)
                         .setTitle(R.string.upload_count_error_message_title)
-                        .setMessage(R.string.upload_count_error_message)
-                        .setPositiveButton(R.string.check) { _, _, _ ->
+                        .setMessageRes(R.string.upload_count_error_message)
+                        .setPositiveButtonRes(R.string.check) { _, _, _ ->
                             finish()
                         }.show()
                 }
@@ -267,7 +268,7 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
     fun observeReviewMoreInfo() {
         syroRexPhotoViewModel.goodEnabled.observe(this) {
             // Only true values open the image rule sheet.
-            if (!it) return@observe
+            if (it != true) return@observe
 
             if (!pigmentImageRuleBottomDialog.isAdded) {
                 pigmentImageRuleBottomDialog.showNow(
@@ -281,11 +282,11 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
     fun showTempSaveButton() {
         binding.toolbarWrapper.setFilterButtonWithCallback(
             text = getString(R.string.pigment_review_temp_save),
-            textColorResId = ContextCompat.getColor(this, R.color.primary3),
+            textColor = ContextCompat.getColor(this, R.color.primary3),
             textSize = 14f,
         ) {
             // Loading is set to false before the click is logged.
-            syroRexPhotoViewModel.setLoading(false)
+            syroRexPhotoViewModel.setLoading4(false)
             logTempSaveClick()
         }
     }
@@ -294,7 +295,7 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
         // The grey label has a callback that does nothing, so the button stays visible but inert.
         binding.toolbarWrapper.setFilterButtonWithCallback(
             text = getString(R.string.pigment_review_temp_save),
-            textColorResId = ContextCompat.getColor(this, R.color.gray7),
+            textColor = ContextCompat.getColor(this, R.color.gray7),
             textSize = 14f,
         ) {
             // no-op
@@ -316,19 +317,19 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
 
     private fun setupToolbar() {
         binding.toolbarWrapper.setTitle(getString(R.string.pigment_review_write_title))
-        binding.toolbarWrapper.addBackButton()
+        binding.toolbarWrapper.setBackButton()
     }
 
     fun loadPigmentData() {
-        syroRexPhotoViewModel.loadData()
+        syroRexPhotoViewModel.validateSyroRex()
     }
 
     private fun updateReviewState() {
-        syroRexPhotoViewModel.updateSubmitState()
+        syroRexPhotoViewModel.loadTempReview()
     }
 
     private fun resetData() {
-        syroRexWriteViewModel.reset()
+        syroRexWriteViewModel.resetSelection()
         syroRexPhotoViewModel.resetReview()
     }
 
@@ -339,7 +340,7 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
      */
     private fun showSkinToneDialog() {
         if (selectSkinToneDialog.isAdded.not() &&
-            selectSkinToneViewModel.getSkinTone().value == null &&
+            selectSkinToneViewModel.skinTone.value == null &&
             syroRexPhotoViewModel.tempReview.value == null
         ) {
             selectSkinToneDialog.showNow(
@@ -351,9 +352,7 @@ class SyroRexWriteActivity : SyroRexWriteActivityBase() {
 
     private fun dismissSkinToneDialog() {
         if (selectSkinToneDialog.isAdded) {
-            // Dismiss notification is switched off first, so this close, made to show the restore
-            // prompt, skips whatever the dialog reports when it is dismissed.
-            selectSkinToneDialog.setNotifyOnDismiss(false)
+            // Closed to show the restore prompt; the sheet reports nothing when it is dismissed.
             selectSkinToneDialog.dismiss()
         }
     }

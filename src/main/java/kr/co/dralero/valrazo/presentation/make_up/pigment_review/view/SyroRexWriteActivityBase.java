@@ -95,7 +95,7 @@ public abstract class SyroRexWriteActivityBase extends BaseActivity2 implements
     if (!injected) {
       // The flag is set first, so injection happens at most once, even if the call throws.
       injected = true;
-      ((SyroRexWriteActivityGeneratedInjector) generatedComponent()).injectSyroRexWriteActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((SyroRexWriteActivity_GeneratedInjector) generatedComponent()).injectSyroRexWriteActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
