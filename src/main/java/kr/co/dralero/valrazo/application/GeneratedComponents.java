@@ -628,6 +628,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexActivityInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexWriteActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.EventSyroRexWriteActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexDetailActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentImageGalleryActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentImageSlideGalleryActivity_GeneratedInjector,

@@ -8,22 +8,22 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import app.databinding.EventSyroRexWriteBinding
-import ii.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.make_up.selectskintone.view.SkinToneSelectionDialogFragment
+import kr.co.dralero.valrazo.presentation.make_up.selectskintone.view.AskListIntent as SkinToneSelectionDialogFragment
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import app.navigation.AccountIntentFactory
 import syrorex.PigmentProductEntity
 import javax.inject.Inject
 import skintone.guide.SkinToneGuideViewModel
-import uistate.ErrorType
+import app.screen.MviBaseViewModel
 import pigment.review.SyroRexPhotoViewModel
 import pigment.review.SyroRexWriteViewModel
 import pigment.review.SyroRexWriteViewModel2
 
-@b_2
+@AndroidEntryPoint
 class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
     /**
      * All four view models are activity scoped. The dialogs and fragments this activity hosts can
@@ -42,10 +42,7 @@ class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
         SkinToneSelectionDialogFragment.newInstance(
             getString(R.string.event_pigment_review_skin_tone_bottom_btn),
             true,
-            "personal_color_selection",
-            viewLogName = "personal_color_selection",
-            submitBtnLogName = "random_color_product_event",
-            submitToastLogName = "random_color_product_event"
+            "personal_color_selection"
         )
     }
     val infoDialog by lazy { EventPigmentImageUploadDialogFragment.newInstance() }
@@ -61,8 +58,8 @@ class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
             Intent(context, EventSyroRexWriteActivity::class.java)
     }
 
-    override val toolbar2: Toolbar
-        get() = binding.toolbar.toolbar
+    override val toolbar: Toolbar
+        get() = binding.toolbar.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,11 +82,11 @@ class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
 
     private fun setupToolbar() {
         binding.toolbar.setTitle(getString(R.string.pigment_review_write_title))
-        binding.toolbar.setupDefaults()
+        binding.toolbar.setBackButton()
     }
 
     fun enableReviewMode() {
-        syroRexViewModel.setUploading(true)
+        syroRexViewModel.uploading = true
     }
 
     private fun observeViewModels() {
@@ -108,8 +105,8 @@ class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
         // True offers the skin tone dialog. False enables submit and copies
         // writeViewModel.skinTone into the guide view model. Either way the draft review is
         // reloaded.
-        writeViewModel.loading.observe(this) { skinToneSelected ->
-            if (skinToneSelected) {
+        writeViewModel.validated.observe(this) { skinToneSelected ->
+            if (skinToneSelected == true) {
                 showSkinToneDialogIfNeeded()
             } else {
                 setSubmitEnabled(true)
@@ -125,10 +122,10 @@ class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
 
     private fun observeWriteState() {
         // The emitted value is ignored. Submit is enabled only once the guide holds a skin tone.
-        skinToneViewModel.validated.observe(this) { updated ->
+        skinToneViewModel.loading.observe(this) { updated ->
             skinToneViewModel.skinTone.value
                 ?.also {
-                    writeViewModel.setSkinTone(it)
+                    writeViewModel.skinTone = it
                     setSubmitEnabled(true)
                 }
         }
@@ -156,7 +153,7 @@ class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
     }
 
     fun observeLoading() {
-        syroRexViewModel.loadingFlag.observe(this) { isLoading ->
+        syroRexViewModel.uploadEnabled.observe(this) { isLoading ->
             setLoadingVisible(isLoading!!)
         }
     }
@@ -182,7 +179,7 @@ class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
                             PigmentProductEntity(
                                 tempReview.productId,
                                 tempReview.productName,
-                                tempReview.productDescription,
+                                tempReview.productBrand,
                                 tempReview.productImageUrl
                             )
                         )
@@ -190,7 +187,7 @@ class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
                         // is left null.
                         skinToneViewModel.setSkinToneData(
                             SkinToneEntity(
-                                tempReview.skinToneCode,
+                                tempReview.skinTone,
                                 null
                             )
                         )
@@ -218,8 +215,8 @@ class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
         syroRexViewModel.loginPrompt.observe(this) {
             // Only true triggers the giveaway record. The completion view is shown and upload and
             // deleting are turned off in the callback.
-            if (it) {
-                writeViewModel.recordGiveaway(productViewModel.getReviewPoints()) {
+            if (it == true) {
+                writeViewModel.recordGiveaway(productViewModel.photoPoint) {
                     binding.showEventComplete = true
                     syroRexViewModel.setUploadEnabled(false)
                     syroRexViewModel.setDeleting(false)
@@ -230,7 +227,7 @@ class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
 
     private fun observeErrorMessages() {
         writeViewModel.errorState.observe(this) { error ->
-            if (error.error is ErrorType.GenericError) {
+            if (error.content is MviBaseViewModel.GenericError) {
                 showDataReceiveFailDialog()
             }
         }
@@ -238,7 +235,6 @@ class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
 
     fun dismissSkinToneDialog() {
         if (skinToneDialog.isAdded) {
-            skinToneDialog.isDismissible = false
             skinToneDialog.dismiss()
         }
     }
