@@ -105,7 +105,6 @@ import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexUpl
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SelectSyroRexProductFragmentComponent;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentProductSearchFragmentComponent;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentImageReviewFragmentComponent;
-import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentTextReviewFragmentComponent;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentOptionFragmentInjector;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentWriteFragmentInjector;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentUploadActivityInjector;
@@ -264,7 +263,8 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentColorFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentGuideFragmentInjector,
             PigmentImageReviewFragmentComponent, PigmentOptionFragmentInjector, PigmentProductSearchFragmentComponent,
-            SyroRexUploadCompleteFragmentComponent, PigmentTextReviewFragmentComponent,
+            SyroRexUploadCompleteFragmentComponent,
+            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentTextReviewFragment_GeneratedInjector,
             PigmentWriteFragmentInjector, SelectSyroRexProductFragmentComponent,
             kr.co.dralero.valrazo.presentation.make_up.selectskintone.view.SelectSkinToneComponent,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteBrandFragmentInjector,

@@ -62,7 +62,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
             if (isEditMode() == true) {
                 // The dialog is shown only when photos exist and a submit is reported in progress.
                 // Otherwise the activity finishes directly.
-                if (hasReviewItems() && pigmentViewModel.isSubmitting()) {
+                if (hasReviewItems() && pigmentViewModel.isSubmitting) {
                     showTempSaveDialog()
                 } else {
                     finishActivity()
@@ -96,7 +96,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
     }
 
     private fun isEditMode(): Boolean? {
-        return pigmentViewModel.getEditMode().value
+        return pigmentViewModel.deleting.value
     }
 
     private fun deleteTempReview() {
@@ -111,8 +111,8 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
         syroRexViewModel.resetSelection()
         pigmentViewModel.clearPoint()
         setRating(0)
-        binding.goodReviewEditText.content = ""
-        binding.badReviewEditText.content = ""
+        binding.goodReviewEditText.text = ""
+        binding.badReviewEditText.text = ""
     }
 
     private fun hasReviewItems(): Boolean {
@@ -121,7 +121,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
     }
 
     private fun getPhotos(): List<SyroRexImageEntity>? {
-        return syroRexViewModel.getPhotos().value
+        return syroRexViewModel.photosLive.value
     }
 
     private fun hideKeyboard() {
@@ -132,11 +132,11 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
     private fun onRatingClick(view: View) {
         // Any view other than the five stars gives 0, which clears the rating.
         val rating = when (view) {
-            binding.ratingSelection.star1 -> 1
-            binding.ratingSelection.star2 -> 2
-            binding.ratingSelection.star3 -> 3
-            binding.ratingSelection.star4 -> 4
-            binding.ratingSelection.star5 -> 5
+            binding.ratingSelection.ratingStar1 -> 1
+            binding.ratingSelection.ratingStar2 -> 2
+            binding.ratingSelection.ratingStar3 -> 3
+            binding.ratingSelection.ratingStar4 -> 4
+            binding.ratingSelection.ratingStar5 -> 5
             else -> 0
         }
         setRating(rating)
@@ -148,19 +148,19 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
     fun setRating(rating: Int) {
 
         syroRexViewModel.setSelectedCount(rating)
-        binding.ratingSelection.setSelectedCount(rating)
+        binding.ratingSelection.setRating(rating)
     }
 
     /**
      * Texts are stored trimmed, so surrounding whitespace never reaches a submit.
      */
     fun saveEditTexts() {
-        syroRexViewModel.setGoodText(
+        syroRexViewModel.goodText =
             binding.goodReviewEditText.contentEdit.text.toString().trim()
-        )
-        syroRexViewModel.setBadText(
+        
+        syroRexViewModel.badText =
             binding.badReviewEditText.contentEdit.text.toString().trim()
-        )
+        
     }
 
     private fun submitReview() {
@@ -170,13 +170,13 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
         if (photos == null) {
             return
         }
-        val skinTone = guideViewModel.getSkinTone().value ?: return
+        val skinTone = guideViewModel.skinTone.value ?: return
         pigmentViewModel.submitSyroRex(
             photos,
-            skinTone.getCodeValue(),
-            syroRexViewModel.getSelectedCount().value ?: 0,
-            syroRexViewModel.getGoodText(),
-            syroRexViewModel.getBadText()
+            skinTone.code,
+            syroRexViewModel.selectedCountLive.value ?: 0,
+            syroRexViewModel.goodText,
+            syroRexViewModel.badText
         )
     }
 
@@ -220,7 +220,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
     }
 
     private fun observeLoading() {
-        syroRexViewModel.getLoading().observe(viewLifecycleOwner) {
+        syroRexViewModel.loadingState.observe(viewLifecycleOwner) {
             applyLoadingState(it)
         }
     }
@@ -258,8 +258,8 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
     }
 
     private fun observeEditMode() {
-        pigmentViewModel.getEditMode().observe(viewLifecycleOwner) {
-            onEditModeChanged(it)
+        pigmentViewModel.deleting.observe(viewLifecycleOwner) {
+            onEditModeChanged(it == true)
         }
     }
 
@@ -308,7 +308,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
         hideKeyboard()
         // With no photos the review resets at once. With photos, a non-cancelable dialog asks
         // first.
-        if (syroRexViewModel.getPhotos().value?.size ?: 0 > 0) {
+        if (syroRexViewModel.photosLive.value?.size ?: 0 > 0) {
             AlertDialog.Builder(requireContext())
                 .setCancelable(false)
                 .setMessage(getString(R.string.change_product_review_notice))
@@ -329,7 +329,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
 
     fun bindReviewData() {
         binding.product =
-            pigmentViewModel.getProductDetailLive().value
+            pigmentViewModel.selectedProduct.value
     }
 
     /**
@@ -339,27 +339,27 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
     fun bindProductImages() {
         val binding = binding
         // Old thumbnails are removed first, so repeated edit-mode binds do not stack duplicates.
-        binding.productImage.removeAllViews()
+        binding.selectedPigmentImageLayout.removeAllViews()
 
         // Image size so that a row holds the given number of images between the paddings and spacings
-        val imageSize = (binding.productImage.rootView.run { measuredWidth - horizontalPadding * 2 - itemSpacing * 2 } / IMAGE_COLUMN_COUNT)
+        val imageSize = (binding.selectedPigmentImageLayout.rootView.run { measuredWidth - horizontalPadding * 2 - itemSpacing * 2 } / IMAGE_COLUMN_COUNT)
 
         val categories: List<PigmentCategoryGuideEntity>? =
-            syroRexViewModel.getCategories().value
+            syroRexViewModel.categories.value
 
         // One thumbnail per category, in category order, using the first photo whose category code
         // matches. Categories without a photo are skipped.
         categories?.forEachIndexed { index, category ->
-            syroRexViewModel.getPhotos().value?.firstOrNull { photo ->
-                photo.getCategory().getCodeValue() == category.code
+            syroRexViewModel.photosLive.value?.firstOrNull { photo ->
+                photo.category.code == category.code
             }?.let { photo ->
                 SelectedPigmentImageBinding.inflate(LayoutInflater.from(requireContext()))
                     .apply {
-                        setPigmentGuide(photo.getCategory().getGuide())
-                        ivProduct.scaleType = ImageView.ScaleType.CENTER_CROP
+                        setImageUrl(photo.category.guide.text)
+                        mProductImage.scaleType = ImageView.ScaleType.CENTER_CROP
                         ImageLoader.load(
-                            ivProduct,
-                            photo.getImageUrl(),
+                            mProductImage,
+                            photo.filePath,
                             ImageTransform.RoundedCornersTransform(DimensionUtils.dpToPx(4))
                         )
                     }.run {
@@ -373,7 +373,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
                                 }
                             }
                         }
-                        binding.productImage.addView(root)
+                        binding.selectedPigmentImageLayout.addView(root)
                     }
             }
         }
@@ -383,10 +383,10 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
 
     fun bindTextFields() {
         // Restores the temp review only if one exists. Otherwise the fields are left untouched.
-        pigmentViewModel.getTempReview().value?.also {
+        pigmentViewModel.tempReview.value?.also {
             setRating(it.rating)
-            binding.goodReviewEditText.content = it.goodText
-            binding.badReviewEditText.content = it.badText
+            binding.goodReviewEditText.text = it.goodText
+            binding.badReviewEditText.text = it.badText
         }
     }
 
@@ -400,7 +400,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
 
     fun logPigmentWriteComplete() {
         // The completion event is logged only when this is not an upload.
-        if (!pigmentViewModel.isUploading()) {
+        if (!pigmentViewModel.uploading) {
             EventTracker.logEvent(requireContext(), EventLogger.LogEvent.PIGMENT_WRITE_COMPLETE)
         }
     }
@@ -410,7 +410,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
 
     fun setRatingTitle() {
         binding.ratingSelection.apply {
-            title.text = requireContext().getString(R.string.pigment_review_rating_title)
+            ratingTitleText.text = requireContext().getString(R.string.pigment_review_rating_title)
         }
     }
 
@@ -426,7 +426,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
                 it,
                 getString(
                     R.string.review_text_invalid_more,
-                    syroRexViewModel.getMinTextLength()
+                    syroRexViewModel.minTextLength
                 )
             )
         }
@@ -448,31 +448,31 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
     }
 
     fun enableSave(): Unit {
-        if (!pigmentViewModel.isSubmitting()) {
+        if (!pigmentViewModel.isSubmitting) {
             setSubmitEnabled(true)
         }
     }
 
     fun bindMaxLength() {
-        binding.selectedIndex = syroRexViewModel.getMinTextLength()
+        binding.selectedIndex = syroRexViewModel.minTextLength
     }
 
     fun observeSaveState() {
-        pigmentViewModel.getLoading().observe(viewLifecycleOwner) { onTempSaveRequested(it) }
+        pigmentViewModel.loading4.observe(viewLifecycleOwner) { onTempSaveRequested(it == true) }
     }
 
     fun observeReviewCount() {
-        syroRexViewModel.getSelectedCount().observe(viewLifecycleOwner) {
+        syroRexViewModel.selectedCountLive.observe(viewLifecycleOwner) {
             onReviewCountChanged(it)
         }
     }
 
     fun setRatingClickListeners() {
-        binding.ratingSelection.star1.setOnClickListener(ratingClickListener)
-        binding.ratingSelection.star2.setOnClickListener(ratingClickListener)
-        binding.ratingSelection.star3.setOnClickListener(ratingClickListener)
-        binding.ratingSelection.star4.setOnClickListener(ratingClickListener)
-        binding.ratingSelection.star5.setOnClickListener(ratingClickListener)
+        binding.ratingSelection.ratingStar1.setOnClickListener(ratingClickListener)
+        binding.ratingSelection.ratingStar2.setOnClickListener(ratingClickListener)
+        binding.ratingSelection.ratingStar3.setOnClickListener(ratingClickListener)
+        binding.ratingSelection.ratingStar4.setOnClickListener(ratingClickListener)
+        binding.ratingSelection.ratingStar5.setOnClickListener(ratingClickListener)
     }
 
     fun setCounterWatchers() {
@@ -484,7 +484,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
             text = getString(
                 R.string.review_text_counter_format_zero,
                 0,
-                syroRexViewModel.getMaxTextLength()
+                syroRexViewModel.maxTextLength
             )
 
             contentEditText.addTextChangedListener(
@@ -501,7 +501,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
             text = getString(
                 R.string.review_text_counter_format_zero,
                 0,
-                syroRexViewModel.getMaxTextLength()
+                syroRexViewModel.maxTextLength
             )
 
             contentEditText.addTextChangedListener(
@@ -533,12 +533,12 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
 
     fun bindProductNames() {
         binding.goodReviewEditText.apply {
-            val placeholder = syroRexViewModel.getProductDetailLive().value?.getPlaceholderGoodTextValue()
+            val placeholder = syroRexViewModel.productDetailLive.value?.placeholderGoodText
             hint = placeholder
         }
 
         binding.badReviewEditText.apply {
-            val secondaryPlaceholder = syroRexViewModel.getProductDetailLive().value?.getPlaceholderBadTextValue()
+            val secondaryPlaceholder = syroRexViewModel.productDetailLive.value?.placeholderBadText
             hint = secondaryPlaceholder
         }
     }
@@ -564,7 +564,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
          */
         private fun trimToMaxLength() {
             val cutIndex: Int =
-                syroRexViewModel.getTrimIndex(editText.text.toString())
+                syroRexViewModel.remainingCharacters(editText.text.toString())
             val trimmed = editText.text.toString().substring(0, cutIndex)
             editText.setText(trimmed)
             editText.setSelection(cutIndex)
@@ -587,14 +587,14 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
                 counterText.text = getString(
                     R.string.review_text_counter_format_zero,
                     len,
-                    syroRexViewModel.getMaxTextLength()
+                    syroRexViewModel.maxTextLength
                 )
             } else {
                 counterText.text = HtmlCompat.fromHtml(
                     getString(
                         R.string.review_text_counter_format,
                         len,
-                        syroRexViewModel.getMaxTextLength()
+                        syroRexViewModel.maxTextLength
                     ),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
@@ -609,23 +609,23 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
     }
 
     fun updateRatingState() {
-        val point = pigmentViewModel.getPoint().value
+        val point = pigmentViewModel.point.value
         // While uploading, upload stays enabled only while categories outnumber photos. For
         // example, 3 categories and 2 photos leave 1, so it is enabled. Otherwise the point's
         // not-uploaded count decides. If the point is null, both bindings are left as they are.
-        if (pigmentViewModel.isUploading()) {
-            val uploadedCount = syroRexViewModel.getPhotos().value.orEmpty().size
-            val remainingMax = syroRexViewModel.getCategories().value.orEmpty().size - uploadedCount
-            binding.isUploadEnabled = remainingMax > 0
-            syroRexViewModel.getProductDetailLive().value?.let { guideEntity ->
+        if (pigmentViewModel.uploading) {
+            val uploadedCount = syroRexViewModel.photosLive.value.orEmpty().size
+            val remainingMax = syroRexViewModel.categories.value.orEmpty().size - uploadedCount
+            binding.isBadReview = remainingMax > 0
+            syroRexViewModel.productDetailLive.value?.let { guideEntity ->
                 binding.hint = guideEntity.makeupGiveawayRewardText
             }
         } else {
             point?.also {
-                binding.isUploadEnabled = it.getNotUploadImageCount() != 0
+                binding.isBadReview = it.notUploadImageCount != 0
                 // The reward hint is set only when the not-uploaded count is non-zero.
-                if (it.getNotUploadImageCount() != 0) {
-                    syroRexViewModel.getProductDetailLive().value?.let { guideEntity ->
+                if (it.notUploadImageCount != 0) {
+                    syroRexViewModel.productDetailLive.value?.let { guideEntity ->
                         binding.hint = guideEntity.rewardPointMaxText
                     }
                 }
@@ -678,22 +678,22 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
             requireContext(), EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "post_pigment_review_btn").apply {
                 // The event-name hint is added only for uploads.
-                if (pigmentViewModel.isUploading()) {
+                if (pigmentViewModel.uploading) {
                     putString("event_name_hint", "random_color_product_event")
                 }
             }
         )
         // The click is logged even when no product is loaded, but nothing is submitted in that
         // case.
-        val product: PigmentProductEntity = pigmentViewModel.getProductDetailLive().value ?: return
+        val product: PigmentProductEntity = pigmentViewModel.selectedProduct.value ?: return
 
         // Both texts are trimmed before they are submitted.
         syroRexViewModel.submitReview(
             product,
             binding.goodReviewEditText.contentEdit.text.toString().trim(),
             binding.badReviewEditText.contentEdit.text.toString().trim(),
-            applicationUtil.appLabel,
-            pigmentViewModel.isUploading()
+            applicationUtil.applicationId,
+            pigmentViewModel.uploading
         ) { onPostSuccess() }
     }
 
