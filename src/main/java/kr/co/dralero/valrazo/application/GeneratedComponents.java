@@ -104,7 +104,6 @@ import kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexReviewFr
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexUploadCompleteFragmentComponent;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SelectSyroRexProductFragmentComponent;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentProductSearchFragmentComponent;
-import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentImageReviewFragmentComponent;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentOptionFragmentInjector;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentWriteFragmentInjector;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentUploadActivityInjector;
@@ -262,7 +261,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexSelectFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentColorFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentGuideFragmentInjector,
-            PigmentImageReviewFragmentComponent, PigmentOptionFragmentInjector, PigmentProductSearchFragmentComponent,
+            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentImageReviewFragment_GeneratedInjector, PigmentOptionFragmentInjector, PigmentProductSearchFragmentComponent,
             SyroRexUploadCompleteFragmentComponent,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentTextReviewFragment_GeneratedInjector,
             PigmentWriteFragmentInjector, SelectSyroRexProductFragmentComponent,

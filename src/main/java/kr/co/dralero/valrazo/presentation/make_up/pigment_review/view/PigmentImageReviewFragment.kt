@@ -15,8 +15,8 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.PigmentImageReviewBinding
 import app.permission.PermissionRequester
 import app.screen.MviBaseViewModel
-import bundle.bundleOf
-import contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.activity.result.contract.ActivityResultContracts
 import dialog.ContextDialog
 import dialog.DelegatingDialog
 import dialog.HdsDialog
@@ -54,9 +54,9 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
         object : OnBackPressedCallback(true) {
 
             override fun handleOnBackPressed() {
-                // A null or false backPressEnabled makes this handler do nothing, but the back
+                // A null or false showMore makes this handler do nothing, but the back
                 // press is still consumed while the callback is registered.
-                photoViewModel.backPressEnabled.value?.let {
+                photoViewModel.showMore.value?.let {
                     if (it) {
                         when {
                             // Both unsaved data and isSubmitting must hold to offer the three-way
@@ -167,7 +167,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
 
     private fun observeErrorState() {
         writeViewModel.errorState.observe(viewLifecycleOwner) { error ->
-            val viewError = error.data
+            val viewError = error.content
             when (viewError) {
                 is MviBaseViewModel.GenericError -> {
                     val message = activity?.resources?.getString(R.string.image_upload_error)
@@ -176,7 +176,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                             activity?.finish()
                         }
                     } else {
-                        activity?.let { showDataReceiveFailAlert(it) }
+                        activity?.showDataReceiveFailAlert()
                     }
                 }
                 is SyroRexWriteViewModel.SaveSuccess -> {
@@ -199,45 +199,44 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
             binding.rejected = photos.isNotEmpty()
 
             if (photoViewModel.isNewPhotoUploadAllowed) {
-                writeViewModel.selectedCategory?.let { category ->
+                writeViewModel.selectedItem?.let { category ->
                     val photo = photos.find { it.category == category }
                     // Every child is a NewPigmentImageUploadView only because observeCategories
                     // adds that type alone when isNewPhotoUploadAllowed is true; if the flag
                     // differed between the two observers, this cast would throw.
                     binding.layoutUpload.children.forEach { view ->
                         val uploadView = view as NewPigmentImageUploadView
-                        uploadView.bindImage(category, photo)
+                        uploadView.updateItem(category, photo)
                     }
                 }
 
-                // "temp_insert" rebinds the whole photo list; old images are cleared first only
-                // after "show more" was tapped, otherwise addImages adds to what the view already
-                // holds.
-                if (writeViewModel.lastAction == "temp_insert") {
+                // "temp_insert" rebinds the whole photo list; after "show more" was tapped, every
+                // category is shown first, so each restored photo finds its row.
+                if (writeViewModel.mode == "temp_insert") {
                     binding.layoutUpload.children.forEach {
                         val uploadView = it as NewPigmentImageUploadView
                         if (photoViewModel.isShowMoreCategory) {
-                            uploadView.resetImage()
+                            uploadView.showMore()
                         }
-                        uploadView.addImages(photos)
+                        uploadView.setImages(photos)
                     }
                 }
             } else {
-                writeViewModel.selectedCategory?.let { category ->
-                    if (writeViewModel.lastAction == "insert") {
+                writeViewModel.selectedItem?.let { category ->
+                    if (writeViewModel.mode == "insert") {
                         binding.layoutUpload.children.forEach { it ->
-                            val categoryView = it as PigmentImageUploadView
+                            val categoryView = it as PigmentCategoryView
                             if (categoryView.category == category) {
                                 photos.find {
                                     it.category == category
                                 }?.let {
-                                    categoryView.syroRexImage = it
+                                    categoryView.setSyroRexImage(it)
                                 }
                             }
                         }
                     } else {
                         binding.layoutUpload.children.forEach { view ->
-                            val categoryView = view as PigmentImageUploadView
+                            val categoryView = view as PigmentCategoryView
                             if (categoryView.category == category) {
                                 categoryView.clearImage()
                             }
@@ -247,12 +246,12 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
 
                 // Restored photos are matched to category views by categoryValue; a photo with no
                 // matching view is not shown.
-                if (writeViewModel.lastAction == "temp_insert") {
+                if (writeViewModel.mode == "temp_insert") {
                     photos.forEach { imageEntity ->
                         binding.layoutUpload.children.forEach { view ->
-                            val categoryView = view as PigmentImageUploadView
+                            val categoryView = view as PigmentCategoryView
                             if (categoryView.category == imageEntity.category) {
-                                categoryView.syroRexImage = imageEntity
+                                categoryView.setSyroRexImage(imageEntity)
                             }
                         }
                     }
@@ -267,18 +266,18 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                 // A single view serves every category here; its third callback only records that
                 // more categories were requested.
                 val pigmentImageUploadView = NewPigmentImageUploadView(requireContext()).apply {
-                    bindCategories(
+                    bind(
                         categories,
                         { category ->
-                            writeViewModel.selectedCategory = category
+                            writeViewModel.selectedItem = category
                             pickPhotoForCategory(category)
                         },
                         { category ->
-                            writeViewModel.selectedCategory = category
+                            writeViewModel.selectedItem = category
                             writeViewModel.removeCategory(category)
                         },
                         {
-                            photoViewModel.isShowMoreCategory = true
+                            photoViewModel.setShowMore(true)
                         }
                     )
                 }
@@ -291,27 +290,27 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                         categoriesTxt += ", "
                     }
                 }
-                pigmentImageUploadView.setCategoryNames(categoriesTxt)
+                pigmentImageUploadView.setText(categoriesTxt)
                 binding.layoutUpload.addView(pigmentImageUploadView)
                 // Restoring runs after the upload views are added, so the photosLive update it
                 // triggers finds views to bind.
                 restoreTempPhotos()
             } else {
                 categories.forEach { category ->
-                    val pigmentCategoryView = PigmentImageUploadView(requireContext()).apply {
-                        this.category = category
-                        uploadClickListener = View.OnClickListener {
+                    val pigmentCategoryView = PigmentCategoryView(requireContext()).apply {
+                        setCategory(category)
+                        setUploadClickListener(View.OnClickListener {
                             this.category?.let {
-                                writeViewModel.selectedCategory = it
+                                writeViewModel.selectedItem = it
                                 pickPhotoForCategory(it)
                             }
-                        }
-                        deleteClickListener = View.OnClickListener {
+                        })
+                        setDeleteClickListener(View.OnClickListener {
                             this.category?.let {
-                                writeViewModel.selectedCategory = it
+                                writeViewModel.selectedItem = it
                                 writeViewModel.removeCategory(it)
                             }
-                        }
+                        })
                     }
                     binding.layoutUpload.addView(pigmentCategoryView)
                 }
@@ -322,7 +321,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
     }
 
     private fun bindSelectable() {
-        binding.selectable = photoViewModel.isUploading
+        binding.selectable = photoViewModel.uploading
     }
 
     private fun bindUploadEnabled() {
@@ -333,7 +332,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
         // Returns early when detached, because requireActivity would throw.
         context ?: return
 
-        bitmapManager.openPhotoPicker(requireActivity(), category, getSelectImageResult)
+        bitmapManager.getPigmentBitmapFromGallery(requireActivity(), category, getSelectImageResult)
     }
 
     private fun bindUploadClick() {
@@ -360,7 +359,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
         ) {
             // 101 tags picker results and 104 tags editor results, so the single listener in
             // registerImageListener can tell them apart.
-            bitmapManager.handleResult(
+            bitmapManager.handleActivityResult(
                 101,
                 it.resultCode,
                 it.data
@@ -370,7 +369,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
         getEditImageResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            bitmapManager.handleResult(
+            bitmapManager.handleActivityResult(
                 104,
                 it.resultCode,
                 it.data
@@ -379,14 +378,14 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
     }
 
     private fun registerImageListener() {
-        bitmapManager.setResultListener { _, requestCode, resultCode, data ->
-            if (data == null) return@setResultListener
+        bitmapManager.setBitmapResult { _, requestCode, resultCode, data ->
+            if (data == null) return@setBitmapResult
             when (requestCode) {
                 101 -> {
                     if (resultCode == Activity.RESULT_OK) {
                         // This inner requestCode comes from the result extras and shadows the
                         // outer one: 101 carries a list of chosen URIs, 102 means a camera capture
-                        // read from BitmapManager.cameraUri(); any other value, including the -1
+                        // read from BitmapManager.cameraUri; any other value, including the -1
                         // default, does nothing.
                         val requestCode =
                             data.getIntExtra("requestCode", -1)
@@ -399,7 +398,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                                     "photoPathArray"
                                 )
 
-                                bitmapManager.openPhotoEditor(
+                                bitmapManager.editPigmentImage(
                                     requireActivity(),
                                     uris,
                                     category,
@@ -407,13 +406,13 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                                 )
                             }
                             102 -> {
-                                // If cameraUri() is null, the editor is opened with an empty list.
+                                // If cameraUri is null, the editor is opened with an empty list.
                                 val uriList = ArrayList<Uri>()
-                                BitmapManager.cameraUri()?.let {
+                                BitmapManager.cameraUri?.let {
                                     uriList.add(it)
                                 }
 
-                                bitmapManager.openPhotoEditor(
+                                bitmapManager.editPigmentImage(
                                     requireActivity(),
                                     uriList,
                                     category,
@@ -428,10 +427,10 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                         // A missing photo array or category drops the result without a message;
                         // only an empty array shows the upload error.
                         val photoArray =
-                            data.getStringArrayExtra("photoEditArray") ?: return@setResultListener
+                            data.getStringArrayExtra("photoEditArray") ?: return@setBitmapResult
                         val category =
                             data.getParcelableExtra<PigmentCategoryGuideEntity?>("pigmentPhotoCategory")
-                                ?: return@setResultListener
+                                ?: return@setBitmapResult
 
                         if (photoArray.isNotEmpty()) {
                             // Only the first edited photo is kept for the category.
@@ -455,21 +454,21 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                 bundleOf("ui_name" to "pigment_review_add_text_btn").apply {
                     // The event hint is added only in uploading mode, matching the impression
                     // event below.
-                    if (photoViewModel.isUploading) {
+                    if (photoViewModel.uploading) {
                         putString("event_name_hint", "random_color_product_event")
                     }
                 }
             )
-            if (photoViewModel.isUploading) {
+            if (photoViewModel.uploading) {
                 val validCount = writeViewModel.photosLive.value?.size ?: 0
                 // The count of categories still without a photo, with null lists counted as 0; for
                 // example 3 categories and 3 photos give 0 and start submitting, while 3 and 2
                 // give 1 and raise the loading alert.
                 val addCount = (writeViewModel.categories.value?.size ?: 0) - validCount
                 if (addCount == 0) {
-                    photoViewModel.submitting = true
+                    photoViewModel.setSubmitting(true)
                 } else {
-                    photoViewModel.loadingAlert = true
+                    photoViewModel.setLoadingAlert(true)
                 }
             } else {
                 requestMyPoints()
@@ -479,7 +478,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
 
     private fun bindPhotoGuideClick() {
         binding.tvInfoBar.setOnClickListener {
-            photoViewModel.goodEnabled = true
+            photoViewModel.setGoodEnabled(true)
             EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.UI_CLICK,
@@ -492,7 +491,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
         photoViewModel.selectedProduct.observe(viewLifecycleOwner) { product ->
             if (photoViewModel.hasSelectedProductPhotos()) {
                 binding.productModel = product
-                writeViewModel.loadCategoryGuide(product.productId)
+                writeViewModel.loadCategoryGuide(product!!.productId)
                 writeViewModel.loadReviewGuide(product.productId)
             } else {
                 resetScreen()
@@ -514,7 +513,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
             photoViewModel.photoCount.value?.let { photoCount ->
                 writeViewModel.photosLive.value?.let { photos ->
                     writeViewModel.categories.value?.let { categories ->
-                        photoViewModel.point = PointEntity(photoCount, photos.size, categories.size - photos.size, count, writeViewModel.joinCategoryNames())
+                        photoViewModel.setPoint(PointEntity(photoCount, photos.size, categories.size - photos.size, count, writeViewModel.getAddedCategoryNames()))
                     }
                 }
             }
@@ -525,13 +524,13 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
         skinToneViewModel.skinTone.observe(viewLifecycleOwner) {
             writeViewModel.skinTone = it
             // valid stays true only while no skin tone is set.
-            writeViewModel.valid = it == null
+            writeViewModel.setValid(it == null)
         }
     }
 
     private fun observeValidated() {
-        photoViewModel.validated.observe(viewLifecycleOwner) {
-            if (it) {
+        photoViewModel.submitting.observe(viewLifecycleOwner) {
+            if (it == true) {
                 checkPhotoSize()
             }
         }
@@ -546,15 +545,15 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
     }
 
     private fun startDeleting() {
-        photoViewModel.deleting = true
-        photoViewModel.uploadEnabled = false
+        photoViewModel.setDeleting(true)
+        photoViewModel.setUploadEnabled(false)
     }
 
     private fun observeBackPress() {
         // Registered with viewLifecycleOwner, so the callback is removed when the view is
         // destroyed; false removes it at once and lets back behave normally.
-        photoViewModel.backPressEnabled.observe(viewLifecycleOwner) {
-            if (it) {
+        photoViewModel.showMore.observe(viewLifecycleOwner) {
+            if (it == true) {
                 requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             } else {
                 backPressedCallback.remove()
@@ -563,10 +562,10 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
     }
 
     private fun observeLoading() {
-        photoViewModel.loading.observe(viewLifecycleOwner) {
+        photoViewModel.loading4.observe(viewLifecycleOwner) {
             // Every loading emission auto-saves a temporary review while back is enabled and
             // something is entered, then hides the photo count.
-            if (photoViewModel.backPressEnabled.value == true && hasUnsavedData()) {
+            if (photoViewModel.showMore.value == true && hasUnsavedData()) {
                 submitReview()
                 showTempSaveComplete()
                 setPhotoCountVisible(false)
@@ -593,7 +592,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
     }
 
     private fun setPhotoCountVisible(isEnable: Boolean) {
-        photoViewModel.photoCountVisible = isEnable
+        photoViewModel.setPhotoCountVisible(isEnable)
     }
 
     private fun requestMyPoints() {
@@ -616,13 +615,13 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
 
     private fun showTempSaveComplete() {
         context?.let {
-            showToast(it, R.string.pigment_review_temp_save_complete)
+            it.showToast(R.string.pigment_review_temp_save_complete)
         }
     }
 
     private fun checkPhotoSize() {
         writeViewModel.checkPhotoSizeLimit({
-            writeViewModel.loadingLive3 = true
+            writeViewModel.setLoading(true)
         }, {
             HdsDialog.showMessageRes(requireContext(), R.string.image_size_check)
         })
@@ -637,7 +636,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
         photoViewModel.tempReview.value?.let { tempSyroRexEntity ->
             tempSyroRexEntity.images.forEach { tempImage ->
                 writeViewModel.findCategoryById(tempImage.categoryTypeCode)?.let { category ->
-                    val file = File(BitmapManager.tempDir(requireContext(), "temp"), "${tempImage.categoryTypeCode}_temp.jpg")
+                    val file = File(BitmapManager.getOrCreateDir(requireContext(), "temp"), "${tempImage.categoryTypeCode}_temp.jpg")
                     try {
                         val fo = FileOutputStream(file.path)
                         fo.write(tempImage.imageData)
@@ -650,7 +649,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
             }
 
             // Count and texts are restored even when no image could be written.
-            writeViewModel.selectedCount = tempSyroRexEntity.selectedCount
+            writeViewModel.setSelectedCount(tempSyroRexEntity.rating)
             writeViewModel.goodText = tempSyroRexEntity.goodText
             writeViewModel.badText = tempSyroRexEntity.badText
         }
@@ -681,7 +680,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
 
     private fun setupImpressionListener() {
         binding.root.setImpressionListener {
-            if (photoViewModel.isUploading) {
+            if (photoViewModel.uploading) {
                 EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_IMPRESSION,
@@ -691,7 +690,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                     )
                 )
             } else {
-                EventTracker.trackEvent(requireContext(), EventLogger.LogEvent.PIGMENT_WRITE_BEGIN)
+                EventTracker.logEvent(requireContext(), EventLogger.LogEvent.PIGMENT_WRITE_BEGIN)
             }
         }
     }
