@@ -103,7 +103,6 @@ import kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexProductF
 import kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexReviewFragmentInjector;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexUploadCompleteFragmentComponent;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SelectSyroRexProductFragmentComponent;
-import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentProductSearchFragmentComponent;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentOptionFragmentInjector;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentWriteFragmentInjector;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentUploadActivityInjector;
@@ -261,7 +260,8 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexSelectFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentColorFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentGuideFragmentInjector,
-            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentImageReviewFragment_GeneratedInjector, PigmentOptionFragmentInjector, PigmentProductSearchFragmentComponent,
+            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentImageReviewFragment_GeneratedInjector, PigmentOptionFragmentInjector,
+            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentProductSearchFragment_GeneratedInjector,
             SyroRexUploadCompleteFragmentComponent,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentTextReviewFragment_GeneratedInjector,
             PigmentWriteFragmentInjector, SelectSyroRexProductFragmentComponent,

@@ -12,11 +12,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import an.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
-import adapter.PigmentProductAdapter
+import app.pigment.adapter.PigmentProductSearchAdapter as PigmentProductAdapter
 
-import databinding.PigmentProductSearchBinding
+import app.databinding.FragmentPigmentProductSearchBinding as PigmentProductSearchBinding
 
 import dialog.DelegatingDialog
 
@@ -32,14 +32,16 @@ import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 
 import io.reactivex.rxkotlin.addTo
 
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 
 import app.screen.MviBaseViewModel
 
-import viewmodel.PigmentProductViewModel
-import viewmodel.PigmentSearchViewModel
+import pigment.review.SyroRexPhotoViewModel as PigmentProductViewModel
+import pigment.review.SearchPigmentProductViewModel as PigmentSearchViewModel
 
-import vm.Observable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 
 import java.util.concurrent.TimeUnit
 
@@ -109,20 +111,20 @@ class PigmentProductSearchFragment : Hilt_PigmentProductSearchFragment() {
     // Runs the motion layout transition only when it rests in its start state
     fun transitionToStart() {
         if (binding.layoutMotion.currentState == binding.layoutMotion.startState) {
-            binding.layoutMotion.E0()
+            binding.layoutMotion.transitionToEnd()
         }
     }
 
     // Runs the motion layout transition back only when it rests in its end state
     fun transitionToEnd() {
         if (binding.layoutMotion.currentState == binding.layoutMotion.endState) {
-            binding.layoutMotion.G0()
+            binding.layoutMotion.transitionToStart()
         }
     }
 
     fun setupScrollToTopButton() {
         binding.btnScrollToTop.setOnClickListener {
-            binding.recyclerView.scrollToPosition(0)
+            binding.rvProduct.scrollToPosition(0)
         }
     }
 
@@ -141,8 +143,8 @@ class PigmentProductSearchFragment : Hilt_PigmentProductSearchFragment() {
             }
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .filter { it != searchQuery }
-                .subscribeOn(mn.b_2.a())
-                .observeOn(mn.b_2.a())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Runs only after 500 ms with no typing, and only when the text differs from
                     // the last query. searchQuery must be set first because requestSearch reads
@@ -152,7 +154,7 @@ class PigmentProductSearchFragment : Hilt_PigmentProductSearchFragment() {
                     searchViewModel.reset()
                     requestSearch()
                 }, {
-                    k80.b_2.e(it)
+                    Timber.e(it)
                 }).addTo(disposables)
         }
     }
@@ -183,8 +185,8 @@ class PigmentProductSearchFragment : Hilt_PigmentProductSearchFragment() {
     private fun observeLoading() {
         searchViewModel.loading.observe(viewLifecycleOwner) { binding.setLoading(it) }
         lifecycleScope.launch {
-            searchViewModel.loadingState.collect {
-                binding.setLoadingState(it)
+            searchViewModel.moreLoading.collect {
+                binding.setMoreLoading(it)
             }
         }
     }
@@ -201,13 +203,13 @@ class PigmentProductSearchFragment : Hilt_PigmentProductSearchFragment() {
 
     private fun scrollToTopIfNeeded() {
         if (!searchViewModel.hasResults) {
-            binding.recyclerView.scrollToPosition(0)
+            binding.rvProduct.scrollToPosition(0)
         }
     }
 
     fun observeSearchHeader() {
         searchViewModel.header.observe(viewLifecycleOwner) { header ->
-            binding.setKeyword(header.newAddProductCountText)
+            binding.setKeyword(header.getNewAddProductCountTextValue())
         }
     }
 
@@ -242,7 +244,7 @@ class PigmentProductSearchFragment : Hilt_PigmentProductSearchFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.apply {
+        binding.rvProduct.apply {
             adapter = searchAdapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -290,13 +292,13 @@ class PigmentProductSearchFragment : Hilt_PigmentProductSearchFragment() {
     }
 
     private fun observeEvents() {
-        searchViewModel.events.observe(viewLifecycleOwner) { event ->
-            when (val data = event.data) {
+        searchViewModel.errorState.observe(viewLifecycleOwner) { event ->
+            when (val data = event.content) {
                 is PigmentSearchViewModel.ConfirmDialog -> {
                     DelegatingDialog(requireContext())
                         .setTitle(searchViewModel.title)
-                        .setMessageText(searchViewModel.message)
-                        .setConfirmButton(R.string.check) { dialog, _, _ -> dialog.dismiss() }
+                        .setMessage(searchViewModel.message)
+                        .setPositiveButtonRes(R.string.check) { dialog, _, _ -> dialog.dismiss() }
                         .show()
                 }
 
