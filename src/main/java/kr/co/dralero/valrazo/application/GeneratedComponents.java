@@ -102,9 +102,6 @@ import kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexProductF
 import kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexReviewFragmentInjector;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexUploadCompleteFragmentComponent;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SelectSyroRexProductFragmentComponent;
-import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentProductSearchFragmentComponent;
-import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentImageReviewFragmentComponent;
-import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentTextReviewFragmentComponent;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentOptionFragmentInjector;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentWriteFragmentInjector;
 import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentUploadActivityInjector;
@@ -261,8 +258,10 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexSelectFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentColorFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentGuideFragmentInjector,
-            PigmentImageReviewFragmentComponent, PigmentOptionFragmentInjector, PigmentProductSearchFragmentComponent,
-            SyroRexUploadCompleteFragmentComponent, PigmentTextReviewFragmentComponent,
+            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentImageReviewFragment_GeneratedInjector, PigmentOptionFragmentInjector,
+            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentProductSearchFragment_GeneratedInjector,
+            SyroRexUploadCompleteFragmentComponent,
+            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentTextReviewFragment_GeneratedInjector,
             PigmentWriteFragmentInjector, SelectSyroRexProductFragmentComponent,
             kr.co.dralero.valrazo.presentation.make_up.selectskintone.view.SelectSkinToneComponent,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteBrandFragmentInjector,
@@ -636,7 +635,8 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexActivityInjector,
-            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexWriteActivityInjector,
+            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexWriteActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.EventSyroRexWriteActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexDetailActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentImageGalleryActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentImageSlideGalleryActivity_GeneratedInjector,
