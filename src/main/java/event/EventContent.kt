@@ -50,6 +50,8 @@ data class EventContent(
     val applyButtonTitle: String?,
     @SerializedName("subTitle")
     val subTitle: String? = null,
+    @SerializedName("noticeText")
+    val noticeText: String? = null,
 ) {
     // startTime and endTime are in seconds
     fun isEndedBy(fromTimeInMillis: Long): Boolean {

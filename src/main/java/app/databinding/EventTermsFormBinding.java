@@ -50,16 +50,17 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
     /**
      * Inverse listeners copy a value typed into an included layout back into the matching
      * view-model LiveData. The edit is dropped when there is no view model or the LiveData getter
-     * returns null.
+     * returns null, and not written when the LiveData already holds it (the binding pushing a value
+     * into the included layout would otherwise write it back and rebind without end).
      */
-    public ViewDataBinding.PropertyChangedInverseListener cellPhoneTextsListener = new ViewDataBinding.PropertyChangedInverseListener(BR.cellPhoneParts) {
+    public ViewDataBinding.PropertyChangedInverseListener cellPhoneTextsListener = new ViewDataBinding.PropertyChangedInverseListener(BR.cellPhone) {
         @Override
         public void onChange() {
             List<String> cellPhoneTexts = deliveryAddressInput.getCellPhoneParts();
             ApplyEventViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<List<String>> recipientCellPhoneTexts = viewModel.getRecipientCellPhoneTexts();
-                if (recipientCellPhoneTexts != null) {
+                MutableLiveData<List<String>> recipientCellPhoneTexts = viewModel.getCellphoneParts();
+                if (recipientCellPhoneTexts != null && !java.util.Objects.equals(recipientCellPhoneTexts.getValue(), cellPhoneTexts)) {
                     recipientCellPhoneTexts.setValue(cellPhoneTexts);
                 }
             }
@@ -69,7 +70,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
     public final ConstraintLayout constraintLayoutRoot;
     /**
      * Reads the check state through the static accessor and stores it in
-     * isTermsFavoriteBrandAgree(). A null view model or LiveData drops the change.
+     * getAgreedToMarketing(). A null view model or LiveData drops the change.
      */
     public InverseBindingListener favoriteBrandCheckListener = new InverseBindingListener() {
         @Override
@@ -77,7 +78,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             boolean isChecked = getFavoriteBrandCheckBox(EventTermsFormBinding.this).isChecked();
             ApplyEventViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> agreedToFavoriteBrand = viewModel.isTermsFavoriteBrandAgree();
+                MutableLiveData<Boolean> agreedToFavoriteBrand = viewModel.getAgreedToMarketing();
                 if (agreedToFavoriteBrand != null) {
                     agreedToFavoriteBrand.setValue(isChecked);
                 }
@@ -86,14 +87,14 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
     };
     @NonNull
     public final CheckBox favoriteBrandCheckBox;
-    public ViewDataBinding.PropertyChangedInverseListener snsIdListener = new ViewDataBinding.PropertyChangedInverseListener(BR.snsId) {
+    public ViewDataBinding.PropertyChangedInverseListener snsIdListener = new ViewDataBinding.PropertyChangedInverseListener(BR.id) {
         @Override
         public void onChange() {
             String snsId = snsInfoContainer.getSnsId();
             ApplyEventViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> snsIdVm = viewModel.getSnsId();
-                if (snsIdVm != null) {
+                MutableLiveData<String> snsIdVm = viewModel.getInstagramId();
+                if (snsIdVm != null && !java.util.Objects.equals(snsIdVm.getValue(), snsId)) {
                     snsIdVm.setValue(snsId);
                 }
             }
@@ -126,14 +127,14 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
      * The cast requires getAddress() to return a String. Any other CharSequence fails here. The
      * zipcode listener below has the same rule.
      */
-    public ViewDataBinding.PropertyChangedInverseListener recipientAddressListener = new ViewDataBinding.PropertyChangedInverseListener(BR.address) {
+    public ViewDataBinding.PropertyChangedInverseListener recipientAddressListener = new ViewDataBinding.PropertyChangedInverseListener(BR.addressUserSelected) {
         @Override
         public void onChange() {
             CharSequence recipientAddress = deliveryAddressInput.getAddress();
             ApplyEventViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> recipientAddressLiveData = viewModel.getRecipientAddress();
-                if (recipientAddressLiveData != null) {
+                MutableLiveData<String> recipientAddressLiveData = viewModel.getAddress();
+                if (recipientAddressLiveData != null && !java.util.Objects.equals(recipientAddressLiveData.getValue(), recipientAddress)) {
                     recipientAddressLiveData.setValue((String) recipientAddress);
                 }
             }
@@ -149,8 +150,8 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             String recipientDetailAddress = deliveryAddressInput.getAddressDetail();
             ApplyEventViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> recipientAddressDetail = viewModel.getRecipientAddressDetail();
-                if (recipientAddressDetail != null) {
+                MutableLiveData<String> recipientAddressDetail = viewModel.getAddressDetail();
+                if (recipientAddressDetail != null && !java.util.Objects.equals(recipientAddressDetail.getValue(), recipientDetailAddress)) {
                     recipientAddressDetail.setValue(recipientDetailAddress);
                 }
             }
@@ -163,37 +164,37 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
     public InverseBindingListener termsAgreeCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean isChecked = termsAgreeCheckBox.isChecked();
+            boolean isChecked = termsCheckbox.isChecked();
             ApplyEventViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> agreedToTerms = viewModel.isTermsAgree();
+                MutableLiveData<Boolean> agreedToTerms = viewModel.getAgreedToTerms();
                 if (agreedToTerms != null) {
                     agreedToTerms.setValue(isChecked);
                 }
             }
         }
     };
-    public ViewDataBinding.PropertyChangedInverseListener userNameListener = new ViewDataBinding.PropertyChangedInverseListener(BR.userName) {
+    public ViewDataBinding.PropertyChangedInverseListener userNameListener = new ViewDataBinding.PropertyChangedInverseListener(BR.recipientName) {
         @Override
         public void onChange() {
-            String recipientUserName = deliveryAddressInput.getUserName();
+            String recipientUserName = (String) deliveryAddressInput.getRecipientName();
             ApplyEventViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> recipientUserNameLiveData = viewModel.getRecipientUserName();
-                if (recipientUserNameLiveData != null) {
+                MutableLiveData<String> recipientUserNameLiveData = viewModel.getRecipientName();
+                if (recipientUserNameLiveData != null && !java.util.Objects.equals(recipientUserNameLiveData.getValue(), recipientUserName)) {
                     recipientUserNameLiveData.setValue(recipientUserName);
                 }
             }
         }
     };
-    public ViewDataBinding.PropertyChangedInverseListener zipcodeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.zipcode) {
+    public ViewDataBinding.PropertyChangedInverseListener zipcodeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.zipCode) {
         @Override
         public void onChange() {
-            CharSequence zipcode = deliveryAddressInput.getZipcode();
+            CharSequence zipcode = deliveryAddressInput.getCellPhone();
             ApplyEventViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> recipientZipCode = viewModel.getRecipientZipcode();
-                if (recipientZipCode != null) {
+                MutableLiveData<String> recipientZipCode = viewModel.getZipCode();
+                if (recipientZipCode != null && !java.util.Objects.equals(recipientZipCode.getValue(), zipcode)) {
                     recipientZipCode.setValue((String) zipcode);
                 }
             }
@@ -228,7 +229,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
     public EventTermsFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // fieldCount 16 covers local field ids 0–15, which are the cases in onFieldChange. The
         // slot indices passed here are tied to the includes and ids declared in the static block.
-        super(bindingComponent, /* _root = */ root, /* fieldCount = */ 16, (ComponentTextButtonBinding) bindings[14], (DeliveryAddressInputBinding) bindings[12], (LinearLayout) bindings[17], (TextView) bindings[5], (ScrollView) bindings[16], (SnsInfoInputBinding) bindings[13], (CheckBox) bindings[7], (TextView) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[18], (CustomToolbarWrapper) bindings[15], (CustomTooltipView) bindings[19]
+        super(bindingComponent, /* _root = */ root, /* fieldCount = */ 16, (ComponentTextButtonBinding) bindings[14], (DeliveryAddressInputBinding2) bindings[12], (LinearLayout) bindings[17], (TextView) bindings[5], (ScrollView) bindings[16], (SnsInfoInputBinding) bindings[13], (CheckBox) bindings[7], (TextView) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[18], (CustomToolbarWrapper) bindings[15], (CustomTooltipView) bindings[19]
         );
 
         // Links the included binding to this one, so its rebind requests are routed through this
@@ -254,8 +255,8 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
         this.favoriteBrandContainer.setTag(null);
         this.optionSelectionButton.setTag(null);
         setContainedBinding(this.snsInfoContainer);
-        this.termsAgreeCheckBox.setTag(null);
-        this.termsAgreeText.setTag(null);
+        this.termsCheckbox.setTag(null);
+        this.termsCheckboxText.setTag(null);
         this.termsContainer.setTag(null);
         // Registers this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
@@ -364,7 +365,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             case 9 : return onChangeViewModelEventContent((LiveData<EventContent>) object, localFieldVariableId);
             case 10 : return onChangeViewModelIsTermsFavoriteBrandAgree((MutableLiveData<Boolean>) object, localFieldVariableId);
             case 11 : return onChangeViewModelRecipientAddressDetail((MutableLiveData<String>) object, localFieldVariableId);
-            case 12 : return onChangeDeliveryAddressInput((DeliveryAddressInputBinding) object, localFieldVariableId);
+            case 12 : return onChangeDeliveryAddressInput((DeliveryAddressInputBinding2) object, localFieldVariableId);
             case 13 : return onChangeViewModelRecipientUserName((MutableLiveData<String>) object, localFieldVariableId);
             case 14 : return onChangeViewModelShowCheckFavoriteBrand((MutableLiveData<Boolean>) object, localFieldVariableId);
             case 15 : return onChangeBottomButton((ComponentTextButtonBinding) object, localFieldVariableId);
@@ -382,7 +383,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
         }
         return false;
     }
-    public final boolean onChangeDeliveryAddressInput(DeliveryAddressInputBinding m, int fieldId) {
+    public final boolean onChangeDeliveryAddressInput(DeliveryAddressInputBinding2 m, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -574,7 +575,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             // every LiveData.
             if ((dirtyFlags & 0x30001L) != 0) {
                     if (viewModel != null) {
-                        viewModelSnsId = viewModel.getSnsId();
+                        viewModelSnsId = viewModel.getInstagramId();
                     }
                     // Re-registers slot 0 against the current LiveData. A null source clears the
                     // slot's previous observation.
@@ -585,7 +586,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             }
             if ((dirtyFlags & 0x30002L) != 0) {
                     if (viewModel != null) {
-                        viewModelRecipientAddress1 = viewModel.getRecipientAddress();
+                        viewModelRecipientAddress1 = viewModel.getAddress();
                     }
                     updateLiveDataRegistration(1, viewModelRecipientAddress1);
                     if (viewModelRecipientAddress1 != null) {
@@ -610,11 +611,11 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
                 }
                     // Example: needsThirdPartyTerms true selects event_terms_required_thirdparty,
                     // while false or null selects event_terms_required_own.
-                    viewModelNeedsThirdPartyTermsGetValueAndroidStringEventTermsRequiredThirdPartyAndroidStringEventTermsRequiredOwn = androidxDatabindingViewDataBindingSafeUnboxViewModelNeedsThirdPartyTerms ? termsAgreeText.getResources().getString(R.string.event_terms_required_thirdparty) : termsAgreeText.getResources().getString(R.string.event_terms_required_own);
+                    viewModelNeedsThirdPartyTermsGetValueAndroidStringEventTermsRequiredThirdPartyAndroidStringEventTermsRequiredOwn = androidxDatabindingViewDataBindingSafeUnboxViewModelNeedsThirdPartyTerms ? termsCheckboxText.getResources().getString(R.string.event_terms_required_thirdparty) : termsCheckboxText.getResources().getString(R.string.event_terms_required_own);
             }
             if ((dirtyFlags & 0x30010L) != 0) {
                     if (viewModel != null) {
-                        viewModelSelectedOption = viewModel.getSelectedOption();
+                        viewModelSelectedOption = viewModel.getSelectedOptionReadOnly();
                     }
                     updateLiveDataRegistration(4, viewModelSelectedOption);
                     if (viewModelSelectedOption != null) {
@@ -634,7 +635,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             }
             if((dirtyFlags & 0x30020L) != 0) {
                     if(viewModel != null) {
-                        viewModelRecipientZipcode2 = viewModel.getRecipientZipcode();
+                        viewModelRecipientZipcode2 = viewModel.getZipCode();
                     }
                     updateLiveDataRegistration(5, viewModelRecipientZipcode2);
                     if(viewModelRecipientZipcode2 != null) {
@@ -643,7 +644,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             }
             if((dirtyFlags & 0x30040L) != 0) {
                     if(viewModel != null) {
-                        viewModelRecipientCellPhoneTexts = viewModel.getRecipientCellPhoneTexts();
+                        viewModelRecipientCellPhoneTexts = viewModel.getCellphoneParts();
                     }
                     updateLiveDataRegistration(6, viewModelRecipientCellPhoneTexts);
                     if(viewModelRecipientCellPhoneTexts != null) {
@@ -654,7 +655,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             // color at the end needs viewModelIsEventOpenedNot even when only the option changed.
             if((dirtyFlags & 0x30090L) != 0) {
                     if(viewModel != null) {
-                        viewModelIsEventOpened = viewModel.isEventOpened();
+                        viewModelIsEventOpened = viewModel.isOpenReadOnly();
                     }
                     updateLiveDataRegistration(7, viewModelIsEventOpened);
                     // A null isEventOpened unboxes to false, so the form behaves as closed: bottom
@@ -689,7 +690,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             }
             if((dirtyFlags & 0x30100L) != 0) {
                     if(viewModel != null) {
-                        viewModelTermsAgree = viewModel.isTermsAgree();
+                        viewModelTermsAgree = viewModel.getAgreedToTerms();
                     }
                     updateLiveDataRegistration(8, viewModelTermsAgree);
                     if(viewModelTermsAgree != null) {
@@ -698,7 +699,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             }
             if((dirtyFlags & 0x30200L) != 0) {
                     if(viewModel != null) {
-                        viewModelEventContent1 = viewModel.getEventContent();
+                        viewModelEventContent1 = viewModel.getContentReadOnly();
                     }
                     updateLiveDataRegistration(9, viewModelEventContent1);
                     if(viewModelEventContent1 != null) {
@@ -706,8 +707,8 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
                     }
                     EventType viewModelEventContentGetEventType = null;
                     if(viewModelEventContentGetValue != null) {
-                        viewModelEventContentGetSubmitButtonText = viewModelEventContentGetValue.getSubmitButtonText();
-                        viewModelEventContentGetEventType = viewModelEventContentGetValue.getEventType();
+                        viewModelEventContentGetSubmitButtonText = viewModelEventContentGetValue.getApplyButtonTitle();
+                        viewModelEventContentGetEventType = viewModelEventContentGetValue.getType();
                         viewModelEventContentGetNoticeText = viewModelEventContentGetValue.getNoticeText();
                     }
                     // A null content or event type compares unequal to INSTAGRAM, so the SNS input
@@ -725,7 +726,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             }
             if((dirtyFlags & 0x30400L) != 0) {
                     if(viewModel != null) {
-                        viewModelTermsFavoriteBrandAgree = viewModel.isTermsFavoriteBrandAgree();
+                        viewModelTermsFavoriteBrandAgree = viewModel.getAgreedToMarketing();
                     }
                     updateLiveDataRegistration(10, viewModelTermsFavoriteBrandAgree);
                     if(viewModelTermsFavoriteBrandAgree != null) {
@@ -734,7 +735,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             }
             if((dirtyFlags & 0x30800L) != 0) {
                     if(viewModel != null) {
-                        viewModelRecipientAddressDetail = viewModel.getRecipientAddressDetail();
+                        viewModelRecipientAddressDetail = viewModel.getAddressDetail();
                     }
                     updateLiveDataRegistration(11, viewModelRecipientAddressDetail);
                     if(viewModelRecipientAddressDetail != null) {
@@ -743,7 +744,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             }
             if((dirtyFlags & 0x32000L) != 0) {
                     if(viewModel != null) {
-                        viewModelRecipientUserName = viewModel.getRecipientUserName();
+                        viewModelRecipientUserName = viewModel.getRecipientName();
                     }
                     updateLiveDataRegistration(13, viewModelRecipientUserName);
                     if(viewModelRecipientUserName != null) {
@@ -752,7 +753,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             }
             if((dirtyFlags & 0x34000L) != 0) {
                     if(viewModel != null) {
-                        viewModelShowCheckFavoriteBrand = viewModel.getShowCheckFavoriteBrand();
+                        viewModelShowCheckFavoriteBrand = viewModel.getCanSkipAgreement();
                     }
                     updateLiveDataRegistration(14, viewModelShowCheckFavoriteBrand);
                     // null unboxes to false, which leaves the favorite-brand row GONE.
@@ -773,7 +774,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
         // pass.
         if((dirtyFlags & 0x80400000L) != 0) {
                 if(viewModel != null) {
-                    viewModelSelectedOption = viewModel.getSelectedOption();
+                    viewModelSelectedOption = viewModel.getSelectedOptionReadOnly();
                 }
                 updateLiveDataRegistration(4, viewModelSelectedOption);
                 if(viewModelSelectedOption != null) {
@@ -796,7 +797,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             // The name is read only when an option is present. The null check guards the case
             // where the option value is absent.
             if ((dirtyFlags & 0x80000000L) != 0 && viewModelSelectedOptionGetValue != null) {
-                viewModelSelectedOptionGetNameValue = viewModelSelectedOptionGetValue.getNameValue();
+                viewModelSelectedOptionGetNameValue = viewModelSelectedOptionGetValue.getName();
             }
         }
         // warm gray while the event is closed, otherwise gray7 until an option is selected
@@ -813,18 +814,19 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             optionSelectionButtonTextColor = 0;
         }
         if((dirtyFlags & 0x30010L) != 0) {
-            // Example: option selected shows its getNameValue(), and no option shows the
+            // Example: option selected shows its getName(), and no option shows the
             // select_option string.
             optionSelectionButtonAndroidStringSelectOptionViewModelSelectedOptionGetNameValue = viewModelHasSelectedOption ? viewModelSelectedOptionGetNameValue : optionSelectionButton.getResources().getString(R.string.select_option);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
                 this.bottomButton.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsEventOpenedViewVISIBLEViewGONE);
-                // Both calls receive the negation of isEventOpened, as does setEnabled below.
+                // The delivery input takes the read-only flag (the negation of isEventOpened); the
+                // SNS input's setEnabled below takes isEventOpened itself.
                 this.deliveryAddressInput.setZipCodeSearching(androidxDatabindingViewDataBindingSafeUnboxViewModelIsEventOpenedNot);
                 this.deliveryRequiredText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsEventOpenedViewVISIBLEViewGONE);
                 this.optionSelectionButton.setClickable(viewModelIsEventOpenedGetValue);
                 TextViewBindingAdapter.setDrawableEnd(this.optionSelectionButton, optionSelectionButtonDropdownDrawable);
-                this.snsInfoContainer.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelIsEventOpenedNot);
+                this.snsInfoContainer.setEnabled(viewModelIsEventOpenedGetValue);
                 this.termsContainer.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsEventOpenedViewVISIBLEViewGONE);
         }
         // Runs only on a full rebind: static text, icon color, click callbacks and inverse
@@ -845,8 +847,8 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
                 this.favoriteBrandText.setOnClickListener(this.mCallback20);
                 TextViewBindingAdapter.setText(this.favoriteBrandText, this.favoriteBrandText.getResources().getString(R.string.event_terms_required_favorite_brand));
                 ViewDataBinding.setBindingInverseListener(this.snsInfoContainer, this.inverseSnsIdListener, this.snsIdListener);
-                CompoundButtonBindingAdapter.setListeners(this.termsAgreeCheckBox, null, this.termsAgreeCheckListener);
-                this.termsAgreeText.setOnClickListener(this.mCallback19);
+                CompoundButtonBindingAdapter.setListeners(this.termsCheckbox, null, this.termsAgreeCheckListener);
+                this.termsCheckboxText.setOnClickListener(this.mCallback19);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
                 this.bottomButton.setText(viewModelEventContentGetSubmitButtonText);
@@ -865,10 +867,10 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             this.deliveryAddressInput.setCellPhoneParts(viewModelRecipientCellPhoneTextsGetValue);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
-            this.deliveryAddressInput.setUserName(viewModelRecipientUserNameGetValue);
+            this.deliveryAddressInput.setRecipientName(viewModelRecipientUserNameGetValue);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            this.deliveryAddressInput.setZipcode(viewModelRecipientZipcode);
+            this.deliveryAddressInput.setCellPhone(viewModelRecipientZipcode);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
                 // Passes the boxed value unchanged, which may be null when the LiveData is unset.
@@ -888,10 +890,10 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             this.snsInfoContainer.setSnsId(viewModelSnsIdGetValue);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
-                CustomBindingAdaptersKt.setChecked(this.termsAgreeCheckBox, viewModelTermsAgreeGetValue);
+                CustomBindingAdaptersKt.setChecked(this.termsCheckbox, viewModelTermsAgreeGetValue);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            TextViewBindingAdapter.setText(this.termsAgreeText, viewModelNeedsThirdPartyTermsGetValueAndroidStringEventTermsRequiredThirdPartyAndroidStringEventTermsRequiredOwn);
+            TextViewBindingAdapter.setText(this.termsCheckboxText, viewModelNeedsThirdPartyTermsGetValueAndroidStringEventTermsRequiredThirdPartyAndroidStringEventTermsRequiredOwn);
         }
         if ((dirtyFlags & 0x20000L) != 0) {
                 // Remembers the listeners just installed, so the next full rebind can detach them.
@@ -942,7 +944,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
                 break;
             }
             case 1: {
-                // Source id 1 comes from termsAgreeText and toggles the terms agreement. A click
+                // Source id 1 comes from termsCheckboxText and toggles the terms agreement. A click
                 // with no view model does nothing.
                 ApplyEventViewModel viewModel = mViewModel;
                 // viewModel != null

@@ -55,6 +55,9 @@ class ApplyEventViewModel @Inject constructor(
 
     val canSkipAgreement = MutableLiveData(false)
 
+    // The form's terms line names a third party when set; nothing the event sends sets it.
+    val needsThirdPartyTerms: LiveData<Boolean> = MutableLiveData(false)
+
     private val selectedOption = MutableLiveData<EventOption?>()
     val selectedOptionReadOnly: LiveData<EventOption?> = selectedOption
 
