@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import com.appsflyer.share.LinkGenerator
 import common.CommonUiEvent
 import app.bridge.ShareLink
-import common.UiEvent
+import app.bridge.ExploreEvent as UiEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.deeplink.LinkSenderInt
 import app.deeplink.LinkSenderIntInt
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.dealevent.viewmodel.DealEventViewModel
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
-import kr.co.dralero.valrazo.presentation.log.EventTracker
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
@@ -67,7 +67,7 @@ class DealEventActivity : HiltDealEventActivity() {
 	private val linkResponseListener = object : LinkGenerator.ResponseListener {
 		override fun onResponse(link: String) {
 			runOnUiThread {
-				dispatchEvent(DealEventViewModel.Event.HideLoading)
+				dispatchEvent(DealEventViewModel.Effect.Ready)
 				// The link arrives asynchronously, so the activity may already be finishing; the
 				// spinner is still dismissed, but no share sheet is opened.
 				if (!this@DealEventActivity.isFinishing) {
@@ -126,28 +126,28 @@ class DealEventActivity : HiltDealEventActivity() {
 		setContent {
 			// A fully transparent ripple hides the default click feedback
 			CompositionLocalProvider(LocalIndication provides ripple(color = Color(0x00FFFFFF))) {
-				DealEventScreenEntry(
-					id = eventId,
+				DealEventScreen(
+					eventId = eventId,
 					componentCode = componentCode,
 					isPreview = isPreview,
 					sharerId = sharerId,
 					activeAnchor = activeAnchor,
 					viewModel = viewModel,
-					linkManager = linkManager,
+					internalLinkManager = linkManager,
 					modifier = Modifier
 						.fillMaxSize()
 						.background(color = Color.White)
 						.windowInsetsPadding(WindowInsets.navigationBars),
-					onPointReceiveShownAction = ::logPointReceivePopupShown,
-					onCollectMoreAction = {
+					onShareButtonClick = ::logPointReceivePopupShown,
+					onConfirmClick = {
 						logCollectMoreClick()
-						startActivity(mainIntent.createMainIntent(this, MainTab.EVENT_BENEFIT).apply {
+						startActivity(mainIntent.openTab(context = this, mainTab = MainTab.EVENT_BENEFIT).apply {
 							// Brings an existing main screen forward instead of stacking a new
 							// one.
 							flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
 						})
 					},
-					onSaveLaterAction = ::logPointSaveLaterClick,
+					onCancelClick = ::logPointSaveLaterClick,
 				)
 			}
 		}
@@ -156,34 +156,34 @@ class DealEventActivity : HiltDealEventActivity() {
 
 	private fun dispatchEvent(event: UiEvent) {
 		when (event) {
-			is DealEventViewModel.Event.NavigateBack -> {
+			is DealEventViewModel.Effect.Dismiss -> {
 				onBackPressedDispatcher.onBackPressed()
 			}
 
-			is DealEventViewModel.Event.ScrollToTopClick -> {
+			is DealEventViewModel.Effect.ScrollToTopClick -> {
 				logScrollToTopClick()
 			}
 
-			is DealEventViewModel.Event.Share -> {
-				logShareClick(event.eventId)
+			is DealEventViewModel.Effect.Share -> {
+				logShareClick(event.id)
 				// The spinner stays up until the link listener answers; this re-enters
 				// dispatchEvent with the ShowLoading branch.
-				dispatchEvent(DealEventViewModel.Event.ShowLoading)
+				dispatchEvent(DealEventViewModel.Effect.ShowWebProgress)
 				val shareMessage = getString(R.string.deal_event_share_campaign)
 				eventOneLink.send(
 					this,
-					event.eventId,
+					event.id,
 					shareMessage,
 					event.title,
 					event.description,
-					event.imageUrl,
+					event.image,
 					linkResponseListener
 				)
 			}
 
-			is DealEventViewModel.Event.ShareWithUserId -> {
+			is DealEventViewModel.Effect.ShareEntryTicket -> {
 				val shareMessage =
-					getString(R.string.deal_event_share_with_user_id_campaign, event.share.eventId)
+					getString(R.string.deal_event_share_with_user_id_campaign, event.dealEventShare.eventId)
 				// This listener is built per event so that it captures that event's callback name
 				// and share data.
 				val listener = object : LinkGenerator.ResponseListener {
@@ -192,12 +192,12 @@ class DealEventActivity : HiltDealEventActivity() {
 						// from here; the block is cancelled if the activity is destroyed first.
 						lifecycleScope.launch {
 							if (!this@DealEventActivity.isFinishing) {
-								val callbackName = event.share.callbackName
+								val callbackName = event.dealEventShare.callbackName
 								val message = getString(R.string.event_share_message_2)
 								// Kept in a field because the callback name is needed again when
 								// the share activity returns, well after this listener has
 								// finished.
-								shareContent = ShareLink(callbackName, message, link)
+								shareContent = ShareLink(callbackId = callbackName, title = message, url = link)
 								launchShareIntent()
 							}
 						}
@@ -208,21 +208,21 @@ class DealEventActivity : HiltDealEventActivity() {
 				}
 				eventWithUserIdOneLink.send(
 					this,
-					event.share.eventId,
+					event.dealEventShare.eventId,
 					event.userId,
 					shareMessage,
-					event.share.title,
-					event.share.description,
-					event.share.imageUrl,
+					event.dealEventShare.title,
+					event.dealEventShare.description,
+					event.dealEventShare.imageUrl,
 					listener
 				)
 			}
 
-			is DealEventViewModel.Event.ShowLoading -> {
+			is DealEventViewModel.Effect.ShowWebProgress -> {
 				loadingSpinner.show()
 			}
 
-			is DealEventViewModel.Event.HideLoading -> {
+			is DealEventViewModel.Effect.Ready -> {
 				loadingSpinner.dismiss()
 			}
 		}
@@ -232,7 +232,7 @@ class DealEventActivity : HiltDealEventActivity() {
 		// Collection starts in onCreate and lasts until the activity is destroyed, so events are
 		// also handled while it is stopped.
 		lifecycleScope.launch {
-			viewModel.eventFlow.collect {
+			viewModel.effect.collect {
 				dispatchEvent(it)
 			}
 		}
@@ -240,7 +240,7 @@ class DealEventActivity : HiltDealEventActivity() {
 
 	private fun launchShareIntent() {
 		shareContent?.let {
-			val intent = shareOSMessage.buildIntent(it.link, it.message)
+			val intent = shareOSMessage.buildIntent(it.url, it.title)
 			shareLauncher.launch(intent)
 		}
 	}
@@ -261,20 +261,21 @@ class DealEventActivity : HiltDealEventActivity() {
 
 	private fun sendShareCallback(isSuccess: Boolean) {
 		// No stored share means no callback name, so no JavaScript is sent.
-		val callbackName = shareContent?.callbackName ?: return
+		val callbackName = shareContent?.callbackId ?: return
 		val suffix = if (isSuccess) JS_SUCCESS_SUFFIX else JS_FAIL_SUFFIX
 		// With callbackName "abc" and success this builds
 		// "javascript:valrazoCallbacks['abc'].success()"; the quote and bracket pieces are split
 		// between the prefix and the suffixes.
 		val functionName = JS_CALLBACK_PREFIX.plus(callbackName)
 			.plus(suffix)
-		viewModel.dispatch(DealEventViewModel.Action.LoadJavascript(functionName))
+		viewModel.dispatchIntent(DealEventViewModel.DealEventIntent.WebCallback(functionName))
 	}
 
 	private fun logPointReceivePopupShown() {
 		logEvent(
-			eventName = EventTracker.Event.UI_SHOW,
-			eventParams = bundleOf(
+			this,
+			LogEvent.UI_SHOW,
+			bundleOf(
 				"ui_name" to "point_receive_popup",
 				"value" to SHOPPING_EVENT_NAME
 			)
@@ -283,8 +284,9 @@ class DealEventActivity : HiltDealEventActivity() {
 
 	private fun logPointSaveLaterClick() {
 		logEvent(
-			eventName = EventTracker.Event.UI_CLICK,
-			eventParams = bundleOf(
+			this,
+			LogEvent.UI_CLICK,
+			bundleOf(
 				"ui_name" to "point_save_popup_later_btn",
 				"value" to SHOPPING_EVENT_NAME
 			)
@@ -293,8 +295,9 @@ class DealEventActivity : HiltDealEventActivity() {
 
 	private fun logCollectMoreClick() {
 		logEvent(
-			eventName = EventTracker.Event.UI_CLICK,
-			eventParams = bundleOf(
+			this,
+			LogEvent.UI_CLICK,
+			bundleOf(
 				"ui_name" to "point_receive_popup_collect_more_btn",
 				"value" to SHOPPING_EVENT_NAME
 			)
@@ -303,8 +306,9 @@ class DealEventActivity : HiltDealEventActivity() {
 
 	private fun logScrollToTopClick() {
 		logEvent(
-			eventName = EventTracker.Event.UI_CLICK,
-			eventParams = bundleOf(
+			this,
+			LogEvent.UI_CLICK,
+			bundleOf(
 				"ui_name" to SCROLL_TO_TOP_BUTTON
 			)
 		)
@@ -312,8 +316,9 @@ class DealEventActivity : HiltDealEventActivity() {
 
 	private fun logShareClick(eventId: Int) {
 		logEvent(
-			eventName = EventTracker.Event.SHOPPING_EVENT_SHARE,
-			eventParams = bundleOf(
+			this,
+			LogEvent.SHOPPING_EVENT_SHARE,
+			bundleOf(
 				"ui_name" to ACTIONBAR_SHARE_BUTTON,
 				"event_name_hint" to CLICK_SHARE_BUTTON_EVENT,
 				"item_id" to eventId,

@@ -17,9 +17,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import kr.co.dralero.valrazo.presentation.dealevent.viewmodel.DealEventViewModel
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
+import kr.co.dralero.valrazo.presentation.webview.handle
 import kr.co.dralero.valrazo.presentation.webview.rememberValrazoWebViewState
 
-import floatingbutton.onClick
+import buttons.HDSFAButton as onClick
 
 import app.designsystem.items.UiItem as TopBarSlot
 import app.designsystem.items.HDSTopBar as topBarWithSlots
@@ -28,19 +29,19 @@ import app.designsystem.items.HDSTopBar as topBarWithSlots
 fun DealEventTopBar(viewModel: DealEventViewModel, modifier: Modifier = Modifier) {
     val topBarState by viewModel.topBarState.collectAsStateWithLifecycle()
     // Without share data the bar shows only the back button, so no Share event can be sent.
-    if (topBarState.shareState != null) {
-        val topBarId = topBarState.topBarId
+    if (topBarState.share != null) {
+        val topBarId = topBarState.id
         // Both values are copied into locals so the share click sends the values from this
         // composition, and the null check above guarantees shareState here.
-        val shareState = topBarState.shareState!!
+        val shareState = topBarState.share!!
         topBarWithSlots(
             modifier = modifier,
             leftIcon = TopBarSlot.IconButtonItem.BackButtonItem(onClick = {
-                viewModel.dispatch(DealEventViewModel.Event.Back)
+                viewModel.dispatchIntent(DealEventViewModel.DealEventIntent.Back)
             }),
             rightIconThird = TopBarSlot.IconButtonItem.ShareButtonItem(onClick = {
-                viewModel.dispatch(
-                    DealEventViewModel.Event.Share(topBarId, shareState.title, shareState.description, shareState.imageUrl),
+                viewModel.dispatchIntent(
+                    DealEventViewModel.DealEventIntent.Share(topBarId, shareState.title, shareState.description, shareState.image),
                 )
             }),
         )
@@ -48,7 +49,7 @@ fun DealEventTopBar(viewModel: DealEventViewModel, modifier: Modifier = Modifier
         topBarWithSlots(
             modifier = modifier,
             leftIcon = TopBarSlot.IconButtonItem.BackButtonItem(onClick = {
-                viewModel.dispatch(DealEventViewModel.Event.Back)
+                viewModel.dispatchIntent(DealEventViewModel.DealEventIntent.Back)
             }),
         )
     }
@@ -57,7 +58,7 @@ fun DealEventTopBar(viewModel: DealEventViewModel, modifier: Modifier = Modifier
 @Composable
 fun DealEventScreen(
     eventId: Int,
-    componentCode: String,
+    componentCode: String?,
     isPreview: Boolean,
     sharerId: Int?,
     activeAnchor: String?,
@@ -73,52 +74,52 @@ fun DealEventScreen(
     val onDialogConfirm = remember {
         {
             onConfirmClick()
-            viewModel.dispatch(DealEventViewModel.Event.DismissDialog)
+            viewModel.dispatchIntent(DealEventViewModel.DealEventIntent.DismissPointDialog)
         }
     }
     val onDialogCancel = remember {
         {
             onCancelClick()
-            viewModel.dispatch(DealEventViewModel.Event.DismissDialog)
+            viewModel.dispatchIntent(DealEventViewModel.DealEventIntent.DismissPointDialog)
         }
     }
     val onDialogDismiss = remember {
         {
-            viewModel.dispatch(DealEventViewModel.Event.DismissDialog)
+            viewModel.dispatchIntent(DealEventViewModel.DealEventIntent.DismissPointDialog)
         }
     }
-    val screenState by viewModel.screenState.collectAsStateWithLifecycle()
+    val screenState by viewModel.dealEventState.collectAsStateWithLifecycle()
     val valrazoWebViewState = rememberValrazoWebViewState()
     Box(modifier = modifier) {
         Column(modifier = Modifier.fillMaxSize()) {
             DealEventTopBar(viewModel, Modifier.fillMaxWidth().wrapContentHeight())
-            dealEvent(
+            DealEvent(
                 viewModel,
                 valrazoWebViewState,
                 { screenState },
-                { viewModel.dispatch(DealEventViewModel.Event.WebViewScroll(it)) },
+                { viewModel.dispatchIntent(DealEventViewModel.DealEventIntent.ScrollTopVisibility(it)) },
                 Modifier.fillMaxSize(),
             )
-            pointReceivedDialog(
-                viewModel.pointCountState,
+            DealEventPointReceivedDialog(
+                viewModel.points,
                 onDialogConfirm,
                 onDialogCancel,
                 onShareButtonClick,
                 onDialogDismiss,
             )
-            handle(viewModel.dealState, internalLinkManager)
+            DealEventState(viewModel.snackBarEffect, internalLinkManager)
         }
         // Placed after the Column inside the Box so the button draws over the web content,
         // anchored bottom-end.
-        if (screenState.isFloatingActionVisible) {
+        if (screenState.isScrollTopVisible) {
             onClick(
                 Modifier.align(Alignment.BottomEnd).padding(end = 16.dp, bottom = 10.dp),
                 {
                     // Scroll the web view back to the top before reporting the click.
-                    valrazoWebViewState.scrollTo?.invoke(0, 0)
+                    valrazoWebViewState.onPositionChange?.invoke(0, 0)
                     // Both scroll handles may be unset, so each call is skipped when null.
-                    valrazoWebViewState.smoothScrollTo?.invoke(0, 0)
-                    viewModel.dispatch(DealEventViewModel.Event.ScrollToTop)
+                    valrazoWebViewState.onSizeChange?.invoke(0, 0)
+                    viewModel.dispatchIntent(DealEventViewModel.DealEventIntent.ScrollToTop)
                 },
             )
         }
@@ -126,17 +127,13 @@ fun DealEventScreen(
     // Keyed on Unit, so this runs once per entry into composition, and later changes to these
     // arguments do not reload.
     LaunchedEffect(Unit) {
-        viewModel.dispatch(DealEventViewModel.Event.LoadEvent(eventId, componentCode, isPreview, sharerId, activeAnchor))
+        viewModel.dispatchIntent(DealEventViewModel.DealEventIntent.Parse(eventId, componentCode, isPreview, sharerId, activeAnchor))
     }
-    // These collectors run while the screen is composed and are cancelled when it leaves.
+    // This collector runs while the screen is composed and is cancelled when it leaves; the page's url
+    // reaches the web view through the state that DealEvent hands on.
     LaunchedEffect(Unit) {
-        viewModel.webViewCommand.collect { command ->
-            valrazoWebViewState.execute(command)
-        }
-    }
-    LaunchedEffect(Unit) {
-        viewModel.webViewNavigation.collect { navigation ->
-            valrazoWebViewState.navigate(navigation)
+        viewModel.webCallback.collect { command ->
+            valrazoWebViewState.handle(command)
         }
     }
 }

@@ -71,7 +71,7 @@ public final class DealEventActivityMembersInjector implements MembersInjector<D
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dealevent.view.DealEventActivity.shareOSMessage")
     public static void injectShareOSMessage(DealEventActivity instance, ShareIntentBuilder shareOsMessage) {
-        instance.shareOsMessage = shareOsMessage;
+        instance.shareOSMessage = shareOsMessage;
     }
 
     @Override

@@ -99,6 +99,8 @@ class DealEventViewModel @Inject constructor(
 
         data class ScrollTopVisibility(val isVisible: Boolean) : DealEventIntent()
 
+        data object ScrollToTop : DealEventIntent()
+
         data class WebCallback(val callback: String) : DealEventIntent()
     }
     // endregion
@@ -114,6 +116,7 @@ class DealEventViewModel @Inject constructor(
         object Ready : Effect()
         object Dismiss : Effect()
         object Finish : Effect()
+        data object ScrollToTopClick : Effect()
         data class Share(
             val id: Int,
             val title: String,
@@ -316,6 +319,12 @@ class DealEventViewModel @Inject constructor(
                 }
             }
 
+            is Action.ScrollToTop -> {
+                viewModelScope.launch {
+                    _effect.emit(Effect.ScrollToTopClick)
+                }
+            }
+
             is Action.WebCallback -> {
                 viewModelScope.launch {
                     _webCallback.emit(action.callback)
@@ -438,6 +447,10 @@ class DealEventViewModel @Inject constructor(
             Action.Ready
         }
 
+        is DealEventIntent.ScrollToTop -> {
+            Action.ScrollToTop
+        }
+
         is DealEventIntent.Back -> {
             Action.Back
         }
@@ -532,6 +545,8 @@ class DealEventViewModel @Inject constructor(
         data object DismissPointDialog : Action()
 
         data class ScrollTopVisibility(val isVisible: Boolean) : Action()
+
+        data object ScrollToTop : Action()
 
         data class WebCallback(val callback: String) : Action()
     }
