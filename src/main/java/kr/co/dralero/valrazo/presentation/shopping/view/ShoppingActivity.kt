@@ -41,7 +41,7 @@ import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProg
 import foundation.shadow.HDSShadow
 import foundation.shadow.style.HdsShadowStyle
 import app.navigation.ChatIntentFactory
-import app.navigation.ProductDetailIntentFactory
+import app.navigation.ProductListIntentFactory2 as ProductDetailIntentFactory
 import app.category.model.ProductAttribute
 import app.entity.ProductSortOption
 import app.shopping.model.SaleGoods
@@ -259,10 +259,9 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
 
     //region 이벤트 처리
     private fun openProductDetail(product: SaleGoods) {
-        val i = createProductDetailIntent.openProductDetail(
+        val i = createProductDetailIntent.openSearchResults(
             this@ShoppingActivity,
-            product.goodsId,
-            null
+            product.goodsId
         )
         // An existing detail activity in the task is brought to the front instead of a new one
         // being stacked.

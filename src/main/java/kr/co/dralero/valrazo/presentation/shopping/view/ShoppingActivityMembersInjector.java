@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.ProductDetailIntentFactory;
+import app.navigation.ProductListIntentFactory2;
 
 /**
  * Sets ShoppingActivity.createProductDetailIntent. Every injectMembers call does a new get() on
@@ -15,16 +15,16 @@ import app.navigation.ProductDetailIntentFactory;
 @ScopeMetadata
 @dagger.internal.QualifierMetadata
 public final class ShoppingActivityMembersInjector implements MembersInjector<ShoppingActivity> {
-  public final Provider<ProductDetailIntentFactory> productDetailIntentProvider;
+  public final Provider<ProductListIntentFactory2> productDetailIntentProvider;
 
   public ShoppingActivityMembersInjector(
-      Provider<ProductDetailIntentFactory> createProductDetailIntentProvider
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider
   ) {
     this.productDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<ShoppingActivity> create(
-      Provider<ProductDetailIntentFactory> createProductDetailIntentProvider) {
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
     return new ShoppingActivityMembersInjector(createProductDetailIntentProvider);
   }
 
@@ -39,7 +39,7 @@ public final class ShoppingActivityMembersInjector implements MembersInjector<Sh
    */
   @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.view.ShoppingActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ShoppingActivity instance,
-      ProductDetailIntentFactory createProductDetailIntent) {
+      ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 }
