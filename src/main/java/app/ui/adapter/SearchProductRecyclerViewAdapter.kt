@@ -100,7 +100,7 @@ class SearchProductRecyclerViewAdapter(
                     val isSkipped = remember {
                         { productId: Int -> recentlyViewedRecommendProductViewModel.isSkipped(productId) }
                     }
-                    val productCardEntity = product.productCardInfo
+                    val productCardEntity = product.productCard
                     // Only the last row hides its divider. This is read at bind time, so it
                     // changes only when the row is rebound.
                     val showDivider = adapterPosition < itemCount - 1
@@ -117,10 +117,10 @@ class SearchProductRecyclerViewAdapter(
                         state = state,
                         highlightRegexp = highlightRegexp,
                         enabled = enabled,
-                        onClick = { clickListener.onProductClick(product.productCardInfo, adapterPosition) },
+                        onClick = { clickListener.onProductClick(product.productCard, adapterPosition) },
                         onIntent = recentlyViewedRecommendProductViewModel::dispatchIntent,
                         onDisallowIntercept = requestDisallowInterceptTouchEvent,
-                        onImpression = { onProductImpression(adapterPosition, product.productCardInfo) }
+                        onImpression = { onProductImpression(adapterPosition, product.productCard) }
                     )
                 }
             }

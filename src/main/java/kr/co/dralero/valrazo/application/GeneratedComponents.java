@@ -174,7 +174,7 @@ import kr.co.dralero.valrazo.presentation.search.SearchHistoryFragmentInjector;
 import kr.co.dralero.valrazo.presentation.search.view.SearchShoppingFragmentInjector;
 import kr.co.dralero.valrazo.presentation.search.view.SearchProductAutocompleteFragment_GeneratedInjector;
 import kr.co.dralero.valrazo.presentation.search.view.TextSearchActivityInjector;
-import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragmentInjector;
+import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment_GeneratedInjector;
 import kr.co.dralero.valrazo.presentation.search.view.SearchSuggestionsActivityInjector;
 import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultShoppingFragment_GeneratedInjector;
 import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultAllFragment_GeneratedInjector;
@@ -308,7 +308,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.search.view.SearchProductResultFragmentInjector,
             SearchShoppingFragmentInjector, TextSearchResultAllFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.view.TextSearchResultBrandFragmentInjector,
-            TextSearchResultProductFragmentInjector,
+            TextSearchResultProductFragment_GeneratedInjector,
             TextSearchResultShoppingFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.shopping.view.ShoppingFragmentInjector, ShoppingHomeFragment_GeneratedInjector,
             SignInEmailFragmentInjector, SignInPasswordFragmentInjector,
@@ -523,6 +523,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultAllViewModelModules.BindsModule.class,
             TextSearchResultBrandViewModelModules.BindsModule.class,
             TextSearchResultProductViewModelModules.BindsModule.class,
+            kr.co.dralero.valrazo.presentation.recentlyviewed.RecentlyViewedRecommendProductViewModel_HiltModules.BindsModule.class,
             TextSearchResultReviewViewModelModules.BindsModule.class,
             TextSearchResultShoppingViewModelModules.BindsModule.class,
             kr.co.dralero.valrazo.presentation.sign.signup.view_model.SignUpSkinViewModelModules.BindsModule.class,
@@ -925,6 +926,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultAllViewModelModules.KeyModule.class,
             TextSearchResultBrandViewModelModules.KeyModule.class,
             TextSearchResultProductViewModelModules.KeyModule.class,
+            kr.co.dralero.valrazo.presentation.recentlyviewed.RecentlyViewedRecommendProductViewModel_HiltModules.KeyModule.class,
             TextSearchResultReviewViewModelModules.KeyModule.class,
             TextSearchResultShoppingViewModelModules.KeyModule.class,
             kr.co.dralero.valrazo.presentation.sign.signup.view_model.SignUpSkinViewModelModules.KeyModule.class,

@@ -49,8 +49,8 @@ public abstract class Hilt_TextSearchResultProductFragment extends LogFragment i
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_TextSearchResultProductFragment extends LogFragment i
       // once.
       injected = true;
       // The component must implement this injector, or the cast throws ClassCastException.
-      TextSearchResultProductFragment_GeneratedInjector generatedInjector = ((TextSearchResultProductFragment_GeneratedInjector) getComponent());
+      TextSearchResultProductFragment_GeneratedInjector generatedInjector = ((TextSearchResultProductFragment_GeneratedInjector) generatedComponent());
       TextSearchResultProductFragment textSearchResultProductFragment = UnsafeCasts.unsafeCast(this);
 
       generatedInjector.injectTextSearchResultProductFragment(textSearchResultProductFragment);

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.search.view
 
-import app.ui.adapter.SearchProductAdapter
-import analytics.Analytics
+import app.ui.adapter.SearchProductRecyclerViewAdapter
+import ad.tracking.AdItem
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,27 +27,27 @@ import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
-import common.ErrorState
+import app.screen.MviBaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTextSearchResultProductBinding
+import app.databinding.FragmentTextSearchResultProductBinding
 import dialog.DelegatingDialog
 import app.product.ConditionType
 import app.product.NoResultMessage
 import app.product.ProductCardEntity
 import app.product.ProductFilterEntity
 import app.product.SearchMetadata
-import domain.mergeQueryMaps
+import app.product.mergeQueryMaps
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.data.category.repo.CategoryRepositoryImpl
 import kr.co.dralero.valrazo.data.product.repo.ProductRepositoryImpl
@@ -59,8 +59,7 @@ import kr.co.dralero.valrazo.presentation.productexplore.model.Sort
 import kr.co.dralero.valrazo.presentation.recentlyviewed.RecentlyViewedProductIdContract
 import kr.co.dralero.valrazo.presentation.recentlyviewed.RecentlyViewedRecommendProductViewModel
 import kr.co.dralero.valrazo.presentation.search.view.compose.FilterBottomSheet
-import kr.co.dralero.valrazo.presentation.search.view.compose.FilterRow
-import kr.co.dralero.valrazo.presentation.search.viewmodel.ProductSearchViewModel
+import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultProductViewModel
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchOrderViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import kr.co.dralero.valrazo.presentation.util.hideSoftInputIfFocused
@@ -68,8 +67,8 @@ import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipBoxProvider
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
-import app.navigation.ProductDetailIntentFactory
-import app.navigation.ProfileIntentFactory
+import app.navigation.ProductListIntentFactory2
+import app.navigation.ProfileIntentFactory2
 import app.entrance.SortOrder
 import search.TextSearchProduct
 
@@ -108,7 +107,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
      * This view model is scoped to the parent fragment and shared with it. requireParentFragment
      * throws if this fragment is not nested in another fragment.
      */
-    private val searchViewModel: ProductSearchViewModel by viewModels(
+    private val searchViewModel: TextSearchResultProductViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
     )
     private val searchOrderViewModel: SearchOrderViewModel by viewModels()
@@ -122,16 +121,16 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     @Inject
     lateinit var categoryRepository: CategoryRepositoryImpl
 
-    @Inject lateinit var createProductDetailIntent: ProductDetailIntentFactory
+    @Inject lateinit var createProductDetailIntent: ProductListIntentFactory2
 
     @Inject lateinit var myBraze: BrazeEventTracker
 
     @Inject
-    lateinit var createFavoriteIngredientIntent: ProfileIntentFactory
+    lateinit var createFavoriteIngredientIntent: ProfileIntentFactory2
     private var isSearchResultLogged = false
 
     private lateinit var binding: FragmentTextSearchResultProductBinding
-    private lateinit var adapter: SearchProductAdapter
+    private lateinit var adapter: SearchProductRecyclerViewAdapter
     private var currentPage = 0
     private var isBlockRequested = false
     private var totalCount = 0
@@ -145,10 +144,10 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
      * with the current query.
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        searchViewModel.dispatch(ProductSearchViewModel.Intent.OpenSearch(searchQuery))
+        searchViewModel.dispatchIntent(TextSearchResultProductViewModel.Intent.FetchFilterOrderOptions(searchQuery))
     }
 
-    private val loadMoreAdapter = LoadMoreAdapter {
+    private val loadMoreAdapter = OrderCountAdapter {
         EventTracker.logEvent(
             requireContext(),
             LogEvent.UI_CLICK,
@@ -165,8 +164,8 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
      */
     private val wrongProductDialog by lazy {
         DelegatingDialog(requireContext())
-            .setTitle(searchViewModel.validationTitle)
-            .setMessage(searchViewModel.validationContent)
+            .setTitle(searchViewModel.errorTitle)
+            .setMessage(searchViewModel.errorMessage)
             .setNeutralButtonRes(R.string.check) { dialog, _, _ ->
                 dialog.dismiss()
             }
@@ -195,7 +194,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         parseArguments()
-        setScreenParameters(bundleOf("screen_type" to "search_term"))
+        setLogParams(bundleOf("screen_type" to "search_term"))
     }
 
     override fun onCreateView(
@@ -222,23 +221,23 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
                         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
                     )
                     setContent {
-                        val productFilters by searchViewModel.productFilters.collectAsState()
+                        val productFilters by searchViewModel.filterList.collectAsState()
                         val selectedFilters by searchViewModel.selectedFilters.collectAsState()
                         val processedProductFilters = remember(productFilters, selectedFilters) {
                             mergeFilters(productFilters, selectedFilters)
                         }
 
-                        val tooltipState by searchViewModel.tooltipState.collectAsStateWithLifecycle()
+                        val isTooltipVisible by searchViewModel.isTooltipVisible.collectAsStateWithLifecycle()
                         HDSTooltipBoxProvider(binding.tooltipComposeView) {
-                            FilterRow(
+                            ProductFilterRow(
                                 processedProductFilters,
-                                selectedFilters,
-                                currentOrderId.intValue,
-                                tooltipState,
-                                { index, filter ->
-                                    currentOrderId.intValue = index
+                                isTooltipVisible,
+                                { searchViewModel.dispatchIntent(TextSearchResultProductViewModel.Intent.HideTooltip) },
+                                { filter -> selectedFilters.any { it.key == filter.key } },
+                                { filter ->
+                                    currentOrderId.intValue = processedProductFilters.indexOf(filter)
                                     showBottomSheet.value = true
-                                    openSortSheet(filter.title)
+                                    openSortSheet(filter.name)
                                 },
                             )
                         }
@@ -252,13 +251,13 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
             )
             setContent {
                 val sheetState = rememberBottomSheetState()
-                val ingredientUiState by searchViewModel.ingredientUiState.collectAsStateWithLifecycle()
+                val ingredientUiState by searchViewModel.uiState.collectAsStateWithLifecycle()
 
                 FilterBottomSheet(
                     sheetState,
                     currentOrderId.intValue,
                     searchViewModel.selectedFilters.collectAsState().value,
-                    searchViewModel.productFilters.collectAsState().value,
+                    searchViewModel.filterList.collectAsState().value,
                     searchViewModel.filterTabs,
                     { filter ->
                         searchViewModel.applyFilter(searchQuery, filter)
@@ -266,12 +265,12 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
                     searchViewModel.totalSearchProductCount.collectAsState().value,
                     ingredientUiState,
                     { selectedFilters, selectedCategories ->
-                        sheetState.dismiss()
+                        sheetState.hide()
                         // Selected filters must be stored before fetchNextPage, which builds its
                         // query from selectedFilters.value. Categories are dropped whenever no
                         // filters are selected.
                         searchViewModel.setSelectedFilters(selectedFilters)
-                        searchViewModel.setSelectedCategories(
+                        searchViewModel.updateCategories(
                             if (selectedFilters.isEmpty()) emptyList() else selectedCategories,
                         )
                         // currentPage must be 0 before fetchNextPage. At page 0 the list is hidden
@@ -327,7 +326,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
 
     override fun onDestroy() {
         // The attribute is cleared when the fragment is destroyed, not just when its view is.
-        Analytics.clearCustomAttribute("search_product")
+        AdItem.removeAdIndex(AdItem.SEARCH_PRODUCT)
         super.onDestroy()
     }
 
@@ -354,9 +353,9 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
         // This collection runs for the fragment's lifetime, not the view's. On every emission of
         // productFilters, the filters matching the category argument replace the whole selection.
         lifecycleScope.launch {
-            searchViewModel.productFilters.collect { filters ->
+            searchViewModel.filterList.collect { filters ->
                 val categoryFilters =
-                    filters.filter { it.key == "selectedCategoryCode" && it.code == categoryCode }
+                    filters.filter { it.key == "selectedCategoryCode" && it.id == categoryCode }
                 if (categoryFilters.isNotEmpty()) {
                     searchViewModel.setSelectedFilters(categoryFilters)
                 }
@@ -386,7 +385,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     }
 
     private fun initObserve() {
-        searchViewModel.searchResultCount.observe(viewLifecycleOwner) {
+        searchViewModel.totalCount.observe(viewLifecycleOwner) {
             EventTracker.logEvent(
                 requireContext(),
                 LogEvent.PRODUCT_SEARCH_RESULT_VIEW,
@@ -405,7 +404,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
             logSearchResponse(textSearchProduct, searchQuery)
             val products = textSearchProduct.products
             showProducts(
-                textSearchProduct.metaInfo,
+                textSearchProduct.meta,
                 products,
                 goodsPointsMap,
                 textSearchProduct.noResultMessage,
@@ -431,24 +430,24 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
                 dismissLoading()
             }
         }
-        searchViewModel.errorEvent.observe(viewLifecycleOwner) { event ->
-            when (event.value) {
-                is ErrorState.Network -> {
+        searchViewModel.errorState.observe(viewLifecycleOwner) { event ->
+            when (event.content) {
+                is MviBaseViewModel.GenericError -> {
                     requireActivity().showDataReceiveFailAlert()
                 }
-                is ProductSearchViewModel.GenericError -> {
+                is TextSearchResultProductViewModel.BusinessError -> {
                     // Fallback texts are used when the view model has none. The code resource must
                     // parse as an Int, otherwise toInt throws NumberFormatException.
-                    if (searchViewModel.validationTitle.isEmpty() || searchViewModel.validationContent.isEmpty()) {
-                        searchViewModel.validationTitle = getString(R.string.event_validate_category_title)
-                        searchViewModel.validationContent = getString(R.string.event_validate_category_content)
-                        searchViewModel.validationCode = getString(R.string.event_validate_category_code).toInt()
+                    if (searchViewModel.errorTitle.isEmpty() || searchViewModel.errorMessage.isEmpty()) {
+                        searchViewModel.errorTitle = getString(R.string.event_validate_category_title)
+                        searchViewModel.errorMessage = getString(R.string.event_validate_category_content)
+                        searchViewModel.errorCode = getString(R.string.event_validate_category_code).toInt()
                     }
                     if (!wrongProductDialog.isShowing()) {
                         wrongProductDialog.show()
                         // The popup impression is logged only when validationCode equals
                         // WRONG_PRODUCT_CODE.
-                        if (searchViewModel.validationCode == WRONG_PRODUCT_CODE) {
+                        if (searchViewModel.errorCode == WRONG_PRODUCT_CODE) {
                             EventTracker.logEvent(
                                 requireContext(),
                                 LogEvent.UI_SHOW,
@@ -460,7 +459,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
             }
         }
 
-        searchViewModel.sortOrders.observe(viewLifecycleOwner) {
+        searchViewModel.orderList.observe(viewLifecycleOwner) {
             // The label is updated only when the current orderId exists in the received list.
             val order = it.find { order -> order.id == this.orderId }
             if (order != null) {
@@ -469,15 +468,15 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
             }
         }
 
-        searchOrderViewModel.selectedOrder.observe(viewLifecycleOwner) {
-            val selectedOrderCategory = it.value ?: return@observe
+        searchOrderViewModel.orderEvent.observe(viewLifecycleOwner) {
+            val selectedOrderCategory = it.getContentIfNotHandled() ?: return@observe
             // LiveData replays its last value to each new observer. This check keeps a replayed or
             // repeated order from triggering a second fetch.
             if (orderId != selectedOrderCategory.id) {
                 orderId = selectedOrderCategory.id
                 loadMoreAdapter.orderText = selectedOrderCategory.name
                 loadMoreAdapter.notifyItemChanged(0)
-                searchViewModel.setSortOrder(selectedOrderCategory)
+                searchViewModel.selectOrder(selectedOrderCategory)
                 // Same order rule as the filter path: reset the page, fetch, then log the sort
                 // event with the new order id.
                 currentPage = 0
@@ -501,7 +500,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     }
 
     private fun onReceiveFavoriteIngredientResult() {
-        resultLauncher.launch(createFavoriteIngredientIntent.create(requireContext()))
+        resultLauncher.launch(createFavoriteIngredientIntent.createIntent(requireContext()))
     }
 
     private fun Context.logRelatedProductClick(event: Bundle) {
@@ -536,18 +535,18 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     }
 
     private fun Context.openProductDetail(goodsId: Int) {
-        startActivity(createProductDetailIntent.createGoodsDetail(this, goodsId))
+        startActivity(createProductDetailIntent.openSearchResults(this, goodsId))
     }
 
     private fun Context.openProductDetailById(productId: Int) {
-        startActivity(createProductDetailIntent.createByProductId(this, productId))
+        startActivity(createProductDetailIntent.openProductList(this, productId))
     }
 
     fun openProductDetailFromResult(
         encryptedProductId: String,
         productId: Int,
     ) {
-        val intent = createProductDetailIntent.createByEncryptedProductId(requireContext(), encryptedProductId)
+        val intent = createProductDetailIntent.openCategory(requireContext(), encryptedProductId)
         // REORDER_TO_FRONT brings an existing detail activity forward instead of stacking a new
         // one.
         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -582,7 +581,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
         }
 
         lifecycleScope.launch {
-            searchViewModel.isFilterVisible.distinctUntilChanged().asFlow().collect { visible ->
+            searchViewModel.filterList.map { it.isNotEmpty() }.distinctUntilChanged().collect { visible ->
                 binding.filtersComposeView.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }
@@ -675,7 +674,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
 
         myBraze.trackSearchResultProductView(
             requireContext(),
-            product.metaInfo.totalResultCount,
+            product.meta.totalResultCount,
             maxRankProductCard?.name.orEmpty(),
             maxRankProductCard?.productId ?: 0,
             maxRankProductCard?.rank ?: 0,
@@ -700,7 +699,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
                     activity.hideSoftInputIfFocused()
                     // In this branch the activity finishes only from the validation callback, so a
                     // selection that fails validation keeps the screen open.
-                    searchViewModel.validateProductSelection(product.encryptedProductId) {
+                    searchViewModel.fetchProductGoodsPair(product.encryptedProductId) {
                         activity.setResultAndFinish(product.encryptedProductId)
                     }
                 }
@@ -726,12 +725,12 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
             LogEvent.SERVER_RESPONSE,
             bundleOf(
                 "response_name" to "product_search_result",
-                "response" to item.metaInfo.totalResultCount,
+                "response" to item.meta.totalResultCount,
                 "response2" to query,
                 "response3" to if (item.brands.isNotEmpty()) 1 else 0,
                 "response4" to 0,
                 "response5" to if (item.reviewKeywordDescription == null) 0 else 1,
-                "response6" to if (item.metaInfo.suggested) 1 else 0,
+                "response6" to if (item.meta.isSuggested) 1 else 0,
             ),
         )
     }
@@ -749,7 +748,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     }
 
     fun applyFilters(filters: List<ProductFilterEntity>) {
-        searchViewModel.applyFilter(searchQuery, mergeQueryMaps(filters))
+        searchViewModel.applyFilter(searchQuery, filters.mergeQueryMaps())
     }
 
     fun requestSearch(orderId: String, isOrder: Boolean = true) {
@@ -761,7 +760,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
         val brandFilterList =
             productFilterEntityList.filter { it.key == "brands" }
         val ingredientFilter =
-            productFilterEntityList.find { it.isIngredientFolder() }
+            productFilterEntityList.find { it.isIngredientFolder }
         val filterMap =
             mapOf(
                 "HHSHP" to "HHSHP",
@@ -775,26 +774,26 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
         // "HHSHP". Example: a category plus two brands gives ["CATEG", "BRAND"].
         val filterOptions =
             listOfNotNull(
-                filterList.firstOrNull()?.code,
+                filterList.firstOrNull()?.id,
                 categoryFilterList.firstOrNull()?.key,
                 brandFilterList.firstOrNull()?.key,
                 ingredientFilter?.key,
             ).mapNotNull { filterMap[it] }
         // At most the first 10 brand codes are logged.
-        val brandOption = brandFilterList.map { it.code }.take(10)
+        val brandOption = brandFilterList.map { it.id }.take(10)
         val bundle =
             bundleOf(
                 "ui_name" to if (isOrder) "sort_option" else "product_filter_option",
                 "search_contents_option" to "product",
                 "filter_option" to Gson().toJson(filterOptions),
                 "search_term" to searchQuery,
-                "category_code" to categoryFilterList.firstOrNull()?.code,
+                "category_code" to categoryFilterList.firstOrNull()?.id,
                 "brand_option" to Gson().toJson(brandOption),
                 "sort_option" to orderId,
                 "method" to "search_term",
             )
 
-        ingredientFilter?.code?.let {
+        ingredientFilter?.id?.let {
             bundle.putString("folder_id", it)
         }
 
@@ -816,8 +815,8 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
         }
         // Blocks the scroll listener from issuing another page until a non-empty result arrives.
         isBlockRequested = true
-        val queryMap = mergeQueryMaps(searchViewModel.selectedFilters.value)
-        searchViewModel.searchProducts(
+        val queryMap = searchViewModel.selectedFilters.value.mergeQueryMaps()
+        searchViewModel.fetchSearchResults(
             currentPage,
             searchQuery,
             orderId,
@@ -842,8 +841,8 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
         noResultMessage: NoResultMessage? = null,
     ) {
         // Both texts are cleared first, so text from an earlier empty state never lingers.
-        binding.productEmptyView.title.text = null
-        binding.productEmptyView.description.text = null
+        binding.productEmptyView.emptyTitleView.text = null
+        binding.productEmptyView.emptyDescriptionView.text = null
         val isEmpty = (itemCount == 0)
         if (isEmpty) {
             if (noResultMessage != null) {
@@ -854,9 +853,9 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
                         searchQuery,
                         noResultMessage.title,
                     )
-                binding.productEmptyView.title.text =
+                binding.productEmptyView.emptyTitleView.text =
                     HtmlCompat.fromHtml(formattedMessage, HtmlCompat.FROM_HTML_MODE_LEGACY)
-                binding.productEmptyView.description.text =
+                binding.productEmptyView.emptyDescriptionView.text =
                     HtmlCompat.fromHtml(noResultMessage.description, HtmlCompat.FROM_HTML_MODE_LEGACY)
             } else if (searchQuery.isNotEmpty()) {
                 loadMoreAdapter.showBadge = false
@@ -866,14 +865,14 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
                         searchQuery,
                         "에(의) 대한 검색결과가 없어요",
                     )
-                binding.productEmptyView.title.text =
+                binding.productEmptyView.emptyTitleView.text =
                     HtmlCompat.fromHtml(formattedMessage, HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
 
             val categoryFilter =
                 searchViewModel.selectedFilters.value.firstOrNull { it.key == "selectedCategoryCode" }
 
-            val selectedCategoryCode = categoryFilter?.code
+            val selectedCategoryCode = categoryFilter?.id
 
             EventTracker.logEvent(
                 requireContext(),
@@ -904,7 +903,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
 
     fun showProducts(
         metadata: SearchMetadata,
-        products: List<TextSearchProduct.Item>,
+        products: List<TextSearchProduct.ProductCardWrapperEntity>,
         goodsPointsMap: Map<Int, Int>,
         noResultMessage: NoResultMessage? = null,
         isFirstFetch: Boolean,
@@ -913,7 +912,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
         binding.additionalHeaderContainer.visibility = View.VISIBLE
         loadMoreAdapter.showBadge = true
         // The order label is hidden when the result is flagged as suggested.
-        loadMoreAdapter.showOrderText = !metadata.suggested
+        loadMoreAdapter.showOrderText = !metadata.isSuggested
 
         if (isFirstFetch) {
             // totalCount is taken only from the first page and is the limit used by loadMore.
@@ -922,12 +921,12 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
             // A fresh adapter is built for every first page. The product list and points map are
             // copied into new mutable containers before being handed over.
             adapter =
-                SearchProductAdapter(
+                SearchProductRecyclerViewAdapter(
                     requireContext(),
                     ArrayList(products),
                     goodsPointsMap.toMutableMap(),
                     recentlyViewedViewModel,
-                    object : SearchProductAdapter.ProductClickListener {
+                    object : SearchProductRecyclerViewAdapter.ProductClickListener {
                         override fun onProductClick(product: ProductCardEntity, position: Int) {
                             handleProductClick(product, position)
                         }
@@ -939,13 +938,13 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
                 )
 
             loadMoreAdapter.showBadge = true
-            loadMoreAdapter.setTotalCount(totalCount)
-            adapter.highlightRegexp = metadata.highlightRegexp
+            loadMoreAdapter.orderCount = totalCount
+            adapter.updateHighlightRegexp(metadata.highlightRegexp)
             // loadMoreAdapter comes first, so its row is always position 0 of the concatenated
             // list. That is why header updates everywhere call notifyItemChanged(0).
             binding.productRecyclerView.adapter = ConcatAdapter(loadMoreAdapter, adapter)
         } else {
-            adapter.updateProducts(products, goodsPointsMap)
+            adapter.addProducts(products, goodsPointsMap)
         }
         // adapter.itemCount covers every page loaded so far, so the empty view appears only when
         // nothing has been loaded at all.
@@ -954,7 +953,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     }
 
     fun hasCategorySelected(): Boolean =
-        searchViewModel.selectedFilters.value.firstOrNull { it.key == "selectedCategoryCode" }?.code != null
+        searchViewModel.selectedFilters.value.firstOrNull { it.key == "selectedCategoryCode" }?.id != null
 
     fun isCategoryFilterApplied(): Boolean = hasCategorySelected()
 
@@ -973,7 +972,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
                         .find { it.key == filter.key }
 
                     if (selectedCategory != null) {
-                        filter.copy(title = selectedCategory.title)
+                        filter.copy(name = selectedCategory.name)
                     } else {
                         filter
                     }
@@ -985,7 +984,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
                         .count { it.key == filter.key }
 
                     if (selectedCount > 0) {
-                        filter.copy(title = "${filter.title} $selectedCount")
+                        filter.copy(name = "${filter.name} $selectedCount")
                     } else {
                         filter
                     }
@@ -1022,7 +1021,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     }
 
     fun showSortBottomSheet() {
-        val orders = searchViewModel.sortOrders.value
+        val orders = searchViewModel.orderList.value
         // If the current orderId is not in the list, the first entry is shown as selected. With no
         // sort orders loaded, the sheet gets an empty list.
         var selectedIndex = 0
@@ -1051,9 +1050,9 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
                 override fun onSortChanged(sort: Sort) {
                     // Orders are matched by display name, so when names repeat, the first match
                     // wins.
-                    val order = searchViewModel.sortOrders.value?.find { it.name == sort.label }
+                    val order = searchViewModel.orderList.value?.find { it.name == sort.name }
                     if (order != null) {
-                        searchOrderViewModel.selectOrder(order)
+                        searchOrderViewModel.setOrderEvent(order)
                     }
                 }
             },

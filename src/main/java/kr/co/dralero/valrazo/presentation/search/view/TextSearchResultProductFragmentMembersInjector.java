@@ -7,8 +7,8 @@ import dagger.MembersInjector;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import navigation.FavoriteIngredientIntentFactory;
-import app.navigation.ProductDetailIntentFactory;
+import app.navigation.ProfileIntentFactory2;
+import app.navigation.ProductListIntentFactory2;
 import javax.inject.Provider;
 
 /**
@@ -23,11 +23,11 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
 
     public final Provider<CategoryRepositoryImpl> categoryRepositoryProvider;
 
-    public final Provider<ProductDetailIntentFactory> createProductDetailIntentProvider;
+    public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
     public final Provider<BrazeEventTracker> myBrazeProvider;
 
-    public final Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider;
+    public final Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider;
 
     /**
      * Provider order here must stay the same as in create(). All five types differ, so a mismatch
@@ -36,9 +36,9 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
     public TextSearchResultProductFragmentMembersInjector(
             Provider<ProductRepositoryImpl> productRepositoryProvider,
             Provider<CategoryRepositoryImpl> categoryRepositoryProvider,
-            Provider<ProductDetailIntentFactory> createProductDetailIntentProvider,
+            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
             Provider<BrazeEventTracker> myBrazeProvider,
-            Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider) {
+            Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
         this.productRepositoryProvider = productRepositoryProvider;
         this.categoryRepositoryProvider = categoryRepositoryProvider;
         this.createProductDetailIntentProvider = createProductDetailIntentProvider;
@@ -49,9 +49,9 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
     public static MembersInjector<TextSearchResultProductFragment> create(
             Provider<ProductRepositoryImpl> productRepositoryProvider,
             Provider<CategoryRepositoryImpl> categoryRepositoryProvider,
-            Provider<ProductDetailIntentFactory> createProductDetailIntentProvider,
+            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
             Provider<BrazeEventTracker> myBrazeProvider,
-            Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider) {
+            Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
         // Forwards the providers in declaration order: product repository, category repository,
         // product detail, tracker, favorite ingredient.
         return new TextSearchResultProductFragmentMembersInjector(productRepositoryProvider, categoryRepositoryProvider, createProductDetailIntentProvider, myBrazeProvider, createFavoriteIngredientIntentProvider);
@@ -72,7 +72,7 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(TextSearchResultProductFragment instance,
-            ProductDetailIntentFactory createProductDetailIntent) {
+            ProductListIntentFactory2 createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 
@@ -86,7 +86,7 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment.createFavoriteIngredientIntent")
     public static void injectCreateFavoriteIngredientIntent(TextSearchResultProductFragment instance,
-            FavoriteIngredientIntentFactory createFavoriteIngredientIntent) {
+            ProfileIntentFactory2 createFavoriteIngredientIntent) {
         instance.createFavoriteIngredientIntent = createFavoriteIngredientIntent;
     }
 

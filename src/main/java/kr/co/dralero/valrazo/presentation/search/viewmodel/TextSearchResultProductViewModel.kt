@@ -70,6 +70,9 @@ class TextSearchResultProductViewModel @Inject constructor(
     private val _filterList = MutableStateFlow<List<ProductFilterEntity>>(emptyList())
     val filterList: StateFlow<List<ProductFilterEntity>> = _filterList.asStateFlow()
 
+    /** The filter sheet's tabs: one for each filter of the current query. */
+    val filterTabs: List<ProductFilterEntity> get() = _filterList.value
+
     /**
      * Filled from the parsed error body in handleDeleteError and kept until the next parse. A
      * failed parse leaves the previous values in place.
@@ -77,6 +80,9 @@ class TextSearchResultProductViewModel @Inject constructor(
     var errorCode: Int = 0
     var errorMessage: String = ""
     var errorTitle: String = ""
+
+    private val _totalSearchProductCount = MutableStateFlow(0)
+    val totalSearchProductCount: StateFlow<Int> = _totalSearchProductCount.asStateFlow()
 
     private val _reviewCount = MutableStateFlow(0)
     val reviewCount: StateFlow<Int> = _reviewCount.asStateFlow()
@@ -226,6 +232,15 @@ class TextSearchResultProductViewModel @Inject constructor(
                 emitError(GenericError())
             })
         disposable.addTo(disposables)
+    }
+
+    /** Counts the products the query finds with the filters being picked, before they apply. */
+    fun applyFilter(query: String, filters: Map<String, List<String>>) {
+        searchRepository.getTextSearchProductCountSingle(query, filters).observeOnMain().subscribeWithCallbacks({ count ->
+            _totalSearchProductCount.value = count
+        }, {
+            emitError(GenericError())
+        }).addTo(disposables)
     }
 
     fun fetchReviewCount(query: String, filters: Map<String, List<String>>) {
