@@ -22,39 +22,39 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
+import app.extension.getExtraCompat
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import app.designsystem.items.TopBar
-import designsystem.TopBarItem.Navigation.BackButtonItem
-import designsystem.TopBarItem.Title.PlainTitleItem
+import app.designsystem.items.HDSTopBar as TopBar
+import app.designsystem.items.UiItem.IconButtonItem.BackButtonItem
+import app.designsystem.items.UiItem.TitleItem.PlainTitleItem
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.ClickCategoryEffect
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.ClickFreeTrialEffect
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.ClickReviewBannerEffect
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.ClickStatusOptionEffect
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.GoToEventContentEffect
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.ImpressionFreeTrialBrazeEffect
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.ImpressionFreeTrialEffect
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.ImpressionReviewBannerEffect
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.ClickCategory as ClickCategoryEffect
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.ClickFreeTrial as ClickFreeTrialEffect
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.ClickReviewBanner as ClickReviewBannerEffect
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.ClickStatusOption as ClickStatusOptionEffect
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.GoToEventContent as GoToEventContentEffect
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.ImpressionFreeTrialBraze as ImpressionFreeTrialBrazeEffect
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.ImpressionFreeTrial as ImpressionFreeTrialEffect
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.ImpressionReviewBanner as ImpressionReviewBannerEffect
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.RefreshEffect
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.SnackBarEffect
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel.Effect.SnackBar as SnackBarEffect
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventLogsViewModel
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventViewModel
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitViewModel
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
-import kr.co.dralero.valrazo.presentation.log.sendEventLog
+import kr.co.dralero.valrazo.presentation.log.logEvent as sendEventLog
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import app.benefit.BenefitEventInfo
-import navigation.EventContentIntent
+import app.navigation.SearchIntentFactory as EventContentIntent
 import app.navigation.FreeTrialIntentFactory
 import app.navigation.MainTabIntentFactory
-import navigation.ReviewWriteIntent
+import app.navigation.ShareIntents as ReviewWriteIntent
 
 @AndroidEntryPoint
 class FreeTrialActivity : FreeTrialBaseActivity() {
@@ -133,14 +133,14 @@ class FreeTrialActivity : FreeTrialBaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         applyCategoryId(intent)
-        eventViewModel.handleIntent(EventBenefitFreeTrialViewModel.Intent.ZERO_INTENT)
+        eventViewModel.dispatchIntent(EventBenefitFreeTrialViewModel.Intent.LoadEventsIntent)
     }
 
     private fun collectViewEvents() {
         // lifecycleScope keeps this collection running until the activity is destroyed, so effects
         // are also handled while it is stopped.
         lifecycleScope.launch {
-            eventViewModel.getEffectsFlow().collect { viewEvent ->
+            eventViewModel.effectsFlow.collect { viewEvent ->
                 handleViewEvent(viewEvent)
             }
         }
@@ -149,27 +149,27 @@ class FreeTrialActivity : FreeTrialBaseActivity() {
     fun handleViewEvent(viewEvent: EventBenefitFreeTrialViewModel.Effect) {
         when (viewEvent) {
             is GoToEventContentEffect -> launchEventDetail(
-                viewEvent.valrazoEventId,
+                viewEvent.eventId,
                 viewEvent.categoryId
             )
             is ImpressionFreeTrialEffect -> {
                 logTrackEvent(
                     EVENT_ITEM,
                     EventLogger.LogEvent.EVENT_IMPRESSION,
-                    id = viewEvent.itemId,
+                    id = viewEvent.id,
                     index = viewEvent.index,
                     filterType = viewEvent.filterType,
                     statusOption = viewEvent.statusOption
                 )
             }
             is ClickFreeTrialEffect -> {
-                contentViewModel.processIntent(
-                    EventLogsViewModel.EventLogsIntent.SendLogsIntent(viewEvent.itemId, screenName ?: "")
+                contentViewModel.dispatchIntent(
+                    EventLogsViewModel.EventLogsIntent.SendLogsIntent(viewEvent.id, screenName ?: "")
                 )
                 logTrackEvent(
                     EVENT_ITEM,
                     EventLogger.LogEvent.EVENT_VIEW,
-                    id = viewEvent.itemId,
+                    id = viewEvent.id,
                     index = viewEvent.index,
                     filterType = viewEvent.filterType,
                     statusOption = viewEvent.statusOption
@@ -179,7 +179,7 @@ class FreeTrialActivity : FreeTrialBaseActivity() {
                 logTrackEvent(
                     FILTER_BTN,
                     EventLogger.LogEvent.UI_CLICK,
-                    filterType = viewEvent.categoryName,
+                    filterType = viewEvent.filterType,
                     statusOption = viewEvent.statusOption
                 )
             }
@@ -188,16 +188,16 @@ class FreeTrialActivity : FreeTrialBaseActivity() {
                 logTrackEvent(
                     FILTER_BTN,
                     EventLogger.LogEvent.UI_CLICK,
-                    filterType = viewEvent.categoryName,
+                    filterType = viewEvent.filterType,
                     statusOption = statusOptionCode
                 )
             }
             is ImpressionFreeTrialBrazeEffect -> navigateToTab(viewEvent.tabName)
             // The snack bar intent is only created here, not dispatched.
-            is SnackBarEffect -> EventViewModel.EventIntent.ShowSnackBar(
-                viewEvent.eventName,
+            is SnackBarEffect -> EventBenefitViewModel.EventIntent.ShowSnackBar(
                 viewEvent.message,
-                viewEvent.eventStatus
+                viewEvent.icon,
+                viewEvent.key
             )
             is RefreshEffect -> {
                 // The toast is shown before opening the home tab. This activity is not finished
@@ -207,11 +207,11 @@ class FreeTrialActivity : FreeTrialBaseActivity() {
             }
             is ClickReviewBannerEffect -> {
                 // The review writer is started before the click is logged.
-                startActivity(createReviewWriteIntent.createIntent(this))
-                logTrackEvent(REVIEW_WRITE_BTN, EventLogger.LogEvent.REVIEW_WRITE_BEGIN, filterType = viewEvent.categoryName, statusOption = viewEvent.statusOption)
+                startActivity(createReviewWriteIntent.buildIntent(this))
+                logTrackEvent(REVIEW_WRITE_BTN, EventLogger.LogEvent.REVIEW_WRITE_BEGIN, filterType = viewEvent.filterType, statusOption = viewEvent.statusOption)
             }
             is ImpressionReviewBannerEffect -> {
-                logTrackEvent(REVIEW_WRITE_BTN, EventLogger.LogEvent.REVIEW_WRITE_BEGIN_IMPRESSION, filterType = viewEvent.categoryName, statusOption = viewEvent.statusOption)
+                logTrackEvent(REVIEW_WRITE_BTN, EventLogger.LogEvent.REVIEW_WRITE_BEGIN_IMPRESSION, filterType = viewEvent.filterType, statusOption = viewEvent.statusOption)
             }
         }
     }
@@ -230,7 +230,7 @@ class FreeTrialActivity : FreeTrialBaseActivity() {
     }
 
     private fun createMainIntent(context: Context): Intent =
-        mainIntent.createIntent(context, MainTab.HOME)
+        mainIntent.openTab(context, MainTab.HOME)
 
     private fun registerEventResultLauncher() {
         activityResultLauncherForEventFromFreeTrial =
@@ -241,8 +241,7 @@ class FreeTrialActivity : FreeTrialBaseActivity() {
                 var eventId = INVALID_ID
                 if (it.resultCode == Activity.RESULT_OK) {
                     eventStatus = it.data?.let { data ->
-                        IntentCompat.getParcelableExtra(
-                            data,
+                        data.getExtraCompat(
                             EVENT_STATUS,
                             BenefitEventInfo.EventStatus::class.java
                         )
@@ -261,9 +260,8 @@ class FreeTrialActivity : FreeTrialBaseActivity() {
      * got a null categoryId.
      */
     private fun applyCategoryId(intent: Intent?) {
-        eventViewModel.setSelectedEventId(
+        eventViewModel.selectedEventId =
             intent?.getIntExtra(CATEGORY_ID, INVALID_ID) ?: INVALID_ID
-        )
     }
 
     fun launchEventDetail(eventId: Int, categoryId: Int) {
@@ -277,7 +275,7 @@ class FreeTrialActivity : FreeTrialBaseActivity() {
         // Only a real id is forwarded, so a status returned without VALRAZO_EVENT_ID never reaches
         // the view model.
         if (eventId != INVALID_ID) {
-            eventViewModel.handleIntent(EventBenefitFreeTrialViewModel.Intent.ChangeEventStatusIntent(eventId, eventStatus))
+            eventViewModel.dispatchIntent(EventBenefitFreeTrialViewModel.Intent.ChangeEventStatus(eventId, eventStatus))
         }
     }
 
@@ -305,21 +303,21 @@ class FreeTrialActivity : FreeTrialBaseActivity() {
             // recomposition.
             val onClickReview: () -> Unit = remember {
                 {
-                    eventViewModel.handleIntent(
-                        EventBenefitFreeTrialViewModel.Intent.ClickReviewBannerIntent
+                    eventViewModel.dispatchIntent(
+                        EventBenefitFreeTrialViewModel.Intent.ClickReviewBanner
                     )
                 }
             }
             val onImpressionReview: () -> Unit = remember {
                 {
-                    eventViewModel.handleIntent(
-                        EventBenefitFreeTrialViewModel.Intent.ImpressionReviewBannerIntent
+                    eventViewModel.dispatchIntent(
+                        EventBenefitFreeTrialViewModel.Intent.ImpressionReviewBanner
                     )
                 }
             }
             TopBar(
-                backButtonItem = backButtonItem,
-                titleItem = titleItem,
+                leftIcon = backButtonItem,
+                titleType = titleItem,
             )
             EventBenefitFreeTrial(
                 onClickReview = onClickReview,

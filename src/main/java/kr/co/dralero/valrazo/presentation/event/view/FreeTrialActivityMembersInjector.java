@@ -7,13 +7,13 @@ import dagger.internal.InjectedFieldSignature;
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
-import members.FieldInjector;
+import dagger.MembersInjector;
 
 import app.navigation.MainTabIntentFactory;
 import app.navigation.SearchIntentFactory;
 import app.navigation.ShareIntents;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Fills FreeTrialActivity's five injected fields from the providers it holds. It keeps no other
@@ -21,25 +21,25 @@ import provision.InstanceProvider;
  */
 @ScopeMetadata
 @QualifierMetadata
-public final class FreeTrialActivityMembersInjector implements FieldInjector<FreeTrialActivity> {
-  public final InstanceProvider<BrazeEventTracker> myBrazeProvider;
+public final class FreeTrialActivityMembersInjector implements MembersInjector<FreeTrialActivity> {
+  public final Provider<BrazeEventTracker> myBrazeProvider;
 
-  public final InstanceProvider<MainTabIntentFactory> mainIntentProvider;
+  public final Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public final InstanceProvider<SearchIntentFactory> eventContentIntentProvider;
+  public final Provider<SearchIntentFactory> eventContentIntentProvider;
 
-  public final InstanceProvider<ShareIntents> createReviewWriteIntentProvider;
+  public final Provider<ShareIntents> createReviewWriteIntentProvider;
 
-  public final InstanceProvider<InternalLinkManager> internalLinkManagerProvider;
+  public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
   /**
    * Each provider is stored as given and is only read when injectMembers runs.
    */
-  public FreeTrialActivityMembersInjector(InstanceProvider<BrazeEventTracker> myBrazeProvider,
-      InstanceProvider<MainTabIntentFactory> mainIntentProvider,
-      InstanceProvider<SearchIntentFactory> eventContentIntentProvider,
-      InstanceProvider<ShareIntents> createReviewWriteIntentProvider,
-      InstanceProvider<InternalLinkManager> internalLinkManagerProvider) {
+  public FreeTrialActivityMembersInjector(Provider<BrazeEventTracker> myBrazeProvider,
+      Provider<MainTabIntentFactory> mainIntentProvider,
+      Provider<SearchIntentFactory> eventContentIntentProvider,
+      Provider<ShareIntents> createReviewWriteIntentProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider) {
     this.myBrazeProvider = myBrazeProvider;
     this.mainIntentProvider = mainIntentProvider;
     this.eventContentIntentProvider = eventContentIntentProvider;
@@ -48,14 +48,14 @@ public final class FreeTrialActivityMembersInjector implements FieldInjector<Fre
   }
 
   /**
-   * A static factory that does the same as the constructor but returns the FieldInjector interface
+   * A static factory that does the same as the constructor but returns the MembersInjector interface
    * type.
    */
-  public static FieldInjector<FreeTrialActivity> create(InstanceProvider<BrazeEventTracker> myBrazeProvider,
-      InstanceProvider<MainTabIntentFactory> mainIntentProvider,
-      InstanceProvider<SearchIntentFactory> eventContentIntentProvider,
-      InstanceProvider<ShareIntents> createReviewWriteIntentProvider,
-      InstanceProvider<InternalLinkManager> internalLinkManagerProvider) {
+  public static MembersInjector<FreeTrialActivity> create(Provider<BrazeEventTracker> myBrazeProvider,
+      Provider<MainTabIntentFactory> mainIntentProvider,
+      Provider<SearchIntentFactory> eventContentIntentProvider,
+      Provider<ShareIntents> createReviewWriteIntentProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider) {
     return new FreeTrialActivityMembersInjector(myBrazeProvider, mainIntentProvider, eventContentIntentProvider, createReviewWriteIntentProvider, internalLinkManagerProvider);
   }
 
