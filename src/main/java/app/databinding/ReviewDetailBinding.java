@@ -189,7 +189,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
                 setExpanded((Boolean) variable);
             }
             else if (kr.co.dralero.valrazo.presentation.BR.review == variableId) {
-                setReview((Review) variable);
+                setWriter((Review) variable);
             }
             else if (kr.co.dralero.valrazo.presentation.BR.followed == variableId) {
                 setVerified((Boolean) variable);
@@ -226,7 +226,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
 
     @Override
     public void setExpanded(boolean Liked) {
-        this.helpful = Liked;
+        this.expanded = Liked;
         synchronized (this) {
             // Setter bits run from 0x10 to 0x4000, one per variable. executeBindings tests each
             // bit together with 0x8000.
@@ -236,7 +236,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
         super.requestRebind();
     }
     @Override
-    public void setReview(@androidx.annotation.Nullable Review Review) {
+    public void setWriter(@androidx.annotation.Nullable Review Review) {
         this.writer = Review;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -246,7 +246,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
     }
     @Override
     public void setVerified(boolean Followed) {
-        this.hasPhotos = Followed;
+        this.verified = Followed;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -255,7 +255,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
     }
     @Override
     public void setHighlighted(boolean NeedsFollowButton) {
-        this.verified = NeedsFollowButton;
+        this.highlighted = NeedsFollowButton;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -273,7 +273,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
     }
     @Override
     public void setHasPhotos(boolean IsScrapped) {
-        this.expanded = IsScrapped;
+        this.hasPhotos = IsScrapped;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -341,12 +341,12 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
         }
         // Fields are copied to locals once, so every value in this pass comes from one consistent
         // read.
-        boolean liked = this.helpful;
+        boolean liked = this.expanded;
         Review review = this.writer;
-        boolean followed = this.hasPhotos;
-        boolean needsFollowButton = this.verified;
+        boolean followed = this.verified;
+        boolean needsFollowButton = this.highlighted;
         java.lang.String userId = this.headerTitle;
-        boolean isScrapped = this.expanded;
+        boolean isScrapped = this.hasPhotos;
         java.lang.CharSequence reviewCountText = this.summary;
         List<ReviewImageUrl2> reviewImages = this.tagList;
         int commentCount = this.points;
@@ -357,9 +357,10 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
         java.lang.String productName;
         java.lang.String dateTimeLabel;
         java.lang.String brandName;
-        java.lang.String userGradeIconTitle;
         java.lang.String productImageUrl;
         java.lang.String content;
+        java.lang.String badText;
+        java.lang.String additionText;
         boolean verified;
         boolean reported;
         java.lang.String userImageUrl;
@@ -377,27 +378,29 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
                 int rating;
                 if (review != null) {
                     productName = review.getProductName();
-                    dateTimeLabel = review.getDateTimeLabel();
-                    brandName = review.getBrandName();
-                    userGradeIconTitle = review.getUserGradeIconTitle();
+                    dateTimeLabel = review.getUpdateTimeText();
+                    brandName = review.getBrand();
                     rating = review.getRating();
-                    verified = review.isVerified();
+                    verified = review.getAboutGgomText() != null;
                     productImageUrl = review.getProductImageUrl();
-                    checking = review.isChecking();
+                    checking = review.isCheckingReview();
                     userImageUrl = review.getUserImageUrl();
-                    content = review.getContent();
-                    reported = review.isReported();
-                    userDescription = review.getUserDescription();
+                    content = review.getGoodText();
+                    badText = review.getBadText();
+                    additionText = review.getAdditionText();
+                    reported = review.isAdvertising();
+                    userDescription = review.getUserPropertiesText();
                     userName = review.getUserName();
                 }
                 else {
                     productName = null;
                     dateTimeLabel = null;
                     brandName = null;
-                    userGradeIconTitle = null;
                     productImageUrl = null;
                     userImageUrl = null;
                     content = null;
+                    badText = null;
+                    additionText = null;
                     userDescription = null;
                     userName = null;
                     rating = 0;
@@ -416,10 +419,11 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
                 productName = null;
                 dateTimeLabel = null;
                 brandName = null;
-                userGradeIconTitle = null;
                 productImageUrl = null;
                 userImageUrl = null;
                 content = null;
+                badText = null;
+                additionText = null;
                 userDescription = null;
                 userName = null;
                 score = 0;
@@ -442,7 +446,8 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
             userDescription = null;
             userImageUrl = null;
             content = null;
-            userGradeIconTitle = null;
+            badText = null;
+            additionText = null;
             userName = null;
             dateTimeLabel = null;
             brandName = null;
@@ -456,52 +461,53 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
 
         if ((dirtyFlags & 0x8020L) != 0) {
             this.mCheckingGuideBanner.getRoot().setVisibility(checkingGuideBannerVisibility);
-            this.reviewContent.setContent(content);
+            this.reviewContent.setDescription(content);
+            this.reviewContent.setSummary(badText);
+            this.reviewContent.setTitle(additionText);
             this.reviewContent.setVerified(verified);
             this.reviewContent.setReported(reported);
-            this.reviewDetailProduct.setBrandName(brandName);
-            this.reviewDetailProduct.setProductImageUrl(productImageUrl);
-            this.reviewDetailProduct.setProductName(productName);
-            this.reviewDetailWriterFollow.setUserGradeIconTitle(userGradeIconTitle);
-            this.reviewDetailWriterFollow.setUserImageUrl(userImageUrl);
-            this.reviewDetailWriterFollow.setUserDescription(userDescription);
-            this.reviewDetailWriterFollow.setUserName(userName);
-            this.reviewProductSection.setScore(score);
-            this.reviewProductSection.setDateTimeLabel(dateTimeLabel);
+            this.reviewDetailProduct.setTitle(brandName);
+            this.reviewDetailProduct.setReviewCount(productImageUrl);
+            this.reviewDetailProduct.setSubtitle(productName);
+            this.reviewDetailWriterFollow.setWriterName(userImageUrl);
+            this.reviewDetailWriterFollow.setUnfollowLabel(userDescription);
+            this.reviewDetailWriterFollow.setFollowLabel(userName);
+            this.reviewProductSection.setRating(score);
+            this.reviewProductSection.setProductName(dateTimeLabel);
         }
         // 0xa000 is the comment-count bit 0x2000 plus the full-refresh bit.
         if ((dirtyFlags & 0xa000L) != 0) {
-            this.reviewContent.setCommentCount(commentCount);
+            this.reviewContent.setPhotoCount(commentCount);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
             // Only a full refresh resets the content section to selected and not expanded; no
             // setter bit is in this mask, so later updates keep the current state.
-            this.reviewContent.selected(true);
-            this.reviewContent.expanded(false);
+            this.reviewContent.setSelected(true);
+            this.reviewContent.setExpanded(false);
         }
         if ((dirtyFlags & 0x8010L) != 0) {
-            this.reviewContent.setLiked(liked);
+            this.reviewContent.setHelpful(liked);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.reviewContent.setLikeCount(likeCount);
+            this.reviewContent.setRating(likeCount);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
-            this.reviewContent.setReviewImages(reviewImages);
+            this.reviewContent.setTags(reviewImages);
         }
         if ((dirtyFlags & 0x8040L) != 0) {
             this.reviewDetailWriterFollow.setFollowed(followed);
         }
         if ((dirtyFlags & 0x8080L) != 0) {
-            this.reviewDetailWriterFollow.setNeedsFollowButton(needsFollowButton);
+            this.reviewDetailWriterFollow.setHighlighted(needsFollowButton);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
-            this.reviewDetailWriterFollow.setReviewCountText(reviewCountText);
+            this.reviewDetailWriterFollow.setFollowedLabel(reviewCountText);
         }
         if ((dirtyFlags & 0x8120L) != 0) {
-            this.reviewProductSection.setMine(isMine);
+            this.reviewProductSection.setMenuVisible(isMine);
         }
         if ((dirtyFlags & 0x8200L) != 0) {
-            this.reviewProductSection.setScrapped(isScrapped);
+            this.reviewProductSection.setScrapVisible(isScrapped);
         }
         // The includes run after all values are handed to them, so they show the new values in
         // this same pass.
