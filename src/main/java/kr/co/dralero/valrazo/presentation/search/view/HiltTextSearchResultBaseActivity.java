@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import app.activity.BaseActivity2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.injection.ComponentProvider;
-import injection.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import manager.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base activity for field injection. injectActivity() casts this to TextSearchResultActivity, so
@@ -43,10 +43,10 @@ public abstract class HiltTextSearchResultBaseActivity extends BaseActivity2 imp
     }
 
     private void initViewModelComponent() {
-        // Only runs when the application is a GeneratedComponentSource. Otherwise
+        // Only runs when the application is a GeneratedComponentManager. Otherwise
         // viewModelComponent stays null, which onDestroy allows for.
-        if (getApplication() instanceof GeneratedComponentSource) {
-            viewModelComponent = getComponentManager().createViewModelComponent();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelComponent = getComponentManager().getSavedStateHandleHolder();
             // A holder that reports itself invalid is given this activity's current creation
             // extras.
             if (viewModelComponent.isInvalid()) {
@@ -55,7 +55,7 @@ public abstract class HiltTextSearchResultBaseActivity extends BaseActivity2 imp
         }
     }
 
-    public ViewModelComponentHolder viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
 
     @Override
     @CallSuper

@@ -49,8 +49,8 @@ public abstract class Hilt_TextSearchResultFragment extends LogFragment implemen
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_TextSearchResultFragment extends LogFragment implemen
       // once.
       injected = true;
       // The component must implement this injector, or the cast throws ClassCastException.
-      TextSearchResultFragment_GeneratedInjector generatedInjector = ((TextSearchResultFragment_GeneratedInjector) getComponent());
+      TextSearchResultFragment_GeneratedInjector generatedInjector = ((TextSearchResultFragment_GeneratedInjector) generatedComponent());
       TextSearchResultFragment textSearchResultFragment = UnsafeCasts.unsafeCast(this);
 
       generatedInjector.injectTextSearchResultFragment(textSearchResultFragment);

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
-import bundle.toBundle
+import bundle.BundleUtils.toBundle
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TextSearchResultBinding
 import javax.inject.Inject
@@ -34,7 +34,8 @@ import search.SearchResultTab
 class TextSearchResultActivity :
     HiltTextSearchResultBaseActivity(),
     SearchCallback,
-    TextSearchResultFragment.OnTextSearchResultTabListener {
+    TextSearchResultFragment.OnTextSearchResultTabListener,
+    OnTextSearchProductListener {
 
     companion object {
         const val SELECTION_REQUEST_KEY = "selectionRequest"
@@ -82,7 +83,7 @@ class TextSearchResultActivity :
     private val viewModel: TextSearchViewModel by viewModels()
 
     private var toolbar27: Toolbar? = null
-    override fun getToolbar2(): Toolbar? = toolbar27
+    override val toolbar: Toolbar? get() = toolbar27
 
     internal var searchQuery: String = ""
         private set
@@ -171,7 +172,7 @@ class TextSearchResultActivity :
         }
     }
 
-    override fun onTabSelected(tab: SearchResultTab) {
+    override fun onSearchResultTabSelected(tab: SearchResultTab) {
         selectedTab = tab
     }
 

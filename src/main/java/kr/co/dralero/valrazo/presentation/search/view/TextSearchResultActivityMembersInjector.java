@@ -1,46 +1,46 @@
 package kr.co.dralero.valrazo.presentation.search.view;
 
 import dagger.MembersInjector;
-import meta.GeneratedOriginAnnotation;
-import meta.InjectedClassAnnotation;
-import meta.InjectedMemberAnnotation;
-import app.navigation.BrandIntentFactory;
-import navigation.MainIntentFactory;
-import app.navigation.ProductDetailIntentFactory;
-import navigation.ProductHistoryIntentFactory;
-import navigation.SearchSuggestionsIntentFactory;
-import navigation.TextSearchResultIntentFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import app.navigation.ColorIntentFactory;
+import app.navigation.MainTabIntentFactory;
+import app.navigation.ProductListIntentFactory2;
+import app.navigation.BrandIntentFactory2;
+import app.navigation.ReportIntentFactory;
+import app.navigation.FilterIntentFactory;
 import javax.inject.Provider;
 
 /**
  * Fills six intent-factory fields of TextSearchResultActivity. Every injectMembers call asks each
  * provider once, so each activity instance holds what its providers returned at that moment.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@DaggerGenerated
+@QualifierMetadata
 public final class TextSearchResultActivityMembersInjector implements MembersInjector<TextSearchResultActivity> {
-    public final Provider<BrandIntentFactory> createBrandIntentProvider;
+    public final Provider<ColorIntentFactory> createBrandIntentProvider;
 
-    public final Provider<MainIntentFactory> createMainIntentProvider;
+    public final Provider<MainTabIntentFactory> createMainIntentProvider;
 
-    public final Provider<ProductDetailIntentFactory> createProductDetailIntentProvider;
+    public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-    public final Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider;
+    public final Provider<BrandIntentFactory2> createProductHistoryIntentProvider;
 
-    public final Provider<TextSearchResultIntentFactory> createTextSearchResultIntentProvider;
+    public final Provider<FilterIntentFactory> createTextSearchResultIntentProvider;
 
-    public final Provider<SearchSuggestionsIntentFactory> createSearchSuggestionsIntentProvider;
+    public final Provider<ReportIntentFactory> createSearchSuggestionsIntentProvider;
 
     /**
      * The constructor parameter order is brand, main, product detail, product history, text search
      * result, search suggestions. create() and the field order follow the same sequence.
      */
-    public TextSearchResultActivityMembersInjector(Provider<BrandIntentFactory> createBrandIntentProvider,
-            Provider<MainIntentFactory> createMainIntentProvider,
-            Provider<ProductDetailIntentFactory> createProductDetailIntentProvider,
-            Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider,
-            Provider<TextSearchResultIntentFactory> createTextSearchResultIntentProvider,
-            Provider<SearchSuggestionsIntentFactory> createSearchSuggestionsIntentProvider) {
+    public TextSearchResultActivityMembersInjector(Provider<ColorIntentFactory> createBrandIntentProvider,
+            Provider<MainTabIntentFactory> createMainIntentProvider,
+            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<BrandIntentFactory2> createProductHistoryIntentProvider,
+            Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
+            Provider<ReportIntentFactory> createSearchSuggestionsIntentProvider) {
         this.createBrandIntentProvider = createBrandIntentProvider;
         this.createMainIntentProvider = createMainIntentProvider;
         this.createProductDetailIntentProvider = createProductDetailIntentProvider;
@@ -53,54 +53,54 @@ public final class TextSearchResultActivityMembersInjector implements MembersInj
      * Static entry point that forwards all six providers unchanged to the constructor.
      */
     public static MembersInjector<TextSearchResultActivity> create(
-            Provider<BrandIntentFactory> createBrandIntentProvider,
-            Provider<MainIntentFactory> createMainIntentProvider,
-            Provider<ProductDetailIntentFactory> createProductDetailIntentProvider,
-            Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider,
-            Provider<TextSearchResultIntentFactory> createTextSearchResultIntentProvider,
-            Provider<SearchSuggestionsIntentFactory> createSearchSuggestionsIntentProvider) {
+            Provider<ColorIntentFactory> createBrandIntentProvider,
+            Provider<MainTabIntentFactory> createMainIntentProvider,
+            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<BrandIntentFactory2> createProductHistoryIntentProvider,
+            Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
+            Provider<ReportIntentFactory> createSearchSuggestionsIntentProvider) {
         // Arguments follow the constructor order exactly. All types differ, so a reorder fails at
         // compile time.
         return new TextSearchResultActivityMembersInjector(createBrandIntentProvider, createMainIntentProvider, createProductDetailIntentProvider, createProductHistoryIntentProvider, createTextSearchResultIntentProvider, createSearchSuggestionsIntentProvider);
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivity.createBrandIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivity.createBrandIntent")
     public static void injectCreateBrandIntent(TextSearchResultActivity instance,
-            BrandIntentFactory createBrandIntent) {
+            ColorIntentFactory createBrandIntent) {
         // Plain field write. The activity field must be non-private and non-final for this
         // assignment to compile.
         instance.createBrandIntent = createBrandIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivity.createMainIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivity.createMainIntent")
     public static void injectCreateMainIntent(TextSearchResultActivity instance,
-            MainIntentFactory createMainIntent) {
+            MainTabIntentFactory createMainIntent) {
         instance.createMainIntent = createMainIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivity.createProductDetailIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivity.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(TextSearchResultActivity instance,
-            ProductDetailIntentFactory createProductDetailIntent) {
+            ProductListIntentFactory2 createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivity.createProductHistoryIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivity.createProductHistoryIntent")
     public static void injectCreateProductHistoryIntent(TextSearchResultActivity instance,
-            ProductHistoryIntentFactory createProductHistoryIntent) {
+            BrandIntentFactory2 createProductHistoryIntent) {
         instance.createProductHistoryIntent = createProductHistoryIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivity.createTextSearchResultIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivity.createTextSearchResultIntent")
     public static void injectCreateTextSearchResultIntent(TextSearchResultActivity instance,
-            TextSearchResultIntentFactory createTextSearchResultIntent) {
+            FilterIntentFactory createTextSearchResultIntent) {
         // The activity receives a factory for its own type of intent, the same as the other
         // screens in this set.
         instance.createTextSearchResultIntent = createTextSearchResultIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivity.createSearchSuggestionsIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivity.createSearchSuggestionsIntent")
     public static void injectCreateSearchSuggestionsIntent(TextSearchResultActivity instance,
-            SearchSuggestionsIntentFactory createSearchSuggestionsIntent) {
+            ReportIntentFactory createSearchSuggestionsIntent) {
         instance.createSearchSuggestionsIntent = createSearchSuggestionsIntent;
     }
 

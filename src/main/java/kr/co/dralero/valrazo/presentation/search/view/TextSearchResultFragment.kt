@@ -16,22 +16,24 @@ import com.appsflyer.AppsFlyerLib
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTextSearchResultBinding
+import app.databinding.FragmentTextSearchResultBinding
 import dialog.DelegatingDialog
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.log.EventTracker
+import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.search.viewmodel.ExpectedPointsViewModel
-import kr.co.dralero.valrazo.presentation.search.viewmodel.FilterIngredientUiState
+import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultProductViewModel
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchViewModel
 import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultAllViewModel
-import kr.co.dralero.valrazo.presentation.search.viewmodel.CategoryViewModel
+import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultReviewViewModel
+import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchResultState
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
-import screen.Resource
-import app.screen.ViewError
+import app.screen.Resource
+import app.screen.MviBaseViewModel.GenericError
+import app.screen.MviBaseViewModel.ViewError
 import search.SearchResultTab
 import app.entrance.SortOrder
 
@@ -44,11 +46,11 @@ class TextSearchResultFragment : Hilt_TextSearchResultFragment() {
 
   private val searchViewModel by viewModels<TextSearchResultAllViewModel>()
   val productSearchViewModel by viewModels<SearchViewModel>()
-  private val filterViewModel: FilterIngredientUiState by viewModels()
+  private val filterViewModel: TextSearchResultProductViewModel by viewModels()
   private val brandViewModel: ExpectedPointsViewModel by viewModels()
-  val categoryViewModel: CategoryViewModel by viewModels()
+  val categoryViewModel: TextSearchResultReviewViewModel by viewModels()
 
-  override var screenName: String? = "product_search_result"
+  override fun getScreenName(): String? = "product_search_result"
 
   val searchQuery: String by lazy {
     arguments?.getString(ARG_SEARCH_QUERY) ?: ""
@@ -82,11 +84,11 @@ class TextSearchResultFragment : Hilt_TextSearchResultFragment() {
   }
 
   private fun observeViewModels() {
-    productSearchViewModel.tabEvent.observe(viewLifecycleOwner, ::handleTabChange)
-    productSearchViewModel.queryLiveData.observe(viewLifecycleOwner, ::handleEventState)
-    brandViewModel.shoppingSortOrder.observe(viewLifecycleOwner, ::setShoppingSortOption)
-    filterViewModel.selectedSortOrder.observe(viewLifecycleOwner, ::setProductSortOption)
-    filterViewModel.sortOrders.observe(viewLifecycleOwner, ::handleFilterList)
+    productSearchViewModel.getTabEventState().observe(viewLifecycleOwner, ::handleTabChange)
+    productSearchViewModel.errorState.observe(viewLifecycleOwner, ::handleEventState)
+    brandViewModel.sortOrder.observe(viewLifecycleOwner, ::setShoppingSortOption)
+    filterViewModel.selectedOrder.observe(viewLifecycleOwner, ::setProductSortOption)
+    filterViewModel.orderList.observe(viewLifecycleOwner, ::handleFilterList)
   }
 
   private fun handleTabChange(event: Resource<SearchResultTab>) {
@@ -95,19 +97,19 @@ class TextSearchResultFragment : Hilt_TextSearchResultFragment() {
     }
   }
 
-  private fun handleEventState(event: Resource<ViewError.Kind>) {
+  private fun handleEventState(event: Resource<ViewError>) {
     // A null content or any other kind falls through to the empty branch and does nothing.
     when (val returnedState = event.getContentIfNotHandled()) {
-      is ViewError.GenericError -> {
+      is GenericError -> {
         requireActivity().showDataReceiveFailAlert()
       }
 
       is SearchViewModel.SearchDialogState -> {
         val title =
-          if (returnedState.isEventCategory) getString(R.string.event_validate_category_title)
+          if (returnedState.isBlank) getString(R.string.event_validate_category_title)
           else returnedState.title
         val message =
-          if (returnedState.isEventCategory) getString(R.string.event_validate_category_content)
+          if (returnedState.isBlank) getString(R.string.event_validate_category_content)
           else returnedState.message
         DelegatingDialog(requireContext())
           .setTitle(title)
@@ -117,13 +119,13 @@ class TextSearchResultFragment : Hilt_TextSearchResultFragment() {
           }.show()
 
         val errorCode =
-          if (returnedState.isEventCategory) getString(R.string.event_validate_category_code).toInt()
+          if (returnedState.isBlank) getString(R.string.event_validate_category_code).toInt()
           else returnedState.code
 
         // The popup is always shown; only error code 60024 also logs the UI_SHOW event.
         if (errorCode == ERROR_WRONG_PRODUCT_CODE) {
           requireContext().logEvent(
-            EventTracker.LogEvent.UI_SHOW,
+            EventLogger.LogEvent.UI_SHOW,
             bundleOf("ui_name" to "wrong_product_selection_popup")
           )
         }
@@ -149,7 +151,7 @@ class TextSearchResultFragment : Hilt_TextSearchResultFragment() {
         ?: filterList.find { it.isDefault }
         ?: filterList.last()
     productSortOption = filterOption.id
-    filterViewModel.loadProducts(query = searchQuery, orderId = filterOption.id, isRefresh = true)
+    filterViewModel.fetchSearchResults(query = searchQuery, orderId = filterOption.id)
   }
 
   private fun setupViewPager() {
@@ -219,7 +221,7 @@ class TextSearchResultFragment : Hilt_TextSearchResultFragment() {
 
   private fun logTabSelected(tab: TabLayout.Tab) {
     requireContext().logEvent(
-      EventTracker.LogEvent.PRODUCT_SEARCH_RESULT_FILTER_AND_SORT,
+      EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_FILTER_AND_SORT,
       bundleOf(
         "ui_name" to "search_contents_option",
         "index" to tab.position,
@@ -248,9 +250,9 @@ class TextSearchResultFragment : Hilt_TextSearchResultFragment() {
   }
 
   private fun needsInitialLoad(): Boolean {
-    return categoryViewModel.searchResult.value == null
-        || brandViewModel.searchResult.value == null
-        || filterViewModel.productSearchResult.value == null
+    return categoryViewModel.uiState.value is SearchResultState.EmptyState
+        || brandViewModel.goods.value == null
+        || filterViewModel.searchResult.value == null
   }
 
   override fun onAttach(context: Context) {
@@ -328,10 +330,10 @@ class TextSearchResultFragment : Hilt_TextSearchResultFragment() {
     if (needsInitialLoad()) {
       searchViewModel.search(searchQuery, MyFirebase.instance.searchOption())
       productSearchViewModel.search(searchQuery)
-      categoryViewModel.loadSearchResult(searchQuery, isRefresh = true)
-      brandViewModel.loadSearchResult(searchQuery)
-      filterViewModel.onEvent(FilterIngredientUiState.Event.Load(searchQuery))
-      filterViewModel.onEvent(FilterIngredientUiState.Event.Initialize)
+      categoryViewModel.fetchReviews(searchQuery)
+      brandViewModel.fetchSearchGoods(searchQuery)
+      filterViewModel.dispatchIntent(TextSearchResultProductViewModel.Intent.FetchFilterOrderOptions(searchQuery))
+      filterViewModel.dispatchIntent(TextSearchResultProductViewModel.Intent.CheckTooltipVisibility)
     }
   }
 

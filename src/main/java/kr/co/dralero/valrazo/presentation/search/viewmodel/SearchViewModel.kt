@@ -44,6 +44,7 @@ class SearchViewModel @Inject constructor(
         val title: String = "",
         override val message: String = "",
         val count: Int = 0,
+        val code: Int = 0,
     ) : MviBaseViewModel.ViewError() {
         // True when either the title or the message is empty
         val isBlank = title.isEmpty() || message.isEmpty()
