@@ -3,12 +3,14 @@ package app.material
 import app.data.remote.PageDataSource
 import app.goods.entity.MaterialEntity
 import app.productdetail.GetMaterialsUseCase
+import android.os.Looper
 import io.reactivex.Single
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FunctionalMaterialViewModelTest {
@@ -30,6 +32,7 @@ class FunctionalMaterialViewModelTest {
 
         viewModel.categoryId = 7
         viewModel.loadContent()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf<Any?>(7), asked)
         assertEquals(listOf("비타민C", "Zinc"), viewModel.materials.value?.map { it.name })

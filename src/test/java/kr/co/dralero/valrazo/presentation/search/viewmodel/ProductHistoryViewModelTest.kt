@@ -1,5 +1,6 @@
 package kr.co.dralero.valrazo.presentation.search.viewmodel
 
+import android.os.Looper
 import app.data.remote.ProductRemoteSource
 import app.pigment.review.SyroRexRepository
 import app.product.ProductHistoryEntity
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import product2.ProductRepository
 import sun.misc.Unsafe
 import syrorex.DeleteSyroRexUseCase
@@ -47,10 +49,12 @@ class ProductHistoryViewModelTest {
         )
 
         viewModel.loadHistory()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("e1"), viewModel.products.value?.map { it.encryptedProductId })
         assertEquals(listOf("30ml" to 80), viewModel.products.value?.map { it.capacity to it.price })
 
         viewModel.refreshFilter(false)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("30ml" to 80, "50ml" to 100), viewModel.products.value?.map { it.capacity to it.price })
         assertEquals(false, viewModel.isLoading.value)
     }

@@ -45,7 +45,8 @@ class SwitchAndSortTest {
         var node = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.find("Popular")
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The sheet shows on the next frames, which are posted ahead of the looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
         assertEquals(listOf<ViewIntent>(AlvoTorAction.LoadCategories), sent)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
