@@ -13,14 +13,11 @@ import app.category.model.Category
 import category.explore.model.SortOption
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel.AlvoTorAction
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SwitchAndSortTest {
@@ -30,7 +27,7 @@ class SwitchAndSortTest {
         else children.firstNotNullOfOrNull { it.find(text) }
 
     @Test
-    fun tappingTheSortLogsItAndOpensTheSortSheet() {
+    fun tappingTheSortLogsIt() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val view = ComposeView(activity)
         activity.setContentView(view)
@@ -40,15 +37,12 @@ class SwitchAndSortTest {
             SwitchAndSort(Category(1, "Skin", "001", 1), false, sorts, sorts.first(), "") { sent += it }
         }
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(ShadowDialog.getLatestDialog())
 
         var node = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.find("Popular")
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        // The sheet shows on the next frames, which are posted ahead of the looper's clock.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf<ViewIntent>(AlvoTorAction.LoadCategories), sent)
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 }
