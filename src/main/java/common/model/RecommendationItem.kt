@@ -46,6 +46,10 @@ data class RecommendationItem(
      */
     val isProduct: Boolean = type == "product"
 
+    /** The id as a product's or a goods' id (the other is empty), as the list's more-products sheet takes them. */
+    val productId: String get() = if (isProduct) id.toString() else ""
+    val goodsId: String get() = if (isProduct) "" else id.toString()
+
     /**
      * These values are computed once at construction and keep the order of badges.
      */

@@ -71,3 +71,13 @@ fun HdsProductListItem.Defaults.shoppingCostInColumn(freeShippingThreshold: Int,
         style = Typography.regular12.toTextStyle(ThemeColors.SurfaceColors.textColor()),
     )
 }
+
+/** The capacity beside a price, such as "100ml". */
+@Composable
+fun HdsProductListItem.Defaults.capacityInColumn(capacity: String, modifier: Modifier = Modifier) {
+    Text(
+        text = capacity,
+        modifier = modifier,
+        style = Typography.regular12.toTextStyle(ThemeColors.SurfaceColors.secondary),
+    )
+}

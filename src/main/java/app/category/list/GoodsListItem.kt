@@ -16,24 +16,24 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.ui.theme.Background
+import app.ui.theme.ThemeColors.background as Background
 import app.ui.theme.ThemeColors
 import designsystem.badge.HDSBadge
 import designsystem.badge.BadgeEnums
-import designsystem.productlist.Badges
+import designsystem.productlist.LowestLimitedSpecial
 import designsystem.productlist.BrandProductName
 import designsystem.productlist.DiscountRate
 import designsystem.productlist.HdsProductListItem
-import designsystem.productlist.IconText
-import designsystem.productlist.LimitedLabel
+import designsystem.productlist.addInfoAnnotatedInColumn
+import designsystem.productlist.shoppingCostInColumn
 import designsystem.productlist.MoreProductsButton
 import designsystem.productlist.Price
 import designsystem.productlist.PriceColumn
 import designsystem.productlist.Rate
 import designsystem.productlist.ThumbnailImage
-import designsystem.productlist.appendHighlight
+import designsystem.productlist.appendAddInfoText
 import designsystem.productlist.pointInfoInColumn
-import designsystem.productlist.sampleExperience
+import designsystem.productlist.SampleExperience
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import kotlinx.collections.immutable.ImmutableList
@@ -64,7 +64,7 @@ fun NormalGoodsListItem(
     discountAmount: Int = 0,
     moreProducts: MoreProducts? = null,
     onMoreClick: () -> Unit = {},
-    cashbackPoint: Int = 0
+    adPurchaseId: Int = 0
 ) {
     Row(
         modifier = modifier
@@ -72,16 +72,16 @@ fun NormalGoodsListItem(
             .wrapContentHeight(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The thumbnail filter turns on only for a positive `cashbackPoint`. Zero, the default,
+        // The thumbnail's ad mark shows only for a positive `adPurchaseId`. Zero, the default,
         // leaves it off.
         HdsProductListItem.ThumbnailImage(
-            path = thumbnailImageUrl,
-            type = HdsProductListItem.ThumbnailType.GOODS,
-            size = HdsProductListItem.Size.Thumbnail.Default,
-            outline = HdsProductListItem.Outline.NO_OUTLINE,
+            thumbnail = thumbnailImageUrl,
+            state = HdsProductListItem.ItemType.GOODS,
+            type = HdsProductListItem.ImageSizeOption.SizedOption.Medium,
+            outlineStyle = HdsProductListItem.OutlineStyle.NO_OUTLINE,
             stampText = stampText,
-            isSoldOut = isSoldOut,
-            isFilterApplied = cashbackPoint > 0
+            isOutOfStock = isSoldOut,
+            isAd = adPurchaseId > 0
         )
 
         // The 12dp start padding separates the text column from the thumbnail.
@@ -118,14 +118,14 @@ fun NormalGoodsListItem(
             // 4dp gap.
             if (!recommendText.isNullOrBlank()) {
                 // 아이콘 + 강조 텍스트
-                HdsProductListItem.Info.IconText(
-                    text = buildAnnotatedString {
+                HdsProductListItem.Defaults.addInfoAnnotatedInColumn(
+                    annotatedText = buildAnnotatedString {
                         // `recommendText` is smart-cast to non-null here because of the blank
                         // check above.
-                        appendHighlight(recommendText, ThemeColors.Accent.primary, true)
+                        appendAddInfoText(recommendText, ThemeColors.SurfaceColors.accent, true)
                     },
-                    iconRes = HDSIcon.GeneralIcon.SmileFill.iconRes,
-                    colorFilter = ColorFilter.tint(ThemeColors.Accent.primary)
+                    iconResId = HDSIcon.GeneralIcon.SmileFill.iconRes,
+                    iconTint = ColorFilter.tint(ThemeColors.SurfaceColors.accent)
                 )
                 RowSpacing(Spacing.SPACING_4)
             }
@@ -135,7 +135,7 @@ fun NormalGoodsListItem(
                 brandName = brandName
             )
             HdsProductListItem.Rate(
-                rating = rating,
+                score = rating,
                 reviewCount = reviewCount
             )
             HdsProductListItem.PriceColumn(
@@ -153,7 +153,7 @@ fun NormalGoodsListItem(
                         horizontalArrangement = Arrangement.spacedBy(2.dp),
                         verticalArrangement = Arrangement.spacedBy(0.dp)
                     ) {
-                        HdsProductListItem.PriceBadges.Badges(
+                        HdsProductListItem.PriceBadges.LowestLimitedSpecial(
                             priceBadges,
                             Modifier.align(Alignment.CenterVertically)
                         )
@@ -192,7 +192,7 @@ fun NormalGoodsListItem(
                     if (isLimited) {
                         // The limited label is added after the sale price only when `isLimited` is
                         // true.
-                        HdsProductListItem.Info.LimitedLabel(
+                        HdsProductListItem.Defaults.shoppingCostInColumn(
                             0,
                             Modifier.align(Alignment.CenterVertically)
                         )
@@ -202,8 +202,8 @@ fun NormalGoodsListItem(
             // This point info line is driven by `discountAmount`, not `points`. It is shown only
             // for a positive amount, so zero or negative hides it.
             if (discountAmount > 0) {
-                HdsProductListItem.Info.pointInfoInColumn(
-                    points = discountAmount,
+                HdsProductListItem.Defaults.pointInfoInColumn(
+                    point = discountAmount,
                     modifier = Modifier.padding(top = 2.dp)
                 )
             }
@@ -211,10 +211,10 @@ fun NormalGoodsListItem(
             // below.
             if (moreProducts != null) {
                 HdsProductListItem.MoreProductsButton(
-                    image = moreProducts.imageUrl.orEmpty(),
-                    totalCount = moreProducts.totalCount,
+                    thumbnail = moreProducts.thumbnailImageUrl.orEmpty(),
+                    count = moreProducts.count,
                     modifier = Modifier.padding(top = 12.dp),
-                    onMoreClick = onMoreClick
+                    onClick = onMoreClick
                 )
             }
         }
@@ -283,8 +283,8 @@ fun PreviewGoodsListItem() {
             discountRate = 10,
             points = 12345,
             moreProducts = MoreProducts(
-                imageUrl = "",
-                totalCount = 8
+                thumbnailImageUrl = "",
+                count = 8
             )
         )
     }
@@ -310,14 +310,14 @@ fun SampleGoodsListItem(
             .wrapContentHeight(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // No `isFilterApplied` is passed, so the sample thumbnail never shows the cashback filter.
+        // No `isAd` is passed, so the sample thumbnail never shows the ad mark.
         HdsProductListItem.ThumbnailImage(
-            path = thumbnailImageUrl,
-            type = HdsProductListItem.ThumbnailType.GOODS,
-            size = HdsProductListItem.Size.Thumbnail.Default,
-            outline = HdsProductListItem.Outline.NO_OUTLINE,
+            thumbnail = thumbnailImageUrl,
+            state = HdsProductListItem.ItemType.GOODS,
+            type = HdsProductListItem.ImageSizeOption.SizedOption.Medium,
+            outlineStyle = HdsProductListItem.OutlineStyle.NO_OUTLINE,
             stampText = stampText,
-            isSoldOut = isSoldOut
+            isOutOfStock = isSoldOut
         )
         Column(modifier = Modifier.fillMaxWidth()
             .wrapContentHeight()
@@ -337,7 +337,7 @@ fun SampleGoodsListItem(
             ) {
                 // The sample-experience badge always sits before the price, and there is no
                 // rating, badge list or discount here.
-                HdsProductListItem.PriceBadges.sampleExperience(
+                HdsProductListItem.PriceBadges.SampleExperience(
                     modifier = Modifier.align(Alignment.CenterVertically)
                 )
                 // The price is always shown with the discount style, even at zero.

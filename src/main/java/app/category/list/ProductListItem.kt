@@ -29,11 +29,10 @@ import designsystem.productlist.BrandProductName
 import designsystem.productlist.MoreProductsButton
 import designsystem.productlist.PriceColumn
 import designsystem.productlist.Price
-import designsystem.productlist.PriceText
 import designsystem.productlist.Rate
 import designsystem.productlist.ThumbnailImage
-import designsystem.productlist.discountRate
-import designsystem.productlist.regular
+import designsystem.productlist.DiscountRate
+import designsystem.productlist.Regular
 import designsystem.productlist.capacityInColumn
 import designsystem.productlist.addInfoAnnotatedInColumn
 import designsystem.productlist.pointInfoInColumn
@@ -65,8 +64,8 @@ fun PreviewProductListItem() {
             modifier = Modifier.padding(20.dp),
             brandName = "브랜드명",
             moreProducts = MoreProducts(
-                imageUrl = null,
-                totalCount = 3
+                thumbnailImageUrl = null,
+                count = 3
             )
         )
         Divider(
@@ -84,8 +83,8 @@ fun PreviewProductListItem() {
             price = 0,
             capacity = "100ml",
             moreProducts = MoreProducts(
-                imageUrl = null,
-                totalCount = 3
+                thumbnailImageUrl = null,
+                count = 3
             )
         )
         Divider(
@@ -123,19 +122,19 @@ fun PreviewProductListItem() {
             point = 1000,
             badges = listOf(
                 RalreVelBadge(
-                    highlight = true,
-                    label = "촉촉한"
+                    isHighlight = true,
+                    name = "촉촉한"
                 ), RalreVelBadge(
-                    highlight = false,
-                    label = "부드러운"
+                    isHighlight = false,
+                    name = "부드러운"
                 ), RalreVelBadge(
-                    highlight = false,
-                    label = "끈적하지않은"
+                    isHighlight = false,
+                    name = "끈적하지않은"
                 )
             ),
             moreProducts = MoreProducts(
-                imageUrl = null,
-                totalCount = 3
+                thumbnailImageUrl = null,
+                count = 3
             )
         )
         Divider(
@@ -158,19 +157,19 @@ fun PreviewProductListItem() {
             originalPrice = 10,
             badges = listOf(
                 RalreVelBadge(
-                    highlight = true,
-                    label = "촉촉한"
+                    isHighlight = true,
+                    name = "촉촉한"
                 ), RalreVelBadge(
-                    highlight = false,
-                    label = "부드러운"
+                    isHighlight = false,
+                    name = "부드러운"
                 ), RalreVelBadge(
-                    highlight = false,
-                    label = "끈적하지않은"
+                    isHighlight = false,
+                    name = "끈적하지않은"
                 )
             ),
             moreProducts = MoreProducts(
-                imageUrl = null,
-                totalCount = 3
+                thumbnailImageUrl = null,
+                count = 3
             )
         )
     }
@@ -179,7 +178,7 @@ fun PreviewProductListItem() {
 /**
  * Renders one product row: thumbnail on the left, text column on the right. Null and blank strings
  * count as absent for recommendationReason, awardInfo, unit and capacity. Zero or negative price,
- * originalPrice and point also count as absent. rank only affects the thumbnail.
+ * originalPrice and point also count as absent. adPurchaseId only affects the thumbnail.
  */
 @Composable
 fun ProductListItem(
@@ -201,7 +200,7 @@ fun ProductListItem(
     badges: List<RalreVelBadge> = emptyList(),
     moreProducts: MoreProducts? = null,
     onClick: () -> Unit = {},
-    rank: Int = 0,
+    adPurchaseId: Int = 0,
 ) {
     // Centering keeps the thumbnail vertically aligned with text columns of any height.
     Row(
@@ -211,14 +210,14 @@ fun ProductListItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The medal flag is true only for a positive rank. The default 0 and negative ranks give
+        // The ad mark shows only for a positive adPurchaseId. The default 0 and negative ids give
         // false.
         HdsProductListItem.ThumbnailImage(
-            imageUrl = thumbnailImageUrl,
-            type = HdsProductListItem.ItemType.PRODUCT,
-            imageSizeOption = HdsProductListItem.ImageSizeOption.SizedOption.Medium,
+            thumbnail = thumbnailImageUrl,
+            state = HdsProductListItem.ItemType.PRODUCT,
+            type = HdsProductListItem.ImageSizeOption.SizedOption.Medium,
             outlineStyle = HdsProductListItem.OutlineStyle.NO_OUTLINE,
-            isEmptyMedal = rank > 0
+            isAd = adPurchaseId > 0
         )
 
         // The column takes the width left after the thumbnail, with 12dp between them.
@@ -238,13 +237,13 @@ fun ProductListItem(
                     appendAddInfoText(recommendationReason, ThemeColors.SurfaceColors.textColor(), true)
                 }
                 HdsProductListItem.Defaults.addInfoAnnotatedInColumn(
-                    text = text,
-                    iconRes = HDSIcon.GeneralIcon.SmileFill.iconRes,
-                    iconColorFilter = ColorFilter.tint(ThemeColors.SurfaceColors.textColor())
+                    annotatedText = text,
+                    iconResId = HDSIcon.GeneralIcon.SmileFill.iconRes,
+                    iconTint = ColorFilter.tint(ThemeColors.SurfaceColors.textColor())
                 )
                 // Spacing is added only after a line that was actually drawn, so an absent line
                 // leaves no gap.
-                RowSpacing(space = Spacing.SPACING_4)
+                RowSpacing(spacing = Spacing.SPACING_4)
             }
             // 순위 정보
             if (!awardInfo.isNullOrBlank()) {
@@ -252,9 +251,9 @@ fun ProductListItem(
                     appendAddInfoText(awardInfo, ThemeColors.SurfaceColors.textColor())
                 }
                 HdsProductListItem.Defaults.addInfoAnnotatedInColumn(
-                    text = text
+                    annotatedText = text
                 )
-                RowSpacing(space = Spacing.SPACING_4)
+                RowSpacing(spacing = Spacing.SPACING_4)
             }
 
             // 단종
@@ -265,10 +264,10 @@ fun ProductListItem(
                 HDSBadge(
                     shape = BadgeEnums.BadgeShape.RECTANGLE,
                     size = BadgeEnums.BadgeSize.S,
-                    badgeColor = BadgeEnums.BadgeColor.DEEP_GRAY,
-                    label = "단종"
+                    color = BadgeEnums.BadgeColor.DEEP_GRAY,
+                    text = "단종"
                 )
-                RowSpacing(space = Spacing.SPACING_4)
+                RowSpacing(spacing = Spacing.SPACING_4)
             }
 
             // 브랜드명
@@ -281,7 +280,7 @@ fun ProductListItem(
             )
 
             // 리뷰 별점
-            HdsProductListItem.Rate(rating = rating, reviewCount = reviewCount)
+            HdsProductListItem.Rate(score = rating, reviewCount = reviewCount)
 
             // 가격 및 용량
             val shouldShowPrice =
@@ -310,14 +309,14 @@ fun ProductListItem(
                             // The discount badge needs a positive originalPrice. With 0 or null,
                             // only the discount Price and the unit appear.
                             if (originalPrice != null && originalPrice > 0) {
-                                HdsProductListItem.PriceBadges.discountRate(
-                                    originalPrice = originalPrice,
+                                HdsProductListItem.PriceBadges.DiscountRate(
+                                    discount = originalPrice,
                                     modifier = Modifier
                                         .align(Alignment.CenterVertically)
                                 )
                             }
                             HdsProductListItem.Price(
-                                text = discountRate,
+                                price = discountRate,
                                 type = HdsProductListItem.PriceType.DISCOUNT,
                                 modifier = Modifier
                                     .align(Alignment.CenterVertically)
@@ -331,13 +330,13 @@ fun ProductListItem(
                         } else {
                             // The regular badge is always drawn in this branch, even when no
                             // number follows it.
-                            HdsProductListItem.PriceBadges.regular(
+                            HdsProductListItem.PriceBadges.Regular(
                                 modifier = Modifier
                                     .align(Alignment.CenterVertically)
                             )
                             if (price != null && price > 0) {
                                 HdsProductListItem.Price(
-                                    text = price,
+                                    price = price,
                                     type = HdsProductListItem.PriceType.REGULAR,
                                     modifier = Modifier
                                         .align(Alignment.CenterVertically)
@@ -346,8 +345,8 @@ fun ProductListItem(
                                 // This shows "-" when price is null or 0. That is only reachable
                                 // when capacity made shouldShowPrice true, as with price = 0 and
                                 // capacity = "100ml", which renders "-" followed by 100ml.
-                                HdsProductListItem.PriceText(
-                                    priceText = "-",
+                                HdsProductListItem.Price(
+                                    price = "-",
                                     type = HdsProductListItem.PriceType.REGULAR,
                                     modifier = Modifier
                                         .align(Alignment.CenterVertically)
@@ -390,7 +389,7 @@ fun ProductListItem(
                     // List order is display order. A highlighted badge is mint and every other
                     // badge is gray.
                     badges.forEach { badge ->
-                        val badgeColor = if (badge.highlight) {
+                        val badgeColor = if (badge.isHighlight) {
                             BadgeEnums.BadgeColor.LIGHT_MINT
                         } else {
                             BadgeEnums.BadgeColor.LIGHT_GRAY
@@ -398,8 +397,8 @@ fun ProductListItem(
                         HDSBadge(
                             shape = BadgeEnums.BadgeShape.RECTANGLE,
                             size = BadgeEnums.BadgeSize.M,
-                            badgeColor = badgeColor,
-                            label = badge.label
+                            color = badgeColor,
+                            text = badge.name
                         )
                     }
                 }
@@ -407,12 +406,12 @@ fun ProductListItem(
 
             // 다른 상품 더보기
             if (moreProducts != null) {
-                // A null imageUrl is passed as an empty string. onClick is wired only to this
+                // A null thumbnail URL is passed as an empty string. onClick is wired only to this
                 // button, and the Row itself has no click handler. With moreProducts null, onClick
                 // is never used.
                 HdsProductListItem.MoreProductsButton(
-                    imageUrl = moreProducts.imageUrl ?: "",
-                    moreProductsCount = moreProducts.totalCount,
+                    thumbnail = moreProducts.thumbnailImageUrl ?: "",
+                    count = moreProducts.count,
                     modifier = Modifier.padding(top = 12.dp),
                     onClick = onClick
                 )

@@ -584,6 +584,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivityComponent,
             kr.co.dralero.valrazo.presentation.search.view.ProductCompareDetailComponent,
             kr.co.dralero.valrazo.presentation.search.ProductRequestActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.recommendation.view.RecommendationHerbActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.brand.view.BrandSearchProductActivityGeneratedInjector,
             kr.co.dralero.valrazo.presentation.brand.view.BrandActivityGeneratedInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalReasonActivity_GeneratedInjector,

@@ -74,7 +74,7 @@ public abstract class RecommendationHerbBaseActivity extends BaseActivity2 imple
             injected = true;
             // generatedComponent() builds the component manager on first use, so this may be the
             // call that creates it.
-            PrimaryAdapter injector = (PrimaryAdapter) generatedComponent();
+            RecommendationHerbActivity_GeneratedInjector injector = (RecommendationHerbActivity_GeneratedInjector) generatedComponent();
             RecommendationHerbActivity activity = (RecommendationHerbActivity) UnsafeCasts.unsafeCast(this);
             injector.injectRecommendationHerbActivity(activity);
         }

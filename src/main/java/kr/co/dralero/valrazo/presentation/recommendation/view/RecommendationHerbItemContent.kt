@@ -11,14 +11,14 @@ import androidx.lifecycle.lifecycleScope
 import app.shopping.model.SaleGoodsBadge
 import divider.Divider
 import app.enums.ViewEnums
-import immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import lazylist.LazyItemContent
-import productitem.NormalGoodsListItem
+import app.category.list.NormalGoodsListItem
 import app.category.list.RalreVelBadge
-import productitem.productListItem
+import app.category.list.ProductListItem
 import designsystem.productlist.HdsProductListItem
 import common.model.RecommendationItem
 
@@ -44,7 +44,7 @@ class RecommendationHerbItemContent(
         val item = items[idx]
         if (item.isProduct) {
 
-            val imageUrl = item.getThumbnailUrlValue()
+            val imageUrl = item.thumbnailUrl
             val reason = item.reason
             // The recommendation reason, not a product name, fills the card's goodsName slot.
             val productName1 = reason
@@ -66,36 +66,36 @@ class RecommendationHerbItemContent(
             val productName2 = productName
             val promotionTag = awardInfo
             val reviewTopics = item.reviewTopics
-            val adPurchaseId1 = item.getAdPurchaseIdValue()
-            val ralreVelBadges = reviewTopics.map { RalreVelBadge(text = it) }
-            val swatchProducts = item.otherProducts
-            val adId = item.itemId
+            val adPurchaseId1 = item.adPurchaseId
+            val ralreVelBadges = reviewTopics.map { RalreVelBadge(name = it) }
+            val swatchProducts = item.moreProducts
+            val adId = item.id
             val clickModifier = Modifier.clickable { onClickItem(item, idx) }
             // Padding comes after clickable, so the 20 dp inset stays inside the tappable area.
             // Impressions report the same item and index as clicks.
-            val impressionModifier = trackImpression(clickModifier, adId) { onImpressionItem(item, idx) }.padding(20.dp)
+            val impressionModifier = clickModifier.trackImpression(adId) { onImpressionItem(item, idx) }.padding(20.dp)
 
             // Both ids are written before the sheet is shown, so the sheet opens with this row's
             // ids. show() suspends, so it runs in the activity's lifecycleScope and stops with
             // that lifecycle.
-            productListItem(
-                imageUrl1 = imageUrl2,
+            ProductListItem(
+                thumbnailImageUrl = imageUrl2,
                 productName = productName2,
-                totalAverageScore = totalAverageScore,
-                totalReviewCount = totalReviewCount,
+                rating = totalAverageScore,
+                reviewCount = totalReviewCount,
                 modifier = impressionModifier,
-                goodsName = goodsName1,
-                promotionTag = promotionTag,
+                recommendationReason = goodsName1,
+                awardInfo = promotionTag,
                 brandName = brandName1,
-                originalPrice = originalPrice,
-                capacityDescription = capacityDescription,
-                salePrice = salePrice,
-                capacityNumber = capacityNumber,
-                discountRate = discountRate,
-                expectedPointEarned = expectedPointEarned,
-                ralreVelBadges = ralreVelBadges,
-                swatchProducts = swatchProducts,
-                action = {
+                price = originalPrice,
+                capacity = capacityDescription,
+                discountRate = salePrice,
+                unit = capacityNumber,
+                originalPrice = discountRate,
+                point = expectedPointEarned,
+                badges = ralreVelBadges,
+                moreProducts = swatchProducts,
+                onClick = {
                     productIdDelegate.value = item.productId
                     goodsIdDelegate.value = item.goodsId
                     activity.lifecycleScope.launch { sheetState.show() }
@@ -103,10 +103,10 @@ class RecommendationHerbItemContent(
                 adPurchaseId = adPurchaseId1
             )
         } else {
-            val imageUrl = item.getThumbnailUrlValue()
-            val stampValue = item.getStampValue()
-            val isOutOfStock = item.isOutOfStock
-            val reviewBadgeText = item.getBadgeLabels()
+            val imageUrl = item.thumbnailUrl
+            val stampValue = item.stamp
+            val isOutOfStock = item.outOfStock
+            val reviewBadgeText = item.badgeLabels
             val reason = item.reason
             val goodsName = reason
             val imageUrl1 = imageUrl
@@ -114,7 +114,7 @@ class RecommendationHerbItemContent(
             val productName = item.productName
             val totalAverageScore = item.reviewAverage ?: 0f
             val totalReviewCount = item.reviewCount ?: 0
-            val originalPrice = item.getPriceBadgesList()
+            val originalPrice = item.priceBadges
             // Only lowest-price and limited-price badges are kept, in their original order. Any
             // other badge is dropped, and an empty list gives no badges.
             val badgesForToday = ArrayList<HdsProductListItem.PriceBadges.BadgeType>()
@@ -136,12 +136,12 @@ class RecommendationHerbItemContent(
             val isFreeShipping = item.hasFreeDelivery
             val expectedPointEarned = item.expectedPointEarned
             val productName1 = productName
-            val swatches = item.otherProducts
-            val adPurchaseId1 = item.getAdPurchaseIdValue()
+            val swatches = item.moreProducts
+            val adPurchaseId1 = item.adPurchaseId
             val clickModifier = Modifier.clickable { onClickItem(item, idx) }
 
-            val adId = item.itemId
-            val impressionModifier = trackImpression(clickModifier, adId) { onImpressionItem(item, idx) }.padding(20.dp)
+            val adId = item.id
+            val impressionModifier = clickModifier.trackImpression(adId) { onImpressionItem(item, idx) }.padding(20.dp)
 
             NormalGoodsListItem(
                 imageUrl1,
