@@ -5,4 +5,5 @@ package benefit
  */
 enum class ScreenType(val type: String) {
     BottomBar("bottom_bar"),
+    ProductDetail("product_detail"),
 }

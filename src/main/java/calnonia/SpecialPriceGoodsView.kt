@@ -24,7 +24,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.SpecialPriceGoodsViewModel
 import kr.co.dralero.valrazo.presentation.view.IconDecoration
-import app.navigation.ProductDetailIntentFactory
+import app.navigation.ProductListIntentFactory2
 import productlist.ProductListAdapter
 
 class SpecialPriceGoodsView @JvmOverloads constructor(
@@ -51,7 +51,7 @@ class SpecialPriceGoodsView @JvmOverloads constructor(
         this.goodsList = goodsList
         refreshAdapter()
         // Runs after the list is submitted; GONE hides the title header as well as the list.
-        visibility = if (SpecialPriceGoodsViewModel.shouldShowGoods(goodsList)) View.VISIBLE else View.GONE
+        visibility = if (SpecialPriceGoodsViewModel.hasItems(goodsList)) View.VISIBLE else View.GONE
     }
 
     init {
@@ -99,7 +99,7 @@ class SpecialPriceGoodsView @JvmOverloads constructor(
      * Declared after the init block, so this is still null while init runs; the click lambda only
      * reads it later, once construction has finished.
      */
-    private val navigator: ProductDetailIntentFactory = ProductDetailActivity.IntentFactory()
+    private val navigator: ProductListIntentFactory2 = ProductDetailActivity.IntentFactory()
 
     /**
      * The receiver supplies the context used to start the detail screen.
@@ -110,7 +110,7 @@ class SpecialPriceGoodsView @JvmOverloads constructor(
     }
 
     private fun openProductDetail(recyclerView: NoFadingRecyclerView, item: SaleGoods) {
-        val intent = navigator.createIntent(recyclerView.context, item.goodsId)
+        val intent = navigator.openSearchResults(recyclerView.context, item.goodsId)
         recyclerView.context.startActivity(intent)
     }
 
@@ -143,7 +143,7 @@ class SpecialPriceGoodsView @JvmOverloads constructor(
                 }),
             ).apply {
                 // The stamp_id key is left out entirely when the stamp or its id is null.
-                goods.stamp?.stampId?.let { putInt("stamp_id", it) }
+                goods.stamp?.id?.let { putInt("stamp_id", it) }
             }
         )
     }
@@ -162,7 +162,7 @@ class SpecialPriceGoodsView @JvmOverloads constructor(
                     it.value
                 }),
             ).apply {
-                goods.stamp?.stampId?.let { putInt("stamp_id", it) }
+                goods.stamp?.id?.let { putInt("stamp_id", it) }
             }
         )
     }

@@ -87,4 +87,11 @@ data class ProductDetail(
 
     val hasRankingCategories: Boolean
         get() = rankingByCategoryList.isNotEmpty()
+
+    /**
+     * More than one product summary: the page then asks which product a review or compare action
+     * is for.
+     */
+    val hasMultipleProducts: Boolean
+        get() = productSummaries.size > 1
 }

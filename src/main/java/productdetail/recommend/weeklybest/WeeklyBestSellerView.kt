@@ -13,9 +13,9 @@ import androidx.core.os.bundleOf
 import app.accuse.ContentInsetDecoration2
 import app.accuse.NoFadingRecyclerView
 import app.databinding.ComponentContentsTitleBinding
-import app.extension.dpToPx
+import app.extension.DimensionUtils.dpToPx
 import app.category.model2.Category
-import app.navigation.ProductListNavigator
+import app.navigation.ProductListIntentFactory2
 import app.draridex.DrariDexGoods
 import app.shopping.model.SaleGoods
 import com.google.gson.Gson
@@ -44,7 +44,7 @@ class WeeklyBestSellerView @JvmOverloads constructor(
         .inflate(LayoutInflater.from(context), this, false)
     private val recyclerView: NoFadingRecyclerView = NoFadingRecyclerView(context)
     private var goodsList: List<DrariDexGoods> = emptyList()
-    private val navigator: ProductListNavigator = ProductDetailActivity.IntentFactory()
+    private val navigator: ProductListIntentFactory2 = ProductDetailActivity.IntentFactory()
 
     private var cartAction: Category? = null
 
@@ -77,7 +77,7 @@ class WeeklyBestSellerView @JvmOverloads constructor(
             overScrollMode = OVER_SCROLL_NEVER
             isHorizontalFadingEdgeEnabled = true
             layoutManager = HorizontalFlexboxLayoutManager(context)
-            setDisableLeftFadingEdge(true)
+            disableLeftFadingEdge = true
             addItemDecoration(
                 ContentInsetDecoration2(
                     Rect(
@@ -110,7 +110,7 @@ class WeeklyBestSellerView @JvmOverloads constructor(
         updateAdapter()
         // Visibility is decided by WeeklyBestSellerViewModel.hasItems on the new list, not by the
         // adapter.
-        visibility = if (WeeklyBestSellerViewModel.hasItems(goodsList)) VISIBLE else GONE
+        visibility = if (WeeklyBestSellerViewModel.isThreeOrMore(goodsList)) VISIBLE else GONE
     }
 
     private fun updateBuyableTitle() {

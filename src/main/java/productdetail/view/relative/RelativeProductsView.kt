@@ -21,7 +21,7 @@ import bundle.BundleUtils
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationCarousel
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationHeader
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationReason
-import kr.co.dralero.valrazo.presentation.log.EventLog.LogEvent
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RelativeRecommendation
@@ -81,7 +81,7 @@ class RelativeProductsView(context: Context) : LinearLayout(context, null, 0) {
             // recommendation's category.
             RecommendationHeader(
                 title = recommendation.title,
-                subTitle = recommendation.subTitleTexts,
+                subTitle = recommendation.subTitle,
                 onMoreClick = {
                     EventTracker.logEvent(context, LogEvent.UI_CLICK, BundleUtils.bundleOf(
                         "ui_name" to "recommend_product_suggestion_more",
@@ -89,31 +89,32 @@ class RelativeProductsView(context: Context) : LinearLayout(context, null, 0) {
                     ))
                     val intent = herbNavigator.openProductCategory(
                         context,
-                        recommendation.categoryId,
-                        MyFirebase.recommendationVariant(),
-                        recommendation.categoryName
+                        recommendation.inventory,
+                        MyFirebase.recommendProductSuggestionJson,
+                        recommendation.productId,
+                        "product"
                     )
                     context.startActivity(intent)
                 },
-                hasMore = recommendation.showMoreButton
+                hasMore = recommendation.hasMore
             )
 
             // The reason block is hidden when the reason text is empty or only whitespace.
-            if (recommendation.reason.isNotBlank()) {
+            if (recommendation.reasonSortStandard.isNotBlank()) {
                 RecommendationReason(
-                    keywords = recommendation.reasonKeywords,
-                    reason = recommendation.reason,
+                    thumbnailUrls = recommendation.reasonThumbnails,
+                    sortStandard = recommendation.reasonSortStandard,
                     modifier = Modifier.padding(horizontal = 20.dp),
-                    title = recommendation.reasonTitle,
-                    subTitle = recommendation.reasonSubTitle
+                    headerText = recommendation.reasonUserAction,
+                    bodyText = recommendation.reasonProductName
                 )
             }
 
             // With no products, the carousel is left out instead of showing an empty row.
-            if (recommendation.products.isNotEmpty()) {
+            if (recommendation.recommendations.isNotEmpty()) {
                 RecommendationCarousel(
-                    requestId = recommendation.productsTitle,
-                    items = recommendation.products,
+                    requestId = recommendation.requestId,
+                    items = recommendation.recommendations,
                     onClickItem = { product, index ->
                         // A positive ad purchase id marks an advertised item
                         if (product.adPurchaseId > 0) {
@@ -126,7 +127,7 @@ class RelativeProductsView(context: Context) : LinearLayout(context, null, 0) {
                                     name = "integrated_native_ad",
                                     subName = "product_detail_recommendation_products"
                                 ),
-                                subscriberId = recommendation.subscriberId
+                                userIndex = recommendation.userId
                             )
                             EventTracker.logEvent(
                                 context,
@@ -150,11 +151,11 @@ class RelativeProductsView(context: Context) : LinearLayout(context, null, 0) {
                         if (product.isProduct) {
                             // Navigation runs for ad and non-ad items alike; isProduct alone picks
                             // where itemId is opened.
-                            val intent = productDetailNavigator.openProductList(context, product.itemId)
+                            val intent = productDetailNavigator.openProductList(context, product.id)
                             context.startActivity(intent)
                         } else {
                             // The same itemId is passed here, but to the search results screen.
-                            val intent = productDetailNavigator.openSearchResults(context, product.itemId)
+                            val intent = productDetailNavigator.openSearchResults(context, product.id)
                             context.startActivity(intent)
                         }
                     },
@@ -172,7 +173,7 @@ class RelativeProductsView(context: Context) : LinearLayout(context, null, 0) {
                                     subName = "product_detail_recommendation_products",
                                     position = index
                                 ),
-                                subscriberId = recommendation.subscriberId
+                                userIndex = recommendation.userId
                             )
                         }
                     }

@@ -376,4 +376,10 @@ public class BR {
   public static final int visible = 371;
   public static final int value = 372;
   public static final int enabled = 373;
+  public static final int showFloatingButton = 374;
+  public static final int showPigmentEntry = 375;
+  public static final int compareCountText = 376;
+  public static final int showPigmentUpload = 377;
+  public static final int onSyroRexClick = 378;
+  public static final int topInfoViewModel = 379;
 }

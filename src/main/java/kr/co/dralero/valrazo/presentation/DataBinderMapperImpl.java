@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.SearchResultBinding3;
+import app.databinding.ActivityProductDetailBinding;
 import app.databinding.ReviewSummaryBinding;
 import app.databinding.IconTextBinding;
 import app.databinding.ReviewItemBinding2;
@@ -2111,7 +2112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_product_compare_detail is invalid. Received: " + tag);
             case 57:
                 if ("layout/activity_product_detail_0".equals(tag)) {
-                    return createByName("ProductDetailBinding3", bindingComponent, view);
+                    return new ActivityProductDetailBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
             case 58:

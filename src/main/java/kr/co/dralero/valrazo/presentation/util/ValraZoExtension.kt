@@ -34,6 +34,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dialog.DelegatingDialog
 import dialog.ExitConfirmDialog
 import dialog.HdsDialog
+import kr.co.dralero.valrazo.presentation.home.view.EntranceActivity
 
 import java.util.Calendar
 import java.util.Locale
@@ -113,6 +114,28 @@ fun showConfirmDialog(context: Context, message: CharSequence, onConfirm: (Boole
         .setPositiveButtonRes(R.string.valrazo_yes) { _, _, _ -> onConfirm(true) }
         .setNegativeButtonRes(R.string.valrazo_no) { _, _, _ -> onConfirm(false) }
         .show()
+}
+
+/** Asks a yes/no question with its own title and button texts; onConfirm gets true for the positive button. */
+fun Context.showConfirmDialog(
+    @StringRes titleId: Int,
+    @StringRes messageId: Int,
+    @StringRes positiveId: Int,
+    @StringRes negativeId: Int,
+    onConfirm: (Boolean) -> Unit,
+) {
+    DelegatingDialog(this)
+        .setTitle(titleId)
+        .setMessageRes(messageId)
+        .setPositiveButtonRes(positiveId) { _, _, _ -> onConfirm(true) }
+        .setNegativeButtonRes(negativeId) { _, _, _ -> onConfirm(false) }
+        .show()
+}
+
+/** Sends a user without an id to the entrance (sign-in) screen, which becomes the task's only screen. */
+fun Activity.moveToLogin() {
+    startActivity(EntranceActivity.CreateIntent().createIntent(this, false, null))
+    finish()
 }
 
 internal fun Context.showDataReceiveFailDialog() {

@@ -26,44 +26,45 @@ class CtaComposable(private val activity: ProductDetailActivity) {
         // Every callback reads its view models and intent factories from the activity when it
         // runs.
         ProductDetailCTA(
-            activity = activity,
-            productItemModel = activity.provideProductViewModel(),
-            firstPurchaseDealViewModel = activity.provideFirstPurchaseDealViewModel(),
-            relatedGoodsViewModel = activity.provideStockViewModel(),
-            productCartViewModel = activity.provideCartActionViewModel(),
-            productCartOptionViewModel = activity.provideCartOptionViewModel(),
-            productTreasureViewModel = activity.provideTreasureViewModel(),
+            activityLifecycleOwner = activity,
+            activityViewModel = activity.productDetailViewModel,
+            firstPurchaseDealViewModel = activity.firstPurchaseDealViewModel,
+            relatedGoodsViewModel = activity.relatedGoodsViewModel,
+            goodsCTAViewModel = activity.wishViewModel,
+            addCartViewModel = activity.goodsCTAViewModel,
+            treasureRewardViewModel = activity.treasureViewModel,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            gotoCartActivity = {
-                activity.startActivity(activity.createCartIntent.create(activity))
+            moveToCart = {
+                activity.startActivity(activity.createCartIntent.createIntent(activity))
             },
-            onUiState = { uiState ->
+            moveToRecommendationHerb = { uiState ->
                 if (!uiState.linkUrl.isNullOrBlank()) {
                     // A null or blank linkUrl, including whitespace only, falls through to the
                     // product-list intent instead.
-                    activity.linkNavigator.navigate(activity, Uri.parse(uiState.linkUrl))
+                    activity.internalLinkManager.openInternalLink(activity, Uri.parse(uiState.linkUrl))
                 } else {
                     activity.startActivity(
-                        activity.createProductListIntent.create(
+                        activity.createRecommendationHerbIntent.openProductCategory(
                             activity,
                             uiState.recommendType,
                             uiState.title,
                             uiState.position,
+                            "product",
                         )
                     )
                 }
             },
-            gotoProductActivity = {
-                activity.startActivity(activity.createProductDetailIntent.productIntent(activity, it))
+            moveToByProductId = {
+                activity.startActivity(activity.createProductDetailIntent.openProductList(activity, it))
             },
-            gotoProductDetailActivity = {
-                activity.startActivity(activity.createProductDetailIntent.productDetailIntent(activity, it))
+            moveToByGoodsId = {
+                activity.startActivity(activity.createProductDetailIntent.openSearchResults(activity, it))
             },
-            gotoRecommendationActivity = { recommendation ->
+            onValrazoWeekTitleClick = { recommendation ->
                 // Log name is derived from the recommendation type, e.g. "a-b" -> "recommend_a_b"
-                val uiName = "recommend_" + activity.provideCartActionViewModel().recommendType.replace("-", "_")
+                val uiName = "recommend_" + activity.goodsCTAViewModel.recommendType.replace("-", "_")
                 val bundle = bundleOf("ui_name" to uiName + "_more")
                 if (!recommendation.moreButton.linkUrl.isNullOrBlank()) {
                     // The link is logged as "value" only when it is non-blank, so the logged event
@@ -80,31 +81,32 @@ class CtaComposable(private val activity: ProductDetailActivity) {
                     bundle = bundle,
                 )
                 if (!recommendation.moreButton.linkUrl.isNullOrBlank()) {
-                    activity.linkNavigator.navigate(activity, Uri.parse(recommendation.moreButton.linkUrl))
+                    activity.internalLinkManager.openInternalLink(activity, Uri.parse(recommendation.moreButton.linkUrl))
                 } else {
                     // Fallback list uses the cart view model's recommendType, an empty title and a
                     // null position, unlike the onUiState path, which passes the state's own title
                     // and position.
                     activity.startActivity(
-                        activity.createProductListIntent.create(
+                        activity.createRecommendationHerbIntent.openProductCategory(
                             activity,
-                            activity.provideCartActionViewModel().recommendType,
+                            activity.goodsCTAViewModel.recommendType,
                             "",
                             null,
+                            "product",
                         )
                     )
                 }
             },
-            trackRecommendImpression = { item, position ->
-                val uiName = "recommend_" + activity.provideCartActionViewModel().recommendType.replace("-", "_")
+            onValrazoWeekItemImpression = { item, position ->
+                val uiName = "recommend_" + activity.goodsCTAViewModel.recommendType.replace("-", "_")
                 EventTracker.logEvent(
                     context = activity,
                     logEvent = EventLogger.LogEvent.PRODUCT_IMPRESSION,
                     bundle = item.createLogBundle(uiName, position),
                 )
             },
-            trackRecommendItemClick = { item, position ->
-                val uiName = "recommend_" + activity.provideCartActionViewModel().recommendType.replace("-", "_")
+            onValrazoWeekItemClick = { item, position ->
+                val uiName = "recommend_" + activity.goodsCTAViewModel.recommendType.replace("-", "_")
                 EventTracker.logEvent(
                     context = activity,
                     logEvent = EventLogger.LogEvent.PRODUCT_CLICK,
@@ -114,16 +116,16 @@ class CtaComposable(private val activity: ProductDetailActivity) {
                     if (item.isProduct) {
                         // isProduct picks between the two detail intents; both take the same
                         // productId. The click is logged before navigation starts.
-                        activity.createProductDetailIntent.productIntent(activity, item.productId)
+                        activity.createProductDetailIntent.openProductList(activity, item.productId)
                     } else {
-                        activity.createProductDetailIntent.productDetailIntent(activity, item.productId)
+                        activity.createProductDetailIntent.openSearchResults(activity, item.productId)
                     }
                 )
             },
-            gotoWishListActivity = {
-                activity.startActivity(activity.createWishListIntent.create(context = activity))
+            onMoveToWishClick = {
+                activity.startActivity(activity.createWishListIntent.createIntent(activity))
             },
-            onWishListSnackBarClick = {
+            sendWishSnackBarActionClick = {
                 EventTracker.logEvent(
                     context = activity,
                     logEvent = EventLogger.LogEvent.UI_CLICK,

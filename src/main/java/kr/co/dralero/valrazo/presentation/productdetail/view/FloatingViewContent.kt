@@ -35,13 +35,13 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
         }
 
         ProductDetailFloatingView(
-            productDetailViewModel = ProductDetailActivity.provideProductViewModel(activity),
-            treasureRewardViewModel = ProductDetailActivity.provideTreasureViewModel(activity),
-            compatibilityViewModel = ProductDetailActivity.provideCompatibilityViewModel(activity),
-            onCompatibilityAnalysisClick = {
+            viewModel = activity.productDetailViewModel,
+            treasureRewardViewModel = activity.treasureViewModel,
+            compatibilityViewModel = activity.compatibilityViewModel,
+            onShowCompatibility = {
                 ProductDetailActivity.onRefreshRequested(activity)
             },
-            onTreasureFloatingButtonClick = {
+            onTreasureRewardClick = {
                 activity.trackingEvent(
                     LogEvent.UI_CLICK,
                     bundleOf(
@@ -51,18 +51,18 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
                 )
 
                 activity.startActivity(
-                    activity.createTodayBenefitsIntent.get(activity)
+                    activity.createTodayBenefitsIntent.createIntent(activity)
                 )
             },
             onDismissDialogIfNeeded = {
-                if (ProductDetailActivity.provideProductViewModel(activity).isAccessibilityDialogOpened) {
+                if (activity.productDetailViewModel.isAccessibilityDialogOpened) {
                     // Closes the analysis dialog only while the product view model reports the
                     // accessibility dialog as opened; otherwise the request is ignored.
                     dialogState.close()
                 }
             },
-            onProfileSelected = { productId, profileState ->
-                ProductDetailActivity.provideCompatibilityFilterViewModel(activity)
+            onClickCompatibility = { productId, profileState ->
+                activity.compatibilityFilterViewModel
                     .dispatch(
                         CompatibilityViewModel.CompatibilityAction.ClickScore(
                             profileState.productId,
@@ -71,8 +71,8 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
                     )
                 dialogState.close()
             },
-            onProfileChanged = { productId, profileState ->
-                ProductDetailActivity.provideCompatibilityFilterViewModel(activity)
+            onDragCompatibility = { productId, profileState ->
+                activity.compatibilityFilterViewModel
                     .dispatch(
                         CompatibilityViewModel.CompatibilityAction.ClickScore(
                             profileState.productId,
@@ -87,8 +87,8 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
             state = dialogState,
             enterDirection = DialogTransitions.EnterDirection.SLIDE_FROM_RIGHT,
             exitDirection = DialogTransitions.ExitDirection.SLIDE_TO_RIGHT,
-            compatibilityViewModel = ProductDetailActivity.provideCompatibilityViewModel(activity),
-            compatibilityFilterViewModel = ProductDetailActivity.provideCompatibilityFilterViewModel(activity),
+            compatibilityViewModel = activity.compatibilityViewModel,
+            compatibilityFilterViewModel = activity.compatibilityFilterViewModel,
             onDismissRequest = { dialogState.dismiss() },
             onCampaignClick = { productId, ogImage ->
                 with(activity) {
@@ -117,7 +117,7 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
      * activity is at least STARTED.
      */
     private fun ProductDetailActivity.dialogEffect(dialogState: AnalysisDialogState) {
-        ProductDetailActivity.provideCompatibilityViewModel(this).dialogEvent
+        compatibilityViewModel.dialogEvent
             .onEach {
                 when (it) {
                     is CompatibilityProfileViewModel.CompatibilityDialogEvent.OpenDialog -> {
@@ -148,7 +148,7 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
         // The title is looked up for the target product, not the one this screen shows, so the
         // next screen can label it.
         val productTitle =
-            ProductDetailActivity.provideProductViewModel(this).getExtraProductTitle(targetProductId)
+            productDetailViewModel.getExtraProductTitle(targetProductId)
         val intent = createIngredientDetailIntent.createIntent(
             this,
             targetProductId,

@@ -13,7 +13,7 @@ import app.enums.ViewEnums
 import app.productdetail.highlight.HighlightReviewList
 import app.productdetail.highlight.HighlightReviewTitle
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
-import kr.co.dralero.valrazo.presentation.log.trackingEvent
+import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.HighlightReviewState
 import app.ui.theme.MaterialColors
 
@@ -28,7 +28,7 @@ class HighlightReviewsContent(
             .background(MaterialColors.Background)
         // highReviewPercentOrNull and these items are read from the state object passed in at
         // construction; a new state needs a new HighlightReviewsContent.
-        val items = highlight.reviewListItems
+        val items = highlight.reviewList
         Column(
             modifier = highlightReviewModifier
         ) {
@@ -39,12 +39,12 @@ class HighlightReviewsContent(
             )
             // The title row is left out entirely when there is no percent, and the list then
             // follows the divider directly.
-            highlight.highReviewPercentOrNull?.let { highlightPercent ->
+            highlight.highReviewPercent?.let { highlightPercent ->
                 HighlightReviewTitle(highlightPercent, modifier = Modifier)
             }
             HighlightReviewList(
-                highlightReviews = items,
-                onReviewClick = { position, productReviewId ->
+                reviews = items,
+                onClickReview = { position, productReviewId ->
                     activity.onReviewClick(
                         uiName = "highlight_review_section_item",
                         highlight = highlight,
@@ -52,7 +52,7 @@ class HighlightReviewsContent(
                         productReviewId = productReviewId
                     )
                 },
-                onReviewImpression = { position, productReviewId ->
+                onImpressionReview = { position, productReviewId ->
                     activity.onReviewImpression(
                         uiName = "highlight_review_section_item",
                         highlight = highlight,
@@ -60,16 +60,16 @@ class HighlightReviewsContent(
                         productReviewId = productReviewId
                     )
                 },
-                onWriteReviewClick = { position ->
+                onClickReviewWrite = { position ->
                     activity.onWriteReviewClick("highlight_review_section_review_write_btn", position)
                 },
-                onWriteReviewImpression = { position ->
+                onImpressionReviewWrite = { position ->
                     activity.onWriteReviewImpression(
                         uiName = "highlight_review_section_review_write_btn",
                         adapterPosition = position
                     )
                 },
-                onMoreReviewsClick = {
+                onClickShowAllReview = {
                     activity.onMoreReviewsClick(
                         uiName = "highlight_review_section_review_more_btn"
                     )
@@ -87,18 +87,19 @@ class HighlightReviewsContent(
         fun ProductDetailActivity.onMoreReviewsClick(
             uiName: String,
         ) {
-            // item_id may be logged as null when productId has no value yet, while the intent
+            // item_id may be logged as null when the detail has not loaded yet, while the intent
             // below falls back to 0 in that case.
-            trackingEvent(
+            EventTracker.logEvent(
+                this,
                 LogEvent.PRODUCT_REVIEW_LIST_VIEW,
                 bundleOf(
                     "ui_name" to uiName,
-                    "item_id" to ProductDetailActivity.provideProductViewModel(this).productId.value)
+                    "item_id" to productDetailViewModel.productDetail.value?.product?.id)
             )
             startActivity(
                 createProductReviewIntent.openShare(
                     this,
-                    ProductDetailActivity.provideProductViewModel(this).productId.value ?: 0
+                    productDetailViewModel.productDetail.value?.product?.id ?: 0
                 )
             )
         }
@@ -112,14 +113,15 @@ class HighlightReviewsContent(
         ) {
             // max_index is the list size, one past the last index. For example, 5 items give
             // indices 0 to 4 and max_index 5.
-            trackingEvent(
+            EventTracker.logEvent(
+                this,
                 LogEvent.REVIEW_VIEW,
                 bundleOf(
                     "ui_name" to uiName,
                     "item_type" to "review",
                     "item_id" to productReviewId,
                     "index" to adapterPosition,
-                    "max_index" to highlight.reviewListItems.size,
+                    "max_index" to highlight.reviewList.size,
                 )
             )
             val intent =
@@ -140,34 +142,36 @@ class HighlightReviewsContent(
             adapterPosition: Int,
             productReviewId: Int,
         ) {
-            trackingEvent(
+            EventTracker.logEvent(
+                this,
                 LogEvent.REVIEW_IMPRESSION,
                 bundleOf(
                     "ui_name" to uiName,
                     "item_type" to "review",
                     "item_id" to productReviewId,
                     "index" to adapterPosition,
-                    "max_index" to highlight.reviewListItems.size,
+                    "max_index" to highlight.reviewList.size,
                 )
             )
         }
 
         /**
-         * The log uses productId, but the write screen is opened with reviewTargetId. These are
-         * separate values on the view model.
+         * The log uses the product id, but the write screen is opened with the encrypted product
+         * id.
          */
         fun ProductDetailActivity.onWriteReviewClick(uiName: String, adapterPosition: Int) {
-            trackingEvent(
+            EventTracker.logEvent(
+                this,
                 LogEvent.REVIEW_WRITE_BEGIN,
                 bundleOf(
                     "ui_name" to uiName,
-                    "item_id" to ProductDetailActivity.provideProductViewModel(this).productId.value,
+                    "item_id" to productDetailViewModel.productDetail.value?.product?.id,
                     "index" to adapterPosition
                 )
             )
             startActivity(
                 createReviewWriteIntent.createIntent(
-                    this, ProductDetailActivity.provideProductViewModel(this).reviewTargetId.value
+                    this, productDetailViewModel.productDetail.value?.product?.encryptedProductId
                 )
             )
         }
@@ -176,11 +180,12 @@ class HighlightReviewsContent(
          * Logs only. The write screen is opened solely from onWriteReviewClick.
          */
         fun ProductDetailActivity.onWriteReviewImpression(uiName: String, adapterPosition: Int) {
-            trackingEvent(
+            EventTracker.logEvent(
+                this,
                 LogEvent.REVIEW_WRITE_BEGIN_IMPRESSION,
                 bundleOf(
                     "ui_name" to uiName,
-                    "item_id" to ProductDetailActivity.provideProductViewModel(this).productId.value,
+                    "item_id" to productDetailViewModel.productDetail.value?.product?.id,
                     "index" to adapterPosition
                 )
             )

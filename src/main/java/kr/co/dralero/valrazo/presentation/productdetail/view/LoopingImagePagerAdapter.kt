@@ -47,12 +47,12 @@ class LoopingImagePagerAdapter(
         notifyDataSetChanged()
     }
 
-    private fun getRealCount() = images.size
+    fun getRealCount() = images.size
 
     /**
      * A single image gets no padding copies, so it cannot loop.
      */
-    private fun getEdgeCount() = if (getRealCount() > 1) getRealCount() else 0
+    fun getEdgeCount() = if (getRealCount() > 1) getRealCount() else 0
 
     // 앞뒤 여분 페이지를 포함한 위치를 실제 이미지 인덱스로 변환
     private fun toRealPosition(position: Int) =

@@ -34,25 +34,25 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import brandmodel.Brand
+import app.model4.BrandEntity as Brand
 import app.dto3.AddCartDto
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.share.LinkGenerator
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.ProductDetailAppbarBehavior
 import com.google.android.material.tabs.TabLayout
-import compare.CompareAddResult
+import app.product.repo.ProductTypeState as CompareAddResult
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityProductDetailBinding
-import dialog.ValraZoAlertDialogBuilder
-import dialog.ValraZoDialogBuilder
+import app.databinding.ActivityProductDetailBinding
+import dialog.HdsDialog as ValraZoAlertDialogBuilder
+import dialog.DelegatingDialog as ValraZoDialogBuilder
 import app.goods.entity.GoodsType
 import app.ui.theme.ThemeColors as HDSColors
 import divider.Divider as HDSDivider
 import app.enums.ViewEnums as DividerStyle
-import hdssnackbar.SnackBarAction
-import hdstopbar.ValraZoTopBar
-import hdstopbar.TopBarAction
+import designsystem.feedback.Feedback
+import app.designsystem.items.HDSTopBar
+import app.designsystem.items.UiItem
 import image.ImageSize
 import app.imageurl.ImageUrlBuilder
 import javax.inject.Inject
@@ -60,73 +60,73 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityFilterViewModel
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel
+import kr.co.dralero.valrazo.presentation.compatibility.data.CompatibilityLogger as CompatibilityFilterViewModel
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel3 as CompatibilityViewModel
 import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealAction
 import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealViewModel
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
-import kr.co.dralero.valrazo.presentation.log.LogEvent
-import kr.co.dralero.valrazo.presentation.productdetail.view.compose.HighlightReviewSection
-import kr.co.dralero.valrazo.presentation.productdetail.view.compose.ProductCertification
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
+import kr.co.dralero.valrazo.presentation.log.EventTracker
+import kr.co.dralero.valrazo.presentation.productdetail.view.compose.Certification as ProductCertification
 import kr.co.dralero.valrazo.presentation.productdetail.view.compose.ProductDetailBrandEntry
 import kr.co.dralero.valrazo.presentation.productdetail.view.compose.ProductDetailCTA
 import kr.co.dralero.valrazo.presentation.productdetail.view.compose.ProductDetailFloatingView
 import kr.co.dralero.valrazo.presentation.productdetail.view.compose.ProductTopInfo
-import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.GoodsCTAViewModel
-import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.HighlightReviewEvent
+import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.AddCartViewModel as GoodsCTAViewModel
+import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailIntent as HighlightReviewEvent
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.HighlightReviewViewModel
-import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailScrollViewModel
+import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailEventViewModel as ProductDetailScrollViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductTopInfoViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RelatedGoodsViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RalreVelViewModel
-import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.WishViewModel
+import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.GoodsCTAViewModel as WishViewModel
 import kr.co.dralero.valrazo.presentation.search.RequestCorrectActivity
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import kr.co.dralero.valrazo.presentation.thirdparty.braze.MyBraze
-import kr.co.dralero.valrazo.presentation.treasure.TreasureViewModel
+import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker as MyBraze
+import kr.co.dralero.valrazo.presentation.treasure.TreasureRewardViewModel as TreasureViewModel
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.util.applyImePadding
 import kr.co.dralero.valrazo.presentation.util.applySelectedTabStyle
 import kr.co.dralero.valrazo.presentation.util.moveToLogin
 import kr.co.dralero.valrazo.presentation.util.showConfirmDialog
 import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
-import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
-import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipBox
-import kr.co.valrazo.designsystem.component.tooltip.LocalTooltipAnchorView
-import kr.co.valrazo.designsystem.foundation.icon.HDSIcons
+import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipBoxProvider
+import kr.co.valrazo.designsystem.component.tooltip.LocalTooltipFrameLayout as LocalTooltipAnchorView
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import navigation.CreateBrandIntent
-import navigation.CreateBrandNotificationMessageIntent
-import navigation.CreateCartIntent
-import navigation.CreateEventContentIntent
+import app.navigation.ColorIntentFactory as CreateBrandIntent
+import app.navigation.BrandNotificationIntentFactory as CreateBrandNotificationMessageIntent
+import app.navigation.SplashIntentFactory as CreateCartIntent
+import app.navigation.ReviewWriteIntentFactory as CreateEventContentIntent
 import app.navigation.CreateFavoriteBrandIntent
-import navigation.CreateIngredientDetailIntent
-import navigation.CreateMainIntent
-import navigation.CreateProductCompareIntent
+import app.navigation.ProductListIntentFactory as CreateIngredientDetailIntent
+import app.navigation.MainTabIntentFactory as CreateMainIntent
+import app.navigation.CompareLinkIntentFactory as CreateProductCompareIntent
 import app.navigation.ProductListIntentFactory2 as CreateProductDetailIntent
 import app.navigation.ProductListIntentFactory2
-import navigation.CreateProductReviewIntent
-import navigation.CreateRecommendationHerbIntent
-import navigation.CreateReviewDetailIntent
-import navigation.CreateReviewWriteIntent
-import navigation.CreateSearchEntranceIntent
-import navigation.CreateSettleIntent
-import navigation.CreateTodayBenefitsIntent
-import navigation.CreateWishListIntent
-import onelink.GoodsOneLink
-import onelink.ProductOneLink
-import onelink.ShareOSMessage
-import pointexchangeview.PointExchangeBanner
+import app.navigation.ShareIntentFactory2 as CreateProductReviewIntent
+import app.navigation.ProductCategoryIntentFactory as CreateRecommendationHerbIntent
+import app.navigation.ProductDetailIntents as CreateReviewDetailIntent
+import app.navigation.SearchResultIntents as CreateReviewWriteIntent
+import app.navigation.SearchKeywordIntentFactory as CreateSearchEntranceIntent
+import app.navigation.KeywordIntentFactory as CreateSettleIntent
+import app.navigation.PhotoIntentFactory as CreateTodayBenefitsIntent
+import app.navigation.OnboardingIntents as CreateWishListIntent
+import app.deeplink.LinkSenderSeven as GoodsOneLink
+import app.deeplink.LinkSenderFlagged as ProductOneLink
+import app.deeplink.ShareIntentBuilder as ShareOSMessage
+import recommendation.compose.PointExchangeBanner
 import productdetail.model.DetailTab
 import kr.co.dralero.valrazo.presentation.productdetail.model.Goods
 import productdetail.model.Product
 import productdetail.model.ProductDetail
 import productdetail.model.ProductSummary
-import shareinfo.ShareInfo
-import treasuremodel.TreasurePage
+import app.deal4.GoodsInfo as ShareInfo
+import benefit.ScreenType as TreasurePage
 
 @AndroidEntryPoint
 class ProductDetailActivity : Hilt_ProductDetailActivity() {
@@ -220,7 +220,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     val wishViewModel: WishViewModel by viewModels()
     val goodsCTAViewModel: GoodsCTAViewModel by viewModels()
     val highlightReviewViewModel: HighlightReviewViewModel by viewModels()
-    private val treasureViewModel: TreasureViewModel by viewModels()
+    val treasureViewModel: TreasureViewModel by viewModels()
     val compatibilityViewModel: CompatibilityViewModel by viewModels()
     val compatibilityFilterViewModel: CompatibilityFilterViewModel by viewModels()
 
@@ -247,7 +247,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                     } else {
                         getString(R.string.product_share_message)
                     }
-                    startActivity(shareOSMessage.createShareOSMessageIntent(link, message))
+                    startActivity(shareOSMessage.buildIntent(link, message))
                 }
             }
         }
@@ -267,7 +267,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             hideLoading()
             if (!isFinishing) {
                 val goodsIntent =
-                    shareOSMessage.createShareOSMessageIntent(link, getString(R.string.good_share_message))
+                    shareOSMessage.buildIntent(link, getString(R.string.good_share_message))
                 startActivity(goodsIntent)
             }
         }
@@ -280,9 +280,8 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         }
     }
 
-    override fun getToolbar2(): Toolbar? {
-        return null
-    }
+    override val toolbar: Toolbar?
+        get() = null
 
     override var screenName: String?
         get() = entityType
@@ -342,13 +341,13 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         }
         handleIntent(intent)
 
-        productDetailViewModel.onNewIntentCleared()
-        productDetailViewModel.onNewIntentRefresh()
-        // Tracking is paused here. onResume resumes it only while isViewTracking is true.
-        productDetailViewModel.pauseViewTracking()
-        productDetailViewModel.onNewIntentReset()
-        treasureViewModel.dispatch(TreasureViewModel.Action.Reset)
-        compatibilityViewModel.dispatch(CompatibilityViewModel.Action.Clear)
+        productDetailViewModel.clearGoods()
+        productDetailViewModel.clearCuratorSelection()
+        // The sale countdown is stopped here. onResume restarts it only while a sale is running.
+        productDetailViewModel.cancelCountdown()
+        productDetailViewModel.resetRentaRiaSale()
+        treasureViewModel.dispatchIntent(TreasureViewModel.UiIntent.ClearViewEvent)
+        compatibilityViewModel.dispatchIntent(CompatibilityViewModel.ViewIntent.Clear)
         resetCompatibilityState()
         refresh()
         sendViewProductEvents()
@@ -358,19 +357,19 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     override fun onResume() {
         super.onResume()
 
-        productDetailViewModel.onResumeRefresh()
-        productDetailViewModel.onResumeCount()
+        productDetailViewModel.getProductsByIdsUseCase()
+        productDetailViewModel.fetchCartCount()
 
-        firstPurchaseDealViewModel.dispatch(FirstPurchaseDealAction.Refresh)
-        if (productDetailViewModel.isViewTracking()) {
-            productDetailViewModel.resumeViewTracking()
+        firstPurchaseDealViewModel.dispatchIntent(FirstPurchaseDealAction.FetchStarted)
+        if (productDetailViewModel.isRentaRiaSale()) {
+            productDetailViewModel.startRentaRiaCountdown()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (productDetailViewModel.isViewTracking()) {
-            productDetailViewModel.pauseViewTracking()
+        if (productDetailViewModel.isRentaRiaSale()) {
+            productDetailViewModel.cancelCountdown()
         }
     }
 
@@ -395,19 +394,19 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
      * popup.
      */
     fun resetCompareState() {
-        compatibilityViewModel.dispatch(CompatibilityViewModel.Action.Dismiss)
+        compatibilityViewModel.dispatchIntent(CompatibilityViewModel.ViewIntent.DialogDismissEvent)
         val fragments = supportFragmentManager.fragments
         for (fragment in fragments) {
             if (fragment is CompatibilityBottomSheetFragment) {
                 fragment.dismiss()
             }
         }
-        goodsCTAViewModel.addedToCartPopup.hide()
+        goodsCTAViewModel.recommendationSheet.hide()
     }
 
     // Only a logged-in user can see the product detail.
     private fun checkSearchValidity(): Boolean {
-        if (productDetailViewModel.userId.isBlank()) {
+        if (productDetailViewModel.getUserId().isBlank()) {
             moveToLogin()
             return false
         }
@@ -421,7 +420,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
 
         // Absent extras default to 0 for the sub product and -1 for goods and product ids. String
         // extras default to null.
-        productDetailViewModel.loadFromIntent(
+        productDetailViewModel.setArguments(
             intent.getStringExtra(EXTRA_ENCRYPTED_PRODUCT_ID),
             intent.getIntExtra(EXTRA_SUB_PRODUCT_ID, 0),
             intent.getIntExtra(EXTRA_GOODS_ID, -1),
@@ -430,14 +429,14 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             intent.getStringExtra(EXTRA_AFCD),
             intent.getBooleanExtra(EXTRA_SHOW_COMPATIBILITY, false)
         )
-        ralreVelViewModel.setExpandRalreVel(intent.getBooleanExtra(EXTRA_EXPAND_REVIEW_TOPIC, false))
-        wishViewModel.refresh()
+        ralreVelViewModel.setExpandedValue(intent.getBooleanExtra(EXTRA_EXPAND_REVIEW_TOPIC, false))
+        wishViewModel.setStateIdle()
     }
 
     private fun observeData() {
-        productDetailViewModel.loadFailEvent.observe(this) {
+        productDetailViewModel.errorState.observe(this) {
             val message = getString(
-                if (productDetailViewModel.detailType == ProductDetailViewModel.Type.Product) {
+                if (productDetailViewModel.type == ProductDetailViewModel.CompareType.Product) {
                     R.string.could_not_load_product
                 } else {
                     R.string.could_not_load_goods
@@ -445,8 +444,8 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             )
             showErrorDialog(message)
         }
-        productDetailViewModel.notEnoughEvent.observe(this) { exception ->
-            showErrorDialog(exception.errorMessage)
+        productDetailViewModel.notEnoughState.observe(this) { exception ->
+            showErrorDialog(exception.message.orEmpty())
         }
         productDetailViewModel.expandAppBarEvent.observe(this) {
             binding.appBar.setExpanded(true, false)
@@ -461,97 +460,102 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             // The product view event is sent only after the compatibility check completes, so it
             // can carry the score or report its absence.
             checkCompatibility(detail) { score ->
-                sendProductViewEvent(detail, productDetailViewModel.trackingId, score)
+                sendProductViewEvent(detail, productDetailViewModel.wishTrackId, score)
             }
-            productDetailViewModel.setProductIds(detail.products.map { it.id })
-            productDetailViewModel.setLoadedProductDetail(detail)
+            val productIds = detail.productSummaries.map { it.id }
+            productDetailViewModel.fetchProductsAwards(productIds)
+            productDetailViewModel.fetchSubProducts(productIds)
+            productDetailViewModel.onLoaded(detail)
+            productDetailViewModel.fetchBrandDetail(detail.brand.id)
+            productDetailViewModel.fetchPointExchange(detail)
             loadRelatedGoods(detail)
             firstPurchaseDealViewModel.setProductDetail(detail)
-            productDetailViewModel.setSummaryId(detail.summary.id)
-            if (detail.isGoods) {
+            if (detail.hasGoods) {
                 // For goods, the amount starts at the minimum purchase amount each time a detail
                 // arrives.
-                goodsCTAViewModel.amount.value = detail.goods!!.minPurchaseAmount
+                goodsCTAViewModel.selectedQuantity.value = detail.goods!!.minPurchaseCount
             }
             // The treasure flow is restarted for every loaded detail, including one reloaded by
             // onNewIntent after the Reset there.
-            treasureViewModel.dispatch(TreasureViewModel.Action.Start(TreasurePage.ProductDetail, true))
+            treasureViewModel.dispatchIntent(TreasureViewModel.UiIntent.FetchTreasureReward(TreasurePage.ProductDetail, true))
         }
-        productDetailViewModel.isLoading.observe(this) { isLoading ->
+        productDetailViewModel.loadingState.observe(this) { isLoading ->
             if (isLoading) {
-                binding.layoutBottomLoading.loadingIndicator.show(true)
+                binding.layoutBottomLoading.shimmer.showShimmer(true)
             } else {
-                binding.layoutBottomLoading.loadingIndicator.hide()
+                binding.layoutBottomLoading.shimmer.hideShimmer()
             }
             // The test button is hidden for non-test users and while loading.
-            binding.btnTest.isVisible = productDetailViewModel.isTestUser && !isLoading
+            binding.btnTest.isVisible = productDetailViewModel.isDevToolEnabled() && !isLoading
         }
-        productDetailViewModel.viewEvent.observe(this) {
+        productDetailViewModel.viewEventsState.observe(this) {
             // getContentIfNotHandled hands out each event once, so a re-delivered LiveData value
             // after a configuration change does nothing.
             when (val event = it.getContentIfNotHandled()) {
-                is ProductDetailViewModel.ViewEvent.BrandClick -> startBrand(event.uiName, event.brand)
-                is ProductDetailViewModel.ViewEvent.AddBrandFavorite -> logBrandAddToFavorites(event.brandId)
-                is ProductDetailViewModel.ViewEvent.RemoveBrandFavorite -> logBrandRemoveFromFavorites(event.brandId)
+                is ProductDetailViewModel.ProductDetailUiState.BrandClicked -> startBrand(event.uiName, event.brand)
+                is ProductDetailViewModel.ProductDetailUiState.FavoriteBrandAdded -> logBrandAddToFavorites(event.brandId)
+                is ProductDetailViewModel.ProductDetailUiState.FavoriteBrandRemoved -> logBrandRemoveFromFavorites(event.brandId)
                 is ProductDetailViewModel.ViewEvent.RequestCorrect -> requestCorrect(event.productDetail)
                 is ProductDetailViewModel.ViewEvent.ReviewClick -> selectProductToViewReview(event.productDetail)
-                is ProductDetailViewModel.ViewEvent.CompareClick -> selectProductToCompare(event.productDetail)
-                is ProductDetailViewModel.ViewEvent.ScrollToPigment -> scrollToPigment()
+                is ProductDetailViewModel.ProductDetailUiState.ProductDetailUpdated -> selectProductToCompare(event.productDetail)
+                is ProductDetailViewModel.ProductDetailUiState.ProductDetailDismissed -> scrollToPigment()
                 is ProductDetailViewModel.ViewEvent.IngredientClick -> startIngredientDetail(event.productDetail)
                 else -> Unit
             }
         }
-        productDetailViewModel.messageEvent.observe(this) {
+        productDetailViewModel.uiEventsState.observe(this) {
             val messageEvent = it.getContentIfNotHandled() ?: return@observe
             handleMessageEvent(messageEvent)
         }
-        productDetailViewModel.showFloatingButton.observe(this) {
+        productDetailViewModel.isCompareVisibleState.observe(this) {
             binding.showFloatingButton = it
         }
-        productDetailViewModel.showCompareButton.observe(this) {
+        productDetailViewModel.isCompareButtonVisible.observe(this) {
             binding.showCompareButton = it
         }
         productDetailViewModel.showPigmentEntry.observe(this) {
             binding.showPigmentEntry = it
         }
-        productDetailViewModel.compareCountText.observe(this) {
-            binding.compareCountText = it
+        productDetailViewModel.compareProductsState.observe(this) {
+            binding.compareCountText = it.size.toString()
         }
         lifecycleScope.launch {
-            wishViewModel.wishIndexUpdated.collect { (goods, wishIndex) ->
-                updateGoodsWishIndex(goods, wishIndex)
+            wishViewModel.getWishIndex().collect { wishIndex ->
+                productDetailViewModel.productDetail.value?.goods?.let { goods ->
+                    updateGoodsWishIndex(goods, wishIndex)
+                }
             }
         }
-        wishViewModel.wishEvent.observe(this) {
+        wishViewModel.state.observe(this) {
             when (val event = it.getContentIfNotHandled()) {
-                is WishViewModel.Event.ToggleWish -> toggleWish(event.goods, event.product, event.wishIndex)
-                is WishViewModel.Event.RelatedGoodsClick -> onRelatedGoodsClick()
+                is WishViewModel.CtaState.GoodsReady -> toggleWish(event.goods, event.product, event.wishIndex)
+                is WishViewModel.CtaState.RelatedGoodsClick -> onRelatedGoodsClick()
                 else -> Unit
             }
         }
-        goodsCTAViewModel.ctaEvent.observe(this) {
+        goodsCTAViewModel.events.observe(this) {
             when (val event = it.getContentIfNotHandled()) {
-                is GoodsCTAViewModel.Event.AddCart -> {
+                is GoodsCTAViewModel.AddCartEvent.AddCartSuccessEvent -> {
                     // The first CTA tap only opens the option sheet. A tap while the sheet is
                     // showing adds or buys using the chosen amount, which must be non-null at that
                     // point.
-                    if (goodsCTAViewModel.optionSheet.isShowing) {
-                        addToCart(event.goods, goodsCTAViewModel.amount.value!!, event.product)
+                    if (goodsCTAViewModel.addCartSheet.isVisible) {
+                        addToCart(event.goods, goodsCTAViewModel.selectedQuantity.value!!, event.product)
                     } else {
                         showOptionSheet(true, event.goods)
                     }
                 }
 
-                is GoodsCTAViewModel.Event.Purchase -> {
-                    if (goodsCTAViewModel.optionSheet.isShowing) {
-                        purchaseDirectly(event.goods, event.product, goodsCTAViewModel.amount.value!!)
+                is GoodsCTAViewModel.AddCartEvent.AddCartDuplicateEvent -> {
+                    if (goodsCTAViewModel.addCartSheet.isVisible) {
+                        purchaseDirectly(event.goods, event.product, goodsCTAViewModel.selectedQuantity.value!!)
                     } else {
                         showOptionSheet(false, event.goods)
                     }
                 }
 
-                is GoodsCTAViewModel.Event.Minus -> changeAmount(event.goods, event.amount, -1)
-                is GoodsCTAViewModel.Event.Plus -> changeAmount(event.goods, event.amount, 1)
+                is GoodsCTAViewModel.AddCartEvent.AmountChangedEvent -> changeAmount(event.goods, event.amount, -1)
+                is GoodsCTAViewModel.AddCartEvent.QuantityChangedEvent -> changeAmount(event.goods, event.amount, 1)
                 else -> Unit
             }
         }
@@ -575,18 +579,18 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
 
     private fun initToolbar() {
         binding.toolbar.setContent {
-            val cartCount by productDetailViewModel.cartCount.observeAsState()
-            val backAction = TopBarAction.Icon.Back(onClick = {
+            val cartCount by productDetailViewModel.cartCountState.observeAsState()
+            val backAction = UiItem.IconButtonItem.BackButtonItem(onClick = {
                 logBackClick()
                 finish()
             })
-            val homeAction = TopBarAction.Icon.Home(onClick = {
-                startActivity(createMainIntent.createIntent(this))
+            val homeAction = UiItem.IconButtonItem.HomeButtonItem(onClick = {
+                startActivity(createMainIntent.openTabWithIds(this))
             })
-            val shareAction = TopBarAction.Icon.Share(onClick = {
+            val shareAction = UiItem.IconButtonItem.ShareButtonItem(onClick = {
                 share(productDetailViewModel.productDetail.value)
             })
-            val searchAction = TopBarAction.Icon.Search(onClick = {
+            val searchAction = UiItem.IconButtonItem.SearchButtonItem(onClick = {
                 trackSearchClick()
                 startActivity(createSearchEntranceIntent.createIntent(this))
             })
@@ -594,22 +598,22 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             // Only a count of exactly 0 shows the plain cart icon. Every other value uses the
             // badge.
             val cartAction = if (count == null || count != 0) {
-                TopBarAction.Badge.CartWithCount(count.toString(), onClick = {
+                UiItem.ActionItem.ShoppingBagActionItem(count.toString(), onClick = {
                     logCartClick()
                     startActivity(createCartIntent.createIntent(this))
                 })
             } else {
-                TopBarAction.Icon.Cart(onClick = {
+                UiItem.IconButtonItem.ShoppingBagButtonItem(onClick = {
                     logCartClick()
                     startActivity(createCartIntent.createIntent(this))
                 })
             }
-            ValraZoTopBar(
-                backAction = backAction,
-                homeAction = homeAction,
-                shareAction = shareAction,
-                searchAction = searchAction,
-                cartAction = cartAction,
+            HDSTopBar(
+                leftIcon = backAction,
+                leftIconSecond = homeAction,
+                rightIcon = shareAction,
+                rightIconSecond = searchAction,
+                rightIconThird = cartAction,
             )
         }
     }
@@ -637,18 +641,18 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         binding.tabDetail.clearOnTabSelectedListeners()
         val layout = binding.tabDetail
         layout.applySelectedTabStyle()
-        (binding.vpDetail.adapter as? ProductDetailTabAdapter)?.setTabs(productDetailViewModel.defaultTabs())
+        (binding.vpDetail.adapter as? ProductDetailTabAdapter)?.setTabs(productDetailViewModel.getSkeletonTabs())
         binding.vpDetail.setCurrentItem(0, false)
     }
 
     fun setDetailTabs(productDetail: ProductDetail) {
         resetTabs()
-        val tabs = productDetailViewModel.createTabs(productDetail)
+        val tabs = productDetailViewModel.getDetailTabs(productDetail)
         // The tab strip is hidden when there is only one tab, though the pager still shows that
         // tab.
         binding.tabDetail.isVisible = tabs.size > 1
         for (tab in tabs) {
-            binding.tabDetail.addTab(binding.tabDetail.newTab().setText(tab.title))
+            binding.tabDetail.addTab(binding.tabDetail.newTab().setText(tab.label))
         }
         (binding.vpDetail.adapter as? ProductDetailTabAdapter)?.setTabs(tabs)
         // The initial tab is chosen 500 ms later, after the adapter has taken the new tab list.
@@ -657,10 +661,10 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         binding.vpDetail.postDelayed({
             // A missing or unknown initialTabId gives -1. Products then fall back to the
             // ReviewIngredient tab and goods fall back to the first tab.
-            var index = tabs.indexOfFirst { it.id == productDetailViewModel.initialTabId }
+            var index = tabs.indexOfFirst { it.key == productDetailViewModel.brandName }
             if (index <= -1) {
-                index = if (productDetailViewModel.detailType == ProductDetailViewModel.Type.Product) {
-                    tabs.indexOf(DetailTab.ReviewIngredient)
+                index = if (productDetailViewModel.type == ProductDetailViewModel.CompareType.Product) {
+                    tabs.indexOf(DetailTab.ReviewTab)
                 } else {
                     0
                 }
@@ -672,7 +676,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             tabSelectionPending = true
             binding.tabDetail.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    (binding.vpDetail.adapter as? ProductDetailTabAdapter)?.tabs?.getOrNull(tab.position)
+                    (binding.vpDetail.adapter as? ProductDetailTabAdapter)?.getTabs()?.getOrNull(tab.position)
                         ?.let { logTabClick(it) }
                 }
 
@@ -703,15 +707,15 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     }
 
     fun initHighlightReviews() {
-        productDetailViewModel.encryptedProductId.observe(this) { encryptedProductId ->
-            highlightReviewViewModel.dispatch(HighlightReviewEvent.Load(encryptedProductId!!))
+        productDetailViewModel.productDetail.observe(this) { detail ->
+            highlightReviewViewModel.dispatchIntent(HighlightReviewEvent.FetchReviews(detail.product.encryptedProductId))
         }
         binding.highlightReviews.setContent {
-            val highlightReviewState = highlightReviewViewModel.uiState
+            val highlightReviewState = highlightReviewViewModel.state
             if (highlightReviewState != null) {
-                if (highlightReviewState.reviews.isNotEmpty()) {
-                    HDSTooltipBox {
-                        HighlightReviewSection(highlightReviewState, this@ProductDetailActivity)
+                if (highlightReviewState.reviewList.isNotEmpty()) {
+                    HDSTooltipBoxProvider {
+                        HighlightReviewsContent(highlightReviewState, this@ProductDetailActivity).Content()
                     }
                 }
             }
@@ -736,14 +740,14 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                         )
                     }
                 }
-                val medicalCertification = productDetail?.medicalCertification
+                val medicalCertification = productDetail?.medicalDevice
                 if (medicalCertification != null && !medicalCertification.isBlank()) {
                     if (productDetail?.goods?.isSample != true) {
                         HDSDivider(DividerStyle.Thickness.THICK, DividerStyle.Orientation.HORIZONTAL)
                         ProductCertification(
-                            HDSIcons.Line.InfoLine.painterResource(),
+                            HDSIcon.GeneralIcon.InfoLine.painterResource(),
                             stringResource(R.string.certification_of_medical),
-                            productDetail?.medicalCertification ?: "",
+                            productDetail?.medicalDevice ?: "",
                             Modifier,
                         )
                     }
@@ -754,8 +758,8 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
 
     fun initPointExchangeBanner() {
         binding.pointExchangeBanner.setContent {
-            val bannerState by productDetailViewModel.pointExchangeBanner.collectAsStateWithLifecycle()
-            if (bannerState.isVisible) {
+            val bannerState by productDetailViewModel.pointExchangeBannerState.collectAsStateWithLifecycle()
+            if (bannerState.isValid) {
                 PointExchangeBanner(
                     bannerState,
                     Modifier
@@ -763,17 +767,17 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                         .padding(horizontal = 20.dp)
                         .padding(bottom = 20.dp),
                     {
-                        EventLogger.log(
-                            this, LogEvent.Type.UI_IMPRESSION,
+                        EventTracker.logEvent(
+                            this, LogEvent.UI_IMPRESSION,
                             bundleOf("ui_name" to "point_exchange_banner")
                         )
                     },
                     {
-                        EventLogger.log(
-                            this, LogEvent.Type.UI_CLICK,
+                        EventTracker.logEvent(
+                            this, LogEvent.UI_CLICK,
                             bundleOf("ui_name" to "point_exchange_banner")
                         )
-                        internalLinkManager.openLink(this, bannerState.linkUrl)
+                        internalLinkManager.openLinkString(this, bannerState.landingLink)
                     },
                 )
             }
@@ -783,12 +787,12 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     fun initProductTopInfo() {
         binding.topInfo.setContent {
             val productDetail by productDetailViewModel.productDetail.observeAsState()
-            val topInfoBadge = productDetailViewModel.topInfoBadge.observeAsState()
+            val topInfoBadge = productDetailViewModel.productBadgeFlowState.collectAsStateWithLifecycle()
             val topInfoState = topInfoViewModel.state.observeAsState()
-            val topInfoDisplayState = productDetailViewModel.topInfoState.collectAsStateWithLifecycle()
+            val topInfoDisplayState = productDetailViewModel.brandNotificationTalkBannerState.collectAsStateWithLifecycle()
             // Not for sale means a plain product, or a goods that is a sample.
-            val isNotForSale = productDetail?.isGoods == false || productDetail?.goods?.isSample == true
-            val compatibilityScore = compatibilityViewModel.scoreState.collectAsStateWithLifecycle().value.score
+            val isNotForSale = productDetail?.hasGoods == false || productDetail?.goods?.isSample == true
+            val compatibilityScore = compatibilityViewModel.scoreStateFlow.collectAsStateWithLifecycle().value.score
             // The score is shown only to test group "B". Other groups may still compute it, and it
             // is still logged with the view event.
             val displayedScore = if (compatibilityScore != null && MyFirebase.compatibilityTestGroup() == "B") {
@@ -796,7 +800,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             } else {
                 null
             }
-            val analysisState = compatibilityViewModel.analysisState.collectAsStateWithLifecycle()
+            val analysisState = compatibilityViewModel.analysisStateFlow.collectAsStateWithLifecycle()
             val detail = productDetail
             if (detail != null) {
                 CompositionLocalProvider(LocalIndication provides ripple(color = Color(0xFFFFFF))) {
@@ -818,24 +822,24 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     fun initBrandEntry() {
         binding.brandEntry.visibility = View.VISIBLE
         binding.brandEntry.setContent {
-            val brandEntry = productDetailViewModel.brand
+            val brandEntry = productDetailViewModel.brandDetail
             if (brandEntry != null) {
-                val addSnackBarState = rememberSnackBarState()
-                val removeSnackBarState = rememberSnackBarState()
-                val viewEvent by productDetailViewModel.viewEvent.observeAsState()
+                val addSnackBarState = rememberHDSSnackBarState()
+                val removeSnackBarState = rememberHDSSnackBarState()
+                val viewEvent by productDetailViewModel.viewEventsState.observeAsState()
                 // peekContent reads the event without consuming it. The observer in observeData
                 // consumes the same event, and the snackbars must still react to it.
                 LaunchedEffect(viewEvent) {
-                    when (viewEvent?.peekContent()) {
-                        is ProductDetailViewModel.ViewEvent.AddBrandFavorite -> addSnackBarState.show()
-                        is ProductDetailViewModel.ViewEvent.RemoveBrandFavorite -> removeSnackBarState.show()
+                    when (viewEvent?.content) {
+                        is ProductDetailViewModel.ProductDetailUiState.FavoriteBrandAdded -> addSnackBarState.show(this)
+                        is ProductDetailViewModel.ProductDetailUiState.FavoriteBrandRemoved -> removeSnackBarState.show(this)
                         else -> Unit
                     }
                 }
                 HDSSnackBar(
                     stringResource(R.string.add_favorite_brand_snack_bar),
                     addSnackBarState,
-                    SnackBarAction.Trailing.TextButton(stringResource(R.string.move_to_wish_list)) {
+                    Feedback.Action2.Clickable(stringResource(R.string.move_to_wish_list)) {
                         startActivity(createFavoriteBrandIntent.createIntent(this))
                     },
                 )
@@ -847,9 +851,13 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                     HDSDivider(DividerStyle.Thickness.THICK, DividerStyle.Orientation.HORIZONTAL)
                     ProductDetailBrandEntry(
                         brandEntry,
-                        { productDetailViewModel.onBrandEntryClick(brandEntry.brandId) },
-                        { productDetailViewModel.onFavoriteBrandClick(brandEntry.brandId) },
-                        { productDetailViewModel.onBrandHallBannerClick("brand_hall_banner", brandEntry.brandHallUrl) },
+                        { productDetailViewModel.clickAddFavoriteBrand(brandEntry.idValue) },
+                        { productDetailViewModel.clickDeleteFavoriteBrand(brandEntry.idValue) },
+                        {
+                            productDetailViewModel.productDetail.value?.let {
+                                productDetailViewModel.openAffiliate("brand_entry", it.brand)
+                            }
+                        },
                     )
                 }
             }
@@ -923,7 +931,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                 // Any other adapter type, or an adapter with no edge pages, is never repositioned.
                 adapter ?: return
 
-                if (adapter.edgeCount < 1) {
+                if (adapter.getEdgeCount() < 1) {
                     return
                 }
 
@@ -931,8 +939,8 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                 // (count 7), position 0 jumps to 5 and position 6 jumps to 1. Positions 1..5 are
                 // left as they are.
                 val newPosition = when {
-                    position < adapter.edgeCount -> adapter.realCount + position
-                    position >= adapter.count - adapter.edgeCount -> position - adapter.realCount
+                    position < adapter.getEdgeCount() -> adapter.getRealCount() + position
+                    position >= adapter.count - adapter.getEdgeCount() -> position - adapter.getRealCount()
                     else -> position
                 }
 
@@ -958,11 +966,12 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             startActivity(
                 createEventContentIntent.createIntent(
                     this,
-                    MyFirebase.getRemoteConfigLong("pigment_review_write_event_id")
+                    MyFirebase.getRemoteConfigLong("pigment_review_write_event_id").toInt(),
+                    null
                 )
             )
-            EventLogger.log(
-                this, LogEvent.Type.UI_CLICK,
+            EventTracker.logEvent(
+                this, LogEvent.UI_CLICK,
                 bundleOf(
                     "ui_name" to "participate_pigment_review_event_btn",
                     "event_name_hint" to "pigment_review_event_entry_point"
@@ -972,24 +981,25 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     }
 
     private fun initCompareItemRemoveListener() {
-        productDetailViewModel.setOnCompareItemRemovedListener {
+        productDetailViewModel.onCompareItemDelete = {
             logCompareItemRemove()
         }
     }
 
     private fun initBottomSheetButton() {
         binding.btnTest.setOnClickListener {
+            val detail = productDetailViewModel.productDetail.value
             ProductIdInfoDialogFragment.newInstance(
-                productDetailViewModel.goodsId.value,
-                productDetailViewModel.encryptedProductId.value,
-                productDetailViewModel.subProductId.value
+                detail?.goods?.id,
+                detail?.product?.encryptedProductId,
+                detail?.product?.id
             ).show(supportFragmentManager, "")
         }
     }
 
     private fun setCollect() {
         lifecycleScope.launch {
-            firstPurchaseDealViewModel.firstDealTargetFlow.collect { isFirstDealTargetUser ->
+            firstPurchaseDealViewModel.sharedIsTargetUser.collect { isFirstDealTargetUser ->
                 logFirstDealUserStatus(isFirstDealTargetUser)
             }
         }
@@ -1004,12 +1014,12 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         if (!productDetail.hasMultipleProducts) {
             if (productDetail.goods?.type != GoodsType.SAMPLE) {
                 if (MyFirebase.compatibilityTestGroup() != "") {
-                    compatibilityViewModel.dispatch(
-                        CompatibilityViewModel.Action.Analyze(
+                    compatibilityViewModel.dispatchIntent(
+                        CompatibilityViewModel.ViewIntent.FetchScore(
                             productDetail.product.id,
                             productDetail.product.imageUrl ?: ""
                         ) { score ->
-                            productDetailViewModel.finishLoading()
+                            productDetailViewModel.increaseLoadedCount()
                             onComplete(score)
                         }
                     )
@@ -1017,7 +1027,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                 }
             }
         }
-        productDetailViewModel.finishLoading()
+        productDetailViewModel.increaseLoadedCount()
         onComplete(null)
     }
 
@@ -1026,46 +1036,46 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
      * or at once otherwise.
      */
     fun loadRelatedGoods(productDetail: ProductDetail) {
-        relatedGoodsViewModel.reset()
+        relatedGoodsViewModel.resetRequests()
         val goods = productDetail.goods
         if (goods != null && goods.hasRelatedGoods) {
             if (!productDetail.goods!!.isSample) {
-                relatedGoodsViewModel.fetchRelatedGoods(productDetail.goods!!.id) {
-                    productDetailViewModel.finishLoading()
+                relatedGoodsViewModel.loadRelatedGoods(productDetail.goods!!.id) {
+                    productDetailViewModel.increaseLoadedCount()
                 }
                 return
             }
         }
         relatedGoodsViewModel.clearRelatedGoods()
-        productDetailViewModel.finishLoading()
+        productDetailViewModel.increaseLoadedCount()
     }
 
-    fun handleMessageEvent(messageEvent: ProductDetailViewModel.MessageEvent) {
+    fun handleMessageEvent(messageEvent: ProductDetailViewModel.UiEvent) {
         when (messageEvent) {
-            is ProductDetailViewModel.MessageEvent.Toast -> ToastUtils.show(this, messageEvent.message)
-            is ProductDetailViewModel.MessageEvent.Alert -> {
+            is ProductDetailViewModel.UiEvent.Toast -> ToastUtils.show(this, messageEvent.messageId)
+            is ProductDetailViewModel.UiEvent.Alert -> {
                 val builder: ValraZoDialogBuilder = ValraZoAlertDialogBuilder(this)
                 // A title of 0 or less means no title resource, so the dialog shows only the
                 // message.
-                if (messageEvent.title > 0) {
-                    builder.setTitle(messageEvent.title)
+                if (messageEvent.titleId > 0) {
+                    builder.setTitle(messageEvent.titleId)
                 }
-                builder.setMessage(getString(messageEvent.message)).show()
+                builder.setMessage(getString(messageEvent.messageId)).show()
             }
 
-            is ProductDetailViewModel.MessageEvent.Confirm -> showConfirmDialog(
-                messageEvent.title,
-                messageEvent.message,
-                messageEvent.positiveButtonText,
-                messageEvent.negativeButtonText,
-                messageEvent.onPositiveClick
+            is ProductDetailViewModel.UiEvent.Dialog -> showConfirmDialog(
+                messageEvent.titleId,
+                messageEvent.messageId,
+                messageEvent.positiveId,
+                messageEvent.negativeId,
+                messageEvent.callback
             )
 
-            is ProductDetailViewModel.MessageEvent.CompareResult -> {
-                val result = messageEvent.result
-                if (result == CompareAddResult.DifferentCategory || result == CompareAddResult.DifferentProductType) {
+            is ProductDetailViewModel.UiEvent.InsertResult -> {
+                val result = messageEvent.insertResult
+                if (result is CompareAddResult.EmptyState || result is CompareAddResult.ErrorState2) {
                     logSameProductTypePopup()
-                } else if (result == CompareAddResult.ExceedLimit) {
+                } else if (result is CompareAddResult.SuccessState) {
                     logCompareLimitPopup()
                 }
             }
@@ -1074,7 +1084,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
 
     fun onCompareButtonClick(view: View) {
         val context = view.context
-        val compareProducts = productDetailViewModel.compareProducts.value
+        val compareProducts = productDetailViewModel.compareProductsState.value
         val ids = compareProducts?.map { p -> p.productId }
         trackCompare(context, ids)
         // At least two compare items are needed to open the comparison. Fewer show a toast. The
@@ -1083,7 +1093,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             val first = compareProducts.first()
             val intent = createProductCompareIntent.createIntent(
                 context,
-                first.type,
+                first.productType,
                 compareProducts
             )
 
@@ -1101,14 +1111,14 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             products?.getOrNull(1)?.let { putInt("product2", it) }
             products?.getOrNull(2)?.let { putInt("product3", it) }
         }
-        EventLogger.log(context, LogEvent.Type.PRODUCT_COMPARE, bundle)
+        EventTracker.logEvent(context, LogEvent.PRODUCT_COMPARE, bundle)
     }
 
     fun showOptionSheet(isCartAction: Boolean, goods: Goods) {
-        goodsCTAViewModel.optionSheet.show()
+        goodsCTAViewModel.addCartSheet.show()
         val eventNameHint = if (isCartAction) "add_to_cart" else "purchase_direct"
-        EventLogger.log(
-            this, LogEvent.Type.UI_CLICK,
+        EventTracker.logEvent(
+            this, LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "purchase_btn",
                 "event_name_hint" to eventNameHint,
@@ -1119,7 +1129,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     }
 
     fun addToCart(goods: Goods, amount: Int, product: Product) {
-        goodsCTAViewModel.addToCart(
+        goodsCTAViewModel.addGoodsToCartWithCheck(
             goods, product, amount,
             { _ -> onAddCartSuccess(goods, amount, product) },
             { duplicatedGoods, duplicatedAmount -> confirmDuplicatedCart(duplicatedGoods, duplicatedAmount, product) },
@@ -1135,7 +1145,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         // With the cart bottom sheet enabled, a duplicate is added without asking. Otherwise the
         // user confirms first.
         if (MyFirebase.useCartBottomSheet()) {
-            goodsCTAViewModel.forceAddToCart(
+            goodsCTAViewModel.addGoodsToCart(
                 goods, product, amount,
                 { _ -> onAddCartSuccess(goods, amount, product) },
                 { message ->
@@ -1145,10 +1155,10 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                 }
             )
         } else {
-            ValraZoDialogBuilder(this).setMessage(R.string.addcart_duplicate)
-                .setPositiveButton(R.string.valrazo_yes) { dialog, _, _ ->
+            ValraZoDialogBuilder(this).setMessageRes(R.string.addcart_duplicate)
+                .setPositiveButtonRes(R.string.valrazo_yes) { dialog, _, _ ->
                     dialog.dismiss()
-                    goodsCTAViewModel.forceAddToCart(
+                    goodsCTAViewModel.addGoodsToCart(
                         goods, product, amount,
                         { _ -> onAddCartSuccess(goods, amount, product) },
                         { message ->
@@ -1158,14 +1168,14 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                         }
                     )
                 }
-                .setNegativeButton(R.string.valrazo_no) { dialog, _, _ -> dialog.dismiss() }
+                .setNegativeButtonRes(R.string.valrazo_no) { dialog, _, _ -> dialog.dismiss() }
                 .show()
         }
     }
 
     fun onAddCartSuccess(goods: Goods, amount: Int, product: Product) {
-        EventLogger.log(
-            this, LogEvent.Type.ADD_TO_CART,
+        EventTracker.logEvent(
+            this, LogEvent.ADD_TO_CART,
             bundleOf(
                 "items" to arrayOf(
                     bundleOf(
@@ -1180,25 +1190,25 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         // With the cart bottom sheet enabled, the sheet closes and a popup appears. Otherwise a
         // dialog offers to open the cart.
         if (MyFirebase.useCartBottomSheet()) {
-            goodsCTAViewModel.optionSheet.hide()
-            goodsCTAViewModel.addedToCartPopup.show()
+            goodsCTAViewModel.addCartSheet.hide()
+            goodsCTAViewModel.recommendationSheet.show()
         } else {
-            ValraZoDialogBuilder(this).setMessage(R.string.addcart_success)
-                .setPositiveButton(R.string.valrazo_yes) { dialog, _, _ ->
+            ValraZoDialogBuilder(this).setMessageRes(R.string.addcart_success)
+                .setPositiveButtonRes(R.string.valrazo_yes) { dialog, _, _ ->
                     dialog.dismiss()
                     startActivity(createCartIntent.createIntent(this))
                 }
-                .setNegativeButton(R.string.valrazo_no) { dialog, _, _ -> dialog.dismiss() }
+                .setNegativeButtonRes(R.string.valrazo_no) { dialog, _, _ -> dialog.dismiss() }
                 .show()
         }
         // Reloads the cart count so the toolbar badge includes this addition.
-        productDetailViewModel.onResumeCount()
+        productDetailViewModel.fetchCartCount()
     }
 
     fun purchaseDirectly(goods: Goods, product: Product, amount: Int) {
-        goodsCTAViewModel.purchaseDirectly(
+        goodsCTAViewModel.addGoodsToCartWithBuyNow(
             goods, product, amount,
-            { addCartDto -> startDirectPurchase(addCartDto, goods) },
+            { addCartDto -> addCartDto?.let { startDirectPurchase(it, goods) } },
             { message ->
                 if (message.isNotEmpty()) {
                     showMessageDialog(message)
@@ -1208,8 +1218,8 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     }
 
     fun startDirectPurchase(addCartDto: AddCartDto, goods: Goods) {
-        EventLogger.log(
-            this, LogEvent.Type.UI_CLICK,
+        EventTracker.logEvent(
+            this, LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "purchase_direct_btn",
                 "event_name_hint" to "order_begin",
@@ -1217,28 +1227,28 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                 "item_type" to if (goods.isSample) "sample" else "goods"
             )
         )
-        startActivity(createSettleIntent.createIntent(this, "cartIndexList=" + addCartDto.cartIndexList))
+        startActivity(createSettleIntent.createIntent(this, "cartIndexList=" + addCartDto.index))
     }
 
     fun changeAmount(goods: Goods, currentAmount: Int, changeCount: Int) {
         val newAmount = currentAmount + changeCount
         // The limit shown is the lower of stock and the per-order maximum. For example, stock 3
         // and max 5 show 3.
-        val maxAmount = goods.stockQuantity.coerceAtMost(goods.maxPurchaseQuantity)
+        val maxAmount = goods.availableStockCount.coerceAtMost(goods.maxPurchaseCount)
         // An invalid increase shows the limit alert. An invalid decrease is ignored silently. Only
         // valid changes are logged and applied.
-        if (changeCount > 0 && !goodsCTAViewModel.isValidAmount(goods, newAmount)) {
-            ValraZoAlertDialogBuilder(this).setConfirmListener { dialog, _, _ -> dialog?.dismiss() }
+        if (changeCount > 0 && !goodsCTAViewModel.isQuantityInRange(goods, newAmount)) {
+            ValraZoAlertDialogBuilder(this).setListener { dialog, _, _ -> dialog.dismiss() }
                 .setMessage(getString(R.string.buyable_limit_max, goods.name, maxAmount))
                 .show()
             return
         }
-        if (changeCount < 0 && !goodsCTAViewModel.isValidAmount(goods, newAmount)) {
+        if (changeCount < 0 && !goodsCTAViewModel.isQuantityInRange(goods, newAmount)) {
             return
         }
         val uiName = if (changeCount > 0) "goods_option_plus_btn" else "goods_option_minus_btn"
-        EventLogger.log(this, LogEvent.Type.UI_CLICK, bundleOf("ui_name" to uiName))
-        goodsCTAViewModel.amount.value = newAmount
+        EventTracker.logEvent(this, LogEvent.UI_CLICK, bundleOf("ui_name" to uiName))
+        goodsCTAViewModel.selectedQuantity.value = newAmount
     }
 
     fun sendAppsFlyerAddToCart(goods: Goods, quantity: Int) {
@@ -1255,24 +1265,24 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     }
 
     fun sendBrazeAddToCart(goods: Goods, amount: Int, product: Product) {
-        myBraze.logAddToCart(
+        myBraze.trackCartAdd(
             this,
             goods.id,
             goods.name,
             product.brand.id,
-            product.brand.englishName,
-            product.categoryPath,
-            product.category?.id,
-            product.category?.name ?: "",
+            product.brand.name,
+            product.categoryName,
+            product.primaryCategory?.idValue,
+            product.primaryCategory?.nameValue ?: "",
             amount,
             goods.price,
-            firstPurchaseDealViewModel.isFirstDealTarget.value
+            firstPurchaseDealViewModel.isTargetUser.value
         )
     }
 
     fun sendContentViewEvent(productDetail: ProductDetail) {
         // Hidden details send no content view event.
-        if (productDetail.isHidden) {
+        if (productDetail.goods?.isExposureStopped == true) {
             return
         }
         val map = HashMap<String, Any>()
@@ -1289,9 +1299,9 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         // A wishIndex of 0 means the goods is not wished. Any other value is the wish entry to
         // remove.
         if (wishIndex != 0) {
-            wishViewModel.removeWish(wishIndex)
-            EventLogger.log(
-                this, LogEvent.Type.UI_CLICK,
+            wishViewModel.deleteWish(wishIndex)
+            EventTracker.logEvent(
+                this, LogEvent.UI_CLICK,
                 bundleOf(
                     "ui_name" to "wish_remove_btn",
                     "event_name_hint" to "remove_from_wishlist",
@@ -1299,31 +1309,31 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                 )
             )
         } else {
-            wishViewModel.addWish(goods.id)
-            EventLogger.log(
-                this, LogEvent.Type.ADD_TO_WISHLIST,
+            wishViewModel.insertWish(goods.id)
+            EventTracker.logEvent(
+                this, LogEvent.ADD_TO_WISHLIST,
                 bundleOf("items" to arrayOf(bundleOf("item_id" to goods.id)))
             )
-            myBraze.logAddToWishlist(
+            myBraze.trackGoodsWish(
                 this,
                 goods.id,
                 goods.name,
                 product.brand.id,
-                product.brand.englishName,
-                product.categoryPath,
-                product.category?.id,
-                product.category?.name ?: ""
+                product.brand.name,
+                product.categoryName,
+                product.primaryCategory?.idValue,
+                product.primaryCategory?.nameValue ?: ""
             )
         }
     }
 
     fun updateGoodsWishIndex(goods: Goods, wishIndex: Int) {
-        goods.updateWishIndex(wishIndex)
+        goods.wishIndex = wishIndex
     }
 
     fun onRelatedGoodsClick() {
-        goodsCTAViewModel.optionSheet.hide()
-        relatedGoodsViewModel.showRelatedGoods()
+        goodsCTAViewModel.addCartSheet.hide()
+        relatedGoodsViewModel.resetPointsState()
         logRelatedGoodsOptionClick()
     }
 
@@ -1332,16 +1342,16 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         // used.
         if (productDetail.hasMultipleProducts) {
             val title = getString(R.string.product_select_to_compare)
-            ProductSelectDialogFragment.newInstance(title) { product -> addToCompare(product) }
+            ProductSelectDialogFragment.createInstance(title) { product -> addToCompare(product) }
                 .show(supportFragmentManager, "")
         } else {
-            addToCompare(productDetail.products.first())
+            addToCompare(productDetail.productSummaries.first())
         }
     }
 
     fun addToCompare(product: ProductSummary) {
         logAddToCompareClick(product.id)
-        productDetailViewModel.addToCompare(product) { isEmptied ->
+        productDetailViewModel.addCompareProduct(product) { isEmptied ->
             if (isEmptied) {
                 logCompareItemEmptied()
             }
@@ -1352,29 +1362,29 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     fun selectProductToViewReview(productDetail: ProductDetail) {
         if (productDetail.hasMultipleProducts) {
             val title = getString(R.string.product_select_to_view)
-            ProductSelectDialogFragment.newInstance(title) { product -> startProductReview(product) }
+            ProductSelectDialogFragment.createInstance(title) { product -> startProductReview(product) }
                 .show(supportFragmentManager, "")
         } else {
-            startProductReview(productDetail.products.first())
+            startProductReview(productDetail.productSummaries.first())
         }
     }
 
     fun startProductReview(product: ProductSummary) {
-        logReviewListView(product.encryptedId)
-        startActivity(createProductReviewIntent.createIntent(this, product.id, null))
+        logReviewListView(product.encryptedProductId)
+        startActivity(createProductReviewIntent.openShare(this, product.id, null))
     }
 
     fun startBrand(uiName: String, brand: Brand) {
-        EventLogger.log(
-            this, LogEvent.Type.BRAND_VIEW,
+        EventTracker.logEvent(
+            this, LogEvent.BRAND_VIEW,
             bundleOf("ui_name" to uiName, "item_id" to brand.id)
         )
-        startActivity(createBrandIntent.createIntent(this, brand.id))
+        startActivity(createBrandIntent.openColor(this, brand.id))
     }
 
     fun requestCorrect(productDetail: ProductDetail) {
-        EventLogger.log(
-            this, LogEvent.Type.UI_CLICK,
+        EventTracker.logEvent(
+            this, LogEvent.UI_CLICK,
             bundleOf("ui_name" to "product_correct_request_btn")
         )
         val product = productDetail.product
@@ -1390,8 +1400,8 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     }
 
     fun startIngredientDetail(productDetail: ProductDetail) {
-        EventLogger.log(
-            this, LogEvent.Type.UI_CLICK,
+        EventTracker.logEvent(
+            this, LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "ingredient_summary_safety_btn",
                 "event_name_hint" to "product_ingredient_list_view"
@@ -1401,7 +1411,9 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             createIngredientDetailIntent.createIntent(
                 this,
                 productDetail.product.id,
-                productDetailViewModel.ingredientSubProductId(productDetail.product.id)
+                productDetailViewModel.getSubProductCategory(productDetail.product.id),
+                null,
+                true
             )
         )
     }
@@ -1419,8 +1431,8 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             val behavior = params.behavior as? AppBarLayout.Behavior
             behavior?.topAndBottomOffset = -offset
         }
-        EventLogger.log(
-            this, LogEvent.Type.UI_CLICK,
+        EventTracker.logEvent(
+            this, LogEvent.UI_CLICK,
             bundleOf("ui_name" to "pigment_section_navigator")
         )
     }
@@ -1429,7 +1441,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         if (productDetail == null) {
             return
         }
-        if (productDetail.isGoods) {
+        if (productDetail.hasGoods) {
             shareGoodsDetail(productDetail)
         } else {
             shareProductDetail(productDetail.product, productDetail.product.brand)
@@ -1441,8 +1453,8 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         val brand = productDetail.product.brand
         val uri = Uri.parse(
             "valrazo://setShareInfo?brand=" + brand.name + "&brandIndex=" + brand.id + "&goodsName=" + goods.name +
-                "&thumbnail=" + productDetail.thumbnail + "&categoryIndex=" +
-                productDetail.product.categories.first().id
+                "&thumbnail=" + productDetail.summaryText + "&categoryIndex=" +
+                productDetail.product.categories.first().idValue
         )
         // The query is passed as already encoded, so a literal '+' in a name is turned into %2B.
         // Otherwise a later decode would read it as a space.
@@ -1451,13 +1463,13 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             .build()
         // The share title and thumbnail are read back from shareInfo and not from goods, so they
         // come from the query built above.
-        val shareInfo = ShareInfo.from(goods.id, shareInfoUri)
+        val shareInfo = ShareInfo.fromUri(goods.id, shareInfoUri)
         val queryBuilder = StringBuilder()
         // For example, goods 7 with afcd "x" gives "no=7&canUseCoupon=true&afcd=x" when the remote
         // flag is true. Without an afcd that parameter is left out.
         queryBuilder.append("no=" + goods.id)
         queryBuilder.append("&canUseCoupon=" + MyFirebase.getRemoteConfigBoolean("webview_coupon_can_use"))
-        val afcd = productDetailViewModel.afcd
+        val afcd = productDetailViewModel.affiliateCode
         if (afcd != null) {
             queryBuilder.append("&afcd=$afcd")
         }
@@ -1467,14 +1479,14 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             queryString,
             goods.id.toString(),
             getString(R.string.product_goods_share_campaign),
-            shareInfo.brandName + " " + shareInfo.goodsName,
+            shareInfo.brand + " " + shareInfo.goodsName,
             getString(R.string.product_good_share_description),
             shareInfo.thumbnail ?: ""
         )
     }
 
     fun shareProductDetail(product: Product, brand: Brand) {
-        logShare("product", product.encryptedId)
+        logShare("product", product.encryptedProductId)
         shareProduct(
             product.id,
             getString(R.string.product_goods_share_campaign),
@@ -1496,7 +1508,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         // runs at a time. Both listener callbacks hide the spinner again.
         if (!isLoadingShowing()) {
             showLoading()
-            goodsOneLink.generate(this, queryString, goodsId, campaign, ogTitle, ogDescription, ogImage, goodsShareListener)
+            goodsOneLink.send(this, queryString, goodsId, campaign, ogTitle, ogDescription, ogImage, goodsShareListener)
         }
     }
 
@@ -1513,7 +1525,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             // The product listener is shared between calls, so its flag must be set before
             // generate. Its response then picks the matching share message.
             shareListener.showCompatibility = showCompatibility
-            productOneLink.generate(
+            productOneLink.send(
                 this, productId, showCompatibility, campaign, ogTitle, ogDescription, ogImage, shareListener
             )
         }
@@ -1523,28 +1535,28 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         if (productImageUrl == null) {
             return ""
         }
-        return ImageUrlBuilder.build(this, productImageUrl, ImageSize.M)
+        return ImageUrlBuilder.buildImageUrl(this, productImageUrl, ImageSize.M)
     }
 
     fun sendProductViewEvent(productDetail: ProductDetail, trackingId: String?, compatibilityScore: Int?) {
         val productId = productDetail.product.id
         val itemType: String
         val itemId: Int
-        if (productDetail.isGoods) {
+        if (productDetail.hasGoods) {
             val goods = productDetail.goods!!
             // Samples are logged as "sample" before the group check, so a sample group still logs
             // "sample".
             itemType = if (goods.isSample) {
                 "sample"
             } else {
-                if (goods.isGroup) "group" else "goods"
+                if (goods.isGroupType) "group" else "goods"
             }
             itemId = goods.id
             // Goods screens are keyed by goods id and products by encrypted id.
-            setScreenItem(bundleOf("screen_item_id" to goods.id))
+            extras = bundleOf("screen_item_id" to goods.id)
         } else {
             itemId = productDetail.product.id
-            setScreenItem(bundleOf("screen_item_id" to productDetail.product.encryptedId))
+            extras = bundleOf("screen_item_id" to productDetail.product.encryptedProductId)
             itemType = "product"
         }
         val bundle = bundleOf(
@@ -1561,56 +1573,56 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                 putInt("has_compatibility_score", 0)
             }
         }
-        EventLogger.log(this, LogEvent.Type.PRODUCT_VIEW, bundle)
-        if (productDetail.isGoods) {
+        EventTracker.logEvent(this, LogEvent.PRODUCT_VIEW, bundle)
+        if (productDetail.hasGoods) {
             val goods = productDetail.goods!!
             val product = productDetail.product
-            myBraze.logGoodsView(
+            myBraze.trackGoodsView(
                 this,
                 goods.isSample,
                 goods.id,
                 goods.price,
-                goods.originalPrice,
+                goods.consumerPrice,
                 goods.discountRate,
                 product.brand.id,
-                product.categoryPath,
-                productDetail.reviewStats.reviewCount,
+                product.categoryName,
+                (productDetailViewModel.descriptionState.value?.reviewCount ?: 0),
                 goods.type == GoodsType.TARGET,
                 product.name,
-                product.brand.englishName,
-                product.category?.name ?: "",
-                product.category?.id ?: 0,
-                goods.hasCoupon,
-                goods.isFreeShipping
+                product.brand.name,
+                product.primaryCategory?.nameValue ?: "",
+                product.primaryCategory?.idValue ?: 0,
+                goods.hasApplicableCoupon,
+                goods.isFreeDelivery
             )
             sendFirstGoodViewBrazeEvent(productDetail)
             lifecycleScope.launch {
                 // The stored count for this goods is read once and incremented. For example, a
                 // stored 2 becomes 3, the three-views event fires, and 3 is saved. Later visits
                 // see 4 or more, so that event fires only on the third view.
-                val viewCount = productDetailViewModel.goodsViewCount(goods.id).first() + 1
+                val viewCount = productDetailViewModel.getGoodsViewCount(goods.id).first() + 1
                 if (viewCount == 3) {
-                    myBraze.logGoodsViewThreeTimes(
+                    myBraze.trackGoodsView3TimesPerDay(
                         this@ProductDetailActivity,
                         goods.isSample,
                         goods.id,
                         goods.price,
-                        goods.originalPrice,
+                        goods.consumerPrice,
                         goods.discountRate,
                         goods.name,
                         product.brand.id,
-                        product.category?.id ?: 0,
-                        product.categoryPath,
-                        product.category?.name ?: "",
-                        productDetail.reviewStats.reviewCount,
+                        product.primaryCategory?.idValue ?: 0,
+                        product.categoryName,
+                        product.primaryCategory?.nameValue ?: "",
+                        (productDetailViewModel.descriptionState.value?.reviewCount ?: 0),
                         goods.type == GoodsType.TARGET,
-                        goods.hasCoupon,
-                        goods.isFreeShipping
+                        goods.hasApplicableCoupon,
+                        goods.isFreeDelivery
                     )
                 }
                 // The new count is saved in every case, not only when the three-views event fires.
                 lifecycleScope.launch {
-                    productDetailViewModel.saveGoodsViewCount(goods.id, viewCount)
+                    productDetailViewModel.updateGoodsViewCount(goods.id, viewCount)
                 }
             }
         }
@@ -1618,29 +1630,29 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
 
     fun sendFirstGoodViewBrazeEvent(productDetail: ProductDetail) {
         lifecycleScope.launch(Dispatchers.IO) {
-            val userId = productDetailViewModel.userId
+            val userId = productDetailViewModel.getUserId()
             // The first-view event is logged and then marked for this user, so later views skip
             // it.
-            if (myBraze.isFirstGoodView(userId)) {
+            if (myBraze.isEventFlagSet(userId)) {
                 val goods = productDetail.goods!!
                 val product = productDetail.product
-                myBraze.logFirstGoodView(
+                myBraze.trackFirstGoodsView(
                     this@ProductDetailActivity,
                     goods.id,
                     goods.name,
-                    goods.originalPrice,
+                    goods.consumerPrice,
                     goods.discountRate,
                     product.brand.id,
-                    product.brand.englishName,
-                    product.category?.id ?: 0,
-                    product.categoryPath,
-                    product.category?.name ?: "",
-                    productDetail.reviewStats.reviewCount,
+                    product.brand.name,
+                    product.primaryCategory?.idValue ?: 0,
+                    product.categoryName,
+                    product.primaryCategory?.nameValue ?: "",
+                    (productDetailViewModel.descriptionState.value?.reviewCount ?: 0),
                     goods.type == GoodsType.TARGET,
-                    goods.hasCoupon,
-                    goods.isFreeShipping
+                    goods.hasApplicableCoupon,
+                    goods.isFreeDelivery
                 )
-                myBraze.markFirstGoodView(userId)
+                myBraze.markEventRead(userId)
             }
         }
     }
@@ -1649,9 +1661,9 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             // The count is raised before the check, so the event fires on the view that makes the
             // fifth.
-            productDetailViewModel.increaseDailyViewCount()
-            if (productDetailViewModel.isFifthDailyView()) {
-                myBraze.logView5TimesDaily(this@ProductDetailActivity)
+            productDetailViewModel.increaseView5TimesDaily()
+            if (productDetailViewModel.isView5TimesDaily()) {
+                myBraze.trackPgv5TimesPerDay(this@ProductDetailActivity)
             }
         }
     }
@@ -1662,7 +1674,6 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
 
         ValraZoDialogBuilder(this)
             .setMessage(errorMessage)
-            .setDescription(null)
             .setPositiveButton("\ud655\uc778") { dialog, _, _ ->
                 if (!isFinishing) {
                     dialog.dismiss()
@@ -1675,7 +1686,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     fun showMessageDialog(message: String) {
         ValraZoDialogBuilder(this)
             .setMessage(message)
-            .setPositiveButton(R.string.dialog_positive) { dialog, _, _ -> dialog.dismiss() }
+            .setPositiveButtonRes(R.string.dialog_positive) { dialog, _, _ -> dialog.dismiss() }
             .show()
     }
 
@@ -1706,7 +1717,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         // without waiting out the 1000 ms throttle.
         tabSelectionPending = true
         productDetailViewModel.clearAppBar()
-        scrollViewModel.scrollToTop()
+        scrollViewModel.emitEvent()
         // A down followed at once by a cancel stops any scroll or fling in progress without
         // starting a gesture. Both events use the current time because they are not tied to any
         // real touch.
@@ -1739,7 +1750,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     fun sendViewProductEvents() {
         AppsFlyerLib.getInstance().logEvent(this, "view_product", null)
         // Fires only when the count is exactly 5, so once per count cycle and not on later views.
-        if (productDetailViewModel.viewCount() == 5) {
+        if (productDetailViewModel.increaseProductViewCount() == 5) {
             AppsFlyerLib.getInstance().logEvent(this, "view_product_5", null)
         }
     }
@@ -1749,33 +1760,33 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     }
 
     fun logCompareItemRemove() {
-        EventLogger.log(
-            this, LogEvent.Type.UI_CLICK,
+        EventTracker.logEvent(
+            this, LogEvent.UI_CLICK,
             bundleOf("ui_name" to "product_compare_item_remove_btn")
         )
     }
 
     fun logCompareLimitPopup() {
-        EventLogger.log(
-            this, LogEvent.Type.UI_SHOW,
+        EventTracker.logEvent(
+            this, LogEvent.UI_SHOW,
             bundleOf("ui_name" to "product_compare_limit_popup")
         )
     }
 
     fun logSameProductTypePopup() {
-        EventLogger.log(
-            this, LogEvent.Type.UI_SHOW,
+        EventTracker.logEvent(
+            this, LogEvent.UI_SHOW,
             bundleOf("ui_name" to "same_product_type_popup")
         )
     }
 
     fun logBrandAddToFavorites(id: Int) {
-        EventLogger.log(this, LogEvent.Type.BRAND_ADD_TO_FAVORITES, bundleOf("item_id" to id))
+        EventTracker.logEvent(this, LogEvent.BRAND_ADD_TO_FAVORITES, bundleOf("item_id" to id))
     }
 
     fun logBrandRemoveFromFavorites(id: Int) {
-        EventLogger.log(
-            this, LogEvent.Type.UI_CLICK,
+        EventTracker.logEvent(
+            this, LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "brand_favorite_remove_btn",
                 "event_name_hint" to "brand_remove_from_favorites",
@@ -1785,16 +1796,16 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     }
 
     fun logCompareItemAdded(itemId: Int) {
-        EventLogger.log(this, LogEvent.Type.PRODUCT_COMPARE_ITEM_ADDED, bundleOf("item_id" to itemId))
+        EventTracker.logEvent(this, LogEvent.PRODUCT_COMPARE_ITEM_ADDED, bundleOf("item_id" to itemId))
     }
 
     fun logCompareItemEmptied() {
-        EventLogger.log(this, LogEvent.Type.PRODUCT_COMPARE_ITEM_EMPTIED)
+        EventTracker.logEvent(this, LogEvent.PRODUCT_COMPARE_ITEM_EMPTIED)
     }
 
     fun logAddToCompareClick(itemId: Int) {
-        EventLogger.log(
-            this, LogEvent.Type.UI_CLICK,
+        EventTracker.logEvent(
+            this, LogEvent.UI_CLICK,
             bundleOf(
                 "event_name_hint" to "product_add_to_compare",
                 "ui_name" to "product_add_to_compare_btn",
@@ -1804,12 +1815,12 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     }
 
     fun logBackClick() {
-        EventLogger.log(this, LogEvent.Type.SCREEN_BACK, bundleOf("ui_name" to "back_btn"))
+        EventTracker.logEvent(this, LogEvent.SCREEN_BACK, bundleOf("ui_name" to "back_btn"))
     }
 
     fun trackSearchClick() {
-        EventLogger.log(
-            this, LogEvent.Type.UI_CLICK,
+        EventTracker.logEvent(
+            this, LogEvent.UI_CLICK,
             bundleOf(
                 "event_name_hint" to "product_search_begin",
                 "ui_name" to "actionbar_search_btn"
@@ -1818,29 +1829,29 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     }
 
     fun logFirstDealUserStatus(isFirstDealTargetUser: Boolean) {
-        EventLogger.log(
-            this, LogEvent.Type.STATUS_INFO,
+        EventTracker.logEvent(
+            this, LogEvent.STATUS_INFO,
             bundleOf("is_first_deal_user" to if (isFirstDealTargetUser) "Y" else "N")
         )
     }
 
     fun logRelatedGoodsOptionClick() {
-        EventLogger.log(
-            this, LogEvent.Type.UI_CLICK,
+        EventTracker.logEvent(
+            this, LogEvent.UI_CLICK,
             bundleOf("ui_name" to "related_goods_option_floating")
         )
     }
 
     fun logReviewListView(encryptedProductId: String) {
-        EventLogger.log(
-            this, LogEvent.Type.PRODUCT_REVIEW_LIST_VIEW,
+        EventTracker.logEvent(
+            this, LogEvent.PRODUCT_REVIEW_LIST_VIEW,
             bundleOf("ui_name" to "header_review_more_btn", "item_id" to encryptedProductId)
         )
     }
 
     fun logShare(type: String, id: String) {
-        EventLogger.log(
-            this, LogEvent.Type.PRODUCT_SHARE,
+        EventTracker.logEvent(
+            this, LogEvent.PRODUCT_SHARE,
             bundleOf(
                 "item_type" to type,
                 "item_id" to id,
@@ -1852,15 +1863,15 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
 
     fun logTabClick(tab: DetailTab) {
         val uiName = when (tab) {
-            is DetailTab.GoodsDescription -> "goods_description_tab"
-            is DetailTab.ReviewIngredient -> "review_ingredient_tab"
+            is DetailTab.GoodsTab -> "goods_description_tab"
+            is DetailTab.ReviewTab -> "review_ingredient_tab"
             else -> ""
         }
-        EventLogger.log(this, LogEvent.Type.UI_CLICK, bundleOf("ui_name" to uiName))
+        EventTracker.logEvent(this, LogEvent.UI_CLICK, bundleOf("ui_name" to uiName))
     }
 
     fun logCartClick() {
-        EventLogger.log(this, LogEvent.Type.VIEW_CART, bundleOf("ui_name" to "actionbar_cart_btn"))
+        EventTracker.logEvent(this, LogEvent.VIEW_CART, bundleOf("ui_name" to "actionbar_cart_btn"))
     }
 
     class IntentFactory @Inject constructor() : ProductListIntentFactory2 {

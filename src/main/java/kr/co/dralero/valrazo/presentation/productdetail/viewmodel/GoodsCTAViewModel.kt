@@ -30,6 +30,9 @@ class GoodsCTAViewModel @Inject constructor(
     sealed class CtaState {
         object Idle : CtaState()
         class GoodsReady(val goods: Goods, val product: Product, val wishIndex: Int) : CtaState()
+
+        // The related-goods option of the cart bar was tapped.
+        object RelatedGoodsClick : CtaState()
     }
 
     /**

@@ -45,11 +45,11 @@ class PopularProductsViewModel @javax.inject.Inject constructor(
     }
 
 
-    private fun cancelRequests() {
+    fun cancelRequests() {
         disposables.clear()
     }
 
-    private fun clearState() {
+    fun clearState() {
         productId = null
         // An empty list rather than null, so observers still get a value and hasPopularProducts
         // returns false.

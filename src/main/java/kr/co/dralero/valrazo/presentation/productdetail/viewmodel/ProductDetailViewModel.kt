@@ -139,6 +139,14 @@ class ProductDetailViewModel @Inject constructor(
         class ProductDetailSelected(val productDetail: ProductDetail) : ProductDetailUiState()
     }
 
+    sealed class ViewEvent : ProductDetailUiState() {
+        class RequestCorrect(val productDetail: ProductDetail) : ViewEvent()
+
+        class ReviewClick(val productDetail: ProductDetail) : ViewEvent()
+
+        class IngredientClick(val productDetail: ProductDetail) : ViewEvent()
+    }
+
     sealed class UiEvent {
         class Alert(val titleId: Int = 0, val messageId: Int) : UiEvent()
 
@@ -294,6 +302,19 @@ class ProductDetailViewModel @Inject constructor(
 
     var brandDetail: BrandDetail? by mutableStateOf(null)
         private set
+
+    // Each value asks the screen to expand its app bar, which scrolls the page back to the top.
+    private val expandAppBar = MutableLiveData<Unit>()
+    val expandAppBarEvent: LiveData<Unit> = expandAppBar
+
+    var isAppBarCollapsed = false
+        private set
+
+    private val compatibilityVisibleFlow = MutableStateFlow(false)
+    val compatibilityVisibleState: StateFlow<Boolean> = compatibilityVisibleFlow
+
+    private val pigmentEntryLiveData = MutableLiveData(false)
+    val showPigmentEntry: LiveData<Boolean> = pigmentEntryLiveData
 
     private val productBadgeFlow = MutableStateFlow(false)
     val productBadgeFlowState: StateFlow<Boolean> = productBadgeFlow
@@ -846,6 +867,22 @@ class ProductDetailViewModel @Inject constructor(
 
     fun updateTrySampleGoods(isVisible: Boolean) {
         showTrySampleGoodsLiveData.value = isVisible
+    }
+
+    fun setAppBarCollapsed(isCollapsed: Boolean) {
+        isAppBarCollapsed = isCollapsed
+    }
+
+    fun clearAppBar() {
+        expandAppBar.value = Unit
+    }
+
+    fun setCompatibilityVisible(isVisible: Boolean) {
+        compatibilityVisibleFlow.update { isVisible }
+    }
+
+    fun setHasPigmentSection(hasPigmentSection: Boolean) {
+        pigmentEntryLiveData.value = hasPigmentSection
     }
 
     fun setProductBadge(isVisible: Boolean) {

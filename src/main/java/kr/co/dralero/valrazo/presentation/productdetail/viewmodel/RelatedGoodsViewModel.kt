@@ -35,7 +35,7 @@ class RelatedGoodsViewModel @javax.inject.Inject constructor(
         resetRequests()
     }
 
-    private fun resetRequests() {
+    fun resetRequests() {
         // On the first call from init the property is still unset, and reading it would throw
         // UninitializedPropertyAccessException.
         if (this::requests.isInitialized) {
@@ -100,7 +100,7 @@ class RelatedGoodsViewModel @javax.inject.Inject constructor(
         onComplete.invoke()
     }
 
-    private fun clearRelatedGoods() {
+    fun clearRelatedGoods() {
         mutableRelatedGoods.value = Resource(emptyList())
     }
 

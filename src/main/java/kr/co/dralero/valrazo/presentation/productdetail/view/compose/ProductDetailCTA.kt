@@ -50,6 +50,8 @@ import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealFloatingBand
 import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealInfo
+import kr.co.dralero.valrazo.presentation.productdetail.view.CtaComposable
+import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.AddCartViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.GoodsCTAViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailUiState
@@ -624,4 +626,10 @@ private fun showObsoleteMessage(context: Context, productDetail: ProductDetail) 
     if (productDetail.hasProduct && productDetail.product.isObsolete) {
         AppToast.show(context, R.string.obsolete_msg_detail)
     }
+}
+
+/** The product detail screen's CTA, read from its activity. */
+@Composable
+fun ProductDetailCTA(activity: ProductDetailActivity) {
+    CtaComposable(activity).Content()
 }

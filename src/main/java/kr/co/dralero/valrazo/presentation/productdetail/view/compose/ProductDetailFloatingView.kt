@@ -57,10 +57,12 @@ import kr.co.dralero.valrazo.presentation.compatibility.view.CompatibilityScoreV
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel3
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel3.ProfileViewState
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel3.ScoreViewState
+import kr.co.dralero.valrazo.presentation.productdetail.view.FloatingViewContent
+import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.treasure.TreasureRewardViewModel
-import kr.co.valrazo.designsystem.foundation.icon.DesignSystemIcons
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import productdetail.view.component.SaleEndTimerBadge
 import app.typography.Typography
@@ -97,7 +99,7 @@ fun ProductDetailFloatingView(
 
         val isFloatingChipShowing: Boolean by viewModel.floatingChipVisible.collectAsStateWithLifecycle()
 
-        val selectedCompatibilityInfo: ScoreViewState by compatibilityViewModel.scoreViewState
+        val selectedCompatibilityInfo: ScoreViewState by compatibilityViewModel.scoreStateFlow
             .collectAsStateWithLifecycle()
 
         val scoreValue = selectedCompatibilityInfo.score
@@ -107,10 +109,10 @@ fun ProductDetailFloatingView(
             MyFirebase.productDetailCompatibilityExperiment == "A"
         }
 
-        val currentProfile: ProfileViewState by compatibilityViewModel.profileViewState
+        val currentProfile: ProfileViewState by compatibilityViewModel.profileStateFlow
             .collectAsStateWithLifecycle()
 
-        val currentAnchorBounds: Rect? by compatibilityViewModel.anchorBounds.collectAsStateWithLifecycle()
+        val currentAnchorBounds: Rect? by compatibilityViewModel.scoreBoundsStateFlow.collectAsStateWithLifecycle()
 
         // Tracks the tallest anchor height seen while an anchor exists. Clearing it when the
         // anchor goes away lets a new anchor start from its own height instead of an old, larger
@@ -151,7 +153,7 @@ fun ProductDetailFloatingView(
             CompatibilityScoreView(
                 scoreValue = value,
                 profileImage = currentProfile.userProfileImage,
-                profileColor = currentProfile.profileColor,
+                profileColor = currentProfile.userProfileBackgroundColor,
                 enabled = isFloatingChipShowing.not(),
                 modifier = Modifier
                     .padding(bottom = bottomPadding)
@@ -167,7 +169,7 @@ fun ProductDetailFloatingView(
             )
             // Fires once per profileId while the score view is in composition, and again if the
             // view leaves composition and comes back.
-            LaunchedEffect(currentProfile.profileId) {
+            LaunchedEffect(currentProfile.productId) {
                 onShowCompatibility()
             }
         }
@@ -181,7 +183,7 @@ fun ProductDetailFloatingView(
                     anchorPinInfo = layoutCoordinates.boundsInRoot()
                 }
         ) {
-            val rentaRiaSale by viewModel.rentaRiaSaleState.collectAsStateWithLifecycle()
+            val rentaRiaSale by viewModel.rentaRiaFlowState.collectAsStateWithLifecycle()
             if (rentaRiaSale.isRentaRiaSale) {
                 SaleEndTimerBadge(
                     modifier = Modifier
@@ -259,7 +261,7 @@ fun ProductDetailFloatingView(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    painter = DesignSystemIcons.Filled.PointFill.painterResource(),
+                    painter = HDSIcon.GeneralIcon.PointFill.painterResource(),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = MaterialColors.pointIconTint
@@ -340,4 +342,10 @@ fun ProductDetailFloatingView(
             )
         }
     }
+}
+
+/** The product detail screen's floating view, read from its activity. */
+@Composable
+fun ProductDetailFloatingView(activity: ProductDetailActivity) {
+    FloatingViewContent(activity).Content()
 }

@@ -16,7 +16,7 @@ import app.screen.LogFragment;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import compat.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_ProductDetailTabGoodsFragment extends LogFragment imp
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fragmentContextAvailable = FragmentContextHelper.isContextAvailable(super.getContext());
+            fragmentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_ProductDetailTabGoodsFragment extends LogFragment imp
         // The flag is set before inject runs, so a failed injection is not retried.
         if (!injected) {
             injected = true;
-            ((ProductDetailTabGoodsFragmentComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((ProductDetailTabGoodsFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<ProductDetailTabGoodsFragment>unsafeCast(this));
         }
     }
 

@@ -22,7 +22,7 @@ import app.category.model2.Category
 import goodsdescription.CollapsibleViewHolder
 import goodsdescription.ExpandableViewHolder
 import goodsdescription.ImageViewHolder
-import imagenotice.ImageNoticeViewHolder
+import app.imagelist.ImageViewHolder as ImageNoticeViewHolder
 import kr.co.dralero.valrazo.presentation.productdetail.view.recommend.businessInformation.BusinessInformationView
 import productdetail.matched.MatchedProductsView
 import notice.NoticeViewHolder
@@ -65,15 +65,15 @@ class ProductDetailGoodsAdapter(
             // Identity is only the view type, so any two items of the same type count as the same
             // row, and DiffUtil then relies on areContentsTheSame to decide whether to rebind.
             override fun areItemsTheSame(oldItem: GoodsItem, newItem: GoodsItem): Boolean =
-                if (newItem is GoodsItem.BusinessInformationItem ||
-                    newItem is GoodsItem.GoodsAskItem
+                if (newItem is GoodsItem.BusinessInformation ||
+                    newItem is GoodsItem.GoodsAsk
                 ) false else {
                     oldItem.viewType == newItem.viewType
                 }
 
             override fun areContentsTheSame(oldItem: GoodsItem, newItem: GoodsItem): Boolean =
-                if (newItem is GoodsItem.BusinessInformationItem ||
-                    newItem is GoodsItem.GoodsAskItem
+                if (newItem is GoodsItem.BusinessInformation ||
+                    newItem is GoodsItem.GoodsAsk
                 ) false else {
                     // Any difference reported by equals triggers a rebind of this row.
                     oldItem == newItem
@@ -116,61 +116,61 @@ class ProductDetailGoodsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
             // 공통
-            is GoodsItem.TextNoticeItem -> (holder as NoticeViewHolder).bindNotice(position, item.data)
-            is GoodsItem.GoodsAskItem -> (holder as GoodsAskViewHolder).bind(item.data)
+            is GoodsItem.TextNotice -> (holder as NoticeViewHolder).bindNotice(position, item.data)
+            is GoodsItem.GoodsAsk -> (holder as GoodsAskViewHolder).bind(item.data)
 
             // 기본정보
-            is GoodsItem.CollapseImageItem ->
+            is GoodsItem.CollapseImage ->
                 (holder as ExpandableViewHolder).bindWithExtend(item.imgUrl, onExtendImage)
-            is GoodsItem.ExtendImageItem -> (holder as ImageViewHolder).bind(item.imgUrl)
-            is GoodsItem.ImageNoticeItem -> (holder as ImageNoticeViewHolder).bind(item.imgUrl)
+            is GoodsItem.ExtendImage -> (holder as ImageViewHolder).bind(item.imgUrl)
+            is GoodsItem.ImageNotice -> (holder as ImageNoticeViewHolder).bind(item.imgUrl)
 
             // 뷰티에디터 pick
-            is GoodsItem.RentaRiaItem -> (holder as RentaRiaViewHolder).bind(
+            is GoodsItem.RentaRia -> (holder as RentaRiaViewHolder).bind(
                 item.shopName,
                 item.profileUrl,
-                item.editorId
+                item.id
             )
 
             // 뷰티에디터 픽 근황
-            is GoodsItem.RentaRiaProductsItem -> (holder as RentaRiaProductViewHolder).bind(
+            is GoodsItem.RentaRiaProduct -> (holder as RentaRiaProductViewHolder).bind(
                 item.rentaRiaName,
                 item.goodsList
             )
 
             // 추천상품
-            is GoodsItem.RecommendRelativeProductItem -> (holder as RecommendationViewHolder).bind(item.recommendation)
+            is GoodsItem.RecommendRelativeProduct -> (holder as RecommendationViewHolder).bind(item.recommendation)
                 .also { applyItemSpacing(holder, position) }
-            is GoodsItem.RecommendWeeklyBestSellerItem -> (holder as BrandGoodsViewHolder).bind(
+            is GoodsItem.RecommendWeeklyBestSeller -> (holder as BrandGoodsViewHolder).bind(
                 item.category,
                 item.goodsList
             ).also { applyItemSpacing(holder, position) }
-            is GoodsItem.RecommendPopularProductItem -> (holder as RankedProductsViewHolder).bind(
+            is GoodsItem.RecommendPopularProduct -> (holder as RankedProductsViewHolder).bind(
                 item.userId,
                 item.categoryCode,
                 item.products,
                 item.ranking
             ).also { applyItemSpacing(holder, position) }
-            is GoodsItem.RecommendMatchedProductItem -> (holder as ProductGroupViewHolder).bind(
+            is GoodsItem.RecommendMatchedProduct -> (holder as ProductGroupViewHolder).bind(
                 item.categoryName,
                 item.products,
                 onRecommendedTitleClick,
                 onRecommendedCompareClick
             ).also { applyItemSpacing(holder, position) }
-            is GoodsItem.RecommendCalnoNiaItem -> (holder as GoodsListViewHolder).bind(item.goodsList)
+            is GoodsItem.RecommendCalnoNia -> (holder as GoodsListViewHolder).bind(item.goodsList)
                 .also { applyItemSpacing(holder, position) }
-            is GoodsItem.RecommendValtaDexItem -> (holder as EventViewHolder).bind(item.event)
+            is GoodsItem.RecommendValtaDex -> (holder as EventViewHolder).bind(item.event)
                 .also { applyItemSpacing(holder, position) }
 
             // 섬네일
             is GoodsItem.ThinDividerItem -> (holder as CollapsibleViewHolder).setOnCollapse(onCollapse)
             // 사업자 정보
-            is GoodsItem.BusinessInformationItem -> (holder as BusinessInformationViewHolder).bind(
+            is GoodsItem.BusinessInformation -> (holder as BusinessInformationViewHolder).bind(
                 true,
                 item.data,
                 onBusinessExtend
             )
-            is GoodsItem.ThickDividerItem -> (holder as ComposeViewHolder).bind()
+            is GoodsItem.ThickDivider -> (holder as ComposeViewHolder).bind()
         }
     }
 
@@ -197,7 +197,7 @@ class ProductDetailGoodsAdapter(
                 )
             )
             3 -> ImageNoticeViewHolder(
-                ImageNoticeBinding.inflate(
+                ImageNoticeBinding.inflateView(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -206,14 +206,14 @@ class ProductDetailGoodsAdapter(
 
             // 기본정보
             4 -> ExpandableViewHolder(
-                GoodsCollapseImageBinding.inflate(
+                GoodsCollapseImageBinding.inflateView(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
             )
             5 -> ImageViewHolder(
-                ItemGoodsExtendImageBinding.inflate(
+                ItemGoodsExtendImageBinding.inflateView(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -246,7 +246,7 @@ class ProductDetailGoodsAdapter(
                     )
                 })
             9 -> BrandGoodsViewHolder(
-                WeeklyBestSellerView(parent.context, cartAction = onGoodsMoreClick).apply {
+                WeeklyBestSellerView(parent.context, onGoodsMoreClick = onGoodsMoreClick).apply {
                     layoutParams = RecyclerView.LayoutParams(
                         RecyclerView.LayoutParams.MATCH_PARENT,
                         RecyclerView.LayoutParams.WRAP_CONTENT

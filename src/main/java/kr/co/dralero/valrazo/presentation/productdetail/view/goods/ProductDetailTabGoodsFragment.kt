@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,10 +36,10 @@ import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductReviews
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RelativeProductsViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.SpecialPriceGoodsViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.WeeklyBestSellerViewModel
-import kr.co.dralero.valrazo.presentation.util.displayMetrics
+import kr.co.dralero.valrazo.presentation.util.getDisplayMetrics
 import app.navigation.CompareIntentFactory
 import app.navigation.AlvoTorIntents
-import app.navigation.ProductDetailIntentFactory
+import app.navigation.ProductListIntentFactory2
 import app.navigation.SearchIntentFactory2
 import app.product.ProductCardEntity
 import javax.inject.Inject
@@ -88,7 +89,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
     lateinit var createAlvoTorIntent: AlvoTorIntents
 
     @Inject
-    lateinit var createProductDetailIntent: ProductDetailIntentFactory
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
 
     lateinit var binding: FragmentProductDetailTabGoods2Binding
 
@@ -125,13 +126,13 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
         // (productId, trackId, title, afCd). The index is logged as "index" and badges as
         // "creative_name".
         adapter = ProductDetailGoodsAdapter(
-            onLoadingStart = { showLoading() },
-            onLoadingEnd = { hideLoading() },
-            onLoadMoreChanged = { onLoadMoreChanged(it) },
-            onCategoryClick = { category -> onCategoryClick(category) },
-            onCuratorProfileClick = { id, shopName -> onCuratorProfileClick(id, shopName) },
-            onCuratorImpression = { id, shopName -> onCuratorImpression(id, shopName) },
-            onGoodsItemClick = { id, index, badges, afcd ->
+            onExtendImage = { showLoading() },
+            onCollapse = { hideLoading() },
+            onBusinessExtend = { onLoadMoreChanged(it) },
+            onGoodsMoreClick = { category -> onCategoryClick(category) },
+            onRentaRiaClick = { id, shopName -> onCuratorProfileClick(id, shopName) },
+            onRentaRiaImpression = { id, shopName -> onCuratorImpression(id, shopName) },
+            onRentaRiaProductClick = { id, index, badges, afcd ->
                 onGoodsItemClick(
                     id,
                     index,
@@ -139,9 +140,9 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
                     afcd
                 )
             },
-            onGoodsImpression = { id, trackId -> onGoodsImpression(id, trackId) },
-            onIngredientListRetry = { onProductListRetry() },
-            onIngredientCardCompareClick = { productCard -> onProductCardCompareClick(productCard) },
+            onRentaRiaProductImpression = { id, trackId -> onGoodsImpression(id, trackId) },
+            onRecommendedTitleClick = { onProductListRetry() },
+            onRecommendedCompareClick = { productCard -> onProductCardCompareClick(productCard) },
         )
 
         binding.recyclerView.apply {
@@ -164,11 +165,11 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
     }
 
     private fun observeProductCards() {
-        productDetailViewModel.productId.observe(viewLifecycleOwner, ::onSelectedProductChanged)
-        shoppingViewModel.items.observe(viewLifecycleOwner, ::onProductsSubmitted)
+        productDetailViewModel.goodsState.observe(viewLifecycleOwner, ::onSelectedProductChanged)
+        shoppingViewModel.goods.observe(viewLifecycleOwner, ::onProductsSubmitted)
     }
 
-    private fun onProductsSubmitted(productCards: List<ProductCardEntity>) {
+    private fun onProductsSubmitted(productCards: List<GoodsItem>) {
         // Saving the layout manager state before the submit and restoring it in the commit
         // callback keeps the user's scroll offset. Every refreshAll resubmits the whole list, so
         // without this the list could jump on each data update.
@@ -193,7 +194,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
         // %d in CURATOR_LINK_FORMAT is replaced by the curator id, so id 42 yields a link ending
         // in curator_id=42.
         val curatorLink = String.format(CURATOR_LINK_FORMAT, id)
-        internalLinkManager.openInternalLink(requireContext(), curatorLink)
+        internalLinkManager.openLinkString(requireContext(), curatorLink)
     }
 
     private fun onCuratorImpression(id: Int, name: String) {
@@ -203,10 +204,10 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
     private fun onGoodsItemClick(productId: Int, trackId: Int, title: String, afCd: String) {
         trackGoodsClick(productId, trackId, title)
         startActivity(
-            createProductDetailIntent.createIntent(
+            createProductDetailIntent.openSearchResults(
                 requireContext(),
-                productId = productId,
-                afCd = afCd
+                goodsId = productId,
+                afcd = afCd
             )
         )
     }
@@ -225,7 +226,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
      * id are known. Otherwise the click does nothing.
      */
     private fun onProductCardCompareClick(productCard: ProductCardEntity) {
-        val selectedProductId = productDetailViewModel.productDetail.value?.baseProduct?.productId
+        val selectedProductId = productDetailViewModel.productDetail.value?.product?.id
         val opponentProductId = productCard.productId
         if (selectedProductId != null && opponentProductId != null) {
             trackProductCompare(selectedProductId, opponentProductId)
@@ -234,7 +235,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
     }
 
     private fun observeScrollToTop() {
-        sharedViewModel.scrollToTopEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.event.observe(viewLifecycleOwner) {
             scrollToTop()
         }
     }
@@ -251,18 +252,18 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
      * rather than showing stale images.
      */
     private fun onSelectedProductChanged(productId: Int?) {
-        likeViewModel.clear()
+        likeViewModel.resetRequests()
         if (productId != null) {
             optionViewModel.loadNotice(productId)
 
-            val outMetrics: DisplayMetrics = requireContext().displayMetrics()
+            val outMetrics: DisplayMetrics = requireContext().getDisplayMetrics()
             // Images are requested at the full screen width in pixels, with 600 dp as the height
             // argument, converted to pixels for the current density.
             likeViewModel.loadGoodsImage(productId, outMetrics.widthPixels, 600.dp)
-            ingredientViewModel.loadGoodsAsk(productId)
+            ingredientViewModel.fetchAsk(productId)
 
-            filterViewModel.loadBusinessInformation()
-            productDetailViewModel.loadGoods(productId)
+            filterViewModel.fetchBusinessInformation()
+            productDetailViewModel.fetchCuratorSelection(productId)
         }
     }
 
@@ -279,44 +280,42 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
             refreshAll()
         }
 
-        ingredientViewModel.goodsAsk.observe(viewLifecycleOwner) {
+        ingredientViewModel.ask.observe(viewLifecycleOwner) {
             refreshAll()
         }
 
-        filterViewModel.businessInformation.observe(viewLifecycleOwner) {
+        filterViewModel.businessInfo.observe(viewLifecycleOwner) {
             refreshAll()
         }
 
-        lifecycleScope.launch {
-            brandViewModel.popularProducts.collect {
-                refreshAll()
-            }
-        }
-
-        stockViewModel.weeklyBestSellers.observe(viewLifecycleOwner) {
+        brandViewModel.popularProducts.observe(viewLifecycleOwner) {
             refreshAll()
         }
 
-        recommendViewModel.popularDealEvents.observe(viewLifecycleOwner) {
+        stockViewModel.bestSellers.observe(viewLifecycleOwner) {
             refreshAll()
         }
 
-        couponViewModel.hasReviews.observe(viewLifecycleOwner) {
+        recommendViewModel.popularDeals.observe(viewLifecycleOwner) {
             refreshAll()
         }
 
-        rankingViewModel.specialPriceGoods.observe(viewLifecycleOwner) {
+        couponViewModel.reviews.observe(viewLifecycleOwner) {
             refreshAll()
         }
 
-        reviewViewModel.relativeProducts.observe(viewLifecycleOwner) {
+        rankingViewModel.goods.observe(viewLifecycleOwner) {
+            refreshAll()
+        }
+
+        reviewViewModel.products.asLiveData().observe(viewLifecycleOwner) {
             refreshAll()
         }
 
         // goodsEvent is collected on the view lifecycle scope, so collection stops when the view
         // is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            productDetailViewModel.goodsEvent.collect {
+            productDetailViewModel.curatorFlowState.collect {
                 refreshAll()
             }
         }
@@ -328,18 +327,18 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
      * argument here.
      */
     private fun refreshAll() {
-        shoppingViewModel.updateItems(
+        shoppingViewModel.buildGoodsList(
             productDetailViewModel,
             optionViewModel,
             likeViewModel,
             ingredientViewModel,
             filterViewModel,
-            brandViewModel,
+            reviewViewModel,
             stockViewModel,
-            recommendViewModel,
+            brandViewModel,
             couponViewModel,
             rankingViewModel,
-            reviewViewModel
+            recommendViewModel
         )
     }
 
@@ -371,9 +370,10 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
         startActivity(
             createAlvoTorIntent.createIntent(
                 requireContext(),
-                category.id,
+                category.id ?: 0,
                 null,
-                true
+                true,
+                null
             )
         )
     }
@@ -382,7 +382,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
      * Nothing opens until productDetail has loaded a base product id.
      */
     private fun openIngredientSearchResult() {
-        val productId: Int? = productDetailViewModel.productDetail.value?.baseProduct?.productId
+        val productId: Int? = productDetailViewModel.productDetail.value?.product?.id
         if (productId != null) {
             startActivity(
                 createIngredientSearchResultIntent.byProduct(

@@ -16,7 +16,7 @@ import app.screen.LogFragment;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import compat.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_ProductDetailTabReviewIngredientFragment extends LogF
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fragmentContextAvailable = FragmentContextHelper.isContextAvailable(super.getContext());
+            fragmentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_ProductDetailTabReviewIngredientFragment extends LogF
         // first, so an injection that throws is not attempted again.
         if (!injected) {
             injected = true;
-            ((ProductDetailTabReviewIngredientFragmentComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((ProductDetailTabReviewIngredientFragment_GeneratedInjector) generatedComponent()).injectProductDetailTabReviewIngredientFragment(UnsafeCasts.<ProductDetailTabReviewIngredientFragment>unsafeCast(this));
         }
     }
 

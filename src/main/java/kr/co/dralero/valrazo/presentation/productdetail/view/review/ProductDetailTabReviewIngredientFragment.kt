@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.RandomBannerAdViewModel
-import kr.co.dralero.valrazo.presentation.impression.ingredientFragmentImpression
+import kr.co.dralero.valrazo.presentation.impression.setImpressionListenerWithFinish
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
@@ -55,16 +55,16 @@ import ad.tracking.AdEventLogger
 import ad.tracking.AdItem
 import bannerads.AdPlacement
 import designsystem.button.LineButton
-import buttonstyle.ButtonStyle
+import button.IconChangeChoices
 import app.category.model2.Category
 import app.databinding.FragmentProductDetailTabReviewIngredientBinding
-import extension.toPx
+import app.extension.DimensionUtils
 import productdetail.matched.MatchedProductsView
-import model.ProductDetail
+import productdetail.model.ProductDetail
 import productdetail.model.ProductType
 import app.navigation.AlvoTorIntents
 import app.navigation.CompareIntentFactory
-import navigation.IngredientSearchIntentFactory
+import app.navigation.SearchIntentFactory2
 import productdetail.view.relative.RelativeProductsView
 import app.valtadex.ValtaDexView
 import designsystem.spacing.Spacing
@@ -77,12 +77,12 @@ import productdetail.recommend.weeklybest.WeeklyBestSellerView
  * 상품상세 - 리뷰 - 성분 화면
  */
 @AndroidEntryPoint
-class ProductDetailTabReviewIngredientFragment : Fragment() {
+class ProductDetailTabReviewIngredientFragment : Hilt_ProductDetailTabReviewIngredientFragment() {
 
     private lateinit var binding: FragmentProductDetailTabReviewIngredientBinding
 
     @Inject
-    lateinit var createIngredientSearchResultIntent: IngredientSearchIntentFactory
+    lateinit var createIngredientSearchResultIntent: SearchIntentFactory2
 
     @Inject
     lateinit var createIngredientCompareIntent: CompareIntentFactory
@@ -147,7 +147,7 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val viewBinding = FragmentProductDetailTabReviewIngredientBinding.inflate(inflater, container, false)
-        viewBinding.productDetailViewModel = productDetailViewModel
+        viewBinding.viewModel = productDetailViewModel
         viewBinding.productReviewViewModel = recommendViewModel
         viewBinding.lifecycleOwner = viewLifecycleOwner
         // binding must be set before bindComposeView, which reads it.
@@ -190,7 +190,7 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
     }
 
     private fun setupScrollEvent() {
-        selectedReviewProductViewModel.scrollToTopEvent.observe(viewLifecycleOwner) {
+        selectedReviewProductViewModel.selectedProduct.observe(viewLifecycleOwner) {
             // The scroll-to-top event animates. The reset event below jumps straight to 0.
             binding.scrollView.smoothScrollTo(0, 0)
         }
@@ -205,7 +205,7 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
                 }
             }
         }
-        productDetailEventViewModel.resetScrollEvent.observe(viewLifecycleOwner) {
+        productDetailEventViewModel.event.observe(viewLifecycleOwner) {
             binding.scrollView.scrollY = 0
         }
     }
@@ -214,7 +214,7 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
      * 광고 배너 세팅
      */
     private fun bindComposeView() {
-        binding.adBandDaBanner.setContent {
+        binding.adBandBanner.setContent {
             val adItem by eventViewModel.bannerAd.observeAsState()
             Column(
                 modifier = Modifier
@@ -223,13 +223,13 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
             ) {
                 // The banner is drawn only when both the image URL and the landing link are
                 // non-blank, so the !! reads below are not null.
-                if (!adItem?.imageUrl.isNullOrBlank() && !adItem?.landingLink.isNullOrBlank()) {
+                if (!adItem?.bannerImageUrl.isNullOrBlank() && !adItem?.landingLink.isNullOrBlank()) {
                     VerticalSpacing(Spacing.SPACING_12)
                     AdRandomBanner(
                         Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 20.dp),
-                        adItem!!.imageUrl,
+                        adItem!!.bannerImageUrl,
                         adItem!!.adTrackingId,
                         adItem!!.adPurchaseId,
                         adItem!!.landingLink,
@@ -256,14 +256,14 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
     fun setupProductCorrectRequest() {
         productDetailViewModel.productDetail.observe(viewLifecycleOwner) {
             // The button is shown only when the current detail allows a correction request.
-            binding.composeProductCorrectRequest.isVisible = it.canRequestCorrection()
+            binding.productCorrectRequest.isVisible = it.canRequestCorrection()
         }
 
-        binding.composeProductCorrectRequest.setContent {
+        binding.productCorrectRequest.setContent {
             LineButton(
-                ButtonStyle.Type.Secondary,
-                ButtonStyle.Size.L,
-                ButtonStyle.State.Enabled,
+                IconChangeChoices.ButtonTone.Secondary,
+                IconChangeChoices.ButtonDimension.L,
+                IconChangeChoices.ButtonPhase.Enabled,
                 Modifier
                     .background(Color.White)
                     .padding(start = 20.dp, top = 40.dp, end = 20.dp, bottom = 90.dp),
@@ -305,12 +305,12 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
                 onCategoryClick(category)
             }
             view.bind(
-                weeklyBestSellerViewModel.selectedCategory,
+                weeklyBestSellerViewModel.selectedProduct,
                 list!!
             )
             // The view is bound before the visibility check, so a list that fails shouldShow is
             // still bound but not added.
-            view.isVisible = WeeklyBestSellerViewModel.shouldShow(list)
+            view.isVisible = WeeklyBestSellerViewModel.isThreeOrMore(list)
             addRecommendView(view, recommendViewOrders["WeeklyBestSellerView"])
             updateRecommendPadding()
         }
@@ -322,7 +322,7 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
             val context = requireContext()
             val view = PopularProductsView(context)
             view.bind(
-                popularProductsViewModel.rankingCategory,
+                popularProductsViewModel.getUserId(),
                 b.categoryCode,
                 b.popularProducts,
                 b.rankingEntity
@@ -338,14 +338,14 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
         matchedProductsViewModel.reviews.observe(viewLifecycleOwner) { list ->
             val context = requireContext()
             val view = MatchedProductsView(context).also {
-                val name = matchedProductsViewModel.ingredientName.value
+                val name = matchedProductsViewModel.message.value
                 it.bindProducts(name, list!!)
-                it.onTitleClick = {
+                it.setOnTitleClick {
                     logMatchedMoreClick()
                     openIngredientSearch()
                 }
-                it.onCompareClick = { productCard ->
-                    val myValue = productDetailViewModel.productDetail.value?.product?.productId
+                it.setOnCompareClick { productCard ->
+                    val myValue = productDetailViewModel.productDetail.value?.product?.id
                     val value = productCard.productId
                     if (myValue != null && value != null) {
                         logProductCompare(myValue, value)
@@ -353,7 +353,7 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
                     }
                 }
             }
-            view.isVisible = ProductReviewsViewModel.shouldShow(list)
+            view.isVisible = ProductReviewsViewModel.hasProducts(list)
             addRecommendView(view, recommendViewOrders["MatchedProductsView"])
             updateRecommendPadding()
         }
@@ -368,7 +368,7 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 )
-                isVisible = SpecialPriceGoodsViewModel.shouldShow(list)
+                isVisible = SpecialPriceGoodsViewModel.hasItems(list)
             }
 
             addRecommendView(specialPriceGoodsView, recommendViewOrders["SpecialPriceGoodsView"])
@@ -378,14 +378,14 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
         /**
          * 쇼핑이벤트 로드
          */
-        valtaDexViewModel.event.observe(viewLifecycleOwner) { l ->
+        valtaDexViewModel.popularDeals.observe(viewLifecycleOwner) { l ->
             val valtaDexView = ValtaDexView(requireContext()).apply {
                 setData(l!!)
                 layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 )
-                isVisible = PopularDealEventsViewModel.shouldShow(l)
+                isVisible = PopularDealEventsViewModel.hasItems(l)
             }
 
             addRecommendView(valtaDexView, recommendViewOrders["ValtaDexView"])
@@ -402,7 +402,8 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
             requireContext(),
             category.id,
             null,
-            true
+            true,
+            null
         )
         startActivity(intent)
     }
@@ -418,8 +419,8 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
 
     private fun openIngredientSearch() {
         // Opens nothing while the product id is unknown.
-        val productId = productDetailViewModel.productDetail.value?.product?.productId ?: return
-        val intent = createIngredientSearchResultIntent.byProductId(
+        val productId = productDetailViewModel.productDetail.value?.product?.id ?: return
+        val intent = createIngredientSearchResultIntent.byProduct(
             requireContext(),
             productId,
             null
@@ -460,12 +461,12 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
         // info arrives. While that detail is still null, the flag is false.
         businessInformationViewModel.businessInfo.observe(viewLifecycleOwner) { businessInformation ->
             binding.businessInformationView.bind(
-                productDetailViewModel.productDetail.value?.isHealthFunctionalFood() == true,
+                productDetailViewModel.productDetail.value?.isHealthFunctionalFood == true,
                 businessInformation
             )
             // Expanding the business information panel emits a signal, and setupScrollEvent
             // answers it by scrolling to the bottom.
-            binding.businessInformationView.setOnBusinessExtendListener { extended ->
+            binding.businessInformationView.onBusinessExtendListener = { extended ->
                 if (extended) {
                     signalViewModel.emitSignal()
                 }
@@ -482,25 +483,25 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
         selectedReviewProductViewModel.products.observe(viewLifecycleOwner) {
             // The divider without a shadow appears when more than one product is selected. The
             // scroll listener below overrides this on every scroll.
-            binding.lineNoShadow.isVisible = it.size > 1
+            binding.divider.isVisible = it.size > 1
         }
 
         binding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                val showScroll = binding.productReviewTopics.height > 0
+                val showScroll = binding.ralreVelFragment.height > 0
                 // Once scrolled past the top, the shadow replaces the plain divider. At scrollY 0
                 // only the divider shows.
                 binding.shadow.isVisible = scrollY > 0 && showScroll
-                binding.lineNoShadow.isVisible = scrollY < 1 && showScroll
+                binding.divider.isVisible = scrollY < 1 && showScroll
             }
         )
     }
 
     fun setupImpressionTracking(productDetail: ProductDetail) {
-        binding.ingredientFragment.ingredientFragmentImpression(
+        binding.ingredientFragment.setImpressionListenerWithFinish(
             {
                 // The Braze user is updated before the appear event is logged.
-                myBraze.changeUser(requireContext())
+                myBraze.changeUser(requireContext(), myPageViewModel.currentUserId)
                 logIngredientAreaAppear(productDetail)
             },
             {
@@ -511,8 +512,8 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
 
     fun bindAdBanner(productDetail: ProductDetail) {
         // Sample goods hide the banner and skip the ad load entirely.
-        if (productDetail.goods?.isSample() == true) {
-            binding.adBandDaBanner.visibility = View.GONE
+        if (productDetail.goods?.isSample == true) {
+            binding.adBandBanner.visibility = View.GONE
             return
         }
 
@@ -529,12 +530,12 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
      */
     fun bindBusinessInfo(productDetail: ProductDetail) {
         // Business information is fetched only for health functional food.
-        if (productDetail.isHealthFunctionalFood()) {
+        if (productDetail.isHealthFunctionalFood) {
             businessInformationViewModel.fetchBusinessInformation()
         }
         // Binds with null info first. The fetched info arrives through the businessInfo observer
         // in setupBusinessInformation, which binds the view again.
-        binding.businessInformationView.bind(productDetail.isHealthFunctionalFood(), null)
+        binding.businessInformationView.bind(productDetail.isHealthFunctionalFood, null)
     }
 
     /**
@@ -546,9 +547,9 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
         // non-sample, non-food product.
         val isCosmetic = productDetail.product.productType == ProductType.COSMETIC
         val isFood = productDetail.product.productType == ProductType.FOOD
-        val isSample = productDetail.goods?.isSample() == true
+        val isSample = productDetail.goods?.isSample == true
 
-        val productId = productDetail.product.productId
+        val productId = productDetail.product.id
         val goodsId = productDetail.goods?.id
 
         if (isSample) {
@@ -558,14 +559,16 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
         }
 
         if (!isSample && !isFood) {
-            weeklyBestSellerViewModel.load(productDetail.product.category)
+            weeklyBestSellerViewModel.loadBestSellers(
+                productDetail.product.primaryCategory?.let { Category(it.idValue, it.codeValue, it.nameValue) }
+            )
         } else {
-            weeklyBestSellerViewModel.cancelRequests()
-            weeklyBestSellerViewModel.clearState()
+            weeklyBestSellerViewModel.clearDisposables()
+            weeklyBestSellerViewModel.clear()
         }
 
         if (!isSample && !isFood) {
-            popularProductsViewModel.load(productId)
+            popularProductsViewModel.loadProductDetail(productId)
         } else {
             popularProductsViewModel.cancelRequests()
             popularProductsViewModel.clearState()
@@ -583,16 +586,16 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
 
         if (!isSample && !isFood) {
             // goodsId may be null when the detail has no goods.
-            specialPriceViewModel.load(goodsId)
+            specialPriceViewModel.loadGoods(goodsId)
         } else {
-            specialPriceViewModel.clearState()
-            specialPriceViewModel.clear()
+            specialPriceViewModel.clearGoods()
+            specialPriceViewModel.cancelRequests()
         }
 
         if (!isSample && !isFood) {
-            valtaDexViewModel.load()
+            valtaDexViewModel.loadPopularDeals()
         } else {
-            valtaDexViewModel.cancelRequests()
+            valtaDexViewModel.disposeSubscriptions()
             valtaDexViewModel.clearState()
         }
     }
@@ -603,7 +606,7 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
     fun updateRecommendPadding() {
         // This must run after every add or remove, since which child comes first can change with
         // each emission.
-        val recommendViews = binding.containerRecommend.children.toList()
+        val recommendViews = binding.recommendContainer.children.toList()
         // Is -1 when nothing is visible, and then no view gets the first-item spacing.
         val topPaddingPosition = recommendViews.indexOfFirst {
             it.visibility == View.VISIBLE
@@ -615,14 +618,14 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
                 // Only the topmost visible view gets the 8 top margin and 16 top padding. Every
                 // later visible view gets 32 top padding and no margin.
                 if (index == topPaddingPosition) {
-                    params?.topMargin = 8.toPx()
-                    view.setPaddingRelative(0, 16.toPx(), 0, 0)
+                    params?.topMargin = DimensionUtils.toPx(8)
+                    view.setPaddingRelative(0, DimensionUtils.toPx(16), 0, 0)
                 } else {
-                    params?.topMargin = 0.toPx()
-                    view.setPaddingRelative(0, 32.toPx(), 0, 0)
+                    params?.topMargin = DimensionUtils.toPx(0)
+                    view.setPaddingRelative(0, DimensionUtils.toPx(32), 0, 0)
                 }
             } else {
-                params?.topMargin = 0.toPx()
+                params?.topMargin = DimensionUtils.toPx(0)
                 view.setPaddingRelative(0, 0, 0, 0)
             }
         }
@@ -639,16 +642,16 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
         view.setTag(R.id.recommend, position)
 
         // 같은 순서의 기존 뷰를 삭제함
-        binding.containerRecommend.children.firstOrNull {
+        binding.recommendContainer.children.firstOrNull {
             it.getTag(R.id.recommend) == position
         }?.let {
-            binding.containerRecommend.removeView(it)
+            binding.recommendContainer.removeView(it)
         }
 
         // A hidden view is never added. A hidden emission therefore only removes the slot's
         // previous view, and every child of the container is visible.
         if (view.visibility == View.VISIBLE) {
-            val children = binding.containerRecommend.children.toList()
+            val children = binding.recommendContainer.children.toList()
             // Inserts before the first child with a larger slot. For example, with children tagged
             // [0, 3, 5], slot 2 gets index 1. Every child must carry the recommend tag, because a
             // child without it would fail the Int cast.
@@ -657,9 +660,9 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
             }
             // No child has a larger slot, so the view is appended at the end.
             if (index < 0) {
-                index = binding.containerRecommend.childCount
+                index = binding.recommendContainer.childCount
             }
-            binding.containerRecommend.addView(view, index)
+            binding.recommendContainer.addView(view, index)
         }
     }
 
@@ -686,7 +689,7 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
             position
         )
 
-        AdEventLogger.trackImpression(requireContext(), myBannerAdInfo, myPageViewModel.user?.userId)
+        AdEventLogger.trackImpression(requireContext(), myBannerAdInfo, myPageViewModel.currentUser?.userId)
     }
 
     private fun trackBannerClick(adPurchaseIndex: Int?, position: Int) {
@@ -696,14 +699,14 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
             "product_goods_detail",
             position
         )
-        AdEventLogger.trackClick(requireContext(), myBannerAdInfo, myPageViewModel.user?.userId)
+        AdEventLogger.trackClick(requireContext(), myBannerAdInfo, myPageViewModel.currentUser?.userId)
     }
 
     fun logIngredientAreaAppear(productDetail: ProductDetail) {
         val itemId = getItemIdForLog(productDetail)
         val itemType = getItemType(productDetail)
-        val productId = productDetail.product.productId
-        val trackingId = productDetailViewModel.trackingId
+        val productId = productDetail.product.id
+        val trackingId = productDetailViewModel.wishTrackId
         logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_IMPRESSION,
@@ -720,8 +723,8 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
     fun logIngredientAreaDisappear(productDetail: ProductDetail) {
         val itemId = getItemIdForLog(productDetail)
         val itemType = getItemType(productDetail)
-        val productId = productDetail.product.productId
-        val trackingId = productDetailViewModel.trackingId
+        val productId = productDetail.product.id
+        val trackingId = productDetailViewModel.wishTrackId
         logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_IMPRESSION,
@@ -736,20 +739,20 @@ class ProductDetailTabReviewIngredientFragment : Fragment() {
     }
 
     fun getItemIdForLog(productDetail: ProductDetail): Int {
-        return if (productDetail.isHealthFunctionalFood()) {
+        return if (productDetail.isHealthFunctionalFood) {
             // Health functional food is logged by goods id, and a missing goods or id throws
             // IllegalStateException. Other products use the product id. This pairs with
             // getItemType.
             checkNotNull(productDetail.goods?.id)
         } else {
-            productDetail.product.productId
+            productDetail.product.id
         }
     }
 
     fun getItemType(productDetail: ProductDetail): String {
         // Must branch on the same condition as getItemIdForLog so item_type matches the id that
         // was logged.
-        return if (productDetail.isHealthFunctionalFood()) {
+        return if (productDetail.isHealthFunctionalFood) {
             "goods"
         } else {
             "product"
