@@ -294,6 +294,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.productdetail.view.review.selectedReviewProduct.SelectedReviewProductFragmentInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.review.recommendBanner.ReviewRecommendBannerFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.review.ProductDetailTabReviewIngredientFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment_GeneratedInjector,
             RankingHomeFragmentInjector, kr.co.dralero.valrazo.presentation.review.view.ReviewWriteFragmentInjector,
             kr.co.dralero.valrazo.presentation.sample.view.home.SampleHomeFragmentInjector,
             kr.co.dralero.valrazo.presentation.sample.view.home.SampleBannerFragmentInjector,

@@ -948,6 +948,11 @@ class ProductDetailViewModel @Inject constructor(
         viewEvents.value = Resource(ProductDetailUiState.ProductDetailLinked(productDetail))
     }
 
+    // The screen answers with the correction request form for this product.
+    fun requestProductCorrection(productDetail: ProductDetail) {
+        viewEvents.value = Resource(ViewEvent.RequestCorrect(productDetail))
+    }
+
     fun dismissEvent() {
         viewEvents.value = Resource(ProductDetailUiState.ProductDetailDismissed())
     }

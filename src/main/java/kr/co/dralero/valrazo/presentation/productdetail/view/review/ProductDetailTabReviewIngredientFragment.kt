@@ -70,7 +70,7 @@ import app.valtadex.ValtaDexView
 import designsystem.spacing.Spacing
 import designsystem.spacing.RowSpacing as VerticalSpacing
 import calnonia.SpecialPriceGoodsView
-import unnamed.PopularProductsView
+import unnamed.RankedProductsView
 import productdetail.recommend.weeklybest.WeeklyBestSellerView
 
 /**
@@ -285,11 +285,11 @@ class ProductDetailTabReviewIngredientFragment : Hilt_ProductDetailTabReviewIngr
          * 함께 쓴 제품 로드
          */
         lifecycleScope.launch {
-            relativeProductsViewModel.relativeProducts.collect { item ->
+            relativeProductsViewModel.products.collect { item ->
                 val context = requireContext()
                 val view = RelativeProductsView(context)
                 // A null item hides the section and leaves the new view unbound.
-                item?.let { view.bindItem(it) }
+                item?.let { view.updateRecommendation(it) }
                 view.visibility = if (item != null) View.VISIBLE else View.GONE
                 addRecommendView(view, recommendViewOrders["RelativeProductsView"])
                 updateRecommendPadding()
@@ -320,7 +320,7 @@ class ProductDetailTabReviewIngredientFragment : Hilt_ProductDetailTabReviewIngr
          */
         popularProductsViewModel.popularProducts.observe(viewLifecycleOwner) { b ->
             val context = requireContext()
-            val view = PopularProductsView(context)
+            val view = RankedProductsView(context)
             view.bind(
                 popularProductsViewModel.getUserId(),
                 b.categoryCode,
@@ -400,7 +400,7 @@ class ProductDetailTabReviewIngredientFragment : Hilt_ProductDetailTabReviewIngr
         }
         val intent = createAlvoTorIntent.createIntent(
             requireContext(),
-            category.id,
+            category.id ?: 0,
             null,
             true,
             null
@@ -553,9 +553,9 @@ class ProductDetailTabReviewIngredientFragment : Hilt_ProductDetailTabReviewIngr
         val goodsId = productDetail.goods?.id
 
         if (isSample) {
-            relativeProductsViewModel.clear()
+            relativeProductsViewModel.clearRecommendations()
         } else {
-            relativeProductsViewModel.load(productId)
+            relativeProductsViewModel.fetchRecommendations(productId)
         }
 
         if (!isSample && !isFood) {
