@@ -87,4 +87,17 @@ data class ProductDetail(
 
     val hasRankingCategories: Boolean
         get() = rankingByCategoryList.isNotEmpty()
+
+    /**
+     * More than one product summary: the page then asks which product a review or compare action
+     * is for.
+     */
+    val hasMultipleProducts: Boolean
+        get() = productSummaries.size > 1
+
+    /**
+     * The correction request is offered for the product itself, as the other product-level
+     * sections; sample goods do not show it.
+     */
+    fun canRequestCorrection(): Boolean = goods?.isSample != true
 }
