@@ -31,10 +31,10 @@ import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.compatibility.view.CompatibilityScore
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import model.RankingInfo
+import productdetail.model.ProductDescription as RankingInfo
 import app.ui.theme.ThemeColors.SurfaceColors
 import app.ui.theme.MaterialColors
-import app.typography.TypographyToken
+import app.typography.Typography
 import app.typography.toTextStyle
 
 @Composable
@@ -79,9 +79,9 @@ fun ProductDetailRatingInfo(
 
             // 4.28
             Text(
-                text = if (rating.score == 0.0) "-"
-                else stringResource(id = R.string.format_rating, rating.score),
-                style = TypographyToken.Regular14.toTextStyle(
+                text = if (rating.averageRating == 0.0) "-"
+                else stringResource(id = R.string.format_rating, rating.averageRating),
+                style = Typography.regular14.toTextStyle(
                     color = SurfaceColors.primary
                 )
             )
@@ -115,7 +115,7 @@ fun ProductDetailRatingInfo(
 
             Text(
                 text = reviewCntBuilder,
-                style = TypographyToken.Regular14.toTextStyle(color = SurfaceColors.secondary)
+                style = Typography.regular14.toTextStyle(color = SurfaceColors.secondary)
             )
         }
 
@@ -134,7 +134,7 @@ fun ProductDetailRatingInfo(
                 )
                 // The ingredient link is bold only when a compatibility score is shown next to it.
                 val ingredientToken =
-                    if (compatibilityScore == null) TypographyToken.Medium14 else TypographyToken.Bold14
+                    if (compatibilityScore == null) Typography.regular14 else Typography.bold14
                 // clickable comes before padding, so the touch area includes the horizontal
                 // padding. The fixed 24dp height keeps the target steady, and wrapContentHeight
                 // centers the text inside it.
