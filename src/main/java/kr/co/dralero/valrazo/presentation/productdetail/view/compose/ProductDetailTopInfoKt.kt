@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -14,18 +15,17 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import brand.Brand
-import brandtalk.BrandNotificationTalk
-import goods.Product
-import goods.ProductRankingInfo
+import app.model4.BrandEntity as Brand
+import app.deal2.BrandNotificationTalkBannerEntity as BrandNotificationTalk
+import productdetail.model.ProductDetail
+import productdetail.model.ProductDescription as ProductRankingInfo
 import productdetail.model.ProductType
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.brand.view.compose.recomposeBannerSafe
+import kr.co.dralero.valrazo.presentation.brand.view.compose.BrandNotificationTalkBanner
 import app.ui.theme.ThemeColors as SemanticColor
-import palette.badgeBackground
-import palette.badgeText
-import review.SampleReview
-import sample.SampleStatus
+import app.ui.theme.MaterialColors.badgeBackground
+import app.ui.theme.MaterialColors.LabelForeground as badgeText
+import app.velrara.SampleGoodsReviewEntity as SampleReview
 import designsystem.spacing.Spacing
 import designsystem.spacing.RowSpacing as VerticalSpacer
 import app.typography.Typography as AppTypography
@@ -44,9 +44,9 @@ import app.typography.textStyleOf as textStyle
  */
 @Composable
 internal fun ProductDetailTopInfo(
-    product: Product,
+    productDetail: ProductDetail,
     productRankingInfo: ProductRankingInfo?,
-    sampleReviewSummary: SampleReview.Summary?,
+    sampleReviewSummary: SampleReview.AggregationsEntity?,
     compatibilityResult: Int?,
     brandNotificationTalk: BrandNotificationTalk?,
     onClickBrand: (Brand) -> Unit,
@@ -74,11 +74,11 @@ internal fun ProductDetailTopInfo(
                 },
         ) {
             VerticalSpacer(Spacing.SPACING_16)
-            // A null sample counts as not an experience sample, so the badge replaces the brand
-            // row only when isExperience is exactly true.
-            if (product.sample?.isExperience == true) {
+            // A detail without goods counts as not an experience sample, so the badge replaces the
+            // brand row only for sample goods.
+            if (productDetail.goods?.isSample == true) {
                 Text(
-                    text = stringResource(R.string.brand_sample_goods_experience, product.brand.name),
+                    text = stringResource(R.string.brand_sample_goods_experience, productDetail.brand.name),
                     style = textStyle(AppTypography.label, badgeText),
                     modifier = Modifier
                         .padding(bottom = 8.dp)
@@ -87,11 +87,11 @@ internal fun ProductDetailTopInfo(
                 )
             } else {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    ProductDetailBrand(product.brand, onClickBrand, Modifier.padding(bottom = 4.dp))
+                    ProductDetailBrandInfo(productDetail.brand, onClickBrand, Modifier.padding(bottom = 4.dp))
                 }
             }
             Text(
-                text = product.name,
+                text = productDetail.goodsTitle,
                 style = textStyle(AppTypography.headline, SemanticColor.Content.primary),
                 modifier = Modifier,
                 overflow = TextOverflow.Ellipsis,
@@ -99,32 +99,32 @@ internal fun ProductDetailTopInfo(
             )
             // This condition is the exact opposite of the badge check above, so experience samples
             // never show rating info, and the rating also needs productRankingInfo to be present.
-            if (product.sample?.isExperience != true && productRankingInfo != null) { // 체험샘플이 아닌 경우에만 평점 정보 노출
+            if (productDetail.goods?.isSample != true && productRankingInfo != null) { // 체험샘플이 아닌 경우에만 평점 정보 노출
                 VerticalSpacer(Spacing.SPACING_8)
-                // Compatibility is expected only for COSMETIC products that either support
-                // compatibility or are sample products with NORMAL status that are not sold out.
-                ProductDetailRatingInfoBridge(
-                    productRankingInfo = productRankingInfo,
-                    isExpectedCompatibility = (product.isCompatibilitySupported && product.category.type == ProductType.COSMETIC) ||
+                // Compatibility is expected only for COSMETIC products that either are a single
+                // product (as checkCompatibility requires) or offer a trial sample goods that is
+                // not sold out.
+                ProductDetailRatingInfo(
+                    rating = productRankingInfo,
+                    showIngredientComposition = (!productDetail.hasMultipleProducts && productDetail.product.productType == ProductType.COSMETIC) ||
                         (
-                            product.isSampleProduct &&
-                                product.sample?.status == SampleStatus.NORMAL &&
-                                !product.isSoldOut &&
-                                product.category.type == ProductType.COSMETIC
+                            productDetail.trySample.hasGoodsId &&
+                                productDetail.goods?.isSoldOut != true &&
+                                productDetail.product.productType == ProductType.COSMETIC
                             ),
-                    priceCategoryCode = product.category.priceCategoryCode,
-                    compatibilityResult = compatibilityResult,
-                    ratingSectionClickListener = onClickRating,
-                    ingredientClickListener = onClickIngredientComposition,
-                    compatibilityExpectationClickListener = onShowCompatibility,
-                    compatibilityButtonClickListener = onClickCompatibility,
+                    compatibilityLevel = productDetail.product.primaryCategory?.idValue ?: 0,
+                    compatibilityScore = compatibilityResult,
+                    onClickRating = onClickRating,
+                    onClickIngredientComposition = onClickIngredientComposition,
+                    onShowCompatibility = onShowCompatibility,
+                    onClickCompatibility = onClickCompatibility,
                 )
             }
             // A summary that exists but has no content is hidden along with its spacer.
-            if (sampleReviewSummary != null && sampleReviewSummary.hasContent) {
+            if (sampleReviewSummary != null && sampleReviewSummary.display) {
                 VerticalSpacer(Spacing.SPACING_10)
                 ProductDetailSampleReview(
-                    sampleReviewSummary = sampleReviewSummary,
+                    reviewAggregations = sampleReviewSummary,
                 )
             }
             VerticalSpacer(Spacing.SPACING_16)
@@ -132,23 +132,25 @@ internal fun ProductDetailTopInfo(
         // The banner and its trailing spacer appear only when a talk exists; the title is passed
         // as the key, so a different title gives a different key.
         brandNotificationTalk?.let { brandNotificationTalk ->
-            recomposeBannerSafe(
-                key = brandNotificationTalk.title,
-                text = brandNotificationTalk.message,
-                clickListener = {
-                    onClickBrandNotificationTalkBanner(
-                        brandNotificationTalk.talkType,
-                        brandNotificationTalk.talkId,
-                        product.brand.id,
-                    )
-                },
-                impressionListener = {
-                    onImpressionBrandNotificationTalkBanner(
-                        brandNotificationTalk.talkId,
-                        product.brand.id,
-                    )
-                },
-            )
+            key(brandNotificationTalk.title) {
+                BrandNotificationTalkBanner(
+                    title = brandNotificationTalk.title,
+                    subTitle = brandNotificationTalk.subTitle,
+                    onClick = {
+                        onClickBrandNotificationTalkBanner(
+                            brandNotificationTalk.brandAlimTalkReceivedMessageId,
+                            brandNotificationTalk.adPurchaseId,
+                            productDetail.brand.id,
+                        )
+                    },
+                    onImpression = {
+                        onImpressionBrandNotificationTalkBanner(
+                            brandNotificationTalk.adPurchaseId,
+                            productDetail.brand.id,
+                        )
+                    },
+                )
+            }
             // This spacer sits inside the let block, so no extra gap is left when there is no
             // banner.
             VerticalSpacer(Spacing.SPACING_16)
