@@ -170,7 +170,7 @@ class HighlightReviewsContent(
                 )
             )
             startActivity(
-                createReviewWriteIntent.createIntent(
+                createReviewWriteIntent.buildIntent(
                     this, productDetailViewModel.productDetail.value?.product?.encryptedProductId
                 )
             )

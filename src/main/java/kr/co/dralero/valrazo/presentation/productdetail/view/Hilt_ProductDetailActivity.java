@@ -99,7 +99,7 @@ public abstract class Hilt_ProductDetailActivity extends BaseActivity2 implement
       // The injected flag is set before the call, so repeated context callbacks inject only once.
       if (!this.injected) {
          this.injected = true;
-         ((ProductDetailActivityComponent)this.generatedComponent()).injectProductDetailActivity((ProductDetailActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((ProductDetailActivityInjector)this.generatedComponent()).injectProductDetailActivity((ProductDetailActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -111,7 +111,7 @@ import app.navigation.ProductListIntentFactory2
 import app.navigation.ShareIntentFactory2 as CreateProductReviewIntent
 import app.navigation.ProductCategoryIntentFactory as CreateRecommendationHerbIntent
 import app.navigation.ProductDetailIntents as CreateReviewDetailIntent
-import app.navigation.SearchResultIntents as CreateReviewWriteIntent
+import app.navigation.ShareIntents as CreateReviewWriteIntent
 import app.navigation.SearchKeywordIntentFactory as CreateSearchEntranceIntent
 import app.navigation.KeywordIntentFactory as CreateSettleIntent
 import app.navigation.PhotoIntentFactory as CreateTodayBenefitsIntent
