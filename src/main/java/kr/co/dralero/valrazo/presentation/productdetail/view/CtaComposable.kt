@@ -40,17 +40,17 @@ class CtaComposable(private val activity: ProductDetailActivity) {
                 activity.startActivity(activity.createCartIntent.createIntent(activity))
             },
             moveToRecommendationHerb = { uiState ->
-                if (!uiState.linkUrl.isNullOrBlank()) {
-                    // A null or blank linkUrl, including whitespace only, falls through to the
+                if (!uiState.moreButtonLink.isNullOrBlank()) {
+                    // A null or blank link, including whitespace only, falls through to the
                     // product-list intent instead.
-                    activity.internalLinkManager.openInternalLink(activity, Uri.parse(uiState.linkUrl))
+                    activity.internalLinkManager.openInternalLink(activity, Uri.parse(uiState.moreButtonLink))
                 } else {
                     activity.startActivity(
                         activity.createRecommendationHerbIntent.openProductCategory(
                             activity,
-                            uiState.recommendType,
+                            uiState.inventory,
                             uiState.title,
-                            uiState.position,
+                            null,
                             "product",
                         )
                     )
@@ -63,13 +63,13 @@ class CtaComposable(private val activity: ProductDetailActivity) {
                 activity.startActivity(activity.createProductDetailIntent.openSearchResults(activity, it))
             },
             onValrazoWeekTitleClick = { recommendation ->
-                // Log name is derived from the recommendation type, e.g. "a-b" -> "recommend_a_b"
-                val uiName = "recommend_" + activity.goodsCTAViewModel.recommendType.replace("-", "_")
+                // Log name is derived from the week id, e.g. "a-b" -> "recommend_a_b"
+                val uiName = "recommend_" + activity.goodsCTAViewModel.valrazoWeekId.replace("-", "_")
                 val bundle = bundleOf("ui_name" to uiName + "_more")
-                if (!recommendation.moreButton.linkUrl.isNullOrBlank()) {
+                if (!recommendation.inventory.moreButtonLink.isNullOrBlank()) {
                     // The link is logged as "value" only when it is non-blank, so the logged event
                     // matches the navigation branch below.
-                    bundle.putString("value", recommendation.moreButton.linkUrl)
+                    bundle.putString("value", recommendation.inventory.moreButtonLink)
                 } else {
                     // With no link, the log gets a view hint instead, matching the fallback
                     // product-list screen opened below.
@@ -77,19 +77,18 @@ class CtaComposable(private val activity: ProductDetailActivity) {
                 }
                 EventTracker.logEvent(
                     context = activity,
-                    logEvent = EventLogger.LogEvent.UI_CLICK,
-                    bundle = bundle,
+                    event = EventLogger.LogEvent.UI_CLICK,
+                    data = bundle,
                 )
-                if (!recommendation.moreButton.linkUrl.isNullOrBlank()) {
-                    activity.internalLinkManager.openInternalLink(activity, Uri.parse(recommendation.moreButton.linkUrl))
+                if (!recommendation.inventory.moreButtonLink.isNullOrBlank()) {
+                    activity.internalLinkManager.openInternalLink(activity, Uri.parse(recommendation.inventory.moreButtonLink))
                 } else {
-                    // Fallback list uses the cart view model's recommendType, an empty title and a
-                    // null position, unlike the onUiState path, which passes the state's own title
-                    // and position.
+                    // Fallback list uses the cart view model's week id, an empty title and a null
+                    // position, like the add-cart sheet's path, which passes the state's own title.
                     activity.startActivity(
                         activity.createRecommendationHerbIntent.openProductCategory(
                             activity,
-                            activity.goodsCTAViewModel.recommendType,
+                            activity.goodsCTAViewModel.valrazoWeekId,
                             "",
                             null,
                             "product",
@@ -98,27 +97,27 @@ class CtaComposable(private val activity: ProductDetailActivity) {
                 }
             },
             onValrazoWeekItemImpression = { item, position ->
-                val uiName = "recommend_" + activity.goodsCTAViewModel.recommendType.replace("-", "_")
+                val uiName = "recommend_" + activity.goodsCTAViewModel.valrazoWeekId.replace("-", "_")
                 EventTracker.logEvent(
                     context = activity,
-                    logEvent = EventLogger.LogEvent.PRODUCT_IMPRESSION,
-                    bundle = item.createLogBundle(uiName, position),
+                    event = EventLogger.LogEvent.PRODUCT_IMPRESSION,
+                    data = item.toPromotionBundle(uiName, position),
                 )
             },
             onValrazoWeekItemClick = { item, position ->
-                val uiName = "recommend_" + activity.goodsCTAViewModel.recommendType.replace("-", "_")
+                val uiName = "recommend_" + activity.goodsCTAViewModel.valrazoWeekId.replace("-", "_")
                 EventTracker.logEvent(
                     context = activity,
-                    logEvent = EventLogger.LogEvent.PRODUCT_CLICK,
-                    bundle = item.createLogBundle(uiName, position),
+                    event = EventLogger.LogEvent.PRODUCT_CLICK,
+                    data = item.toPromotionBundle(uiName, position),
                 )
                 activity.startActivity(
                     if (item.isProduct) {
                         // isProduct picks between the two detail intents; both take the same
                         // productId. The click is logged before navigation starts.
-                        activity.createProductDetailIntent.openProductList(activity, item.productId)
+                        activity.createProductDetailIntent.openProductList(activity, item.id)
                     } else {
-                        activity.createProductDetailIntent.openSearchResults(activity, item.productId)
+                        activity.createProductDetailIntent.openSearchResults(activity, item.id)
                     }
                 )
             },
@@ -128,8 +127,8 @@ class CtaComposable(private val activity: ProductDetailActivity) {
             sendWishSnackBarActionClick = {
                 EventTracker.logEvent(
                     context = activity,
-                    logEvent = EventLogger.LogEvent.UI_CLICK,
-                    bundle = bundleOf(
+                    event = EventLogger.LogEvent.UI_CLICK,
+                    data = bundleOf(
                         "ui_name" to "goods_wishlist_snack_bar",
                         "event_name_hint" to "goods_wishlist_view",
                     ),

@@ -115,6 +115,10 @@ class GoodsCTAViewModel @Inject constructor(
         _state.value = Resource(CtaState.Idle)
     }
 
+    fun onRelatedGoodsClick() {
+        _state.value = Resource(CtaState.RelatedGoodsClick)
+    }
+
     /**
      * A null goods leaves the current state unchanged; a missing wish index becomes 0.
      */

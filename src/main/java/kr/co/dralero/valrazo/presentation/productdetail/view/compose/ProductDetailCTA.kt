@@ -38,46 +38,50 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import button.ActionButton
-import buttonstyle.ButtonStyle
+import designsystem.button.HDSSolidButton as ActionButton
+import button.ButtonConfig as ButtonStyle
 import app.ui.theme.ThemeColors as Colors
 import app.ui.theme.ThemeColors.white as White
 import divider.Divider as LineDivider
 import app.enums.ViewEnums as DividerStyle
-import image.Thumbnail
-import imagesize.ThumbnailSize
+import app.image.coil.imageWithStateCallbacks as Thumbnail
+import image.ImageSize as ThumbnailSize
 import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealFloatingBand
-import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealInfo
+import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealViewModel as FirstPurchaseDealInfo
 import kr.co.dralero.valrazo.presentation.productdetail.view.CtaComposable
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.AddCartViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.GoodsCTAViewModel
-import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailUiState
+import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.AddCartUiState as ProductDetailUiState
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RelatedGoodsViewModel
 import kr.co.dralero.valrazo.presentation.recommendation.view.RecommendationBottomSheet
 import kr.co.dralero.valrazo.presentation.treasure.TreasureRewardViewModel
-import kr.co.dralero.valrazo.presentation.util.formatDateTime
-import kr.co.valrazo.designsystem.component.snackbar.SnackBarState
-import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
-import kr.co.valrazo.designsystem.component.tooltip.Tooltip
+import kr.co.dralero.valrazo.presentation.util.DateUtils.formatIso8601 as formatDateTime
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBarState as SnackBarState
+import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState as rememberSnackBarState
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip.TooltipDirection
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip.TooltipSize
 import kr.co.valrazo.designsystem.component.tooltip.TooltipState
-import kr.co.valrazo.designsystem.component.tooltip.tooltipAnchor
+import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchor as tooltipAnchor
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 import productdetail.model.ProductDetail
-import relatedgoods.RelatedGoods
-import sample.ProductDetailSamples
+import app.draridex.DrariDexGoods as RelatedGoods
+import preview.ProductDetailPreviewData as ProductDetailSamples
 import designsystem.spacing.Spacing
 import designsystem.spacing.RowSpacing as VerticalSpace
-import toast.AppToast
-import tooltipstyle.TooltipStyle
+import kr.co.dralero.valrazo.presentation.util.ToastUtils as AppToast
 import app.typography.Typography as AppTypography
 import app.typography.toTextStyle
-import week.WeekTitle
-import weekitem.WeekItem
+import recommendation.RecommendationListEntity as WeekTitle
+import common.model.RecommendationItem as WeekItem
+import app.deal.DealEventTabState
+import androidx.compose.ui.graphics.Color
+import kr.co.dralero.valrazo.presentation.productdetail.view.compose.CTAButtonsState as CtaButtonsState
 
 @Composable
 fun ProductDetailCTA(
@@ -118,11 +122,11 @@ fun ProductDetailCTA(
     // This call runs on every recomposition. LiveData ignores a repeat registration of the same
     // observer with the same owner. That is why the observer is remembered rather than built anew
     // on each pass.
-    activityViewModel.productDetailState.observe(activityLifecycleOwner, productDetailObserver)
+    activityViewModel.productDetail.observe(activityLifecycleOwner, productDetailObserver)
 
     var goodsWishIndex by remember { mutableIntStateOf(-1) }
     LaunchedEffect(Unit) {
-        goodsCTAViewModel.goodsWishIndex.collect { goodsWishIndex = it }
+        goodsCTAViewModel.getWishIndex().collect { goodsWishIndex = it }
     }
 
     // Created here so that the wish effect below and the stateless CTA drive the same snackbar.
@@ -132,28 +136,28 @@ fun ProductDetailCTA(
     if (productDetail.value != null) {
         // Treated as loading until the first value arrives, so the CTA is not drawn from a
         // half-loaded state.
-        val isLoading by activityViewModel.isLoading.observeAsState(true)
+        val isLoading by activityViewModel.loadingState.observeAsState(true)
         if (!isLoading) {
-            val firstPurchaseDealState by firstPurchaseDealViewModel.dealState.collectAsStateWithLifecycle()
-            val showFirstPurchaseDealBand by firstPurchaseDealViewModel.showFloatingBand.collectAsStateWithLifecycle()
+            val firstPurchaseDealState by firstPurchaseDealViewModel.dealEventTabState.collectAsStateWithLifecycle()
+            val showFirstPurchaseDealBand by firstPurchaseDealViewModel.isEligible.collectAsStateWithLifecycle()
             val goods = productDetail.value?.goods
             val selectedQuantity by addCartViewModel.selectedQuantity.observeAsState()
-            val isFirstPurchaseDealGoods by firstPurchaseDealViewModel.isDealGoods.collectAsStateWithLifecycle()
-            val isFirstPurchaseDealTarget by firstPurchaseDealViewModel.isDealTarget.collectAsStateWithLifecycle()
-            val relatedGoods by relatedGoodsViewModel.relatedGoodsList.observeAsState()
+            val isFirstPurchaseDealGoods by firstPurchaseDealViewModel.goodsSelectable.collectAsStateWithLifecycle()
+            val isFirstPurchaseDealTarget by firstPurchaseDealViewModel.isTargetUser.collectAsStateWithLifecycle()
+            val relatedGoods by relatedGoodsViewModel.relatedGoods.observeAsState()
             // Null when the list is missing or empty.
-            val firstRelatedGoods = relatedGoods?.data?.firstOrNull()
-            val saleState by activityViewModel.saleState.collectAsStateWithLifecycle()
+            val firstRelatedGoods = relatedGoods?.content?.firstOrNull()
+            val saleState by activityViewModel.rentaRiaFlowState.collectAsStateWithLifecycle()
 
             // The !! holds because the null check above ran in this same composition. The observer
             // only ever stores non-null details, so the click lambdas can also read it with !!.
             ProductDetailCTA(
                 productDetail = productDetail.value!!,
-                relatedGoodsList = relatedGoods?.data ?: emptyList(),
+                relatedGoodsList = relatedGoods?.content ?: emptyList(),
                 firstRelatedGoods = firstRelatedGoods,
                 showFirstPurchaseDealBand = showFirstPurchaseDealBand,
-                firstPurchaseDealCount = firstPurchaseDealState.deal?.remainingCount ?: 0,
-                isWished = goods?.wishId != null && goods.wishId != 0,
+                firstPurchaseDealCount = (firstPurchaseDealState as? DealEventTabState.Success)?.minPurchasePrice ?: 0,
+                isWished = goods?.wishIndex != null && goods.wishIndex != 0,
                 selectedQuantity = selectedQuantity ?: 0,
                 isSoldOut = goods?.isSoldOut ?: false,
                 isFirstPurchaseDealGoods = isFirstPurchaseDealGoods,
@@ -162,46 +166,47 @@ fun ProductDetailCTA(
                 isRentaRiaSale = saleState.isRentaRiaSale,
                 isEndOfSale = saleState.isEndOfSale,
                 goodsWishSnackBarState = goodsWishSnackBarState,
-                purchaseSheetState = addCartViewModel.purchaseSheetState,
+                purchaseSheetState = addCartViewModel.addCartSheet,
                 wishTooltipState = wishTooltipState,
                 modifier = modifier,
                 onClickWish = {
-                    goodsCTAViewModel.toggleWish(goods, productDetail.value!!.product)
+                    goodsCTAViewModel.setGoodsState(goods, productDetail.value!!.product)
                 },
                 onMoveToWishClick = onMoveToWishClick,
                 sendWishSnackBarActionClick = sendWishSnackBarActionClick,
                 onClickAddCart = {
                     if (goods != null) {
                         // Clicks do nothing when the detail has no goods.
-                        addCartViewModel.showAddCartSheet(goods, productDetail.value!!.product)
+                        addCartViewModel.postAddCartSuccess(goods, productDetail.value!!.product)
                     }
                 },
                 onClickPurchase = {
                     if (goods != null) {
-                        addCartViewModel.showPurchaseSheet(goods, productDetail.value!!.product)
+                        addCartViewModel.postAddCartDuplicate(goods, productDetail.value!!.product)
                     }
                 },
+                // The sheet's quantity steps: onAddCart raises it and onPurchase lowers it. An unset
+                // quantity is sent as 1, while the sheet is given 0 for display.
                 onAddCart = {
                     if (goods != null) {
-                        // An unset quantity is submitted as 1, while the sheet is given 0 for
-                        // display.
-                        addCartViewModel.addCart(goods, selectedQuantity ?: 1)
+                        addCartViewModel.postQuantityChanged(goods, selectedQuantity ?: 1)
                     }
                 },
                 onPurchase = {
                     if (goods != null) {
-                        addCartViewModel.purchase(goods, selectedQuantity ?: 1)
+                        addCartViewModel.postAmountChanged(goods, selectedQuantity ?: 1)
                     }
                 },
+                // The sheet's related-goods option.
                 onWishSheetDismiss = {
-                    goodsCTAViewModel.dismissWishSheet()
+                    goodsCTAViewModel.onRelatedGoodsClick()
                 },
             )
 
-            AddCartBottomSheet(
-                addCartViewModel.addCartResult,
-                addCartViewModel.addCartSheetState,
-                { addCartViewModel.dismissAddCartSheet() },
+            AddCartResultBottomSheet(
+                addCartViewModel.state,
+                addCartViewModel.recommendationSheet,
+                { addCartViewModel.refreshRecommendations() },
                 moveToCart,
                 moveToRecommendationHerb,
                 moveToByProductId,
@@ -221,8 +226,13 @@ fun ProductDetailCTA(
 
     val treasureRewardKey = remember { mutableIntStateOf(0) }
     LaunchedEffect(Unit) {
-        treasureRewardViewModel.reward.collect { reward ->
-            treasureReward.value = reward
+        treasureRewardViewModel.effects.collect { effect ->
+            // No point received counts as a reward of 0; other effects are not rewards.
+            treasureReward.value = when (effect) {
+                is TreasureRewardViewModel.UiEffect.PointReceived -> effect.point
+                TreasureRewardViewModel.UiEffect.PointNotReceived -> 0
+                else -> return@collect
+            }
             treasureRewardKey.value += 1
         }
     }
@@ -238,11 +248,11 @@ fun ProductDetailCTA(
         if (treasureReward.value != 0) {
             return@LaunchedEffect
         }
-        if (goodsCTAViewModel.isWishTooltipShown) {
+        if (goodsCTAViewModel.isWishTooltipShown()) {
             return@LaunchedEffect
         }
         val detail = productDetail.value
-        if (detail == null || !detail.isWishAvailable) {
+        if (detail == null || !detail.hasGoods) {
             return@LaunchedEffect
         }
         // Wait until the tooltip anchor has been laid out.
@@ -252,7 +262,7 @@ fun ProductDetailCTA(
         wishTooltipState.show()
         // Recording the tooltip as shown right after showing it makes the isWishTooltipShown check
         // above stop every later run.
-        goodsCTAViewModel.onWishTooltipShown()
+        goodsCTAViewModel.showTooltip()
         // The tooltip stays up for 3.5 s, then fades out over the 300 ms exitTransition given in
         // CTAButtons.
         delay(3500L)
@@ -269,7 +279,7 @@ fun ProductDetailCTA(
             goodsWishSnackBarState.dismiss()
             return@LaunchedEffect
         }
-        if (goodsCTAViewModel.shouldShowRecommendation) {
+        if (goodsCTAViewModel.isValrazoWeekEnabled()) {
             if (goodsWishIndex > 0) {
                 sheetState.show()
             } else {
@@ -281,14 +291,14 @@ fun ProductDetailCTA(
     }
 
     // The action reports the click first, then navigates to the wish list.
-    GoodsWishSnackBar(goodsWishIndex, goodsWishSnackBarState) {
+    WishSnackBar(goodsWishIndex, goodsWishSnackBarState) {
         sendWishSnackBarActionClick()
         onMoveToWishClick()
     }
 
     // Remembered without a key, so weekTitle is read once. Later changes in the view model are not
     // picked up.
-    val weekTitle = remember { goodsCTAViewModel.weekTitle }
+    val weekTitle = remember { addCartViewModel.valrazoWeekId }
 
     RecommendationBottomSheet(
         sheetState,
@@ -296,9 +306,9 @@ fun ProductDetailCTA(
         "",
         "goods",
         null,
-        onValrazoWeekTitleClick = onValrazoWeekTitleClick,
-        onValrazoWeekItemImpression = onValrazoWeekItemImpression,
-        onValrazoWeekItemClick = onValrazoWeekItemClick,
+        onTitleClick = onValrazoWeekTitleClick,
+        onItemImpression = onValrazoWeekItemImpression,
+        onItemClick = onValrazoWeekItemClick,
     ) {
         Column(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
             Row(
@@ -309,7 +319,7 @@ fun ProductDetailCTA(
                 // Modifier order matters: background and border are drawn at the full 50 dp. The
                 // clip is applied after the 0.5 dp inset, so it rounds the image inside the frame.
                 Thumbnail(
-                    productDetail.value?.imageUrl,
+                    productDetail.value?.product?.imageUrl,
                     null,
                     ThumbnailSize.S,
                     modifier = Modifier
@@ -325,17 +335,16 @@ fun ProductDetailCTA(
                     style = AppTypography.body.toTextStyle(Colors.Text.primary),
                 )
                 ActionButton(
-                    stringResource(R.string.go_immediately),
-                    ButtonStyle.Type.Primary,
-                    ButtonStyle.Size.S,
-                    ButtonStyle.State.Enabled,
+                    ButtonStyle.ButtonVariant.Primary,
+                    ButtonStyle.ButtonSize.S,
+                    ButtonStyle.ButtonState.Enabled,
                     Modifier.wrapContentWidth(),
-                    ButtonStyle.Icon.None,
-                    onMoveToWishClick,
+                    stringResource(R.string.go_immediately),
+                    onClick = onMoveToWishClick,
                 )
             }
             VerticalSpace(Spacing.SPACING_16)
-            LineDivider(DividerStyle.Thickness.THIN, DividerStyle.Direction.HORIZONTAL)
+            LineDivider(DividerStyle.Thickness.THIN, DividerStyle.Orientation.HORIZONTAL)
             VerticalSpace(Spacing.SPACING_24)
         }
     }
@@ -378,11 +387,11 @@ private fun ProductDetailCTA(
         }
         if (productDetail.hasGoods) {
             val goods = productDetail.goods
-            val isBeforeGroupSale = goods?.isBeforeGroupSale ?: false
+            val isBeforeGroupSale = goods?.isGroupType ?: false
 
             // Button State
             val buttonType = if (isBeforeGroupSale) {
-                val startDate = goods?.groupSale?.startDate?.let { formatDateTime(it, "MM/dd HH:mm") }
+                val startDate = goods?.groupPurchaseInfo?.saleStartDatetime?.let { formatDateTime(it, "MM/dd HH:mm") }
                 CtaButtonType.BeforeSale("$startDate 판매 시작")
             } else {
                 // Branch order sets precedence. Sold out beats the first-purchase deal; a deal
@@ -403,7 +412,7 @@ private fun ProductDetailCTA(
 
             // isSample == false also hides the button when goods is null, since null is not false.
             val showGoodsWishButton =
-                productDetail.isWishAvailable && productDetail.goods?.isSample == false && !isEndOfSale
+                productDetail.hasGoods && productDetail.goods?.isSample == false && !isEndOfSale
 
             CTAButtons(
                 state = CtaButtonsState(
@@ -419,7 +428,7 @@ private fun ProductDetailCTA(
                 onClickPurchase = onClickPurchase,
             )
 
-            PurchaseBottomSheet(
+            GoodsQuantityBottomSheet(
                 productDetail,
                 relatedGoodsList,
                 firstRelatedGoods,
@@ -459,7 +468,7 @@ fun CTAButtons(
     onClickAddCart: () -> Unit,
     onClickPurchase: () -> Unit,
 ) {
-    val isWished = state.isWished
+    val isWished = state.wishGoods
     val wishTooltipState = state.wishTooltipState
     val showGoodsWishButton = state.showGoodsWishButton
     val buttonType = state.buttonType
@@ -477,13 +486,14 @@ fun CTAButtons(
         // The tooltip and its anchor exist only alongside the wish button, so the tooltip effect
         // cannot find anchor bounds when the button is hidden.
         if (showGoodsWishButton) {
-            WishButton(isWished, Modifier.tooltipAnchor(wishTooltipState), onClickWish)
-            Tooltip(
+            GoodsWishButton(isWished, Modifier.tooltipAnchor(wishTooltipState), onClickWish)
+            HDSTooltip(
                 wishTooltipText,
                 wishTooltipState,
-                TooltipStyle.Position.TopLeft,
-                TooltipStyle.Tone.Primary,
-                TooltipStyle.Size.M,
+                Colors.primary,
+                Color.White,
+                TooltipDirection.TopLeft,
+                TooltipSize.M,
                 exitTransition = fadeOut(tween(300)),
             )
         }
@@ -493,8 +503,8 @@ fun CTAButtons(
             CtaButtonType.SoldOut -> SoldOutButton(Modifier.weight(1f))
             CtaButtonType.AddCart -> AddCartButton(onClickAddCart, Modifier.weight(1f))
             CtaButtonType.NoneFirstDealTarget -> NoneFirstDealTargetButton(Modifier.weight(1f))
-            CtaButtonType.EndOfSale -> EndOfSaleButton(Modifier.weight(1f))
-            is CtaButtonType.BeforeSale -> BeforeSaleButton(Modifier.weight(1f), buttonType.text)
+            CtaButtonType.EndOfSale -> EndOfSale(Modifier.weight(1f))
+            is CtaButtonType.BeforeSale -> BeforeSale(Modifier.weight(1f), buttonType.text)
             CtaButtonType.Normal -> {
                 Row(modifier = Modifier.padding(vertical = 4.dp)) {
                     AddCartButton(onClickAddCart, Modifier.weight(1f))
@@ -597,8 +607,8 @@ private fun CTAButtonsPreview() {
 private fun ProductDetailCTAPreview() {
     ProductDetailCTA(
         productDetail = ProductDetailSamples.productDetail,
-        relatedGoodsList = listOf(ProductDetailSamples.relatedGoods),
-        firstRelatedGoods = ProductDetailSamples.relatedGoods,
+        relatedGoodsList = listOf(ProductDetailSamples.drariDexGoods),
+        firstRelatedGoods = ProductDetailSamples.drariDexGoods,
         showFirstPurchaseDealBand = true,
         firstPurchaseDealCount = 0,
         isWished = false,
@@ -622,8 +632,7 @@ private fun ProductDetailCTAPreview() {
 }
 
 private fun showObsoleteMessage(context: Context, productDetail: ProductDetail) {
-    // hasProduct is checked first, so product is read only when it is present.
-    if (productDetail.hasProduct && productDetail.product.isObsolete) {
+    if (productDetail.product.obsolete) {
         AppToast.show(context, R.string.obsolete_msg_detail)
     }
 }
