@@ -1,7 +1,6 @@
 package app.compare.model
 
 import app.model3.CompareFoodEntity
-import productdetail.model.toMaterial
 
 fun List<CompareFood>.buildAttributeRows(): List<LineGroup<*>> = listOf(
 	LineGroup.BrandLine(map(CompareFood::brand)),
@@ -23,11 +22,11 @@ fun CompareFoodEntity.fromDetail(): CompareFood {
 
 	val brand = commonInfo.brand.toBrand()
 	val category = commonInfo.categories.first().toCategory()
-	val ranking = commonInfo.rankings.first().toRankEntry()
+	val ranking = commonInfo.rankings.first().toRanking2()
 	val reviewInfo = commonInfo.toGroup()
 
 	// Only the first goods entry is kept, and hasMoreGoods flags any entries beyond it.
-	val product = commonInfo.goods.firstOrNull()?.toProductStats()
+	val product = commonInfo.goodsList.firstOrNull()?.toProductStats()
 
 	return CompareFood(
 		productId = productId,
@@ -44,9 +43,9 @@ fun CompareFoodEntity.fromDetail(): CompareFood {
 		form = foodInfo.toFormItem(),
 		usage = foodInfo.usage,
 		supplementFacts = foodInfo.supplementFacts,
-		materials = materials.map { it.toMaterial() },
+		materials = materials,
 		goods = product,
-		hasMoreGoods = commonInfo.goods.size > 1
+		hasMoreGoods = commonInfo.goodsList.size > 1
 	)
 }
 

@@ -3,43 +3,43 @@ package app.compare.model
 /**
  * Sealed, so a when over rows must cover every line type.
  */
-sealed class CompareRow<T>(
+sealed class LineGroup<T>(
     open val items: List<T>
 ) {
     data class BrandLine(
         override val items: List<Brand>
-    ) : CompareRow<Brand>(items)
+    ) : LineGroup<Brand>(items)
 
     /**
      * Capacity, food type and usage rows all hold strings; only the subclass tells them apart.
      */
     data class CapacityLine(
-        override val items: List<String>
-    ) : CompareRow<String>(items)
+        override val items: List<String?>
+    ) : LineGroup<String?>(items)
 
     data class CategoryLine(
         override val items: List<Category>
-    ) : CompareRow<Category>(items)
+    ) : LineGroup<Category>(items)
 
     data class FoodTypeLine(
         override val items: List<String>
-    ) : CompareRow<String>(items)
+    ) : LineGroup<String>(items)
 
     data class FormLine(
-        override val items: List<FormItem>
-    ) : CompareRow<FormItem>(items)
+        override val items: List<FormItem?>
+    ) : LineGroup<FormItem?>(items)
     data class PriceLine(
         override val items: List<PriceItem>
-    ) : CompareRow<PriceItem>(items)
+    ) : LineGroup<PriceItem>(items)
 
     data class RankingLine(
         override val items: List<Ranking2>
-    ) : CompareRow<Ranking2>(items)
+    ) : LineGroup<Ranking2>(items)
 
     data class RatingsLine(
         override val items: List<ReviewInfo2>
-    ) : CompareRow<ReviewInfo2>(items)
+    ) : LineGroup<ReviewInfo2>(items)
     data class UsageLine(
-        override val items: List<String>
-    ) : CompareRow<String>(items)
+        override val items: List<String?>
+    ) : LineGroup<String?>(items)
 }

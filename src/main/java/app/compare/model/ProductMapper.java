@@ -19,6 +19,6 @@ public final class ProductMapper {
 
     @NotNull
     public static final IngredientAmount toIngredientAmount(@Nullable MaterialIngredient materialIngredient, boolean flag) {
-        return new IngredientAmount(materialIngredient == null ? null : materialIngredient.getAmountTextValue(), materialIngredient == null ? null : materialIngredient.getShortName(), flag);
+        return new IngredientAmount(materialIngredient == null ? null : materialIngredient.getAmountText(), materialIngredient == null ? null : materialIngredient.getShortName(), flag);
     }
 }

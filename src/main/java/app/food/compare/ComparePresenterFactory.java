@@ -1,6 +1,6 @@
 package app.food.compare;
 
-import app.compare.usecase.GetCompareFoodsUseCase;
+import app.compare.usecase.GetCompareProductsUseCase;
 
 import dagger.internal.ScopeMetadata;
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ComparePresenterFactory implements Factory<ComparePresenter> {
-  public final Provider<GetCompareFoodsUseCase> useCaseProvider;
+  public final Provider<GetCompareProductsUseCase> useCaseProvider;
 
-  public ComparePresenterFactory(Provider<GetCompareFoodsUseCase> getCompareFoodsUseCaseProvider) {
+  public ComparePresenterFactory(Provider<GetCompareProductsUseCase> getCompareFoodsUseCaseProvider) {
     this.useCaseProvider = getCompareFoodsUseCaseProvider;
   }
 
@@ -29,11 +29,11 @@ public final class ComparePresenterFactory implements Factory<ComparePresenter> 
   }
 
   public static ComparePresenterFactory create(
-      Provider<GetCompareFoodsUseCase> getCompareFoodsUseCaseProvider) {
+      Provider<GetCompareProductsUseCase> getCompareFoodsUseCaseProvider) {
     return new ComparePresenterFactory(getCompareFoodsUseCaseProvider);
   }
 
-  public static ComparePresenter newInstance(GetCompareFoodsUseCase getCompareFoodsUseCase) {
+  public static ComparePresenter newInstance(GetCompareProductsUseCase getCompareFoodsUseCase) {
     return new ComparePresenter(getCompareFoodsUseCase);
   }
 }

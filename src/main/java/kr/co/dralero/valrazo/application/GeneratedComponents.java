@@ -220,6 +220,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.award.view.AwardCategoryFragmentInjector, AwardHomeFragmentInjector,
             AwardProductFragmentInjector, AwardRankingFragmentInjector, AwardReviewFragmentInjector,
             AwardWinnerFragmentInjector,
+            kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.MaterialIngredientBottomSheetFragmentInjector,
             kr.co.dralero.valrazo.presentation.award.view.AwardDetailMainTabFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.award.view.AwardDetailSubTabFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.category.category_tab.view.BottomCategoryFragment_GeneratedInjector,
@@ -539,6 +540,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.viewmodel.CommonViewModelModules.BindsModule.class,
             RalreVelViewModelModules.BindsModule.class,
             kr.co.dralero.valrazo.presentation.shopping.viewmodel.WishListViewModelModules.BindsModule.class,
+            app.food.compare.ViewModelModule.ViewModelBindingModule.class,
             kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.TermsViewModelModules.BindsModule.class,
             kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.WithdrawalViewModelModules.BindsModule.class,
             MySkinViewModelModules.BindsModule.class})
@@ -598,6 +600,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.community.vote.view.VoteListActivityInjector,
             kr.co.dralero.valrazo.presentation.community.vote.view.VoteWriteActivityInjector,
             kr.co.dralero.valrazo.presentation.conditioncheck.ConditionCheckActivityInjector,
+            kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.FoodCompareActivityInjector,
             kr.co.dralero.valrazo.presentation.curator.view.CuratorActivityInjector,
             kr.co.dralero.valrazo.presentation.dealevent.view.DealEventActivityInjector,
             kr.co.dralero.valrazo.presentation.dev.DevSettingActivityInjector,
@@ -944,6 +947,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.viewmodel.CommonViewModelModules.KeyModule.class,
             RalreVelViewModelModules.KeyModule.class,
             kr.co.dralero.valrazo.presentation.shopping.viewmodel.WishListViewModelModules.KeyModule.class,
+            app.food.compare.ViewModelModule.ViewModelFlagModule.class,
             kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.TermsViewModelModules.KeyModule.class,
             kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.WithdrawalViewModelModules.KeyModule.class,
             MySkinViewModelModules.KeyModule.class})

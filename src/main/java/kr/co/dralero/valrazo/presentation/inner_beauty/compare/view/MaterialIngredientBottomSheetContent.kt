@@ -30,7 +30,7 @@ import productdetail.model.Material
 import productdetail.model.MaterialIngredient
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.R.color as ColorIds
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.toFontSize
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp as toFontSize
 
 @Composable
 fun MaterialIngredientBottomSheetContentRoute(
@@ -41,7 +41,7 @@ fun MaterialIngredientBottomSheetContentRoute(
     val line by presenter.ingredientLine.observeAsState()
     // Picks the ingredient whose idValue equals the line's id. If the line is null, has no
     // material, or no entry matches, this is null and the sheet shows nothing.
-    val ingredient = line?.material?.ingredientList?.find { it.idValue == line?.id }
+    val ingredient = line?.material?.ingredients?.find { it.id == line?.id }
 
     MaterialIngredientBottomSheetContent(
         ingredient,
@@ -71,19 +71,19 @@ fun MaterialIngredientBottomSheetContent(
         IngredientTitle(ingredient.displayName)
         Spacer(modifier = Modifier.height(36.dp))
 
-        IngredientContentMaterialName(material.materialName)
+        IngredientContentMaterialName(material.name)
 
         Spacer(modifier = Modifier.height(24.dp))
 
-        IngredientContentFunctionality(material.functionalitiesList)
+        IngredientContentFunctionality(material.functionalities)
 
         // The caution section and its leading gap are left out when the list is empty. The
         // functionality section above is always drawn, even for an empty list, in which case only
         // its title shows.
-        if (material.cautionsList.isNotEmpty()) {
+        if (material.cautions.isNotEmpty()) {
             Spacer(modifier = Modifier.height(24.dp))
 
-            IngredientContentCaution(material.cautionsList)
+            IngredientContentCaution(material.cautions)
         }
 
         // The intake section appears when at least one of the two values is present.

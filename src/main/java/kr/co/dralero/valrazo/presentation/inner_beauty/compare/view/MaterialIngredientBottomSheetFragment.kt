@@ -44,12 +44,12 @@ class MaterialIngredientBottomSheetFragment : HiltCompareBottomSheetFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                ViewCompositionStrategy.e_2,
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
 
             setContent {
                 MaterialTheme {
-                    MaterialIngredientContent(viewModel = viewModel)
+                    MaterialIngredientBottomSheetContentRoute(presenter = viewModel)
                 }
             }
         }

@@ -1,0 +1,11 @@
+package app.compare.model
+
+data class CompareProduct2(
+    val productId: Int,
+    val encryptedProductId: String,
+    val productName: String,
+    val brandName: String,
+    val productImageUrl: String?,
+    val goods: ProductStats?,
+    val hasMoreGoods: Boolean
+)
