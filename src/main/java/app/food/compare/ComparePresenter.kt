@@ -9,6 +9,7 @@ import app.compare.model.buildIngredientRows
 import app.compare.model.fromDetail
 import app.compare.usecase.GetCompareProductsUseCase
 import app.screen.MviBaseViewModel
+import app.screen.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -48,8 +49,8 @@ class ComparePresenter @Inject constructor(
     val selectedTab: LiveData<Int> = mutableSelectedTab
 
     /** The tab whose section the list is to scroll to; set when the tab was picked on the tab bar. */
-    private val mutableScrollToTab = MutableLiveData<Int>()
-    val scrollToTab: LiveData<Int> = mutableScrollToTab
+    private val mutableScrollToTab = MutableLiveData<Resource<Int>>()
+    val scrollToTab: LiveData<Resource<Int>> = mutableScrollToTab
 
     fun setProductIds(productIds: List<Int>) {
         this.productIds = productIds
@@ -88,7 +89,7 @@ class ComparePresenter @Inject constructor(
     fun setSelectedTab(position: Int, scrollTabIntoView: Boolean) {
         mutableSelectedTab.value = position
         if (!scrollTabIntoView) {
-            mutableScrollToTab.value = position
+            mutableScrollToTab.value = Resource(position)
         }
     }
 

@@ -70,7 +70,7 @@ fun ScaffoldContent(
         snapshotFlow { visibleTab }.collect { onTabSelectRequested(it) }
     }
     LaunchedEffect(scrollToTab) {
-        when (scrollToTab) {
+        when (scrollToTab?.getContentIfNotHandled()) {
             0 -> listState.animateScrollToItem(0)
             1 -> listState.animateScrollToItem(ingredientSectionStart)
         }
@@ -110,7 +110,13 @@ fun ScaffoldContent(
             )
         }
         items(ingredientLines) { line ->
-            Column(modifier = Modifier.clickable { onIngredientClicked(line) }) {
+            // The sheet reads the selected line, so it is set before the sheet opens.
+            Column(
+                modifier = Modifier.clickable {
+                    viewModel.selectIngredient(line)
+                    onIngredientClicked(line)
+                }
+            ) {
                 CompareRowContent(
                     title = line.name,
                     values = line.comparisons.take(products.size).map { it.amount.orEmpty() },
