@@ -27,7 +27,6 @@ import kr.co.dralero.valrazo.presentation.event.view.AdSurveyActivity;
 import kr.co.dralero.valrazo.presentation.event.view.AdSurveyCompleteActivity;
 import kr.co.dralero.valrazo.presentation.event.view.ApplyEventActivity;
 import kr.co.dralero.valrazo.presentation.event.view.BenefitEventActivity;
-import kr.co.dralero.valrazo.presentation.event.view.EventApplyCompleteScreen;
 import kr.co.dralero.valrazo.presentation.event.view.EventContentActivity;
 import kr.co.dralero.valrazo.presentation.event.view.EventTermsActivity;
 import kr.co.dralero.valrazo.presentation.event.view.EventWebActivity;
@@ -842,13 +841,13 @@ public interface ActivityRouter {
     ReviewListIntents reviewPhotoGalleryRoute(@NotNull ReviewPhotoGalleryActivity.IntentFactory factory);
 
     /**
-     * The factory's owner is EventApplyCompleteScreen, not a class named for the route. Look it up
+     * The factory's owner is the event screens' EventIntents, not a class named for the route. Look it up
      * by parameter type rather than by the method name.
      */
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    ProfileIntentFactory eventViewRoute(@NotNull EventApplyCompleteScreen.EventApplyCompleteIntentFactory factory);
+    ProfileIntentFactory eventViewRoute(@NotNull kr.co.dralero.valrazo.presentation.event.view.EventIntents.EventApplyCompleteIntentFactory factory);
 
     @dagger.Binds
     @javax.inject.Singleton
