@@ -13,10 +13,9 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.compatibility.view.analysis_dialog.AnalysisDialogState
 import kr.co.dralero.valrazo.presentation.compatibility.view.analysis_dialog.CompatibilityAnalysisDialog
 import kr.co.dralero.valrazo.presentation.compatibility.view.analysis_dialog.DialogTransitions
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityProfileViewModel
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
-import kr.co.dralero.valrazo.presentation.log.trackingEvent
+import kr.co.dralero.valrazo.presentation.log.logEvent as trackingEvent
 import kr.co.dralero.valrazo.presentation.productdetail.view.compose.ProductDetailFloatingView
 
 class FloatingViewContent(private val activity: ProductDetailActivity) {
@@ -38,8 +37,8 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
             viewModel = activity.productDetailViewModel,
             treasureRewardViewModel = activity.treasureViewModel,
             compatibilityViewModel = activity.compatibilityViewModel,
-            onShowCompatibility = {
-                ProductDetailActivity.onRefreshRequested(activity)
+            onScrollTopClick = {
+                activity.refresh()
             },
             onTreasureRewardClick = {
                 activity.trackingEvent(
@@ -54,8 +53,8 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
                     activity.createTodayBenefitsIntent.createIntent(activity)
                 )
             },
-            onDismissDialogIfNeeded = {
-                if (activity.productDetailViewModel.isAccessibilityDialogOpened) {
+            onShowCompatibility = {
+                if (activity.productDetailViewModel.compatibilityVisibleState.value) {
                     // Closes the analysis dialog only while the product view model reports the
                     // accessibility dialog as opened; otherwise the request is ignored.
                     dialogState.close()
@@ -63,20 +62,20 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
             },
             onClickCompatibility = { productId, profileState ->
                 activity.compatibilityFilterViewModel
-                    .dispatch(
+                    .dispatchIntent(
                         CompatibilityViewModel.CompatibilityAction.ClickScore(
                             profileState.productId,
-                            productId,
+                            productId ?: 0,
                         )
                     )
                 dialogState.close()
             },
             onDragCompatibility = { productId, profileState ->
                 activity.compatibilityFilterViewModel
-                    .dispatch(
+                    .dispatchIntent(
                         CompatibilityViewModel.CompatibilityAction.ClickScore(
                             profileState.productId,
-                            productId,
+                            productId ?: 0,
                         )
                     )
                 dialogState.close()
@@ -85,15 +84,14 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
 
         CompatibilityAnalysisDialog(
             state = dialogState,
-            enterDirection = DialogTransitions.EnterDirection.SLIDE_FROM_RIGHT,
-            exitDirection = DialogTransitions.ExitDirection.SLIDE_TO_RIGHT,
-            compatibilityViewModel = activity.compatibilityViewModel,
-            compatibilityFilterViewModel = activity.compatibilityFilterViewModel,
+            enterAnimation = DialogTransitions.EnterDirection.SLIDE_FROM_RIGHT,
+            exitAnimation = DialogTransitions.ExitDirection.SLIDE_TO_RIGHT,
+            viewModel = activity.compatibilityViewModel,
+            eventTrackerViewModel = activity.compatibilityFilterViewModel,
             onDismissRequest = { dialogState.dismiss() },
-            onCampaignClick = { productId, ogImage ->
+            onShareClick = { productId, ogImage ->
                 with(activity) {
-                    ProductDetailActivity.shareProductCampaign(
-                        this,
+                    shareProduct(
                         productId,
                         getString(R.string.product_goods_share_compatibility_campaign),
                         getString(R.string.product_good_share_compatibility_title),
@@ -103,10 +101,10 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
                     )
                 }
             },
-            onDetailPageClick = { targetProductId ->
+            onAllIngredientsClick = { targetProductId ->
                 activity.openCompatibilityProduct(targetProductId)
             },
-            onOpenProductReviewClick = { targetProductId ->
+            onReviewsClick = { targetProductId ->
                 activity.openProductReviews(targetProductId)
             }
         )
@@ -117,17 +115,15 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
      * activity is at least STARTED.
      */
     private fun ProductDetailActivity.dialogEffect(dialogState: AnalysisDialogState) {
-        compatibilityViewModel.dialogEvent
-            .onEach {
-                when (it) {
-                    is CompatibilityProfileViewModel.CompatibilityDialogEvent.OpenDialog -> {
-                        // Content is set before open() so the dialog never shows with the previous
-                        // dialog's data.
-                        dialogState.updateDialog(it.compatibilityDialog)
+        compatibilityViewModel.dialogVisibilityFlow
+            .onEach { isVisible ->
+                when (isVisible) {
+                    // The dialog reads its content from the view model's state flows.
+                    true -> {
                         dialogState.open()
                     }
-                    // HideDialog calls close(), unlike onDismissRequest, which calls dismiss().
-                    CompatibilityProfileViewModel.CompatibilityDialogEvent.HideDialog -> {
+                    // A hide event calls close(), unlike onDismissRequest, which calls dismiss().
+                    false -> {
                         dialogState.close()
                     }
                 }
@@ -148,11 +144,13 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
         // The title is looked up for the target product, not the one this screen shows, so the
         // next screen can label it.
         val productTitle =
-            productDetailViewModel.getExtraProductTitle(targetProductId)
+            productDetailViewModel.getSubProductCategory(targetProductId)
         val intent = createIngredientDetailIntent.createIntent(
             this,
             targetProductId,
-            productTitle
+            productTitle,
+            null,
+            true
         )
         startActivity(intent)
     }

@@ -307,8 +307,9 @@ class ProductDetailViewModel @Inject constructor(
     private val expandAppBar = MutableLiveData<Unit>()
     val expandAppBarEvent: LiveData<Unit> = expandAppBar
 
-    var isAppBarCollapsed = false
-        private set
+    // The scroll-to-top chip shows while the app bar is collapsed (the page is scrolled).
+    private val floatingChipVisibleFlow = MutableStateFlow(false)
+    val floatingChipVisible: StateFlow<Boolean> = floatingChipVisibleFlow
 
     private val compatibilityVisibleFlow = MutableStateFlow(false)
     val compatibilityVisibleState: StateFlow<Boolean> = compatibilityVisibleFlow
@@ -870,7 +871,7 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     fun setAppBarCollapsed(isCollapsed: Boolean) {
-        isAppBarCollapsed = isCollapsed
+        floatingChipVisibleFlow.value = isCollapsed
     }
 
     fun clearAppBar() {

@@ -50,15 +50,15 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import designsystem.button.LineButton
-import buttonstyle.ButtonOptions
+import button.IconChangeChoices as ButtonOptions
 import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityContract.CompatibilityAction
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityContract.CompatibilityAction.ImpressionNegativeFactors
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityContract.CompatibilityAction.ImpressionPositiveFactors
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityContract.CompatibilityAction.ImpressionSummary
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityContract.CompatibilityAction.ImpressionUsageTips
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.click
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel.CompatibilityAction
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel.CompatibilityAction.ImpressionNegativeFactors
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel.CompatibilityAction.ImpressionPositiveFactors
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel.CompatibilityAction.ImpressionSummary
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel.CompatibilityAction.ImpressionUsageTips
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as click
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import palette.CautionColor
@@ -75,7 +75,7 @@ import app.ui.theme.ThemeColors.surface as SurfaceColor
 import palette.TipColor
 import designsystem.spacing.Spacing
 import designsystem.spacing.RowSpacing as VerticalSpacer
-import textformat.insertZeroWidthSpaces
+import compatibility2.insertZeroWidthSpaces
 import app.typography.Typography as TypographyTokens
 import app.typography.textStyleOf
 
@@ -115,9 +115,9 @@ fun CompatibilityAnalysisComplete(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         VerticalSpacer(Spacing.SPACING_16)
-        AnalysisHeadline(
+        CompatibilityAnalysisHeadline(
             stringResource(R.string.compatibility_dialog_headline_complete),
-            interactive = true,
+            isProduct = true,
             modifier = Modifier,
             onClick = onShareClick,
         )
@@ -127,7 +127,7 @@ fun CompatibilityAnalysisComplete(
             delay = scoreBarDelay,
         )
         VerticalSpacer(Spacing.SPACING_10)
-        AnalysisProfile(40.dp, userProfileImage, profileColor, productImageUrl, false)
+        CompatibilityAnalysisProfile(40.dp, userProfileImage, profileColor, productImageUrl, false)
         VerticalSpacer(Spacing.SPACING_12)
         Text(
             text = summary,
@@ -136,12 +136,12 @@ fun CompatibilityAnalysisComplete(
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
                 .click(
-                    impressionData = summary,
-                    onClickImpression = {
+                    key = summary,
+                    onImpression = {
                         onImpression.invoke(
                             ImpressionSummary(
-                                productId = productId,
-                                compatibilityScore = score,
+                                productId,
+                                score,
                             ),
                         )
                     },
@@ -166,12 +166,12 @@ fun CompatibilityAnalysisComplete(
                     borderColor = PositiveContainerColor,
                     factors = positiveFactors,
                     modifier = Modifier.click(
-                        impressionData = positiveFactors,
-                        onClickImpression = {
+                        key = positiveFactors,
+                        onImpression = {
                             onImpression.invoke(
                                 ImpressionPositiveFactors(
-                                    productId = productId,
-                                    compatibilityScore = score,
+                                    productId,
+                                    score,
                                 ),
                             )
                         },
@@ -189,12 +189,12 @@ fun CompatibilityAnalysisComplete(
                     borderColor = CautionContainerColor,
                     factors = negativeFactors,
                     modifier = Modifier.click(
-                        impressionData = negativeFactors,
-                        onClickImpression = {
+                        key = negativeFactors,
+                        onImpression = {
                             onImpression.invoke(
                                 ImpressionNegativeFactors(
-                                    productId = productId,
-                                    compatibilityScore = score,
+                                    productId,
+                                    score,
                                 ),
                             )
                         },
@@ -212,12 +212,12 @@ fun CompatibilityAnalysisComplete(
                     borderColor = Palette.Border.subtle,
                     factors = usageTips,
                     modifier = Modifier.click(
-                        impressionData = usageTips,
-                        onClickImpression = {
+                        key = usageTips,
+                        onImpression = {
                             onImpression.invoke(
                                 ImpressionUsageTips(
-                                    productId = productId,
-                                    compatibilityScore = score,
+                                    productId,
+                                    score,
                                 ),
                             )
                         },
@@ -261,7 +261,7 @@ private fun AnalysisAIDescription(
             tint = Palette.Text.secondary,
         )
         Text(
-            text = insertZeroWidthSpaces(stringResource(R.string.compatibility_dialog_complete_ai_description)),
+            text = stringResource(R.string.compatibility_dialog_complete_ai_description).insertZeroWidthSpaces(),
             style = textStyleOf(TypographyTokens.caption, Palette.Text.secondary),
         )
     }
@@ -549,7 +549,7 @@ private fun AnalysisActionButtons(
             tone = ButtonOptions.ButtonTone.Secondary,
             dimension = ButtonOptions.ButtonDimension.S,
             phase = ButtonOptions.ButtonPhase.Enabled,
-            iconChoice = ButtonOptions.IconChangeChoice.IconChangeRightChoice(HDSIcon.GeneralIcon.ArrowRight),
+            iconChange = ButtonOptions.IconChangeChoice.IconChangeRightChoice(HDSIcon.GeneralIcon.ArrowRight),
             modifier = Modifier.wrapContentSize(),
             onClick = onAllIngredientsClick,
         )
@@ -559,7 +559,7 @@ private fun AnalysisActionButtons(
             tone = ButtonOptions.ButtonTone.Secondary,
             dimension = ButtonOptions.ButtonDimension.S,
             phase = ButtonOptions.ButtonPhase.Enabled,
-            iconChoice = ButtonOptions.IconChangeChoice.IconChangeRightChoice(HDSIcon.GeneralIcon.ArrowRight),
+            iconChange = ButtonOptions.IconChangeChoice.IconChangeRightChoice(HDSIcon.GeneralIcon.ArrowRight),
             modifier = Modifier.wrapContentSize(),
             onClick = onReviewsClick,
         )

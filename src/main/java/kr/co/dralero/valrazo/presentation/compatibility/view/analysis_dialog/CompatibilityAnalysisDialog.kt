@@ -48,8 +48,8 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserInfoUseCase
 import kr.co.dralero.valrazo.presentation.compatibility.data.CompatibilityLogger
 import kr.co.dralero.valrazo.presentation.compatibility.data.CompatibilityPreviewData
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityEventTrackerViewModel
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel as CompatibilityEventTrackerViewModel
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel3 as CompatibilityViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ui.theme.MaterialColors
@@ -172,8 +172,8 @@ fun CompatibilityAnalysisDialog(
                     profileState = profileState,
                     onCloseClick = { dismiss() },
                     onRetryClick = {
-                        viewModel.dispatch(
-                            intent = CompatibilityViewModel.ViewIntent.FetchAnalysisIntent(
+                        viewModel.dispatchIntent(
+                            intent = CompatibilityViewModel.ViewIntent.FetchAnalysis(
                                 productId = profileState.productId,
                             ),
                         )
@@ -181,7 +181,7 @@ fun CompatibilityAnalysisDialog(
                     onShareClick = onShareClick,
                     onAllIngredientsClick = onAllIngredientsClick,
                     onReviewsClick = onReviewsClick,
-                    onActionClick = { action -> eventTrackerViewModel.onAction(action) },
+                    onActionClick = { action -> eventTrackerViewModel.dispatchIntent(action) },
                 )
             }
         }
@@ -190,9 +190,9 @@ fun CompatibilityAnalysisDialog(
     // The fetch runs once each time the dialog enters composition, and only if no result is held
     // yet. Reopening the dialog reuses an earlier result instead of fetching again.
     LaunchedEffect(key1 = Unit) {
-        if (analysisState.analysisResult == null) {
-            viewModel.dispatch(
-                intent = CompatibilityViewModel.ViewIntent.FetchAnalysisIntent(
+        if (analysisState.analysis == null) {
+            viewModel.dispatchIntent(
+                intent = CompatibilityViewModel.ViewIntent.FetchAnalysis(
                     productId = profileState.productId,
                 ),
             )
@@ -242,36 +242,37 @@ private fun CompatibilityAnalysisDialogContent(
         ) {
             // The result panel shows only when a result exists and nothing is loading or failed.
             AnimatedVisibility(
-                visible = !analysisState.hasError &&
+                visible = !analysisState.isError &&
                     !analysisState.isLoading &&
-                    analysisState.analysisResult != null,
+                    analysisState.analysis != null,
                 enter = fadeIn(animationSpec = tween(durationMillis = 200)),
                 exit = fadeOut(animationSpec = tween(durationMillis = 200)),
             ) {
-                val analysisResult = analysisState.analysisResult!!
+                val analysisResult = analysisState.analysis!!
                 CompatibilityAnalysisComplete(
                     score = scoreState.score ?: 0,
-                    profileImage = profileState.userProfileImage,
-                    backgroundColor = profileState.backgroundColor,
+                    userProfileImage = profileState.userProfileImage,
+                    profileColor = profileState.userProfileBackgroundColor,
                     productId = profileState.productId,
                     productImageUrl = profileState.productImageUrl,
-                    summary = analysisResult.summaryText,
-                    positiveFactors = analysisResult.positiveFactorList,
-                    negativeFactors = analysisResult.negativeFactorList,
-                    usageTips = analysisResult.usageTipList,
-                    width = maxOf(a = width, b = 200),
+                    summary = analysisResult.summary,
+                    positiveFactors = analysisResult.positiveFactors,
+                    negativeFactors = analysisResult.negativeFactors,
+                    usageTips = analysisResult.usageTips,
+                    // Its animations start once the dialog's 200 ms enter transition is over.
+                    animationDelay = 200,
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
                     onShareClick = {
                         onShareClick(
                             profileState.productId,
-                            scoreState.shareImageUrl,
+                            scoreState.ogImage,
                         )
                     },
                     onAllIngredientsClick = { onAllIngredientsClick(profileState.productId) },
                     onReviewsClick = { onReviewsClick(profileState.productId) },
-                    onActionClick = onActionClick,
+                    onImpression = onActionClick,
                 )
 
                 // 분석 결과 노출 이벤트 전송
@@ -280,10 +281,10 @@ private fun CompatibilityAnalysisDialogContent(
                     // after a retry. The score is sent as is, so it may be null here even though
                     // the UI shows 0.
                     onActionClick(
-                        CompatibilityEventTrackerViewModel.CompatibilityAction.ShowAnalysis(
-                            productId = profileState.productId,
-                            score = scoreState.score,
-                            analysisResult = analysisState.analysisResult,
+                        CompatibilityEventTrackerViewModel.CompatibilityAction.ImpressionResult(
+                            profileState.productId,
+                            scoreState.score ?: 0,
+                            analysisState.loadingMillis,
                         ),
                     )
                 }
@@ -295,11 +296,11 @@ private fun CompatibilityAnalysisDialogContent(
                 exit = fadeOut(animationSpec = tween(durationMillis = 200)),
             ) {
                 CompatibilityAnalyzing(
-                    firstLoading = analysisState.isFirstLoading,
-                    profileImage = profileState.userProfileImage,
-                    backgroundColor = profileState.backgroundColor,
+                    isShowing = analysisState.isFirstLoading,
+                    userProfileImage = profileState.userProfileImage,
+                    imageBackgroundColor = profileState.userProfileBackgroundColor,
                     productImageUrl = profileState.productImageUrl,
-                    width = maxOf(a = width, b = 200),
+                    delayMillis = 200,
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
@@ -307,13 +308,13 @@ private fun CompatibilityAnalysisDialogContent(
             }
 
             AnimatedVisibility(
-                visible = analysisState.hasError,
+                visible = analysisState.isError,
                 enter = fadeIn(animationSpec = tween(durationMillis = 200)),
                 exit = fadeOut(animationSpec = tween(durationMillis = 200)),
             ) {
                 CompatibilityAnalysisFailed(
-                    profileImage = profileState.userProfileImage,
-                    backgroundColor = profileState.backgroundColor,
+                    userProfileImage = profileState.userProfileImage,
+                    placeholderColor = profileState.userProfileBackgroundColor,
                     productImageUrl = profileState.productImageUrl,
                     onRetryClick = onRetryClick,
                     modifier = Modifier
@@ -387,11 +388,11 @@ fun CompatibilityAnalysisDialogPreview() {
     val userRepository = CompatibilityPreviewData.MockUserRepository
 
     val viewModel = CompatibilityViewModel(
-        matchScoreUseCase = CompatibilityLoader(compatibilityRepository = compatibilityRepository),
-        compatibilityAnalysisUseCase = CompatibilityFetcher(compatibilityRepository = compatibilityRepository),
-        userInfoUseCase = GetUserInfoUseCase(userRepository = userRepository),
-        compatibilityIsFirstLoadingUseCase = CompatibilityChecker(compatibilityRepository = compatibilityRepository),
-        updateCompatibilityIsFirstLoadingUseCase = CompatibilityUpdater(compatibilityRepository = compatibilityRepository),
+        getMatchScoreUseCase = CompatibilityLoader(repository = compatibilityRepository),
+        getCompatibilityAnalysisUseCase = CompatibilityFetcher(repository = compatibilityRepository),
+        getUserInfoUseCase = GetUserInfoUseCase(userRepository = userRepository),
+        getCompatibilityIsFirstLoadingUseCase = CompatibilityChecker(repository = compatibilityRepository),
+        updateCompatibilityIsFirstLoadingUseCase = CompatibilityUpdater(repository = compatibilityRepository),
     )
 
     val eventTrackerViewModel = CompatibilityLogger()
@@ -399,7 +400,7 @@ fun CompatibilityAnalysisDialogPreview() {
     LaunchedEffect(key1 = Unit) {
         // A score is fetched with placeholder arguments so the dialog has data to show in the
         // preview.
-        viewModel.dispatch(intent = CompatibilityViewModel.ViewIntent.FetchScoreIntent(0, "") {})
+        viewModel.dispatchIntent(intent = CompatibilityViewModel.ViewIntent.FetchScore(0, "") {})
     }
 
     CompatibilityAnalysisDialog(

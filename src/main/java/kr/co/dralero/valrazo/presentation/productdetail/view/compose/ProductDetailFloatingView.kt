@@ -50,8 +50,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.map
 import app.ui.theme.MaterialColors
-import common.ScrollToTopChipCompose
+import buttons.HDSFAButton as ScrollToTopChipCompose
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.compatibility.view.CompatibilityScoreView
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel3
@@ -87,7 +89,7 @@ fun ProductDetailFloatingView(
     ) {
         // Starts as true, so the score view and reward chip stay hidden until the first loading
         // value arrives.
-        val isLoading by viewModel.isLoading.observeAsState(true)
+        val isLoading by viewModel.loadingState.observeAsState(true)
         val isBottomPanelShowing by viewModel.productDetail
             .map { it.hasGoodsFlag }
             .observeAsState(false)
@@ -189,10 +191,10 @@ fun ProductDetailFloatingView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentWidth(Alignment.CenterHorizontally),
-                    isSaleOver = rentaRiaSale.isSaleOver,
-                    timeRemainingText = rentaRiaSale.saleStatusText,
-                    endTimeString = rentaRiaSale.saleEndTimeString,
-                    remainingTimeInSeconds = rentaRiaSale.remainingTimeInSeconds
+                    isEnded = rentaRiaSale.isEndOfSale,
+                    saleStatus = rentaRiaSale.getSaleStatusText(),
+                    remainingTime = rentaRiaSale.formatRemainingTime(),
+                    isUrgent = rentaRiaSale.isEndingWithinHour
                 )
             }
 
@@ -205,7 +207,7 @@ fun ProductDetailFloatingView(
             )
 
             // With ExitTransition.None, the chip disappears at once instead of animating out.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isFloatingChipShowing,
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
@@ -321,7 +323,10 @@ fun ProductDetailFloatingView(
         // The collection is started once and lives as long as this composable. It is not restarted
         // when the view models' state changes.
         LaunchedEffect(Unit) {
-            treasureRewardViewModel.rewardPoint.collect { point ->
+            treasureRewardViewModel.effects
+                .filterIsInstance<TreasureRewardViewModel.UiEffect.PointReceived>()
+                .map { it.point }
+                .collect { point ->
                 treasureRewardPoint.intValue = point
             }
         }
