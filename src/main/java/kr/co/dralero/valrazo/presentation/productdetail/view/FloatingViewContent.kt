@@ -56,7 +56,7 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
             onShowCompatibility = {
                 if (activity.productDetailViewModel.compatibilityVisibleState.value) {
                     // Closes the analysis dialog only while the product view model reports the
-                    // accessibility dialog as opened; otherwise the request is ignored.
+                    // compatibility view as visible; otherwise the request is ignored.
                     dialogState.close()
                 }
             },
