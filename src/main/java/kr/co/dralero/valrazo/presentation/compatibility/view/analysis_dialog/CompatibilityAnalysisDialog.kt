@@ -47,7 +47,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserInfoUseCase
 import kr.co.dralero.valrazo.presentation.compatibility.data.CompatibilityLogger
-import kr.co.dralero.valrazo.presentation.compatibility.data.CompatibilityPreviewData
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel as CompatibilityEventTrackerViewModel
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel3 as CompatibilityViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
@@ -357,73 +356,4 @@ private fun exitTransition(
     DialogTransitions.ExitDirection.SLIDE_TO_RIGHT -> slideOutHorizontally(
         animationSpec = tween(durationMillis = durationMs),
     ) { fullWidth -> fullWidth }
-}
-
-@Composable
-@Preview
-fun CompatibilityAnalysisDialogPreview() {
-    // Each dialog has its own open state, but both share one view model. An analysis fetched by
-    // one dialog is therefore already present when the other opens.
-    val slideDialogState = remember { AnalysisDialogState() }
-    val fadeDialogState = remember { AnalysisDialogState() }
-
-    Column {
-        Text(
-            modifier = Modifier
-                .background(MaterialColors.accentPrimary())
-                .padding(all = 10.dp)
-                .clickable(onClick = { slideDialogState.open() }),
-            text = "open dialog : slide in/out",
-        )
-        Text(
-            modifier = Modifier
-                .background(MaterialColors.accentSecondary())
-                .padding(all = 10.dp)
-                .clickable(onClick = { fadeDialogState.open() }),
-            text = "open dialog : fade in/out",
-        )
-    }
-
-    val compatibilityRepository = CompatibilityPreviewData.MockCompatibilityRepository
-    val userRepository = CompatibilityPreviewData.MockUserRepository
-
-    val viewModel = CompatibilityViewModel(
-        getMatchScoreUseCase = CompatibilityLoader(repository = compatibilityRepository),
-        getCompatibilityAnalysisUseCase = CompatibilityFetcher(repository = compatibilityRepository),
-        getUserInfoUseCase = GetUserInfoUseCase(userRepository = userRepository),
-        getCompatibilityIsFirstLoadingUseCase = CompatibilityChecker(repository = compatibilityRepository),
-        updateCompatibilityIsFirstLoadingUseCase = CompatibilityUpdater(repository = compatibilityRepository),
-    )
-
-    val eventTrackerViewModel = CompatibilityLogger()
-
-    LaunchedEffect(key1 = Unit) {
-        // A score is fetched with placeholder arguments so the dialog has data to show in the
-        // preview.
-        viewModel.dispatchIntent(intent = CompatibilityViewModel.ViewIntent.FetchScore(0, "") {})
-    }
-
-    CompatibilityAnalysisDialog(
-        state = slideDialogState,
-        enterAnimation = DialogTransitions.EnterDirection.SLIDE_FROM_RIGHT,
-        exitAnimation = DialogTransitions.ExitDirection.SLIDE_TO_RIGHT,
-        viewModel = viewModel,
-        eventTrackerViewModel = eventTrackerViewModel,
-        onDismissRequest = { slideDialogState.dismiss() },
-        onShareClick = { _, _ -> },
-        onAllIngredientsClick = { _ -> },
-        onReviewsClick = { _ -> },
-    )
-
-    CompatibilityAnalysisDialog(
-        state = fadeDialogState,
-        enterAnimation = DialogTransitions.EnterDirection.FADE_IN,
-        exitAnimation = DialogTransitions.ExitDirection.FADE_OUT,
-        viewModel = viewModel,
-        eventTrackerViewModel = eventTrackerViewModel,
-        onDismissRequest = { fadeDialogState.dismiss() },
-        onShareClick = { _, _ -> },
-        onAllIngredientsClick = { _ -> },
-        onReviewsClick = { _ -> },
-    )
 }
