@@ -94,7 +94,7 @@ public class ActivityProductDetailBinding extends ViewDataBinding {
     @Bindable protected Boolean mShowPigmentUpload;
     @Bindable protected View.OnClickListener mOnSyroRexClick;
 
-    // 0x1 showFloatingButton, 0x2 showPigmentEntry, 0x4 showPigmentUpload, 0x8 onSyroRexClick,
+    // 0x2 showPigmentEntry, 0x4 showPigmentUpload, 0x8 onSyroRexClick,
     // 0x10 invalidateAll
     private long mDirtyFlags = -1L;
 
@@ -204,11 +204,7 @@ public class ActivityProductDetailBinding extends ViewDataBinding {
 
     public void setShowFloatingButton(@Nullable Boolean showFloatingButton) {
         this.mShowFloatingButton = showFloatingButton;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
         notifyPropertyChanged(BR.showFloatingButton);
-        super.requestRebind();
     }
 
     @Nullable
@@ -297,9 +293,6 @@ public class ActivityProductDetailBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // Each flag shows its view only when it is exactly true; null hides it like false.
-        if ((dirtyFlags & 0x11L) != 0) {
-            this.floatingView.setVisibility(Boolean.TRUE.equals(mShowFloatingButton) ? View.VISIBLE : View.GONE);
-        }
         if ((dirtyFlags & 0x12L) != 0) {
             this.layoutPigment.setVisibility(Boolean.TRUE.equals(mShowPigmentEntry) ? View.VISIBLE : View.GONE);
         }

@@ -95,9 +95,5 @@ data class ProductDetail(
     val hasMultipleProducts: Boolean
         get() = productSummaries.size > 1
 
-    /**
-     * The correction request is offered for the product itself, as the other product-level
-     * sections; sample goods do not show it.
-     */
-    fun canRequestCorrection(): Boolean = goods?.isSample != true
+    fun canRequestCorrection(): Boolean = true
 }

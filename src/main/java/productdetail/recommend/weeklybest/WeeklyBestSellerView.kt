@@ -108,8 +108,8 @@ class WeeklyBestSellerView @JvmOverloads constructor(
 
         updateBuyableTitle()
         updateAdapter()
-        // Visibility is decided by WeeklyBestSellerViewModel.hasItems on the new list, not by the
-        // adapter.
+        // Visibility is decided by WeeklyBestSellerViewModel.isThreeOrMore on the new list, not by
+        // the adapter.
         visibility = if (WeeklyBestSellerViewModel.isThreeOrMore(goodsList)) VISIBLE else GONE
     }
 

@@ -84,7 +84,7 @@ class CtaComposable(private val activity: ProductDetailActivity) {
                     activity.internalLinkManager.openInternalLink(activity, Uri.parse(recommendation.inventory.moreButtonLink))
                 } else {
                     // Fallback list uses the cart view model's week id, an empty title and a null
-                    // position, like the add-cart sheet's path, which passes the state's own title.
+                    // position, unlike the add-cart sheet's path, which passes the state's own title.
                     activity.startActivity(
                         activity.createRecommendationHerbIntent.openProductCategory(
                             activity,

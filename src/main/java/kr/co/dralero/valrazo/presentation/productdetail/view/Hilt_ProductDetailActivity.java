@@ -29,11 +29,11 @@ public abstract class Hilt_ProductDetailActivity extends BaseActivity2 implement
    }
 
    private void initializeComponentManager() {
-      // Only applications implementing xi.c_2 get a retained manager. Otherwise the field stays
+      // Only applications implementing GeneratedComponentManager get a retained manager. Otherwise the field stays
       // null and onDestroy skips it.
       if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
          this.retainedComponentManager = this.componentManager().getSavedStateHandleHolder();
-         // d receives the default creation extras only when c() reports true.
+         // setExtras receives the default creation extras only when isInvalid() reports true.
          if (this.retainedComponentManager.isInvalid()) {
             this.retainedComponentManager.setExtras(this.getDefaultViewModelCreationExtras());
          }

@@ -855,7 +855,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                         { productDetailViewModel.clickDeleteFavoriteBrand(brandEntry.idValue) },
                         {
                             productDetailViewModel.productDetail.value?.let {
-                                productDetailViewModel.openAffiliate("brand_entry", it.brand)
+                                productDetailViewModel.openAffiliate("brand_hall_banner", it.brand)
                             }
                         },
                     )
@@ -1872,6 +1872,10 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
 
     fun logCartClick() {
         EventTracker.logEvent(this, LogEvent.VIEW_CART, bundleOf("ui_name" to "actionbar_cart_btn"))
+    }
+
+    interface IntCallback {
+        fun onCallback(value: Int)
     }
 
     class IntentFactory @Inject constructor() : ProductListIntentFactory2 {

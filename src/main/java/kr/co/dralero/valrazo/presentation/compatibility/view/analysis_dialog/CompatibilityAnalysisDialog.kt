@@ -258,8 +258,7 @@ private fun CompatibilityAnalysisDialogContent(
                     positiveFactors = analysisResult.positiveFactors,
                     negativeFactors = analysisResult.negativeFactors,
                     usageTips = analysisResult.usageTips,
-                    // Its animations start once the dialog's 200 ms enter transition is over.
-                    animationDelay = 200,
+                    animationDelay = maxOf(a = width, b = 200),
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
@@ -277,8 +276,7 @@ private fun CompatibilityAnalysisDialogContent(
                 // 분석 결과 노출 이벤트 전송
                 LaunchedEffect(key1 = Unit) {
                     // This runs each time the result panel enters composition, for example again
-                    // after a retry. The score is sent as is, so it may be null here even though
-                    // the UI shows 0.
+                    // after a retry. A missing score is sent as 0, as the UI shows it.
                     onActionClick(
                         CompatibilityEventTrackerViewModel.CompatibilityAction.ImpressionResult(
                             profileState.productId,
@@ -299,7 +297,7 @@ private fun CompatibilityAnalysisDialogContent(
                     userProfileImage = profileState.userProfileImage,
                     imageBackgroundColor = profileState.userProfileBackgroundColor,
                     productImageUrl = profileState.productImageUrl,
-                    delayMillis = 200,
+                    delayMillis = maxOf(a = width, b = 200),
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),

@@ -80,7 +80,7 @@ import app.typography.toTextStyle
 import recommendation.RecommendationListEntity as WeekTitle
 import common.model.RecommendationItem as WeekItem
 import app.deal.DealEventTabState
-import androidx.compose.ui.graphics.Color
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipColors
 import kr.co.dralero.valrazo.presentation.productdetail.view.compose.CTAButtonsState as CtaButtonsState
 
 @Composable
@@ -490,8 +490,8 @@ fun CTAButtons(
             HDSTooltip(
                 wishTooltipText,
                 wishTooltipState,
-                Colors.primary,
-                Color.White,
+                HDSTooltipColors().primaryBackgroundColor,
+                HDSTooltipColors().primaryTextColor,
                 TooltipDirection.TopLeft,
                 TooltipSize.M,
                 exitTransition = fadeOut(tween(300)),

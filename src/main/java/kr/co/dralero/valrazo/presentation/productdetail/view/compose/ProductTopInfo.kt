@@ -46,7 +46,7 @@ fun ProductTopInfo(
         sampleReviewSummary = sampleGoodsReview?.aggregations,
         compatibilityResult = compatibilityScore,
         brandNotificationTalk = brandNotificationTalkBanner.value,
-        onClickBrand = { brand -> activity.productDetailViewModel.openAffiliate("header_brand_btn", brand) },
+        onClickBrand = { brand -> activity.productDetailViewModel.openAffiliate("brand_hall_btn", brand) },
         onClickRating = { activity.selectProductToViewReview(productDetail) },
         onClickIngredientComposition = { activity.startIngredientDetail(productDetail) },
         onShowCompatibility = { activity.productDetailViewModel.setCompatibilityVisible(true) },

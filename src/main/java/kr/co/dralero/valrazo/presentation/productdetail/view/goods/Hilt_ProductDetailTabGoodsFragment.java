@@ -108,7 +108,7 @@ public abstract class Hilt_ProductDetailTabGoodsFragment extends LogFragment imp
         // The flag is set before inject runs, so a failed injection is not retried.
         if (!injected) {
             injected = true;
-            ((ProductDetailTabGoodsFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<ProductDetailTabGoodsFragment>unsafeCast(this));
+            ((ProductDetailTabGoodsFragmentComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

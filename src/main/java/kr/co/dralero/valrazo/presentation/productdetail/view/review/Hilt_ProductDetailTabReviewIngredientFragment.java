@@ -108,7 +108,7 @@ public abstract class Hilt_ProductDetailTabReviewIngredientFragment extends LogF
         // first, so an injection that throws is not attempted again.
         if (!injected) {
             injected = true;
-            ((ProductDetailTabReviewIngredientFragment_GeneratedInjector) generatedComponent()).injectProductDetailTabReviewIngredientFragment(UnsafeCasts.<ProductDetailTabReviewIngredientFragment>unsafeCast(this));
+            ((ProductDetailTabReviewIngredientFragmentComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

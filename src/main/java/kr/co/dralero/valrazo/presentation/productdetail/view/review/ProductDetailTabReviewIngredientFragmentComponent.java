@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = ProductDetailTabReviewIngredientFragment.class)
 @GeneratedEntryPoint
-public interface ProductDetailTabReviewIngredientFragment_GeneratedInjector {
-    void injectProductDetailTabReviewIngredientFragment(ProductDetailTabReviewIngredientFragment productDetailTabReviewIngredientFragment);
+public interface ProductDetailTabReviewIngredientFragmentComponent {
+    void inject(ProductDetailTabReviewIngredientFragment productDetailTabReviewIngredientFragment);
 }
