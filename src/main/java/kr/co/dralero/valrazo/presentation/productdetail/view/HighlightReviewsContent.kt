@@ -26,7 +26,7 @@ class HighlightReviewsContent(
         val highlightReviewModifier = Modifier
             .fillMaxWidth()
             .background(MaterialColors.Background)
-        // highReviewPercentOrNull and these items are read from the state object passed in at
+        // highReviewPercent and these items are read from the state object passed in at
         // construction; a new state needs a new HighlightReviewsContent.
         val items = highlight.reviewList
         Column(

@@ -659,7 +659,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         // The tab-selected logger is attached only after this selection, so the initial tab is
         // logged once, by the explicit logTabClick, and not again by the listener.
         binding.vpDetail.postDelayed({
-            // A missing or unknown initialTabId gives -1. Products then fall back to the
+            // A missing or unknown tab gives -1. Products then fall back to the
             // ReviewIngredient tab and goods fall back to the first tab.
             var index = tabs.indexOfFirst { it.key == productDetailViewModel.brandName }
             if (index <= -1) {

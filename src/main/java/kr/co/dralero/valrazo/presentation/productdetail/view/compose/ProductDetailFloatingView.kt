@@ -169,7 +169,7 @@ fun ProductDetailFloatingView(
                     onDragCompatibility(value, currentProfile)
                 }
             )
-            // Fires once per profileId while the score view is in composition, and again if the
+            // Fires once per productId while the score view is in composition, and again if the
             // view leaves composition and comes back.
             LaunchedEffect(currentProfile.productId) {
                 onShowCompatibility()
@@ -235,7 +235,7 @@ fun ProductDetailFloatingView(
             (bottomMargin + bottomPanelOffsetDp).roundToPx()
         }
 
-        // The chip stays hidden until rewardPoint emits a value above zero.
+        // The chip stays hidden until a received reward point has a value above zero.
         AnimatedVisibility(
             visible = !isLoading && treasureRewardPoint.value > 0,
             modifier = Modifier

@@ -312,8 +312,8 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
             refreshAll()
         }
 
-        // goodsEvent is collected on the view lifecycle scope, so collection stops when the view
-        // is destroyed.
+        // curatorFlowState is collected on the view lifecycle scope, so collection stops when the
+        // view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             productDetailViewModel.curatorFlowState.collect {
                 refreshAll()
