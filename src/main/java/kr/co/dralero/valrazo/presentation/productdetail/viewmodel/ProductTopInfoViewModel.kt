@@ -13,10 +13,6 @@ import javax.inject.Inject
 @HiltViewModel
 class ProductTopInfoViewModel @Inject constructor() : MviBaseViewModel() {
     private val _state = MutableLiveData(false)
-
-    /**
-     * Whether the top info's compatibility expectation has been opened; false after a reset.
-     */
     val state: LiveData<Boolean> = _state
 
     fun reset() {
