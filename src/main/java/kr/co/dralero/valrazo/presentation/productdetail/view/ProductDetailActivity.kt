@@ -659,7 +659,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         // The tab-selected logger is attached only after this selection, so the initial tab is
         // logged once, by the explicit logTabClick, and not again by the listener.
         binding.vpDetail.postDelayed({
-            // A missing or unknown initialTabId gives -1. Products then fall back to the
+            // A missing or unknown tab gives -1. Products then fall back to the
             // ReviewIngredient tab and goods fall back to the first tab.
             var index = tabs.indexOfFirst { it.key == productDetailViewModel.brandName }
             if (index <= -1) {
@@ -855,7 +855,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                         { productDetailViewModel.clickDeleteFavoriteBrand(brandEntry.idValue) },
                         {
                             productDetailViewModel.productDetail.value?.let {
-                                productDetailViewModel.openAffiliate("brand_entry", it.brand)
+                                productDetailViewModel.openAffiliate("brand_hall_banner", it.brand)
                             }
                         },
                     )
@@ -1872,6 +1872,10 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
 
     fun logCartClick() {
         EventTracker.logEvent(this, LogEvent.VIEW_CART, bundleOf("ui_name" to "actionbar_cart_btn"))
+    }
+
+    interface IntCallback {
+        fun onCallback(value: Int)
     }
 
     class IntentFactory @Inject constructor() : ProductListIntentFactory2 {
