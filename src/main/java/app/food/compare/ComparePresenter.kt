@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.inner_beauty.compare.model.Product
 
 /**
  * View model of the food compare screen: loads the compared foods and holds their products, key
- * information rows, ingredient rows, the selected tab and the ingredient whose sheet is open.
+ * information rows, ingredient rows, the tab to scroll to and the ingredient whose sheet is open.
  */
 @HiltViewModel
 class ComparePresenter @Inject constructor(
@@ -45,9 +45,6 @@ class ComparePresenter @Inject constructor(
     private val mutableIngredientLine = MutableLiveData<IngredientLine>()
     val ingredientLine: LiveData<IngredientLine> = mutableIngredientLine
 
-    private val mutableSelectedTab = MutableLiveData(0)
-    val selectedTab: LiveData<Int> = mutableSelectedTab
-
     /** The tab whose section the list is to scroll to; set when the tab was picked on the tab bar. */
     private val mutableScrollToTab = MutableLiveData<Resource<Int>>()
     val scrollToTab: LiveData<Resource<Int>> = mutableScrollToTab
@@ -69,7 +66,6 @@ class ComparePresenter @Inject constructor(
                             id = food.productId,
                             name = food.productName,
                             brand = food.brand,
-                            imageUrl = food.productImageUrl,
                             hasGoods = food.hasMoreGoods,
                             stats = food.goods,
                         )
@@ -87,7 +83,6 @@ class ComparePresenter @Inject constructor(
      * false when the tab was picked on the tab bar, and the list scrolls to its section.
      */
     fun setSelectedTab(position: Int, scrollTabIntoView: Boolean) {
-        mutableSelectedTab.value = position
         if (!scrollTabIntoView) {
             mutableScrollToTab.value = Resource(position)
         }

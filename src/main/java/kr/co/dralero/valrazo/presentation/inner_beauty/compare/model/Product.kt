@@ -11,7 +11,6 @@ data class Product(
     val id: Int,
     val name: String,
     val brand: Brand,
-    val imageUrl: String?,
     val hasGoods: Boolean,
     val stats: ProductStats?
 )

@@ -39,7 +39,7 @@ fun MaterialIngredientBottomSheetContentRoute(
     // observeAsState starts as null until the LiveData emits. Until then the sheet stays empty
     // rather than showing partial data.
     val line by presenter.ingredientLine.observeAsState()
-    // Picks the ingredient whose idValue equals the line's id. If the line is null, has no
+    // Picks the ingredient whose id equals the line's id. If the line is null, has no
     // material, or no entry matches, this is null and the sheet shows nothing.
     val ingredient = line?.material?.ingredients?.find { it.id == line?.id }
 
