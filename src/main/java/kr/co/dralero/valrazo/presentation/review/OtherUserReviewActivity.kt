@@ -26,6 +26,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inappreview.InAppReviewManager
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewViewModel
+import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import review.Review
 import review.UserReview
 
@@ -95,12 +96,16 @@ class OtherUserReviewActivity : OtherUserReviewActivityBase() {
         viewModel.getUserReviews(id, offset, ReviewViewModel.PAGE_SIZE, viewModel.isReviewLockEnabled())
             .observe(this) { result: Result<UserReview> ->
                 loading = false
-                binding.reviewRefreshLayout.isRefreshing = false
-                result.orNull?.let { showReviews(offset, it.reviews) }
+                val userReview = result.orNull
+                if (userReview != null) showReviews(offset, userReview.reviews) else {
+                    binding.reviewRefreshLayout.isRefreshing = false
+                    showDataReceiveFailAlert()
+                }
             }
     }
 
     private fun showReviews(offset: Int, page: List<Review>) {
+        binding.reviewRefreshLayout.isRefreshing = false
         if (offset == 0) reviews.clear()
         reviews.addAll(page)
         lastPage = page.size < ReviewViewModel.PAGE_SIZE
