@@ -454,12 +454,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         if (layouts == null || !(tag instanceof String)) {
             return false;
         }
+        // Repeated includes of one layout fill their slots in order: each takes the first free one.
         for (int i = 0; i < layouts.length; i++) {
-            if (tag.equals("layout/" + layouts[i] + "_0")) {
-                int index = includes.indexes[parentIndex][i];
-                if (bindings[index] == null) {
-                    bindings[index] = DataBindingUtil.bind(component, child, includes.layoutIds[parentIndex][i]);
-                }
+            int index = includes.indexes[parentIndex][i];
+            if (tag.equals("layout/" + layouts[i] + "_0") && bindings[index] == null) {
+                bindings[index] = DataBindingUtil.bind(component, child, includes.layoutIds[parentIndex][i]);
                 return true;
             }
         }

@@ -358,8 +358,6 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
         java.lang.String dateTimeLabel;
         java.lang.String brandName;
         java.lang.String productImageUrl;
-        java.lang.String content;
-        java.lang.String badText;
         java.lang.String additionText;
         boolean verified;
         boolean reported;
@@ -385,8 +383,6 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
                     productImageUrl = review.getProductImageUrl();
                     checking = review.isCheckingReview();
                     userImageUrl = review.getUserImageUrl();
-                    content = review.getGoodText();
-                    badText = review.getBadText();
                     additionText = review.getAdditionText();
                     reported = review.isAdvertising();
                     userDescription = review.getUserPropertiesText();
@@ -398,8 +394,6 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
                     brandName = null;
                     productImageUrl = null;
                     userImageUrl = null;
-                    content = null;
-                    badText = null;
                     additionText = null;
                     userDescription = null;
                     userName = null;
@@ -421,8 +415,6 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
                 brandName = null;
                 productImageUrl = null;
                 userImageUrl = null;
-                content = null;
-                badText = null;
                 additionText = null;
                 userDescription = null;
                 userName = null;
@@ -445,8 +437,6 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
             productName = null;
             userDescription = null;
             userImageUrl = null;
-            content = null;
-            badText = null;
             additionText = null;
             userName = null;
             dateTimeLabel = null;
@@ -461,8 +451,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
 
         if ((dirtyFlags & 0x8020L) != 0) {
             this.mCheckingGuideBanner.getRoot().setVisibility(checkingGuideBannerVisibility);
-            this.reviewContent.setDescription(content);
-            this.reviewContent.setSummary(badText);
+            // The good and bad texts are the activity's to set (it bolds the keyword highlights).
             this.reviewContent.setTitle(additionText);
             this.reviewContent.setVerified(verified);
             this.reviewContent.setReported(reported);

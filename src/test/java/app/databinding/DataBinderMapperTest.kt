@@ -1,5 +1,7 @@
 package app.databinding
 
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -8,6 +10,8 @@ import kr.co.dralero.valrazo.presentation.DataBinderMapperImpl
 import kr.co.dralero.valrazo.presentation.R
 import award.AwardsProducts
 import award4.AwardsProductsEntity
+import com.google.gson.Gson
+import kr.co.dralero.valrazo.presentation.util.formatGoodText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import review.ReviewDto
+import review.toReview
 
 @RunWith(RobolectricTestRunner::class)
 class DataBinderMapperTest {
@@ -60,5 +66,26 @@ class DataBinderMapperTest {
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.productPriceLayout!!.root.visibility)
         assertEquals(View.VISIBLE, binding.goodsPriceLayout!!.root.visibility)
+    }
+
+    @Test
+    fun theReviewDetailHeaderShowsTheReviewWithTheActivitysHighlightedText() {
+        val review = Gson().fromJson(
+            """{"userId":"u1","userName":"name","encryptedProductId":"e7","brand":"brand","productName":"product",
+               "goodText":"good","badText":"bad","additionText":"more","highlights":{"good":[[0,2]]},"images":[]}""",
+            ReviewDto::class.java
+        ).toReview()
+        // As ReviewDetailActivity.loadReview binds it when a keyword index is given.
+        val binding = DataBindingUtil.inflate<ReviewDetailHeaderBinding>(inflater, R.layout.header_review_detail, null, false)
+        binding.writer = review
+        binding.reviewContent.description = formatGoodText(review, inflater.context, false)
+        binding.reviewContent.summary = review.badText
+        binding.executePendingBindings()
+        val good = binding.reviewContent.reviewContentTextGood.reviewTextTextView.text
+        assertEquals("good", good.toString())
+        assertTrue(good is Spanned && good.getSpans(0, good.length, StyleSpan::class.java).size == 1)
+        assertEquals("more", binding.reviewContent.reviewContentTextAddition.reviewTextTextView.text.toString())
+        assertEquals("name", (binding.reviewDetailWriterFollow as UserProfileBinding).nickNameText.text.toString())
+        assertEquals("brand", (binding.reviewDetailProduct as ProductInfoBinding).brandNameTextView.text.toString())
     }
 }
