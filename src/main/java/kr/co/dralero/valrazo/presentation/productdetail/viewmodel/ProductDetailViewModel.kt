@@ -969,8 +969,9 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     companion object {
-        // Number of loaded sections after which the loading indicator is hidden.
-        const val LOAD_COMPLETE_COUNT = 7
+        // Number of loaded sections after which the loading indicator is hidden: the detail, the
+        // awards, the sample-goods reviews, the compatibility check and the related goods.
+        const val LOAD_COMPLETE_COUNT = 5
         private const val MSG_POINT_EXCHANGE = "\ud3ec\uc778\ud2b8 \uc804\ud658\ubc30\ub108\ub294 \uc77c\ubc18\uc0c1\ud488, \uc6f0\ucef4\ub51c \uc0c1\ud488\uc77c \ub54c\ub9cc \ub178\ucd9c"
     }
 }
