@@ -52,8 +52,6 @@ class OtherUserReviewActivity : OtherUserReviewActivityBase() {
     @Inject
     lateinit var inAppReviewManager: InAppReviewManager
 
-    override var screenName: String? = "user_review_list"
-
     private lateinit var binding: OtherUserReviewBinding
     private val viewModel: ReviewViewModel by viewModels()
     private val userId by lazy { intent.getStringExtra(EXTRA_USER_ID).orEmpty() }
