@@ -687,7 +687,7 @@ public final class GeneratedComponents {
             ReviewWriteCompleteActivityInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewDetailActivityInjector,
             kr.co.dralero.valrazo.presentation.review.ReviewDetailActivityComponent,
-            kr.co.dralero.valrazo.presentation.review.OtherUserReviewActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.review.QuestionItem,
             kr.co.dralero.valrazo.presentation.review.view.ProductReviewActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewPhotoGalleryActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewPhotoGallerySlideActivity_GeneratedInjector,

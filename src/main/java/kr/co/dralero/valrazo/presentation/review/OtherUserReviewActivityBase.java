@@ -119,7 +119,7 @@ public abstract class OtherUserReviewActivityBase extends BaseActivity2 implemen
             // The flag is set first, so a cast or injection that throws is not retried on a later
             // callback.
             injected = true;
-            ((OtherUserReviewActivity_GeneratedInjector) generatedComponent()).injectOtherUserReviewActivity(((OtherUserReviewActivity) UnsafeCasts.unsafeCast(this)));
+            ((QuestionItem) generatedComponent()).injectOtherUserReviewActivity(((OtherUserReviewActivity) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 }

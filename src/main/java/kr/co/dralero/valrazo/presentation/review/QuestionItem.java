@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = OtherUserReviewActivity.class)
 @GeneratedEntryPoint
-public interface OtherUserReviewActivity_GeneratedInjector {
+public interface QuestionItem {
     void injectOtherUserReviewActivity(OtherUserReviewActivity otherUserReviewActivity);
 }
