@@ -107,9 +107,9 @@ public class ProductDetailBinding5 extends FragmentProductDetailTabReviewIngredi
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeProductRecommendBannerShow((androidx.lifecycle.r0_2) object, fieldId);
+				return onChangeProductRecommendBannerShow((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
 			case 1 :
-				return onChangeProductDetailRecommendBannerShow((androidx.lifecycle.r0_2) object, fieldId);
+				return onChangeProductDetailRecommendBannerShow((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
 		}
 		return false;
 	}
@@ -192,14 +192,14 @@ public class ProductDetailBinding5 extends FragmentProductDetailTabReviewIngredi
 		if ((dirtyFlags & 0x1fL) != 0) {
 
 				if (productReviewViewModel != null) {
-					// read productReviewViewModel.getShowProductRecommendBanner()
-					productRecommendBannerShow = productReviewViewModel.getShowProductRecommendBanner();
+					// read productReviewViewModel.getHasRecommendations()
+					productRecommendBannerShow = productReviewViewModel.getHasRecommendations();
 				}
 				updateLiveDataRegistration(0, productRecommendBannerShow);
 
 
 				if (productRecommendBannerShow != null) {
-					// read productReviewViewModel.getShowProductRecommendBanner().getValue()
+					// read productReviewViewModel.getHasRecommendations().getValue()
 					productRecommendBannerShowgetValue1 = productRecommendBannerShow.getValue();
 				}
 
@@ -221,14 +221,14 @@ public class ProductDetailBinding5 extends FragmentProductDetailTabReviewIngredi
 		// Otherwise its flag stays false and id 1 is not re-registered in this pass.
 		if ((dirtyFlags & 0x40L) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getShowProductRecommendBanner()
-						productDetailRecommendBannerShow = viewModel.getShowProductRecommendBanner();
+						// read viewModel.isReviewVisible()
+						productDetailRecommendBannerShow = viewModel.isReviewVisible();
 					}
 					updateLiveDataRegistration(1, productDetailRecommendBannerShow);
 
 
 					if (productDetailRecommendBannerShow != null) {
-						// read viewModel.getShowProductRecommendBanner().getValue()
+						// read viewModel.isReviewVisible().getValue()
 						productDetailRecommendBannerShowgetValue3 = productDetailRecommendBannerShow.getValue();
 					}
 
