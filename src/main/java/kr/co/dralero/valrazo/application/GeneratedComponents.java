@@ -248,6 +248,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.EventWinnerListComponent,
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSkinTypeFragmentComponent_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.SubProductSelectBottomSheetFragmentComponent,
+            kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.IngredientFragmentComponent,
             IngredientListFragmentInjector, IngredientPickFragmentInjector, InnerBeautyCompareFragmentInjector,
             kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexFragmentInjector,
             TorroVexProductFragment_GeneratedInjector, TorroVexReviewFragmentInjector,
