@@ -3,9 +3,12 @@ package kr.co.dralero.valrazo.domain.review
 import app.review2.ReviewImagesResult
 import app.review2.ReviewListResult
 import app.review2.ReviewStatsResult
+import common.Result
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kr.co.dralero.valrazo.domain.review.usecase.GetProductReviewsUseCase as GetProductReviewImagesUseCase
 import kr.co.dralero.valrazo.domain.review.usecase.GetReviewFilterUseCase
 import kr.co.dralero.valrazo.domain.review.usecase.ReviewSearchUseCase
@@ -70,4 +73,21 @@ class GetReviewSummaryUseCase @Inject constructor(
             }
         }
     }
+
+    /**
+     * [invoke] in the review list's argument order, each summary or failure wrapped in a Result. The
+     * image limit is the images' page size; the review endpoints take no review-lock flag.
+     */
+    fun fetchReviewSummary(
+        encryptedProductId: String,
+        offset: Int,
+        limit: Int,
+        type: String?,
+        order: String,
+        imageLimit: Int,
+        disableReviewLock: Boolean
+    ): Flow<Result<ProductReviewSummary>> =
+        invoke(encryptedProductId, limit, offset, type, order, imageLimit, null)
+            .map { Result.success(it) }
+            .catch { emit(Result.error(it)) }
 }

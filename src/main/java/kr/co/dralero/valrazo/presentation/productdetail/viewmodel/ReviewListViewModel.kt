@@ -96,7 +96,7 @@ class ReviewListViewModel @Inject constructor(
                     // The new flag is the inverse of the target's flag, not of the stored
                     // review's, so a stale stored copy still ends up opposite to what the caller
                     // saw.
-                    review.copy(scrapped = !target.isScrapped)
+                    review.copy(isScrapped = !target.isScrapped)
                 } else {
                     review
                 }
@@ -132,7 +132,7 @@ class ReviewListViewModel @Inject constructor(
             runCatching {
                 getWritableProductsUseCase.getReviewList(productId)
             }.mapCatching {
-                mutableProductState.value = it.firstOrNull()?.readReview()
+                mutableProductState.value = it?.firstOrNull()?.review
             }
         }
     }
