@@ -4,6 +4,7 @@ package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextWatcher;
 import android.util.TypedValue;
@@ -45,6 +46,21 @@ public class TextViewBindingAdapter {
     public static void setDrawableEnd(TextView view, Drawable drawable) {
         Drawable[] drawables = view.getCompoundDrawablesRelative();
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3]);
+    }
+
+    public static void setMaxLength(TextView view, int value) {
+        InputFilter[] filters = view.getFilters();
+        for (int i = 0; i < filters.length; i++) {
+            if (filters[i] instanceof InputFilter.LengthFilter) {
+                filters[i] = new InputFilter.LengthFilter(value);
+                view.setFilters(filters);
+                return;
+            }
+        }
+        InputFilter[] added = new InputFilter[filters.length + 1];
+        System.arraycopy(filters, 0, added, 0, filters.length);
+        added[filters.length] = new InputFilter.LengthFilter(value);
+        view.setFilters(added);
     }
 
     public static void setTextSize(TextView view, float size) {

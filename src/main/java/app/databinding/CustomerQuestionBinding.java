@@ -12,16 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.SpinnerBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
-import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.CustomerQuestionViewModel;
-import kr.co.dralero.valrazo.presentation.util.ViewHelper;
+import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.QuestionViewModel;
 import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
 /**
- * Binds the customer question form to CustomerQuestionViewModel. Six LiveData fields flow into the
+ * Binds the customer question form to QuestionViewModel. Six LiveData fields flow into the
  * edits, spinners and domain text, edits and spinner selections flow back, and three click targets
  * forward to the view model. Pending work is held in dirtyFlags, one bit per source as in the flag
  * mapping at the end.
@@ -66,12 +65,12 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
     public InverseBindingListener titleWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Copies emailAnswerEdit text into getEmailAnswer, whatever the field is called. Does
+            // Copies emailAnswerEdit text into getEmail, whatever the field is called. Does
             // nothing while no view model is set or the LiveData is null.
             java.lang.String emailAnswerEditTextString = TextViewBindingAdapter.getTextString(emailAnswerEdit);
-            final CustomerQuestionViewModel viewModel = CustomerQuestionBinding.this.viewModel;
+            final QuestionViewModel viewModel = CustomerQuestionBinding.this.viewModel;
             if (viewModel != null) {
-                final androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailAnswer = viewModel.getEmailAnswer();
+                final androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailAnswer = viewModel.getEmail();
                 if (viewModelEmailAnswer != null) {
                     viewModelEmailAnswer.setValue(((java.lang.String) emailAnswerEditTextString));
                 }
@@ -81,12 +80,12 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
     public InverseBindingListener bodyWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Copies questionBodyEdit text into getQuestionBody; skipped without a view model or
+            // Copies questionBodyEdit text into getBody; skipped without a view model or
             // LiveData.
             java.lang.String questionBodyEditTextString = TextViewBindingAdapter.getTextString(questionBodyEdit);
-            final CustomerQuestionViewModel viewModel = CustomerQuestionBinding.this.viewModel;
+            final QuestionViewModel viewModel = CustomerQuestionBinding.this.viewModel;
             if (viewModel != null) {
-                final androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionBody = viewModel.getQuestionBody();
+                final androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionBody = viewModel.getBody();
                 if (viewModelQuestionBody != null) {
                     viewModelQuestionBody.setValue(((java.lang.String) questionBodyEditTextString));
                 }
@@ -96,12 +95,12 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
     public InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Copies questionTitleEdit text into getQuestionTitle, whatever the field is called;
+            // Copies questionTitleEdit text into getTitle, whatever the field is called;
             // skipped without a view model or LiveData.
             java.lang.String questionTitleEditTextString = TextViewBindingAdapter.getTextString(questionTitleEdit);
-            final CustomerQuestionViewModel viewModel = CustomerQuestionBinding.this.viewModel;
+            final QuestionViewModel viewModel = CustomerQuestionBinding.this.viewModel;
             if (viewModel != null) {
-                final androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionTitle = viewModel.getQuestionTitle();
+                final androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionTitle = viewModel.getTitle();
                 if (viewModelQuestionTitle != null) {
                     viewModelQuestionTitle.setValue(((java.lang.String) questionTitleEditTextString));
                 }
@@ -114,7 +113,7 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
             // Copies the category spinner position into getCategoryIndex; skipped without a view
             // model or LiveData.
             int categorySpinnerSelectedItemPosition = categorySpinner.getSelectedItemPosition();
-            final CustomerQuestionViewModel viewModel = CustomerQuestionBinding.this.viewModel;
+            final QuestionViewModel viewModel = CustomerQuestionBinding.this.viewModel;
             if (viewModel != null) {
                 final androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCategoryIndex = viewModel.getCategoryIndex();
                 if (viewModelCategoryIndex != null) {
@@ -129,7 +128,7 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
             // Copies the sub category spinner position into getSubCategoryIndex; skipped without a
             // view model or LiveData.
             int subCategorySpinnerSelectedItemPosition = subCategorySpinner.getSelectedItemPosition();
-            final CustomerQuestionViewModel viewModel = CustomerQuestionBinding.this.viewModel;
+            final QuestionViewModel viewModel = CustomerQuestionBinding.this.viewModel;
             if (viewModel != null) {
                 final androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSubCategoryIndex = viewModel.getSubCategoryIndex();
                 if (viewModelSubCategoryIndex != null) {
@@ -208,7 +207,7 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
         boolean variableSet = true;
         // Only BR.viewModel is accepted; any other id returns false and changes nothing.
         if (BR.viewModel == variableId) {
-            setViewModel((CustomerQuestionViewModel) variable);
+            setViewModel((QuestionViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -216,7 +215,7 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
     }
 
     @Override
-    public void setViewModel(@Nullable CustomerQuestionViewModel ViewModel) {
+    public void setViewModel(@Nullable QuestionViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // 0x40 is in every read mask, so all six fields are re-read and re-registered against
@@ -343,7 +342,7 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
         java.lang.String viewModelQuestionTitleValue = null;
         MutableLiveData<java.lang.String> viewModelQuestionBody = null;
         java.lang.String viewModelQuestionBodyValue = null;
-        CustomerQuestionViewModel viewModel = this.viewModel;
+        QuestionViewModel viewModel = this.viewModel;
 
         // 0xff spans bits 0 to 7, so any pending flag leads into the reads.
         if ((dirtyFlags & 0xff) != 0) {
@@ -395,39 +394,39 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
             if ((dirtyFlags & 0xc8) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getEmailAnswer()
-                    viewModelEmailAnswer = viewModel.getEmailAnswer();
+                    // read viewModel.getEmail()
+                    viewModelEmailAnswer = viewModel.getEmail();
                 }
                 updateLiveDataRegistration(3, viewModelEmailAnswer);
 
                 if (viewModelEmailAnswer != null) {
-                    // read viewModel.getEmailAnswer().getValue()
+                    // read viewModel.getEmail().getValue()
                     viewModelEmailAnswerValue = viewModelEmailAnswer.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getQuestionTitle()
-                    viewModelQuestionTitle = viewModel.getQuestionTitle();
+                    // read viewModel.getTitle()
+                    viewModelQuestionTitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(4, viewModelQuestionTitle);
 
                 if (viewModelQuestionTitle != null) {
-                    // read viewModel.getQuestionTitle().getValue()
+                    // read viewModel.getTitle().getValue()
                     viewModelQuestionTitleValue = viewModelQuestionTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0xe0) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getQuestionBody()
-                    viewModelQuestionBody = viewModel.getQuestionBody();
+                    // read viewModel.getBody()
+                    viewModelQuestionBody = viewModel.getBody();
                 }
                 updateLiveDataRegistration(5, viewModelQuestionBody);
 
                 if (viewModelQuestionBody != null) {
-                    // read viewModel.getQuestionBody().getValue()
+                    // read viewModel.getBody().getValue()
                     viewModelQuestionBodyValue = viewModelQuestionBody.getValue();
                 }
             }
@@ -446,10 +445,10 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
             // pairs with the edit it reads.
             TextViewBindingAdapter.setTextWatcher(this.emailAnswerEdit, null, null, null, titleWatcher);
             TextViewBindingAdapter.setTextWatcher(this.questionBodyEdit, null, null, null, bodyWatcher);
-            ViewHelper.setMaxLength(this.questionTitleEdit, 50);
+            TextViewBindingAdapter.setMaxLength(this.questionTitleEdit, 50);
             TextViewBindingAdapter.setTextWatcher(this.questionTitleEdit, null, null, null, emailWatcher);
-            SpinnerBindingAdapter.setOnItemSelectedListener(this.categorySpinner, null, null, categoryWatcher);
-            SpinnerBindingAdapter.setOnItemSelectedListener(this.subCategorySpinner, null, null, subCategoryWatcher);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.categorySpinner, null, null, categoryWatcher);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.subCategorySpinner, null, null, subCategoryWatcher);
             // emailDomainText reaches onSecondaryClick, faqButton onPrimaryClick and
             // questionSendButton onTertiaryClick through the ClickCallback ids.
             this.emailDomainText.setOnClickListener(secondaryClickListener);
@@ -466,11 +465,11 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
         }
         if ((dirtyFlags & 0xc1) != 0) {
 
-            SpinnerBindingAdapter.setSelectedItemPosition(this.categorySpinner, viewModelCategoryIndexValue);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.categorySpinner, viewModelCategoryIndexValue);
         }
         if ((dirtyFlags & 0xc2) != 0) {
 
-            SpinnerBindingAdapter.setSelectedItemPosition(this.subCategorySpinner, viewModelSubCategoryIndexValue);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.subCategorySpinner, viewModelSubCategoryIndexValue);
         }
         if ((dirtyFlags & 0xc4) != 0) {
 
@@ -487,37 +486,37 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                CustomerQuestionViewModel viewModel = this.viewModel;
+                QuestionViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
 
-                    viewModel.onPrimaryClick();
+                    viewModel.onClickFaq();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                CustomerQuestionViewModel viewModel = this.viewModel;
+                QuestionViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
 
-                    viewModel.onSecondaryClick();
+                    viewModel.onClickEmailDomain();
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                CustomerQuestionViewModel viewModel = this.viewModel;
+                QuestionViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
 
-                    viewModel.onTertiaryClick();
+                    viewModel.onSubmitClick();
                 }
                 break;
             }
@@ -529,9 +528,9 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
         flag 0 (0x1L): viewModel.categoryIndex
         flag 1 (0x2L): viewModel.subCategoryIndex
         flag 2 (0x4L): viewModel.emailDomain
-        flag 3 (0x8L): viewModel.emailAnswer
-        flag 4 (0x10L): viewModel.questionTitle
-        flag 5 (0x20L): viewModel.questionBody
+        flag 3 (0x8L): viewModel.email
+        flag 4 (0x10L): viewModel.title
+        flag 5 (0x20L): viewModel.body
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/
