@@ -61,24 +61,24 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
         @Override
         public void onChange() {
             java.lang.String addressDetail = deliveryAddressInput.getAddressDetail();
-            DeliveryAddressViewModel viewModel = selectedAddress;
+            DeliveryAddressViewModel viewModel = mSelectedAddress;
             // With no view model, or a null LiveData, the edit is dropped and stored nowhere. The
             // other four callbacks follow the same rule.
             if (viewModel != null) {
-                MutableLiveData<String> recipientAddressDetail = viewModel.getRecipientAddressDetail();
+                MutableLiveData<String> recipientAddressDetail = viewModel.getAddressDetail();
                 if (recipientAddressDetail != null) {
                     recipientAddressDetail.setValue(addressDetail);
                 }
             }
         }
     };
-    public ViewDataBinding.PropertyChangedInverseListener addressCallback = new ViewDataBinding.PropertyChangedInverseListener(BR.address) {
+    public ViewDataBinding.PropertyChangedInverseListener addressCallback = new ViewDataBinding.PropertyChangedInverseListener(BR.addressUserSelected) {
         @Override
         public void onChange() {
             java.lang.CharSequence address = deliveryAddressInput.getAddress();
-            DeliveryAddressViewModel viewModel = selectedAddress;
+            DeliveryAddressViewModel viewModel = mSelectedAddress;
             if (viewModel != null) {
-                MutableLiveData<String> recipientAddress = viewModel.getRecipientAddress();
+                MutableLiveData<String> recipientAddress = viewModel.getAddress();
                 if (recipientAddress != null) {
                     // The cast requires the included layout's value to be a String or null.
                     recipientAddress.setValue((java.lang.String) address);
@@ -86,39 +86,39 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
             }
         }
     };
-    public ViewDataBinding.PropertyChangedInverseListener cellPhoneCallback = new ViewDataBinding.PropertyChangedInverseListener(BR.cellPhoneParts) {
+    public ViewDataBinding.PropertyChangedInverseListener cellPhoneCallback = new ViewDataBinding.PropertyChangedInverseListener(BR.cellPhone) {
         @Override
         public void onChange() {
             java.util.List<java.lang.String> cellPhoneParts = deliveryAddressInput.getCellPhoneParts();
-            DeliveryAddressViewModel viewModel = selectedAddress;
+            DeliveryAddressViewModel viewModel = mSelectedAddress;
             if (viewModel != null) {
-                MutableLiveData<List<String>> recipientCellPhone = viewModel.getRecipientCellPhone();
+                MutableLiveData<List<String>> recipientCellPhone = viewModel.getCellphone();
                 if (recipientCellPhone != null) {
                     recipientCellPhone.setValue(cellPhoneParts);
                 }
             }
         }
     };
-    public ViewDataBinding.PropertyChangedInverseListener userNameCallback = new ViewDataBinding.PropertyChangedInverseListener(BR.userName) {
+    public ViewDataBinding.PropertyChangedInverseListener userNameCallback = new ViewDataBinding.PropertyChangedInverseListener(BR.recipientName) {
         @Override
         public void onChange() {
-            java.lang.String userName = deliveryAddressInput.getUserName();
-            DeliveryAddressViewModel viewModel = selectedAddress;
+            java.lang.CharSequence userName = deliveryAddressInput.getRecipientName();
+            DeliveryAddressViewModel viewModel = mSelectedAddress;
             if (viewModel != null) {
-                MutableLiveData<String> recipientUserName = viewModel.getRecipientUserName();
+                MutableLiveData<String> recipientUserName = viewModel.getUserName();
                 if (recipientUserName != null) {
-                    recipientUserName.setValue(userName);
+                    recipientUserName.setValue((java.lang.String) userName);
                 }
             }
         }
     };
-    public ViewDataBinding.PropertyChangedInverseListener zipcodeCallback = new ViewDataBinding.PropertyChangedInverseListener(BR.zipcode) {
+    public ViewDataBinding.PropertyChangedInverseListener zipcodeCallback = new ViewDataBinding.PropertyChangedInverseListener(BR.zipCode) {
         @Override
         public void onChange() {
-            java.lang.CharSequence zipcode = deliveryAddressInput.getZipcode();
-            DeliveryAddressViewModel viewModel = selectedAddress;
+            java.lang.CharSequence zipcode = deliveryAddressInput.getCellPhone();
+            DeliveryAddressViewModel viewModel = mSelectedAddress;
             if (viewModel != null) {
-                MutableLiveData<String> recipientZipcode = viewModel.getRecipientZipcode();
+                MutableLiveData<String> recipientZipcode = viewModel.getPostalCode();
                 if (recipientZipcode != null) {
                     recipientZipcode.setValue((java.lang.String) zipcode);
                 }
@@ -261,7 +261,7 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
     public void setTitle(@Nullable java.lang.CharSequence DescriptionText) {
         // The field is written before the dirty bit is set, so the rebind it requests reads the
         // new title.
-        this.title = DescriptionText;
+        this.mTitle = DescriptionText;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -270,7 +270,7 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
     }
     @Override
     public void setSelectedAddress(@Nullable DeliveryAddressViewModel ViewModel) {
-        this.selectedAddress = ViewModel;
+        this.mSelectedAddress = ViewModel;
         synchronized(this) {
             // 0x80 is part of every LiveData mask, so all five registrations move to the new view
             // model's LiveData on the next pass.
@@ -289,8 +289,8 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.CharSequence title = this.title;
-        DeliveryAddressViewModel selectedAddress = this.selectedAddress;
+        java.lang.CharSequence title = this.mTitle;
+        DeliveryAddressViewModel selectedAddress = this.mSelectedAddress;
         java.lang.String recipientAddressDetail = null;
         java.lang.String recipientAddress = null;
         java.lang.String recipientUserName = null;
@@ -305,7 +305,7 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
             if ((dirtyFlags & 0x181L) != 0L) {
                 LiveData<String> recipientAddressDetailData = null;
                 if (selectedAddress != null) {
-                    recipientAddressDetailData = selectedAddress.getRecipientAddressDetail();
+                    recipientAddressDetailData = selectedAddress.getAddressDetail();
                 }
                 // A null LiveData clears slot 0, so a view model that is removed is no longer
                 // observed.
@@ -317,7 +317,7 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
             if ((dirtyFlags & 0x184L) != 0L) {
                 LiveData<String> recipientAddressData = null;
                 if (selectedAddress != null) {
-                    recipientAddressData = selectedAddress.getRecipientAddress();
+                    recipientAddressData = selectedAddress.getAddress();
                 }
                 updateLiveDataRegistration(2, recipientAddressData);
                 if (recipientAddressData != null) {
@@ -327,7 +327,7 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
             if ((dirtyFlags & 0x188L) != 0L) {
                 LiveData<String> recipientUserNameData = null;
                 if (selectedAddress != null) {
-                    recipientUserNameData = selectedAddress.getRecipientUserName();
+                    recipientUserNameData = selectedAddress.getUserName();
                 }
                 updateLiveDataRegistration(3, recipientUserNameData);
                 if (recipientUserNameData != null) {
@@ -337,7 +337,7 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
             if ((dirtyFlags & 0x190L) != 0L) {
                 LiveData<String> recipientZipcodeData = null;
                 if (selectedAddress != null) {
-                    recipientZipcodeData = selectedAddress.getRecipientZipcode();
+                    recipientZipcodeData = selectedAddress.getPostalCode();
                 }
                 updateLiveDataRegistration(4, recipientZipcodeData);
                 if (recipientZipcodeData != null) {
@@ -347,7 +347,7 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 LiveData<List<String>> recipientCellPhoneData = null;
                 if (selectedAddress != null) {
-                    recipientCellPhoneData = selectedAddress.getRecipientCellPhone();
+                    recipientCellPhoneData = selectedAddress.getCellphone();
                 }
                 updateLiveDataRegistration(5, recipientCellPhoneData);
                 if (recipientCellPhoneData != null) {
@@ -374,10 +374,10 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
             this.deliveryAddressInput.setCellPhoneParts(recipientCellPhone);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            this.deliveryAddressInput.setUserName(recipientUserName);
+            this.deliveryAddressInput.setRecipientName(recipientUserName);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            this.deliveryAddressInput.setZipcode(recipientZipcode);
+            this.deliveryAddressInput.setCellPhone(recipientZipcode);
         }
         // 0x140 = full rebind or a new title.
         if ((dirtyFlags & 0x140L) != 0L) {
