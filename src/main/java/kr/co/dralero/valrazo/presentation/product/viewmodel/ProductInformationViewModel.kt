@@ -1,6 +1,5 @@
 package kr.co.dralero.valrazo.presentation.product.viewmodel
 
-import an.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -9,14 +8,18 @@ import event.EventDto
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import kr.co.dralero.valrazo.data.product.repo.ProductRepositoryImpl
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl
 import kr.co.dralero.valrazo.data.shopping.repo.ShoppingRepositoryImpl
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
-import ln.a
-import model.ProductInformation
+import app.model.ProductInformation
 import app.model.ProductTopic
-import productdetail.GetProductDetailUseCase
+import app.productdetail.GetProductDetailUseCase2 as GetProductDetailUseCase
 import javax.inject.Inject
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
@@ -53,7 +56,7 @@ class ProductInformationViewModel @Inject constructor(
 
     var selectedGoods: ProductTopic? = null
 
-    private lateinit var requests: b_2
+    private lateinit var requests: CompositeDisposable
 
     /**
      * This returns -1 when nothing is selected or the selection is not among the bad topics.
@@ -80,8 +83,8 @@ class ProductInformationViewModel @Inject constructor(
         if (::requests.isInitialized) {
             requests.dispose()
         }
-        requests = b_2()
-        disposables.a(requests)
+        requests = CompositeDisposable()
+        disposables.add(requests)
     }
 
     var goodGoods: List<ProductTopic> = emptyList()
@@ -97,7 +100,7 @@ class ProductInformationViewModel @Inject constructor(
                     val filteredGoods = mutableListOf<ProductTopic>().apply {
                         // Only topics whose polarity matches the request are kept, so the Boolean
                         // in the pair always agrees with its list.
-                        addAll(unfilteredGoods.filter { it.isPositiveValue == isPositive })
+                        addAll(unfilteredGoods.filter { it.isPositive == isPositive })
                     }
                     Pair(isPositive, filteredGoods)
                 }
@@ -110,7 +113,7 @@ class ProductInformationViewModel @Inject constructor(
                 val filteredGoods = mutableListOf<ProductTopic>().apply {
                     // As in fetchTopicPairs, the polarity filter keeps each list consistent with
                     // the pair's Boolean.
-                    addAll(unfilteredGoods.filter { it.isPositiveValue == isPositive })
+                    addAll(unfilteredGoods.filter { it.isPositive == isPositive })
                 }
                 Pair(isPositive, filteredGoods)
             }
@@ -136,30 +139,30 @@ class ProductInformationViewModel @Inject constructor(
                     viewModelScope.launch {
                         // The flow has no replay, so an id emitted while nothing collects is lost.
                         // A product without goods emits null.
-                        goodsIdFlow.emit(goodsPair.goods?.goodsIdValue)
+                        goodsIdFlow.emit(goodsPair.goods?.id)
                     }
                 }, {}
-            )?.a(disposables)
+            )?.addTo(disposables)
     }
 
     fun fetchProduct(encryptedProductId: String) {
         productRepository.getProductGoodsPair(encryptedProductId)
-                .a0 { product ->
-                    shoppingRepository.observeCategory(product.productId)
+                .flatMap { product ->
+                    shoppingRepository.observeProductDetail(product.productId)
                             .map {
                                 product.meta = it
                                 product
                             }
                 }
-                .H0(ym.a_2.c())
-                .T { reload() }
-                .P { stopLoading() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { beginLoading() }
+                .doFinally { endLoading() }
                 .subscribeWithCallbacks({
                     _loading.value = it.isFavorite
                     _product.value = it
                 }, {
                     _hasError.value = true
-                }).a(requests)
+                }).addTo(requests)
     }
 
     fun fetchSkinTopics(skinType: String, minScore: Int, maxScore: Int, limit: Int) {
@@ -182,16 +185,16 @@ class ProductInformationViewModel @Inject constructor(
 
         // Both good and bad lists must be ready before applyGoodsGroups runs. A failure in either
         // one emits LoadFailure.
-        k0_2.D1(goodTopics, badTopics) { p, n -> listOf(p, n) }
-                .H0(mn.b_2.d())
-                .T { reload() }
-                .P { stopLoading() }
-                .R { emitError(LoadFailure()) }
+        Singles.zip(goodTopics, badTopics) { p, n -> listOf(p, n) }
+                .observeOn(Schedulers.io())
+                .doOnSubscribe { beginLoading() }
+                .doFinally { endLoading() }
+                .doOnError { emitError(LoadFailure()) }
                 .subscribeWithCallbacks({ pairs ->
                     applyGoodsGroups(pairs)
                 }, {
                     emitError(LoadFailure())
-                }).a(disposables)
+                }).addTo(disposables)
     }
 
     fun loadTopics(score: Int) {
@@ -199,16 +202,16 @@ class ProductInformationViewModel @Inject constructor(
         val goodTopics = fetchGoodsPairs(true, score)
         val badTopics = fetchGoodsPairs(false, score)
 
-        k0_2.D1(goodTopics, badTopics) { p, n -> listOf(p, n) }
-            .H0(mn.b_2.d())
-            .T { reload() }
-            .P { stopLoading() }
-            .R { emitError(LoadFailure()) }
+        Singles.zip(goodTopics, badTopics) { p, n -> listOf(p, n) }
+            .observeOn(Schedulers.io())
+            .doOnSubscribe { beginLoading() }
+            .doFinally { endLoading() }
+            .doOnError { emitError(LoadFailure()) }
             .subscribeWithCallbacks({ pairs ->
                 applyGoodsGroups(pairs)
             }, {
                 emitError(LoadFailure())
-            }).a(disposables)
+            }).addTo(disposables)
     }
 
     private fun applyGoodsGroups(pairs: List<Pair<Boolean, List<ProductTopic>>>) {

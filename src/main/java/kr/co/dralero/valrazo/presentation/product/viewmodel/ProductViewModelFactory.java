@@ -7,7 +7,7 @@ import kr.co.dralero.valrazo.data.product.repo.ProductRepositoryImpl;
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl;
 import kr.co.dralero.valrazo.data.shopping.repo.ShoppingRepositoryImpl;
 
-import usecase.GetProductGoodsPairUseCase;
+import app.productdetail.GetProductDetailUseCase2;
 
 import javax.inject.Provider;
 
@@ -21,12 +21,12 @@ public final class ProductViewModelFactory implements Factory<ProductInformation
 
   public final Provider<ProductRepositoryImpl> productRepositoryProvider;
 
-  public final Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider;
+  public final Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider;
 
   public ProductViewModelFactory(Provider<ShoppingRepositoryImpl> shoppingRepositoryProvider,
       Provider<ReviewRepositoryImpl> reviewRepositoryProvider,
       Provider<ProductRepositoryImpl> productRepositoryProvider,
-      Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider) {
+      Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider) {
     this.shoppingRepositoryProvider = shoppingRepositoryProvider;
     this.reviewRepositoryProvider = reviewRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
@@ -44,7 +44,7 @@ public final class ProductViewModelFactory implements Factory<ProductInformation
       Provider<ShoppingRepositoryImpl> shoppingRepositoryProvider,
       Provider<ReviewRepositoryImpl> reviewRepositoryProvider,
       Provider<ProductRepositoryImpl> productRepositoryProvider,
-      Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider) {
+      Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider) {
     return new ProductViewModelFactory(shoppingRepositoryProvider, reviewRepositoryProvider, productRepositoryProvider, getProductGoodsPairUseCaseProvider);
   }
 
@@ -54,7 +54,7 @@ public final class ProductViewModelFactory implements Factory<ProductInformation
    */
   public static ProductInformationViewModel newInstance(ShoppingRepositoryImpl shoppingRepository,
       ReviewRepositoryImpl reviewRepository, ProductRepositoryImpl productRepository,
-      GetProductGoodsPairUseCase getProductGoodsPairUseCase) {
+      GetProductDetailUseCase2 getProductGoodsPairUseCase) {
     return new ProductInformationViewModel(shoppingRepository, reviewRepository, productRepository, getProductGoodsPairUseCase);
   }
 }
