@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import designsystem.badge.BadgeStyle
+import designsystem.badge.BadgeEnums
 import designsystem.badge.HDSBadge
 import designsystem.button.HDSSolidButton
 import button.ButtonConfig
@@ -35,22 +35,22 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import image.ImageSize
-import app.ui.theme.SemanticColors
-import app.ui.theme.backgroundSecondary
-import app.ui.theme.iconScore
-import app.ui.theme.textOnDim
+import app.ui.theme.ThemeColors as SemanticColors
+import app.ui.theme.ThemeColors.surfaceSecondary as backgroundSecondary
+import app.ui.theme.ThemeColors.yellow as iconScore
+import app.ui.theme.ThemeColors.white as textOnDim
 import foundation.shadow.hdsShadow
-import o50.HdsShadowStyle
+import foundation.shadow.style.HdsShadowStyle
 import app.typography.Typography
 import app.typography.toTextStyle
-import app.review2.ReviewPeriod
-import app.review2.UserReviewStatus
+import app.review2.RewriteBadge as ReviewPeriod
+import app.review2.WritableProductEntity
 
 @Preview
 @Composable
 fun NMonthReviewCardPreview() {
     NMonthReviewCard(
-        review = UserReviewStatus.Written(
+        review = WritableProductEntity.Review(
             0,
             4,
             "\uc720\ud23d\ud1b5\ud574 \uc81c\ud488\uc744 \uc54c\uac8c\ub418\uc5b4\uc11c \uc131\ubd84 \ube44\uad50\ud574\ubcf4\uace0 \uad6c\ub9e4\ud588\uc5b4\uc694 \uc800\ub294 \uc9c0\uc131\uc774\ub77c",
@@ -60,8 +60,8 @@ fun NMonthReviewCardPreview() {
             "25.06.13",
             0,
             listOf(
-                UserReviewStatus.Written.Image("", "", ""),
-                UserReviewStatus.Written.Image("", "", ""),
+                WritableProductEntity.Review.Image("", "", ""),
+                WritableProductEntity.Review.Image("", "", ""),
             ),
             ReviewPeriod.MONTH_3,
         ),
@@ -74,7 +74,7 @@ fun NMonthReviewCardPreview() {
 
 @Composable
 fun NMonthReviewCard(
-    review: UserReviewStatus.Written,
+    review: WritableProductEntity.Review,
     onClickReview: () -> Unit,
     onClickWrite: () -> Unit,
     onImpressionWriteButton: () -> Unit,
@@ -99,7 +99,7 @@ fun NMonthReviewCard(
         // Impression tracking is attached to the write button, not to the card, so it reports the
         // CTA's visibility alone.
         ReviewWriteCta(
-            month = review.period.month,
+            month = review.writableRewriteBadge.month,
             onClick = onClickWrite,
             modifier = ComposeModifier.trackImpression(Unit) { onImpressionWriteButton() },
         )
@@ -108,14 +108,14 @@ fun NMonthReviewCard(
 
 @Composable
 fun ReviewContents(
-    review: UserReviewStatus.Written,
+    review: WritableProductEntity.Review,
     modifier: ComposeModifier = ComposeModifier,
 ) {
     // Shown as "yy.MM.dd"
-    val formattedDate = remember(review.writtenDate) {
+    val formattedDate = remember(review.createdAt) {
         // Requires an ISO-8601 date ("yyyy-MM-dd"). Any other shape throws here during
         // composition, and remember re-parses only when writtenDate changes.
-        val date = LocalDate.parse(review.writtenDate)
+        val date = LocalDate.parse(review.createdAt)
         // The two-digit year is spliced into the format string itself, while month and day are
         // zero-padded. For example, 2025-06-13 becomes "25.06.13". String.format uses the default
         // locale.
@@ -138,13 +138,13 @@ fun ReviewContents(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = ImageVector.vectorResource(HDSIcon.Asset.Score.iconRes),
+                imageVector = ImageVector.vectorResource(HDSIcon.GeneralIcon.Score.iconRes),
                 contentDescription = null,
                 modifier = ComposeModifier.size(16.dp),
                 tint = iconScore,
             )
             Text(
-                text = review.score.toString(),
+                text = review.rating.toString(),
                 style = Typography.title.toTextStyle(SemanticColors.Text.primary),
             )
             // weight(1f) with End alignment pushes the date to the row's right edge after the
@@ -166,19 +166,19 @@ fun ReviewContents(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 Text(
-                    text = review.contents,
+                    text = review.goodText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = Typography.body.toTextStyle(SemanticColors.Text.primary),
                 )
                 // The badge appears only for a positive count. A count of zero leaves just the
                 // text in the column.
-                if (review.reactCount > 0) {
+                if (review.likeCount > 0) {
                     HDSBadge(
-                        BadgeStyle.Shape.RECTANGLE,
-                        BadgeStyle.Size.S,
-                        BadgeStyle.Tone.LIGHT_GRAY,
-                        text = stringResource(R.string.review_react_count, review.reactCount),
+                        BadgeEnums.BadgeShape.RECTANGLE,
+                        BadgeEnums.BadgeSize.S,
+                        BadgeEnums.BadgeColor.LIGHT_GRAY,
+                        text = stringResource(R.string.review_react_count, review.likeCount),
                     )
                 }
             }
@@ -189,7 +189,7 @@ fun ReviewContents(
                 // in its bottom-end corner.
                 Box(modifier = ComposeModifier.clip(RoundedCornerShape(8.dp))) {
                     NetworkImage(
-                        review.images.first().url,
+                        review.images.first().originUrl,
                         null,
                         ImageSize.S,
                         modifier = ComposeModifier.size(64.dp),
@@ -202,7 +202,7 @@ fun ReviewContents(
                             text = review.images.size.toString(),
                             modifier = ComposeModifier
                                 .align(Alignment.BottomEnd)
-                                .background(SemanticColors.Overlay.primary)
+                                .background(SemanticColors.Overlay.dim)
                                 .padding(horizontal = 6.dp, vertical = 1.dp),
                             style = Typography.caption.toTextStyle(textOnDim),
                         )
@@ -221,12 +221,12 @@ fun ReviewWriteCta(
 ) {
     // month fills the placeholder in the CTA string, taken from the review's period.
     HDSSolidButton(
-        ButtonConfig.Type.Primary,
-        ButtonConfig.Size.M,
-        ButtonConfig.State.Enabled,
+        ButtonConfig.ButtonVariant.Primary,
+        ButtonConfig.ButtonSize.M,
+        ButtonConfig.ButtonState.Enabled,
         modifier.fillMaxWidth(),
         stringResource(R.string.n_month_review_write_cta, month),
-        ButtonConfig.Icon.Leading(HDSIcon.Asset.PointFill),
+        ButtonConfig.IconSide.LeftIcon(HDSIcon.GeneralIcon.PointFill),
         onClick,
     )
 }
