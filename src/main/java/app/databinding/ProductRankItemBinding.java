@@ -21,7 +21,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one ranked product row. Each bit of mDirtyFlags marks one input: 0x1 product, 0x2
  * disableReviewAndBuyInfo, 0x4 enableCheckBox, 0x8 enableRecommendIcon, 0x10
  * disableRankCountContainer, 0x20 full rebind. Higher bits are set only inside s(), to record
- * which side of a condition applies.
+ * which side of a condition applies. The base holds these inputs under its own names:
+ * disableReviewAndBuyInfo in showRating, enableCheckBox in showRankChange, enableRecommendIcon in
+ * showBadges and disableRankCountContainer in checked.
  */
 public class ProductRankItemBinding extends ProductCommonBinding {
 
@@ -69,22 +71,22 @@ public class ProductRankItemBinding extends ProductCommonBinding {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             );
-        this.awardTitleView.setTag(null);
-        this.brandView.setTag(null);
-        this.checkBox.setTag(null);
-        this.productImageView.setTag(null);
+        this.awardTitle.setTag(null);
+        this.brandName.setTag(null);
+        this.checkProduct.setTag(null);
+        this.ivProductImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.saleIconView.setTag(null);
-        this.nameView.setTag(null);
-        this.rankCountContainer.setTag(null);
-        this.rankStatusIconView.setTag(null);
-        this.rankDeltaView.setTag(null);
-        this.obsoleteIconView.setTag(null);
-        this.buyInfoView.setTag(null);
-        this.rankView.setTag(null);
-        this.ratingView.setTag(null);
-        this.reviewCountView.setTag(null);
+        this.shoppingBadge.setTag(null);
+        this.productName.setTag(null);
+        this.rankChangeContainer.setTag(null);
+        this.rankDeltaImage.setTag(null);
+        this.rankDeltaNumber.setTag(null);
+        this.noSale.setTag(null);
+        this.tvBuyinfo.setTag(null);
+        this.tvRankNumberImage.setTag(null);
+        this.tvRating.setTag(null);
+        this.tvReviewCount.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
@@ -92,7 +94,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
 
     @Override
     public void setProduct(@androidx.annotation.Nullable ProductCardEntity Product) {
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,16 +121,16 @@ public class ProductRankItemBinding extends ProductCommonBinding {
             setProduct((app.product.ProductCardEntity) variable);
         }
         else if (BR.disableReviewAndBuyInfo == variableId) {
-            setDisableReviewAndBuyInfo((java.lang.Boolean) variable);
+            setShowRating((java.lang.Boolean) variable);
         }
         else if (BR.enableCheckBox == variableId) {
-            setEnableCheckBox((java.lang.Boolean) variable);
+            setShowRankChange((java.lang.Boolean) variable);
         }
         else if (BR.enableRecommendIcon == variableId) {
-            setEnableRecommendIcon((java.lang.Boolean) variable);
+            setShowBadges((java.lang.Boolean) variable);
         }
         else if (BR.disableRankCountContainer == variableId) {
-            setDisableRankCountContainer((java.lang.Boolean) variable);
+            setChecked((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -163,10 +165,10 @@ public class ProductRankItemBinding extends ProductCommonBinding {
         }
 
         app.product.ProductCardEntity product = this.product;
-        boolean disableReviewAndBuyInfo = mDisableReviewAndBuyInfo;
-        boolean enableCheckBox = mEnableCheckBox;
-        boolean enableRecommendIcon = mEnableRecommendIcon;
-        boolean disableRankCountContainer = mDisableRankCountContainer;
+        boolean disableReviewAndBuyInfo = showRating;
+        boolean enableCheckBox = showRankChange;
+        boolean enableRecommendIcon = showBadges;
+        boolean disableRankCountContainer = checked;
         double productRating = 0.0;
         String productRankText = null;
         boolean productIsNotNew;
@@ -199,13 +201,13 @@ public class ProductRankItemBinding extends ProductCommonBinding {
                 int productReviewCount;
                 if (product != null) {
                     productName = product.getName();
-                    productIsNew = product.isNew();
+                    productIsNew = product.getRankDeltaNew();
                     productRankDelta = product.getRankDelta();
                     productBuyInfo = product.getBuyInfo();
                     productBrand = product.getBrand();
-                    productAwardTitle = product.getAwardTitleValue();
-                    productIsObsolete = product.isObsolete();
-                    productRating = product.getRating();
+                    productAwardTitle = product.getAwardTitle();
+                    productIsObsolete = product.getObsolete();
+                    productRating = product.getAvgRatings();
                     productReviewCount = product.getReviewCount();
                     productImageUrl = product.getImageUrl();
                 } else {
@@ -227,7 +229,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
                 }
                 productIsNotNew = !productIsNew;
                 // A new product gets the dp_16 width, and any other product gets dp_10.
-                productRankIconSize = rankStatusIconView.getResources()
+                productRankIconSize = rankDeltaImage.getResources()
                     .getDimension(productIsNew ? R.dimen.dp_16 : R.dimen.dp_10);
                 // Only the magnitude of the delta is shown, and its sign is carried by the color.
                 // For example, delta -3 gives "3" in rank_down_color, and delta 2 gives "2" in
@@ -239,7 +241,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
                 // A rating of exactly 0.0 is later shown as the dash string instead of a formatted
                 // number.
                 productRatingIsZero = productRating == 0.0;
-                productReviewCountText = reviewCountView.getResources()
+                productReviewCountText = tvReviewCount.getResources()
                     .getString(R.string.review_cnt, Integer.valueOf(productReviewCount));
                 if ((dirtyFlags & 0x21L) != 0) {
                     if (productIsNotNew) {
@@ -268,8 +270,8 @@ public class ProductRankItemBinding extends ProductCommonBinding {
                     }
                 }
                 productRankDeltaText = String.valueOf(productRankDeltaAbs);
-                productRankDeltaColor = ViewDataBinding.getColorFromResource(rankDeltaView,
-                    productRankDown ? R.color.rank_down_color : R.color.primary90);
+                productRankDeltaColor = ViewDataBinding.getColorFromResource(rankDeltaNumber,
+                    productRankDown ? R.color.rank_down : R.color.primary90);
             } else {
                 productRankDeltaText = null;
                 productReviewCountText = null;
@@ -383,7 +385,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
             // Sale state is read only for a product that is not obsolete (0x200). An obsolete
             // product never shows the sale icon.
             if ((dirtyFlags & 0x200L) != 0 && product != null) {
-                productIsSale = product.isSale();
+                productIsSale = product.getSale();
             } else {
                 productIsSale = false;
             }
@@ -393,7 +395,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
         }
         String productRatingText;
         if ((dirtyFlags & 0x1000L) != 0) {
-            productRatingText = ratingView.getResources()
+            productRatingText = tvRating.getResources()
                 .getString(R.string.format_rating, Double.valueOf(productRating));
         } else {
             productRatingText = null;
@@ -409,7 +411,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
                 productIsSale = false;
             }
             if (productRatingIsZero) {
-                productRatingText = ratingView.getResources().getString(R.string.dash);
+                productRatingText = tvRating.getResources().getString(R.string.dash);
             }
             if (!productIsNotNew) {
                 productRankDeltaVisible = false;
@@ -432,45 +434,45 @@ public class ProductRankItemBinding extends ProductCommonBinding {
         // The container is shown only when it is not disabled and the rank view is visible.
         boolean rankCountContainerVisible = rankContainerBindFlags != 0 && rankCountContainerEnabled ? rankVisible : false;
         if (productBindFlags != 0) {
-            TextViewBindingAdapter.setText(this.awardTitleView, productAwardTitle);
-            CustomBindingAdaptersKt.setVisible(this.awardTitleView, productAwardVisible);
-            TextViewBindingAdapter.setText(this.brandView, productBrand);
-            ImageLoader3.load(this.productImageView, productImageUrl, ImageSize.S);
-            CustomBindingAdaptersKt.setVisible(this.saleIconView, productIsSale);
-            TextViewBindingAdapter.setText(this.nameView, productName);
-            ViewBindingAdaptersKt.setWidthDp(this.rankStatusIconView, productRankIconSize);
-            CustomBindingAdaptersKt.setRankStatus(this.rankStatusIconView, productRankDelta);
-            TextViewBindingAdapter.setText(this.rankDeltaView, productRankDeltaText);
-            this.rankDeltaView.setTextColor(productRankDeltaColor);
-            CustomBindingAdaptersKt.setVisible(this.rankDeltaView, productRankDeltaVisible);
-            CustomBindingAdaptersKt.setVisible(this.obsoleteIconView, productIsObsolete);
-            TextViewBindingAdapter.setText(this.buyInfoView, productBuyInfo);
-            TextViewBindingAdapter.setText(this.rankView, productRankText);
-            TextViewBindingAdapter.setText(this.ratingView, productRatingText);
-            TextViewBindingAdapter.setText(this.reviewCountView, productReviewCountText);
+            TextViewBindingAdapter.setText(this.awardTitle, productAwardTitle);
+            CustomBindingAdaptersKt.setVisible(this.awardTitle, productAwardVisible);
+            TextViewBindingAdapter.setText(this.brandName, productBrand);
+            ImageLoader3.load(this.ivProductImage, productImageUrl, ImageSize.S);
+            CustomBindingAdaptersKt.setVisible(this.shoppingBadge, productIsSale);
+            TextViewBindingAdapter.setText(this.productName, productName);
+            ViewBindingAdaptersKt.setWidthDp(this.rankDeltaImage, productRankIconSize);
+            CustomBindingAdaptersKt.setRankStatus(this.rankDeltaImage, productRankDelta);
+            TextViewBindingAdapter.setText(this.rankDeltaNumber, productRankDeltaText);
+            this.rankDeltaNumber.setTextColor(productRankDeltaColor);
+            CustomBindingAdaptersKt.setVisible(this.rankDeltaNumber, productRankDeltaVisible);
+            CustomBindingAdaptersKt.setVisible(this.noSale, productIsObsolete);
+            TextViewBindingAdapter.setText(this.tvBuyinfo, productBuyInfo);
+            TextViewBindingAdapter.setText(this.tvRankNumberImage, productRankText);
+            TextViewBindingAdapter.setText(this.tvRating, productRatingText);
+            TextViewBindingAdapter.setText(this.tvReviewCount, productReviewCountText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            CustomBindingAdaptersKt.setVisible(this.checkBox, enableCheckBox);
+            CustomBindingAdaptersKt.setVisible(this.checkProduct, enableCheckBox);
         }
         if (rankContainerBindFlags != 0) {
-            CustomBindingAdaptersKt.setVisible(this.rankCountContainer, rankCountContainerVisible);
+            CustomBindingAdaptersKt.setVisible(this.rankChangeContainer, rankCountContainerVisible);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            CustomBindingAdaptersKt.setVisible(this.buyInfoView, reviewAndBuyInfoVisible);
-            CustomBindingAdaptersKt.setVisible(this.ratingView, reviewAndBuyInfoVisible);
-            CustomBindingAdaptersKt.setVisible(this.reviewCountView, reviewAndBuyInfoVisible);
+            CustomBindingAdaptersKt.setVisible(this.tvBuyinfo, reviewAndBuyInfoVisible);
+            CustomBindingAdaptersKt.setVisible(this.tvRating, reviewAndBuyInfoVisible);
+            CustomBindingAdaptersKt.setVisible(this.tvReviewCount, reviewAndBuyInfoVisible);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            CustomBindingAdaptersKt.setVisible(this.rankView, rankVisible);
+            CustomBindingAdaptersKt.setVisible(this.tvRankNumberImage, rankVisible);
             // The background gets the raw rank and the recommend flag, so it is rebound when
             // either changes.
-            CustomBindingAdaptersKt.setRankBackground(this.rankView, enableRecommendIcon, productRank);
+            CustomBindingAdaptersKt.setRankBackground(this.tvRankNumberImage, enableRecommendIcon, productRank);
         }
     }
 
     @Override
-    public void setDisableRankCountContainer(boolean DisableRankCountContainer) {
-        this.mDisableRankCountContainer = DisableRankCountContainer;
+    public void setChecked(boolean DisableRankCountContainer) {
+        this.checked = DisableRankCountContainer;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -479,8 +481,8 @@ public class ProductRankItemBinding extends ProductCommonBinding {
     }
 
     @Override
-    public void setDisableReviewAndBuyInfo(boolean DisableReviewAndBuyInfo) {
-        this.mDisableReviewAndBuyInfo = DisableReviewAndBuyInfo;
+    public void setShowRating(boolean DisableReviewAndBuyInfo) {
+        this.showRating = DisableReviewAndBuyInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -489,8 +491,8 @@ public class ProductRankItemBinding extends ProductCommonBinding {
     }
 
     @Override
-    public void setEnableCheckBox(boolean EnableCheckBox) {
-        this.mEnableCheckBox = EnableCheckBox;
+    public void setShowRankChange(boolean EnableCheckBox) {
+        this.showRankChange = EnableCheckBox;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -499,8 +501,8 @@ public class ProductRankItemBinding extends ProductCommonBinding {
     }
 
     @Override
-    public void setEnableRecommendIcon(boolean EnableRecommendIcon) {
-        this.mEnableRecommendIcon = EnableRecommendIcon;
+    public void setShowBadges(boolean EnableRecommendIcon) {
+        this.showBadges = EnableRecommendIcon;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
