@@ -22,7 +22,8 @@ import kr.co.dralero.valrazo.presentation.R;
  * Binds a product card row. Product fields fill the texts and images, and disableReviewAndBuyInfo
  * hides the buy-info, rating and review-count texts. Dirty bits are 1 for product, 2 for
  * disableReviewAndBuyInfo and 4 for a full rebind; 8, 0x10, 0x20 and 0x40 are only set during a
- * pass.
+ * pass. The base holds disableReviewAndBuyInfo in mRecentlyViewed: a recently-viewed card hides
+ * those texts.
  */
 public class ProductReviewBuyInfoBinding extends ProductRecentlyBinding
 {
@@ -67,7 +68,7 @@ public class ProductReviewBuyInfoBinding extends ProductRecentlyBinding
     if (BR.product == variableId) {
       setProduct((ProductCardEntity)variable);
     } else if (BR.disableReviewAndBuyInfo == variableId) {
-      setDisableReviewAndBuyInfo((Boolean)variable);
+      setRecentlyViewed((Boolean)variable);
     } else {
       return false;
     }
@@ -102,8 +103,8 @@ public class ProductReviewBuyInfoBinding extends ProductRecentlyBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ProductCardEntity product = this.product;
-    boolean disableReviewAndBuyInfo = this.disableReviewAndBuyInfo;
+    ProductCardEntity product = this.mProduct;
+    boolean disableReviewAndBuyInfo = this.mRecentlyViewed;
     
     // 0x5 means the product changed (1) or a full rebind (4).
     long productDirty = dirtyFlags & 0x5;
@@ -128,13 +129,13 @@ public class ProductReviewBuyInfoBinding extends ProductRecentlyBinding
       if (product != null)
       {
         titleValue = product.getName();
-        salable = product.isSale();
-        avgRatingsAltValue = product.getAvgRatingsAlt();
+        salable = product.getSale();
+        avgRatingsAltValue = product.getAvgRatings();
         count = product.getReviewCount();
         buyInfo = product.getBuyInfo();
         brandValue = product.getBrand();
         imageUrl = product.getImageUrl();
-        awardTitle = product.getAwardTitleValue();
+        awardTitle = product.getAwardTitle();
       }
       else
       {
@@ -153,7 +154,7 @@ public class ProductReviewBuyInfoBinding extends ProductRecentlyBinding
       
       isEmpty = avgRatingsAltValue == 0.0D;
       
-      review = reviewCountText.getResources().getString(R.string.review_cnt, new Object[] {Integer.valueOf(count) });
+      review = tvReviewCount.getResources().getString(R.string.review_cnt, new Object[] {Integer.valueOf(count) });
       
       // The award text is shown only when the award title is non-null.
       reviewTextVisible = awardTitle != null;
@@ -200,12 +201,12 @@ public class ProductReviewBuyInfoBinding extends ProductRecentlyBinding
     }
     
     // isProductSoldOut is called only for a non-null product that is not for sale.
-    boolean soldOut = ((dirtyFlags & 0x10) != 0L) && (product != null) ? product.isProductSoldOut() : false;
+    boolean soldOut = ((dirtyFlags & 0x10) != 0L) && (product != null) ? product.getObsolete() : false;
     
     String formattedRating = null;
     if ((dirtyFlags & 0x20) != 0L)
     {
-      formattedRating = ratingText.getResources().getString(R.string.format_rating, new Object[] {Double.valueOf(avgRatingsAltValue) });
+      formattedRating = tvRating.getResources().getString(R.string.format_rating, new Object[] {Double.valueOf(avgRatingsAltValue) });
     }
     
     long menuCntDirty = dirtyFlags & 0x5;
@@ -218,47 +219,47 @@ public class ProductReviewBuyInfoBinding extends ProductRecentlyBinding
         visible = soldOut;
       }
       if (isEmpty) {
-        ratingValue = ratingText.getResources().getString(R.string.dash);
+        ratingValue = tvRating.getResources().getString(R.string.dash);
       } else {
         ratingValue = formattedRating;
       }
     }
     if (menuCntDirty != 0L)
     {
-      TextViewBindingAdapter.setText(awardText, awardTitle);
+      TextViewBindingAdapter.setText(this.awardTitle, awardTitle);
       
-      CustomBindingAdaptersKt.setVisible(awardText, reviewTextVisible);
+      CustomBindingAdaptersKt.setVisible(this.awardTitle, reviewTextVisible);
       
-      TextViewBindingAdapter.setText(brandText, brandValue);
+      TextViewBindingAdapter.setText(brandName, brandValue);
       
-      ImageLoader3.load(productImage, imageUrl, ImageSize.S);
+      ImageLoader3.load(ivProductImage, imageUrl, ImageSize.S);
       
-      CustomBindingAdaptersKt.setVisible(soldOutImage, visible);
+      CustomBindingAdaptersKt.setVisible(noSaleImage, visible);
       
-      TextViewBindingAdapter.setText(nameText, titleValue);
+      TextViewBindingAdapter.setText(productName, titleValue);
       
-      CustomBindingAdaptersKt.setVisible(saleImage, salable);
+      CustomBindingAdaptersKt.setVisible(shoppingBadge, salable);
       
-      TextViewBindingAdapter.setText(buyInfoText, buyInfo);
+      TextViewBindingAdapter.setText(tvBuyinfo, buyInfo);
       
-      TextViewBindingAdapter.setText(ratingText, ratingValue);
+      TextViewBindingAdapter.setText(tvRating, ratingValue);
       
-      TextViewBindingAdapter.setText(reviewCountText, review);
+      TextViewBindingAdapter.setText(tvReviewCount, review);
     }
     // These three visibilities depend only on disableReviewAndBuyInfo, so a product change alone
     // leaves them as they were.
     if (disableDirty != 0L)
     {
-      CustomBindingAdaptersKt.setVisible(buyInfoText, reviewInfoVisible);
-      CustomBindingAdaptersKt.setVisible(ratingText, reviewInfoVisible);
-      CustomBindingAdaptersKt.setVisible(reviewCountText, reviewInfoVisible);
+      CustomBindingAdaptersKt.setVisible(tvBuyinfo, reviewInfoVisible);
+      CustomBindingAdaptersKt.setVisible(tvRating, reviewInfoVisible);
+      CustomBindingAdaptersKt.setVisible(tvReviewCount, reviewInfoVisible);
     }
   }
   
   @Override
-  public void setDisableReviewAndBuyInfo(boolean DisableReviewAndBuyInfo)
+  public void setRecentlyViewed(boolean DisableReviewAndBuyInfo)
   {
-    this.disableReviewAndBuyInfo = DisableReviewAndBuyInfo;
+    this.mRecentlyViewed = DisableReviewAndBuyInfo;
     synchronized (this)
     {
       mDirtyFlags |= 2L;
@@ -271,7 +272,7 @@ public class ProductReviewBuyInfoBinding extends ProductRecentlyBinding
   public void setProduct(@Nullable ProductCardEntity Product)
   {
     // The field is stored before the bit is set, so the scheduled pass reads the new product.
-    this.product = Product;
+    this.mProduct = Product;
     synchronized (this)
     {
       mDirtyFlags |= 1L;
@@ -287,26 +288,26 @@ public class ProductReviewBuyInfoBinding extends ProductRecentlyBinding
     // afterwards.
     super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[3], (ImageView)bindings[1], (ImageView)bindings[5], (TextView)bindings[6], (ImageView)bindings[4], (TextView)bindings[9], (TextView)bindings[7], (TextView)bindings[8]);
     
-    awardText.setTag(null);
+    awardTitle.setTag(null);
     
-    brandText.setTag(null);
+    brandName.setTag(null);
     
-    productImage.setTag(null);
+    ivProductImage.setTag(null);
     
     constraintLayout = ((ConstraintLayout)bindings[0]);
     constraintLayout.setTag(null);
     
-    soldOutImage.setTag(null);
+    noSaleImage.setTag(null);
     
-    nameText.setTag(null);
+    productName.setTag(null);
     
-    saleImage.setTag(null);
+    shoppingBadge.setTag(null);
     
-    buyInfoText.setTag(null);
+    tvBuyinfo.setTag(null);
     
-    ratingText.setTag(null);
+    tvRating.setTag(null);
     
-    reviewCountText.setTag(null);
+    tvReviewCount.setTag(null);
     
     setRootTag(root);
     
