@@ -25,7 +25,7 @@ import kr.co.dralero.valrazo.presentation.util.GoodsBadgeUtilKt;
 
 /**
  * Binds a sale goods item with a sold-out overlay, a point label and an included promotion stamp.
- * Dirty bits are 0x1 showSoldOut, 0x2 point, 0x4 clickListener, 0x8 goods and 0x10 full
+ * Dirty bits are 0x1 highlighted (show sold-out), 0x2 rank (point), 0x4 clickListener, 0x8 goods and 0x10 full
  * invalidation. Bits from 0x20 up record which branch a derived value took during one bind pass.
  */
 public class GoodsItemBinding2 extends RecommendGoodsBinding {
@@ -88,11 +88,11 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
             , (com.google.android.material.button.MaterialButton) bindings[19]
             , (android.view.View) bindings[18]
             );
-        this.discountedPoint.setTag(null);
-        this.goodsApplyForLifePoint.setTag(null);
-        this.goodsAppreciationPoint.setTag(null);
+        this.primaryBadges.setTag(null);
+        this.secondaryBadges.setTag(null);
+        this.discountGroup.setTag(null);
         this.goodsImage.setTag(null);
-        this.ivStar.setTag(null);
+        this.starImage.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mPromotionStampBinding = (PromotionStampBinding) bindings[15];
@@ -102,13 +102,13 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
         this.soldOutGroup.setTag(null);
         this.pointInfoText = (android.widget.TextView) bindings[8];
         this.pointInfoText.setTag(null);
-        this.tvPoint.setTag(null);
-        this.tvRecommendDiscountPrice.setTag(null);
-        this.tvRecommendDiscountRate.setTag(null);
-        this.tvRecommendGoodsName.setTag(null);
-        this.tvRecommendOriginPrice.setTag(null);
-        this.tvRecommendReviewCount.setTag(null);
-        this.tvRecommendReviewRate.setTag(null);
+        this.shoppingPoint.setTag(null);
+        this.discountPrice.setTag(null);
+        this.discountRate.setTag(null);
+        this.goodsName.setTag(null);
+        this.originPrice.setTag(null);
+        this.reviewCount.setTag(null);
+        this.reviewRating.setTag(null);
         setRootTag(root);
         // Forces the first bind pass to set every view.
         invalidateAll();
@@ -143,10 +143,10 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.showSoldOut == variableId) {
-            setShowSoldOut((java.lang.Boolean) variable);
+            setHighlighted((java.lang.Boolean) variable);
         }
         else if (BR.point == variableId) {
-            setPoint((java.lang.Integer) variable);
+            setRank((java.lang.Integer) variable);
         }
         else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -182,10 +182,10 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean showSoldOut = this.showSoldOut;
-        int point = this.point;
-        View.OnClickListener clickListener = this.clickListener;
-        SaleGoods goods = this.goods;
+        Boolean showSoldOut = this.mHighlighted;
+        int point = this.mRank;
+        View.OnClickListener clickListener = this.mClickListener;
+        SaleGoods goods = this.mGoods;
         // 0x19 covers showSoldOut, goods and full invalidation, which are the inputs of the
         // sold-out overlay.
         long showSoldOutDirty = dirtyFlags & 0x19L;
@@ -242,16 +242,16 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
                 String brandName;
                 if (goods != null) {
                     badges = goods.getBadges();
-                    appreciationPointVisible = goods.isAppreciationPointVisible();
+                    appreciationPointVisible = goods.getHasDiscount();
                     reviewCount = goods.getReviewCount();
                     primaryBadges = goods.getPrimaryBadges();
-                    stamp = goods.getPromotionStamp();
+                    stamp = goods.getStamp();
                     discountPrice = goods.getDiscountPrice();
-                    productName = goods.getProductName();
+                    productName = goods.getGoodsName();
                     brandName = goods.getBrandName();
-                    discountRate = goods.getDiscountRate();
-                    reviewRating = goods.getReviewRating();
-                    originPrice = goods.getOriginPrice();
+                    discountRate = goods.getDiscountRateText();
+                    reviewRating = goods.getReviewAvgDisplay();
+                    originPrice = goods.getOriginalPrice();
                     imageUrl = goods.getImageUrl();
                 } else {
                     productName = null;
@@ -270,20 +270,20 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
                 // A zero count stays visible, and with no goods the count is 0. Only a negative
                 // count hides the label.
                 reviewCountVisible = reviewCount >= 0;
-                reviewCountText = tvRecommendReviewCount.getResources()
+                reviewCountText = this.reviewCount.getResources()
                         .getString(R.string.review_cnt, Integer.valueOf(reviewCount));
-                Resources resources = tvRecommendDiscountPrice.getResources();
+                Resources resources = this.discountPrice.getResources();
                 // One format string serves both the discounted and the original price.
                 int pointAmount = R.string.point_amount;
                 discountPriceText = resources.getString(pointAmount, Integer.valueOf(discountPrice));
-                goodsNameText = tvRecommendGoodsName.getResources()
+                goodsNameText = goodsName.getResources()
                         .getString(R.string.brand_product_name, brandName, productName);
-                originPriceText = tvRecommendOriginPrice.getResources().getString(pointAmount, Integer.valueOf(originPrice));
+                originPriceText = this.originPrice.getResources().getString(pointAmount, Integer.valueOf(originPrice));
                 // A null list counts as not empty, so the badge row stays visible when goods gives
                 // no list. Only an empty list hides it.
                 boolean badgesEmpty = badges != null ? badges.isEmpty() : false;
                 boolean primaryBadgesEmpty = primaryBadges != null ? primaryBadges.isEmpty() : false;
-                stampText = stamp != null ? stamp.getText() : null;
+                stampText = stamp != null ? stamp.getImageUrl() : null;
                 // In the same way, a null rating keeps the star and rating views visible, and only
                 // an empty string hides them.
                 boolean reviewRatingEmpty = reviewRating != null ? reviewRating.isEmpty() : false;
@@ -307,8 +307,8 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
                 imageUrl = null;
                 reviewCountVisible = false;
             }
-            // With no goods, points count as included.
-            pointIncluded = !(goods != null ? goods.isPointExcluded() : false);
+            // Samples earn no points (as in GoodsItemBinding); with no goods, points count as included.
+            pointIncluded = !(goods != null ? goods.isSample() : false);
             if (pointDirty != 0L) {
                 if (pointIncluded) {
                     dirtyFlags |= 0x100L;
@@ -336,7 +336,7 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
         }
         // 0x100 is set only when points are included, so hasPoint is true only for an included
         // point above zero. For example, point 500 on goods that are not point-excluded shows
-        // tvPoint, while point 0 or excluded goods hides it.
+        // shoppingPoint, while point 0 or a sample hides it.
         if ((dirtyFlags & 0x100L) != 0L) {
             if (point <= 0) {
                 hasPoint = false;
@@ -380,24 +380,24 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
         }
         // All goods views are written together whenever goods changes or on full invalidation.
         if ((dirtyFlags & 0x18L) != 0L) {
-            CustomBindingAdaptersKt.setVisible(this.discountedPoint, primaryBadgesVisible);
-            GoodsBadgeUtilKt.setGoodsBadges(this.discountedPoint, primaryBadges, Boolean.TRUE, null);
-            CustomBindingAdaptersKt.setVisible(this.goodsApplyForLifePoint, badgesVisible);
-            GoodsBadgeUtilKt.setGoodsBadges(this.goodsApplyForLifePoint, badges, null, 3);
-            CustomBindingAdaptersKt.setVisible(this.goodsAppreciationPoint, appreciationPointVisible);
+            CustomBindingAdaptersKt.setVisible(this.primaryBadges, primaryBadgesVisible);
+            GoodsBadgeUtilKt.addGoodsBadges(this.primaryBadges, primaryBadges, Boolean.TRUE, null);
+            CustomBindingAdaptersKt.setVisible(this.secondaryBadges, badgesVisible);
+            GoodsBadgeUtilKt.addGoodsBadges(this.secondaryBadges, badges, null, 3);
+            CustomBindingAdaptersKt.setVisible(this.discountGroup, appreciationPointVisible);
             ImageView imageView = this.goodsImage;
             ImageLoader3.loadImage(imageView, imageUrl, ImageSize.M,
                     imageView.getResources().getDimension(R.dimen.dp_2));
-            CustomBindingAdaptersKt.setVisible(this.ivStar, reviewRatingVisible);
-            mPromotionStampBinding.setStampText(stampText);
-            TextViewBindingAdapter.setText(this.tvRecommendDiscountPrice, discountPriceText);
-            TextViewBindingAdapter.setText(this.tvRecommendDiscountRate, discountRate);
-            BindingAdapterTextUtilKt.setFormattedText(this.tvRecommendGoodsName, goodsNameText);
-            TextViewBindingAdapter.setText(this.tvRecommendOriginPrice, originPriceText);
-            TextViewBindingAdapter.setText(this.tvRecommendReviewCount, reviewCountText);
-            CustomBindingAdaptersKt.setVisible(this.tvRecommendReviewCount, reviewCountVisible);
-            TextViewBindingAdapter.setText(this.tvRecommendReviewRate, reviewRating);
-            CustomBindingAdaptersKt.setVisible(this.tvRecommendReviewRate, reviewRatingVisible);
+            CustomBindingAdaptersKt.setVisible(this.starImage, reviewRatingVisible);
+            mPromotionStampBinding.setLabel(stampText);
+            TextViewBindingAdapter.setText(this.discountPrice, discountPriceText);
+            TextViewBindingAdapter.setText(this.discountRate, discountRate);
+            BindingAdapterTextUtilKt.setHtmlText(this.goodsName, goodsNameText);
+            TextViewBindingAdapter.setText(this.originPrice, originPriceText);
+            TextViewBindingAdapter.setText(this.reviewCount, reviewCountText);
+            CustomBindingAdaptersKt.setVisible(this.reviewCount, reviewCountVisible);
+            TextViewBindingAdapter.setText(this.reviewRating, reviewRating);
+            CustomBindingAdaptersKt.setVisible(this.reviewRating, reviewRatingVisible);
         }
         // The listener is set only on 0x4 or a full rebind, and a null listener is passed on
         // unchanged.
@@ -411,7 +411,7 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
             TextViewBindingAdapter.setText(this.pointInfoText, maximumPointInfo);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            CustomBindingAdaptersKt.setVisible(this.tvPoint, pointVisible);
+            CustomBindingAdaptersKt.setVisible(this.shoppingPoint, pointVisible);
         }
         // Runs the included binding after its stamp text is set above, so the stamp shows the new
         // text in this same pass.
@@ -420,7 +420,7 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -430,7 +430,7 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
 
     @Override
     public void setGoods(@Nullable app.shopping.model.SaleGoods goods) {
-        this.goods = goods;
+        this.mGoods = goods;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -439,8 +439,8 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
     }
 
     @Override
-    public void setPoint(int point) {
-        this.point = point;
+    public void setRank(int point) {
+        this.mRank = point;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -449,8 +449,8 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
     }
 
     @Override
-    public void setShowSoldOut(@Nullable Boolean showSoldOut) {
-        this.showSoldOut = showSoldOut;
+    public void setHighlighted(@Nullable Boolean showSoldOut) {
+        this.mHighlighted = showSoldOut;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
