@@ -3515,7 +3515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  268: {
         if ("layout/item_product_review_0".equals(tag)) {
-          return createByName("ProductReviewBinding3", bindingComponent, view);
+          return createByName("ReviewItemBinding3", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_review is invalid. Received: " + tag);
       }
@@ -3617,7 +3617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  285: {
         if ("layout/item_sample_goods_review_0".equals(tag)) {
-          return createByName("ReviewItemBinding3", bindingComponent, view);
+          return createByName("ProductReviewBinding3", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_sample_goods_review is invalid. Received: " + tag);
       }
@@ -4474,7 +4474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 396: {
         if ("layout/layout_review_writer_0".equals(tag)) {
-          return createByName("ReviewCardBinding2", component, view);
+          return createByName("ReviewWriterBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_writer is invalid. Received: " + tag);
       }
