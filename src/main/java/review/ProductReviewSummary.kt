@@ -12,6 +12,10 @@ data class ProductReviewSummary(
     val reviewRecommendedArray: List<Review>,
     val totalReviewCount: Int,
     val ratingAvg: Double,
+    /**
+     * The write-review button's text; null shows the default write_review text.
+     */
+    val summaryText: String? = null,
 ) {
     companion object {
         /**

@@ -115,6 +115,8 @@ data class Review(
             }
         }
 
+    val isGgomReview: Boolean get() = reviewType == ReviewSource.GGOM
+
     fun isSevereBlind() = isSevereBlind(blind)
 
     fun isSpecialBlind() = isSpecialBlind(blind)

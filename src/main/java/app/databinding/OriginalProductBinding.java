@@ -32,7 +32,7 @@ public abstract class OriginalProductBinding extends ViewDataBinding {
     public final TextView productName;
 
     @Bindable
-    public ReviewListFragment.ProductIdListener listener;
+    public ReviewListFragment.OnRenewalProductInfoClickListener listener;
 
     /**
      * A boxed Integer, so it is null until setIndex stores a value; unboxing it unchecked can
@@ -54,14 +54,14 @@ public abstract class OriginalProductBinding extends ViewDataBinding {
         this.productName = tvProductName;
     }
 
-    public abstract void setListener(@Nullable ReviewListFragment.ProductIdListener listener);
+    public abstract void setListener(@Nullable ReviewListFragment.OnRenewalProductInfoClickListener listener);
 
     public abstract void setIndex(@Nullable Integer index);
 
     public abstract void setLabel(@Nullable String label);
 
     @Nullable
-    public ReviewListFragment.ProductIdListener getListener() {
+    public ReviewListFragment.OnRenewalProductInfoClickListener getListener() {
         return listener;
     }
 

@@ -83,7 +83,7 @@ public class ProductLinkBinding extends OriginalProductBinding implements ClickC
                 setIndex((java.lang.Integer) variable);
             }
             else if (BR.clickListener == variableId) {
-                setListener((ReviewListFragment.ProductIdListener) variable);
+                setListener((ReviewListFragment.OnRenewalProductInfoClickListener) variable);
             }
             else if (BR.productName == variableId) {
                 setLabel((java.lang.String) variable);
@@ -108,7 +108,7 @@ public class ProductLinkBinding extends OriginalProductBinding implements ClickC
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable ReviewListFragment.ProductIdListener ClickListener) {
+    public void setListener(@Nullable ReviewListFragment.OnRenewalProductInfoClickListener ClickListener) {
         this.listener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -152,11 +152,11 @@ public class ProductLinkBinding extends OriginalProductBinding implements ClickC
         // localize variables for thread safety
         java.lang.Integer index = this.index;
         // Fields are read into locals once so the null check and the call see the same listener. A
-        // null listener makes the click do nothing, while a null index is passed through.
-        ReviewListFragment.ProductIdListener listener = this.listener;
+        // null listener makes the click do nothing; the index is unboxed for the call.
+        ReviewListFragment.OnRenewalProductInfoClickListener listener = this.listener;
 
         if (listener != null) {
-            listener.onProductIdChanged(index);
+            listener.onClick(index);
         }
     }
     // dirty flag

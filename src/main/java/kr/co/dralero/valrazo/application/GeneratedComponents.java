@@ -132,7 +132,7 @@ import kr.co.dralero.valrazo.presentation.productdetail.view.ProductOptionFragme
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductReviewSummaryFragmentInjector;
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductPriceFragmentInjector;
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductShoppingFragmentInjector;
-import kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragmentInjector;
+import kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragmentComponent;
 import kr.co.dralero.valrazo.presentation.productdetail.view.review.ReviewTabFragmentInjector;
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivityInjector;
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductRankingFragmentInjector;
@@ -291,7 +291,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.ReviewIngredientFragmentInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.ReviewIngredientDetailFragmentInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.review.recommendBanner.RecommendBannerFragmentInjector,
-            ReviewListFragmentInjector,
+            ReviewListFragmentComponent,
             kr.co.dralero.valrazo.presentation.productdetail.view.review.ralreVel.RalreVelFragmentInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.review.selectedReviewProduct.SelectedReviewProductFragmentInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.review.recommendBanner.ReviewRecommendBannerFragment_GeneratedInjector,

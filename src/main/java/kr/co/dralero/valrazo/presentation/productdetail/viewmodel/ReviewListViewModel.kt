@@ -104,6 +104,10 @@ class ReviewListViewModel @Inject constructor(
         }
     }
 
+    fun clearReviews() {
+        mutableReviews.value = listOf()
+    }
+
     // 저장된 리뷰 id 목록으로 캐시에서 리뷰를 다시 불러옴
     fun resetReviews() {
         mutableReviews.update {
