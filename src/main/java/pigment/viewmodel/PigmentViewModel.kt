@@ -118,6 +118,18 @@ internal class PigmentViewModel @Inject constructor(
         MyFirebase.getBoolean2("show_pigment_upload_product_detail")
     }
 
+    private val isBrazeTargetFlag = lazy {
+        MyFirebase.getBoolean2("pigment_braze_target")
+    }
+
+    private val isAbTestVariantFlag = lazy {
+        MyFirebase.getBoolean2("pigment_ab_test_variant")
+    }
+
+    fun isBrazeTarget(): Boolean = isBrazeTargetFlag.value
+
+    fun isAbTestVariant(): Boolean = isAbTestVariantFlag.value
+
     fun getOtherColorsLiveData(): LiveData<Boolean> {
         return showOtherColorsLiveData
     }

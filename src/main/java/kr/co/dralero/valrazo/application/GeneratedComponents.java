@@ -278,6 +278,7 @@ public final class GeneratedComponents {
             PigmentListFragmentInjector,
             kr.co.dralero.valrazo.presentation.productdetail.pigment.view.SyroRexBottomSheetInjector,
             kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentRequestDialog_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.ProductBasicInfoFragmentInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.ProductBenefitFragmentInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.ProductBrandFragmentInjector,

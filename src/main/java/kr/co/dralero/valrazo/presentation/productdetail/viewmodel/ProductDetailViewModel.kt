@@ -317,6 +317,12 @@ class ProductDetailViewModel @Inject constructor(
     private val pigmentEntryLiveData = MutableLiveData(false)
     val showPigmentEntry: LiveData<Boolean> = pigmentEntryLiveData
 
+    private val pigmentReviewsLiveData = MutableLiveData(false)
+    val hasPigmentReviews: LiveData<Boolean> = pigmentReviewsLiveData
+
+    private val pigmentEventInfoLiveData = MutableLiveData<String>()
+    val pigmentEventInfo: LiveData<String> = pigmentEventInfoLiveData
+
     private val productBadgeFlow = MutableStateFlow(false)
     val productBadgeFlowState: StateFlow<Boolean> = productBadgeFlow
 
@@ -886,6 +892,14 @@ class ProductDetailViewModel @Inject constructor(
         pigmentEntryLiveData.value = hasPigmentSection
     }
 
+    fun setHasPigmentReviews(hasPigmentReviews: Boolean) {
+        pigmentReviewsLiveData.value = hasPigmentReviews
+    }
+
+    fun setPigmentEventInfo(eventInfo: String) {
+        pigmentEventInfoLiveData.value = eventInfo
+    }
+
     fun setProductBadge(isVisible: Boolean) {
         productBadgeFlow.update { isVisible }
     }
@@ -970,8 +984,9 @@ class ProductDetailViewModel @Inject constructor(
 
     companion object {
         // Number of loaded sections after which the loading indicator is hidden: the detail, the
-        // awards, the sample-goods reviews, the compatibility check and the related goods.
-        const val LOAD_COMPLETE_COUNT = 5
+        // awards, the sample-goods reviews, the compatibility check, the related goods and the
+        // pigment section.
+        const val LOAD_COMPLETE_COUNT = 6
         private const val MSG_POINT_EXCHANGE = "\ud3ec\uc778\ud2b8 \uc804\ud658\ubc30\ub108\ub294 \uc77c\ubc18\uc0c1\ud488, \uc6f0\ucef4\ub51c \uc0c1\ud488\uc77c \ub54c\ub9cc \ub178\ucd9c"
     }
 }

@@ -28,13 +28,12 @@ import kr.co.dralero.valrazo.presentation.pigment.model.PigmentCategory
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
-import kr.co.dralero.valrazo.presentation.util.setTabTextStyle
+import kr.co.dralero.valrazo.presentation.util.applySelectedTabStyle
 import app.navigation.PigmentIntentFactory
 import app.navigation.SyroRexIntentFactory
 import app.navigation.ProductListIntentFactory2
 import app.navigation.ReviewWriteIntentFactory
 import app.pigment.BelleVioType
-import uistate.LoadStatus
 import pigment.viewmodel.PigmentViewModel
 
 /**
@@ -59,7 +58,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
 
     private val productDetailViewModel: ProductDetailViewModel by activityViewModels()
 
-    val pigmentViewModel: PigmentViewModel by activityViewModels()
+    internal val pigmentViewModel: PigmentViewModel by activityViewModels()
 
     val categoryDecoration: CategoryDecoration by lazy { CategoryDecoration() }
     val pigmentImageDecoration: PigmentImageDecoration by lazy { PigmentImageDecoration() }
@@ -104,13 +103,13 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
             selectSkinTone(selectedTab)
             // This comes after selectSkinTone because the category list is rebuilt for the newly
             // chosen personal color. The filter is applied afterwards.
-            categoryFilterAdapter.submitList(pigmentViewModel.filteredCategories())
-            pigmentViewModel.applyFilter()
+            categoryFilterAdapter.submitList(pigmentViewModel.getCategoryList())
+            pigmentViewModel.updateCategoryPigments()
 
             // The filter follows every selection, including the automatic first-tab selection when
             // setupSkinToneTabs rebuilds tabs with this listener already attached. Tracking and
             // the popup delay run only when the view model allows it.
-            if (pigmentViewModel.isTabSelectionEnabled()) {
+            if (pigmentViewModel.isGroupingEnabled) {
                 trackSkinToneFilterClick(selectedTab.text.toString())
                 trackBrazeTabSelected()
                 schedulePopupDelay()
@@ -164,14 +163,14 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
         // logged only for non-Braze-target users.
         pigmentImageAdapter = PigmentImageAdapter(
             { i, pigment ->
-                productDetailViewModel.productId().value?.let { productId ->
+                productDetailViewModel.pageState.value?.let { productId ->
                     openPigmentImageSlide(productId, i)
                     trackPigmentClick(i, pigment)
                     trackBrazePigmentClick()
                 }
             },
             { i, syroRex ->
-                if (!pigmentViewModel.isBrazeTarget() && productDetailViewModel.productId().value != null) {
+                if (!pigmentViewModel.isBrazeTarget() && productDetailViewModel.pageState.value != null) {
                     trackPigmentImpression(i, syroRex)
                 }
             },
@@ -192,26 +191,26 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
 
     private fun observeViewModels() {
         // Receiving images ends the pigment loading state, even when the list is empty.
-        pigmentViewModel.pigmentImages().observe(viewLifecycleOwner) {
-            productDetailViewModel.onPigmentLoadFinished()
-            pigmentImageAdapter.setItems(it)
+        pigmentViewModel.getCategoryPigmentsLiveData().observe(viewLifecycleOwner) {
+            productDetailViewModel.increaseLoadedCount()
+            pigmentImageAdapter.setPigments(it)
         }
 
-        pigmentViewModel.categories().observe(viewLifecycleOwner) {
+        pigmentViewModel.getCategoriesLiveData().observe(viewLifecycleOwner) {
             // No categories means no section. Loading ends here, because no image load will
             // follow.
             if (it.isEmpty()) {
-                productDetailViewModel.onPigmentLoadFinished()
-                productDetailViewModel.setPigmentSectionVisible(false)
+                productDetailViewModel.increaseLoadedCount()
+                productDetailViewModel.setHasPigmentSection(false)
             } else {
-                pigmentViewModel.onCategoriesLoaded()
-                productDetailViewModel.setPigmentSectionVisible(true)
+                pigmentViewModel.updateSelectedCategory(it)
+                productDetailViewModel.setHasPigmentSection(true)
                 // Order matters: the list is submitted before the stored selection is marked on
                 // it. Tabs are rebuilt on every non-empty emission, so they never duplicate.
                 categoryFilterAdapter.submitList(it)
                 loadPigments()
 
-                pigmentViewModel.selectedCategory()?.let { category ->
+                pigmentViewModel.getSelectedCategory()?.let { category ->
                     categoryFilterAdapter.setSelectedCategory(category)
                 }
 
@@ -219,24 +218,20 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
             }
         }
 
-        pigmentViewModel.pigmentReviews().observe(viewLifecycleOwner) {
+        pigmentViewModel.getPigmentsLiveData().observe(viewLifecycleOwner) {
             productDetailViewModel.setHasPigmentReviews(it.isNotEmpty())
         }
 
-        pigmentViewModel.hasPigmentSection().observe(viewLifecycleOwner) {
+        pigmentViewModel.getOtherColorsEnabledLiveData().observe(viewLifecycleOwner) {
             productDetailViewModel.setHasPigmentSection(it)
         }
 
-        pigmentViewModel.loadStatus().observe(viewLifecycleOwner) {
-            val state = it.status
-
+        pigmentViewModel.errorState.observe(viewLifecycleOwner) {
             // Only failures end loading here; success ends it through the images observer.
-            if (state is LoadStatus.Failure) {
-                productDetailViewModel.onPigmentLoadFinished()
-            }
+            productDetailViewModel.increaseLoadedCount()
         }
 
-        pigmentViewModel.otherColors().observe(viewLifecycleOwner) {
+        pigmentViewModel.getOtherColorProductsLiveData().observe(viewLifecycleOwner) {
             otherColorAdapter.submitList(it)
         }
 
@@ -251,7 +246,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
      * Every layoutPigmentMore tap opens the gallery, then logs the tap and a Braze event.
      */
     fun setupReviewButton() {
-        binding.layoutPigmentMore.setOnClickListener {
+        binding.containerMoveToPigmentImageGallery.setOnClickListener {
             openPigmentImageGallery()
 
             trackPhotoMoreClick()
@@ -261,11 +256,12 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     private fun setupWriteEventButton() {
-        binding.writeEventClickListener = View.OnClickListener {
+        binding.clickHandler = View.OnClickListener {
             startActivity(
-                createEventContentIntent.create(
+                createEventContentIntent.createIntent(
                     requireContext(),
                     MyFirebase.getInt("pigment_review_write_event_id"),
+                    null,
                 ),
             )
             EventTracker.logEvent(
@@ -288,30 +284,32 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     fun setupRequestPigmentTooltip() {
-        binding.requestPigmentTooltip.setOnClickListener {
+        binding.tooltip.setOnClickListener {
             onCloseDelayed()
         }
     }
 
     fun observeProduct() {
-        productDetailViewModel.product().observe(viewLifecycleOwner) {
+        productDetailViewModel.productDetail.observe(viewLifecycleOwner) {
             // A new product clears review state and restarts the 5 s visible-time count.
             resetOtherColorsState()
             resetTimer()
 
             // Selectable goods never show this section, so no categories are requested.
-            if (it.isGoodsSelectable) {
-                productDetailViewModel.onPigmentLoadFinished()
-                productDetailViewModel.setPigmentSectionVisible(false)
+            if (it.goodsSelectable) {
+                productDetailViewModel.increaseLoadedCount()
+                productDetailViewModel.setHasPigmentSection(false)
             } else {
-                pigmentViewModel.loadCategories(it.pigmentDetail.code)
+                pigmentViewModel.fetchCategories(it.product.id)
+                pigmentViewModel.fetchBestPigments(it.product.id)
+                pigmentViewModel.fetchPromotionText()
             }
         }
     }
 
     private fun setupImpressionListeners() {
         binding.root.setImpressionListener {
-            productDetailViewModel.productId().value?.let {
+            productDetailViewModel.pageState.value?.let {
                 trackProductImpression(it)
             }
         }
@@ -319,7 +317,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
         // Visible time builds up across appear/disappear pairs. onFinish stops the task but keeps
         // elapsedMillis, so 3 s now plus 2 s later reaches the 5 s limit.
         binding.rvPigmentImage.setImpressionListenerWithFinish(
-            onImpression = {
+            listener = {
                 startTimerTask()
                 showRequestPigmentAndSchedule()
 
@@ -328,13 +326,13 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
                     LogEvent.UI_IMPRESSION,
                     bundleOf(
                         "ui_name" to "pigment_section_appear",
-                        "item_id" to productDetailViewModel.productId().value,
+                        "item_id" to productDetailViewModel.pageState.value,
                         "item_type" to "product",
-                        "tracking_id" to pigmentViewModel.trackingId(),
+                        "tracking_id" to pigmentViewModel.getSelectedPigmentId(),
                     ),
                 )
             },
-            onFinish = {
+            finishListener = {
                 cancelTimerTask()
 
                 EventTracker.logEvent(
@@ -342,9 +340,9 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
                     LogEvent.UI_IMPRESSION,
                     bundleOf(
                         "ui_name" to "pigment_section_disappear",
-                        "item_id" to productDetailViewModel.productId().value,
+                        "item_id" to productDetailViewModel.pageState.value,
                         "item_type" to "product",
-                        "tracking_id" to pigmentViewModel.trackingId(),
+                        "tracking_id" to pigmentViewModel.getSelectedPigmentId(),
                     ),
                 )
             },
@@ -352,7 +350,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     fun showPopularPigmentPopupIfNeeded() {
-        if (pigmentViewModel.shouldShowPopularPigmentPopup()) {
+        if (pigmentViewModel.shouldShowBestHint()) {
             showPopularPigmentPopup()
         }
     }
@@ -393,13 +391,13 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     fun fetchPigments() {
-        productDetailViewModel.productId().value?.let {
-            pigmentViewModel.fetchAbTestPigments(it)
+        productDetailViewModel.pageState.value?.let {
+            pigmentViewModel.fetchPigments(it)
         }
     }
 
     fun updateRequestPigmentVisibility() {
-        if (pigmentViewModel.isRequestPigmentVisible()) {
+        if (pigmentViewModel.canShowBestHint()) {
             binding.layoutRequestPigment.visibility = View.VISIBLE
         } else {
             binding.layoutRequestPigment.visibility = View.GONE
@@ -407,7 +405,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     fun fetchPigmentsWithDefaults() {
-        productDetailViewModel.productId().value?.let {
+        productDetailViewModel.pageState.value?.let {
             pigmentViewModel.fetchPigments(it)
         }
     }
@@ -418,9 +416,9 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
      */
     fun refreshPigments() {
         cancelHideHandler()
-        productDetailViewModel.productId().value?.let {
-            if (pigmentViewModel.isPopularPigmentProduct()) {
-                pigmentViewModel.fetchPigmentsWithSort(it, "best_first")
+        productDetailViewModel.pageState.value?.let {
+            if (pigmentViewModel.isBestProductFetched()) {
+                pigmentViewModel.fetchPigments(it, PigmentViewModel.SORT_BEST_FIRST)
             } else {
                 pigmentViewModel.fetchPigments(it)
             }
@@ -463,9 +461,9 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
         if (!pigmentViewModel.isBrazeTarget()) return
 
         if (pigmentViewModel.isAbTestVariant()) {
-            myBraze.logPigmentMoreClickVariant(requireContext())
+            myBraze.trackPigmentPhotoMoreBtnClickB(requireContext())
         } else {
-            myBraze.logPigmentMoreClick(requireContext())
+            myBraze.trackPigmentPhotoMoreBtnClickA(requireContext())
         }
     }
 
@@ -473,9 +471,9 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
         if (!pigmentViewModel.isBrazeTarget()) return
 
         if (pigmentViewModel.isAbTestVariant()) {
-            myBraze.logPigmentImageClickVariant(requireContext())
+            myBraze.trackPigmentPhotoItemClickB(requireContext())
         } else {
-            myBraze.logPigmentImageClick(requireContext())
+            myBraze.trackPigmentPhotoItemClickA(requireContext())
         }
     }
 
@@ -483,9 +481,9 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
         if (!pigmentViewModel.isBrazeTarget()) return
 
         if (pigmentViewModel.isAbTestVariant()) {
-            myBraze.logPigmentSectionViewVariant(requireContext())
+            myBraze.trackPigmentSectionImpressionB(requireContext())
         } else {
-            myBraze.logPigmentSectionView(requireContext())
+            myBraze.trackPigmentSectionImpressionA(requireContext())
         }
     }
 
@@ -493,9 +491,9 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
         if (!pigmentViewModel.isBrazeTarget()) return
 
         if (pigmentViewModel.isAbTestVariant()) {
-            myBraze.logSkinToneTabClickVariant(requireContext())
+            myBraze.trackPigmentSkintoneFilterClickB(requireContext())
         } else {
-            myBraze.logSkinToneTabClick(requireContext())
+            myBraze.trackPigmentSkintoneFilterClickA(requireContext())
         }
     }
 
@@ -509,21 +507,21 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     private fun observeEventContent() {
-        pigmentViewModel.pigmentEvent().observe(viewLifecycleOwner) {
-            productDetailViewModel.setPigmentEventInfo(it.eventInfo)
+        pigmentViewModel.getPromotionTextLiveData().observe(viewLifecycleOwner) {
+            productDetailViewModel.setPigmentEventInfo(it.getProductDetailTextValue())
         }
     }
 
     private fun observeRequestPigmentState() {
         // Any change in request state reloads the images and updates the request button.
-        pigmentViewModel.requestPigmentState().observe(viewLifecycleOwner) {
+        pigmentViewModel.getBestProductFetchedLiveData().observe(viewLifecycleOwner) {
             refreshPigments()
             updateRequestPigmentVisibility()
         }
     }
 
     fun observeSimilarPigments() {
-        pigmentViewModel.similarPigments().observe(viewLifecycleOwner) {
+        pigmentViewModel.getSimilarPigmentsLiveData().observe(viewLifecycleOwner) {
             similarPigmentAdapter.submitList(it)
         }
     }
@@ -537,20 +535,20 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     private fun openPigmentImageGallery() {
-        productDetailViewModel.productId().value?.let { productId ->
-            productDetailViewModel.product().value?.let { product ->
+        productDetailViewModel.pageState.value?.let { productId ->
+            productDetailViewModel.productDetail.value?.let { product ->
                 startActivity(
-                    createPigmentImageGalleryIntent.create(
+                    createPigmentImageGalleryIntent.createIntent(
                         requireContext(),
                         productId,
-                        pigmentViewModel.selectedBelleVio(),
+                        pigmentViewModel.getSortOption(),
                         SyroRexProductEntity(
                             productId,
-                            product.skuId,
-                            product.brand.brandName,
-                            product.productName.orEmpty(),
+                            product.product.name,
+                            product.brand.name,
+                            product.product.imageUrl.orEmpty(),
                         ),
-                        pigmentViewModel.shouldShowPopularPigmentPopup(),
+                        pigmentViewModel.shouldShowBestHint(),
                     ),
                 )
             }
@@ -560,35 +558,36 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     fun showRequestPigmentAndSchedule() {
         // Shown at most once per the view model's flag, and only for popular-pigment products. It
         // hides itself after 3 s or on tap.
-        if (pigmentViewModel.isRequestPigmentShown() || !pigmentViewModel.isPopularPigmentProduct()) return
+        if (pigmentViewModel.getShowBestTooltipLiveData() || !pigmentViewModel.isBestProductFetched()) return
 
         scheduleHideRequestPigment()
-        binding.requestPigmentTooltip.visibility = View.VISIBLE
-        pigmentViewModel.setRequestPigmentShown(true)
+        binding.tooltip.visibility = View.VISIBLE
+        pigmentViewModel.setShowBestTooltip(true)
     }
 
     fun openPigmentImageSlide(productId: Int, position: Int) {
         // The current images go into the intent as an ArrayList; an empty one if none have loaded.
         // Nothing opens until the product has loaded.
         val list = ArrayList(
-            pigmentViewModel.pigmentImages().value ?: emptyList(),
+            pigmentViewModel.getCategoryPigmentsLiveData().value ?: emptyList(),
         )
-        productDetailViewModel.product().value?.let { product ->
+        productDetailViewModel.productDetail.value?.let { product ->
             startActivity(
-                createPigmentImageSlideGalleryIntent.create(
+                createPigmentImageSlideGalleryIntent.createIntent(
                     requireContext(),
                     productId,
                     position,
                     true,
                     list,
-                    pigmentViewModel.selectedBelleVio(),
-                    productEntity = SyroRexProductEntity(
+                    pigmentViewModel.getSortOption(),
+                    pigmentViewModel.shouldShowBestHint(),
+                    SyroRexProductEntity(
                         productId,
-                        product.skuId,
-                        product.brand.brandName,
-                        product.productName.orEmpty(),
+                        product.product.name,
+                        product.brand.name,
+                        product.product.imageUrl.orEmpty(),
                     ),
-                    shouldShowPopularPigmentPopup = pigmentViewModel.shouldShowPopularPigmentPopup(),
+                    false,
                 ),
             )
         }
@@ -596,26 +595,26 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
 
     private fun onCloseDelayed() {
         // Also drops the pending 3 s hide, so it cannot run after a manual close.
-        binding.requestPigmentTooltip.dismiss()
+        binding.tooltip.hide()
         cancelHideHandler()
     }
 
     fun selectCategory(categoryType: PigmentCategory) {
         categoryFilterAdapter.setSelectedCategory(categoryType)
-        pigmentViewModel.selectCategory(categoryType)
-        pigmentViewModel.applyFilter()
+        pigmentViewModel.setSelectedCategory(categoryType)
+        pigmentViewModel.updateCategoryPigments()
     }
 
     fun showPopularPigmentPopup(isClicked: Boolean = false) {
         activity?.let { activity ->
             if (!activity.isFinishing) {
-                pigmentViewModel.setPopularPigmentPopupShown(true)
-                PopularPigmentDialogFragment
+                pigmentViewModel.setShowedRequestPigment(true)
+                PigmentRequestDialog
                     .newInstance(isClicked)
                     .apply {
                         show(
                             activity.supportFragmentManager,
-                            PopularPigmentDialogFragment::class.java.simpleName,
+                            PigmentRequestDialog::class.java.simpleName,
                         )
                     }
                 // A delayed popup still pending would open a second dialog, so it is cleared after
@@ -628,14 +627,14 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     fun selectSkinTone(tab: TabLayout.Tab) {
         // Tab text is mapped back to a BelleVioType, so tabs must carry exactly the enum
         // content strings set in setupSkinToneTabs.
-        pigmentViewModel.selectBelleVio(BelleVioType.fromContent(tab.text.toString()))
+        pigmentViewModel.setSortOption(BelleVioType.fromContent(tab.text.toString()))
     }
 
     fun setupRecyclerViews() {
-        binding.rvPigmentCategory.adapter = categoryFilterAdapter
-        binding.rvPigmentCategory.addItemDecoration(categoryDecoration)
+        binding.rvCategoryFilter.adapter = categoryFilterAdapter
+        binding.rvCategoryFilter.addItemDecoration(categoryDecoration)
         // With no item animator, updates redraw these two lists without change animations.
-        binding.rvPigmentCategory.itemAnimator = null
+        binding.rvCategoryFilter.itemAnimator = null
 
         binding.rvPigmentImage.adapter = pigmentImageAdapter
         binding.rvPigmentImage.addItemDecoration(pigmentImageDecoration)
@@ -644,15 +643,15 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
         binding.rvOtherColor.adapter = otherColorAdapter
         binding.rvOtherColor.addItemDecoration(otherColorDecoration)
 
-        binding.rvSimilarPigment.adapter = similarPigmentAdapter
-        binding.rvSimilarPigment.addItemDecoration(similarPigmentDecoration)
+        binding.rvSimilarColor.adapter = similarPigmentAdapter
+        binding.rvSimilarColor.addItemDecoration(similarPigmentDecoration)
     }
 
     fun setupSkinToneTabs() {
         // Removing tabs keeps listeners. The first addTab selects ALL, which reaches onTabSelected
         // once the listener is attached.
         binding.tabSkinTone.removeAllTabs()
-        setTabTextStyle(binding.tabSkinTone)
+        binding.tabSkinTone.applySelectedTabStyle()
         binding.tabSkinTone
             .addTab(binding.tabSkinTone.newTab().setText(BelleVioType.ALL.content))
         binding.tabSkinTone
@@ -667,7 +666,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     private fun trackSkinToneFilterClick(filterName: String) {
-        productDetailViewModel.productId().value?.let { productId ->
+        productDetailViewModel.pageState.value?.let { productId ->
             EventTracker.logEvent(
                 requireContext(),
                 LogEvent.UI_CLICK,
@@ -681,7 +680,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     fun trackPigmentImpression(index: Int, pigment: Pigment) {
-        productDetailViewModel.productId().value?.let { productId ->
+        productDetailViewModel.pageState.value?.let { productId ->
             val bundle = Bundle().apply {
                 putString("ui_name", "pigment_photo_item")
                 putInt("product_id", productId)
@@ -689,14 +688,14 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
                 // filter_type is null when no category is selected.
                 putString(
                     "filter_type",
-                    pigmentViewModel.selectedCategory()?.description,
+                    pigmentViewModel.getSelectedCategory()?.description,
                 )
                 putInt("pigment_image_id", pigment.pigmentId)
                 // With the adapter's own check this is always true here. ml_score is the list's
                 // toString, for example "[0.9, 0.4]" for scores 0.9 and 0.4.
                 if (!pigmentViewModel.isBrazeTarget()) {
-                    pigment.abTestList?.let { abTests ->
-                        putString("ml_score", abTests.map { it.scoreValue }.toString())
+                    pigment.abTests?.let { abTests ->
+                        putString("ml_score", abTests.map { it.score }.toString())
                     }
                 }
             }
@@ -710,19 +709,19 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     fun trackPigmentClick(index: Int, pigment: Pigment) {
-        productDetailViewModel.productId().value?.let { productId ->
+        productDetailViewModel.pageState.value?.let { productId ->
             val bundle = Bundle().apply {
                 putString("ui_name", "pigment_photo_item")
                 putInt("product_id", productId)
                 putInt("index", index)
                 putString(
                     "filter_type",
-                    pigmentViewModel.selectedCategory()?.description,
+                    pigmentViewModel.getSelectedCategory()?.description,
                 )
                 putInt("pigment_image_id", pigment.pigmentId)
                 // Unlike impressions, clicks send ml_score for Braze targets too.
-                pigment.abTestList?.let { abTests ->
-                    putString("ml_score", abTests.map { it.scoreValue }.toString())
+                pigment.abTests?.let { abTests ->
+                    putString("ml_score", abTests.map { it.score }.toString())
                 }
             }
 
@@ -735,7 +734,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     fun trackPhotoMoreClick() {
-        productDetailViewModel.productId().value?.let { productId ->
+        productDetailViewModel.pageState.value?.let { productId ->
             EventTracker.logEvent(
                 requireContext(),
                 LogEvent.UI_CLICK,
@@ -756,7 +755,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     fun trackDetailFilter(filterType: String) {
-        productDetailViewModel.productId().value?.let { productId ->
+        productDetailViewModel.pageState.value?.let { productId ->
             EventTracker.logEvent(
                 requireContext(),
                 LogEvent.UI_CLICK,
@@ -809,11 +808,11 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
      */
     fun buildImpressionBundle(productId: Int): Bundle {
         val hasImages =
-            !(pigmentViewModel.pigmentImages().value?.isEmpty() ?: true)
+            !(pigmentViewModel.getCategoryPigmentsLiveData().value?.isEmpty() ?: true)
         val hasOtherColors =
-            !(pigmentViewModel.otherColors().value?.isEmpty() ?: true)
+            !(pigmentViewModel.getOtherColorProductsLiveData().value?.isEmpty() ?: true)
         val hasSimilarPigments =
-            !(pigmentViewModel.similarPigments().value?.isEmpty() ?: true)
+            !(pigmentViewModel.getSimilarPigmentsLiveData().value?.isEmpty() ?: true)
 
         return bundleOf(
             "ui_name" to "pigment_section",
@@ -826,7 +825,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
 
     private fun openProductDetail(productId: Int) {
         startActivity(
-            createProductDetailIntent.create(requireContext(), productId),
+            createProductDetailIntent.openProductList(requireContext(), productId),
         )
     }
 
