@@ -2,6 +2,7 @@ package pigment.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import io.reactivex.rxkotlin.addTo
 import app.pigment.FetchPigmentOverviewUseCase
 import app.pigment.FetchPigmentsByQueryUseCase
@@ -133,6 +134,11 @@ internal class PigmentViewModel @Inject constructor(
     fun getOtherColorsLiveData(): LiveData<Boolean> {
         return showOtherColorsLiveData
     }
+
+    /**
+     * The product has a pigment section when it has pigment categories.
+     */
+    fun hasPigmentSection(): LiveData<Boolean> = categoriesLiveData.map { it.isNotEmpty() }
 
     fun getOtherColorsEnabledLiveData(): LiveData<Boolean> {
         return hasOtherColorsLiveData

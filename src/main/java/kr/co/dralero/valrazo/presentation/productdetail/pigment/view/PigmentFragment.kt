@@ -222,7 +222,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
             productDetailViewModel.setHasPigmentReviews(it.isNotEmpty())
         }
 
-        pigmentViewModel.getOtherColorsEnabledLiveData().observe(viewLifecycleOwner) {
+        pigmentViewModel.hasPigmentSection().observe(viewLifecycleOwner) {
             productDetailViewModel.setHasPigmentSection(it)
         }
 
