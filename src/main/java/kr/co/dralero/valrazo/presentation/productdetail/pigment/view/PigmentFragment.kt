@@ -580,14 +580,14 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
                     true,
                     list,
                     pigmentViewModel.getSortOption(),
-                    pigmentViewModel.shouldShowBestHint(),
+                    true,
                     SyroRexProductEntity(
                         productId,
                         product.product.name,
                         product.brand.name,
                         product.product.imageUrl.orEmpty(),
                     ),
-                    false,
+                    pigmentViewModel.shouldShowBestHint(),
                 ),
             )
         }
