@@ -243,7 +243,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     /**
-     * Every layoutPigmentMore tap opens the gallery, then logs the tap and a Braze event.
+     * Every containerMoveToPigmentImageGallery tap opens the gallery, then logs the tap and a Braze event.
      */
     fun setupReviewButton() {
         binding.containerMoveToPigmentImageGallery.setOnClickListener {
@@ -367,7 +367,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     /**
-     * The A/B variant goes through fetchAbTestPigments, others through fetchPigments. Neither runs
+     * The A/B variant goes through fetchPigments, others through fetchPigmentsWithDefaults. Neither runs
      * before productId is set.
      */
     fun loadPigments() {
