@@ -318,10 +318,8 @@ class ProductDetailViewModel @Inject constructor(
     val showPigmentEntry: LiveData<Boolean> = pigmentEntryLiveData
 
     private val pigmentReviewsLiveData = MutableLiveData(false)
-    val hasPigmentReviews: LiveData<Boolean> = pigmentReviewsLiveData
 
     private val pigmentEventInfoLiveData = MutableLiveData<String>()
-    val pigmentEventInfo: LiveData<String> = pigmentEventInfoLiveData
 
     private val productBadgeFlow = MutableStateFlow(false)
     val productBadgeFlowState: StateFlow<Boolean> = productBadgeFlow
@@ -492,8 +490,8 @@ class ProductDetailViewModel @Inject constructor(
 
     fun increaseLoadedCount() {
         // The counter keeps growing past the limit. Once it reaches LOAD_COMPLETE_COUNT, every
-        // further call hides loading again. For example, the 7th call hides it, and so does the
-        // 8th.
+        // further call hides loading again. For example, the 6th call hides it, and so does the
+        // 7th.
         val count = (currentPage.value ?: 0) + 1
         currentPage.value = count
         if (count >= LOAD_COMPLETE_COUNT) {
