@@ -195,7 +195,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewImageAdapter.ImageCl
 
     private fun observeViewModels() {
         // A new product selection resets images and decorations, reloads reviews, and refetches
-        // skin topics.
+        // the product information.
         reviewStateViewModel.selectedProduct.observe(
             viewLifecycleOwner
         ) { selectedProduct ->
@@ -219,7 +219,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewImageAdapter.ImageCl
                     productInfo.categories.first().getCodeOrEmpty()
                 )
         }
-        // A true value clears the impression context set from productInformation.
+        // A true value clears the impression context set from product.
         productViewModel.hasError.observe(
             viewLifecycleOwner
         ) { clear ->
@@ -230,7 +230,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewImageAdapter.ImageCl
     }
 
     /**
-     * This binds whatever reviewItems holds right after refreshReviewItems is requested, and it
+     * This binds whatever reviews holds right after resetReviews is requested, and it
      * also refetches the user.
      */
     fun refreshReviews() {
@@ -637,7 +637,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewImageAdapter.ImageCl
                     refreshReviews()
                     showReviewImages(images, summary.totalImageCount)
                     // This passes the size of the reviews carried in the summary, not
-                    // summary.reviewCount, so "more" is enabled only when that page is non-empty.
+                    // summary.totalReviewCount, so "more" is enabled only when that page is non-empty.
                     updateReviewCount(summary.reviewRecommendedArray.size)
                 }
                 .onFailure { error ->
@@ -753,8 +753,8 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewImageAdapter.ImageCl
             )
         ) {
             val progressDialog = LoadingProgressDialog.createAndShow(requireActivity())
-            // The current liked state is sent, not the target state. The local review only flips
-            // inside handleLikeResult's success callback.
+            // The current liked state is sent, not the target state. The local review only changes
+            // inside ReviewToggleCallback, on a successful result.
             reviewActionViewModel.updateScrap(
                 reviewId,
                 review.isLiked
