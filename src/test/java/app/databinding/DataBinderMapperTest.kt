@@ -4,13 +4,18 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import kr.co.dralero.valrazo.presentation.DataBinderMapperImpl
 import kr.co.dralero.valrazo.presentation.R
 import award.AwardsProducts
 import award4.AwardsProductsEntity
+import app.product.ProductCardEntity
+import app.velrara.SampleGoodsReviewEntity
 import com.google.gson.Gson
+import kr.co.dralero.valrazo.presentation.award.view.AwardProductsAdapter
+import kr.co.dralero.valrazo.presentation.productdetail.view.ProductListAdapter as SampleReviewProductAdapter
 import kr.co.dralero.valrazo.presentation.util.formatGoodText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -87,5 +92,32 @@ class DataBinderMapperTest {
         assertEquals("more", binding.reviewContent.reviewContentTextAddition.reviewTextTextView.text.toString())
         assertEquals("name", (binding.reviewDetailWriterFollow as UserProfileBinding).nickNameText.text.toString())
         assertEquals("brand", (binding.reviewDetailProduct as ProductInfoBinding).brandNameTextView.text.toString())
+    }
+
+    @Test
+    fun anAwardProductRowShowsTheProductAndTheAwardTypeDecidesItsRank() {
+        val product = ProductCardEntity(7, "e7", "Cream", "Brand", "Brand", 31, 4.5, 0, 0, 0, false, "50ml",
+            obsolete = false, sale = true, awardTitle = "Best of 2024")
+        val (checked, badged) = listOf(1, 2).map { typeCode ->
+            ProductCommonBinding.inflateViewWithRoot(inflater, FrameLayout(inflater.context), false)
+                .also { AwardProductsAdapter.ProductViewHolder(it).bind(product, typeCode) }
+        }
+        assertEquals("Cream", checked.productName.text.toString())
+        assertEquals("Brand", checked.brandName.text.toString())
+        assertEquals("Best of 2024", checked.awardTitle.text.toString())
+        // An unranked product shows its rank badge only in type 2; type 1 also hides the rank change.
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(checked.tvRankNumberImage.visibility, badged.tvRankNumberImage.visibility))
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(checked.rankChangeContainer.visibility, badged.rankChangeContainer.visibility))
+    }
+
+    @Test
+    fun aSampleGoodsReviewRowInflatesItsOwnBindingAndShowsTheProduct() {
+        val adapter = SampleReviewProductAdapter { }
+        adapter.submitList(listOf(SampleGoodsReviewEntity.ProductReviewEntity(SampleGoodsReviewEntity.ProductEntity(1, "Cream", "p.png"), 87, true)))
+        val holder = adapter.onCreateViewHolder(FrameLayout(inflater.context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        holder.binding.executePendingBindings()
+        assertEquals("Cream", holder.binding.productName.text.toString())
+        assertEquals(View.VISIBLE, (holder.binding as ProductReviewBinding3).reviewGroup.visibility)
     }
 }
