@@ -38,7 +38,7 @@ public abstract class ActivityAdEventContentBinding extends ViewDataBinding {
    * setter.
    */
   @Bindable
-  public kr.co.dralero.valrazo.presentation.event.viewmodel.AdEventContentViewModel eventViewModel;
+  protected kr.co.dralero.valrazo.presentation.event.viewmodel.AdEventContentViewModel eventViewModel;
 
   /**
    * rvEventContent is stored as eventContentList and tvApplyButton as applyButton. Their types

@@ -47,13 +47,13 @@ public abstract class ActivityAwardDetailBinding extends ViewDataBinding {
    * subclass setter.
    */
   @Bindable
-  public Drawable backgroundDrawable;
+  protected Drawable backgroundDrawable;
 
   /**
    * Set independently of backgroundDrawable. Setting one leaves the other untouched.
    */
   @Bindable
-  public AwardDetailViewModel toolbarViewModel;
+  protected AwardDetailViewModel toolbarViewModel;
 
   public ActivityAwardDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, AwardDetailLoadingBinding layoutLoading,

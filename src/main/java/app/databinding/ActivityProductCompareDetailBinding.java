@@ -31,7 +31,7 @@ public final CustomToolbarWrapper toolbarWrapper;
  * not ask the binding to refresh.
  */
 @androidx.databinding.Bindable
-public ProductCompareDetailViewModel viewModel;
+protected ProductCompareDetailViewModel viewModel;
 /**
  * _localFieldCount goes to the base class unchanged. All four views are final and NonNull, so each
  * must exist in the layout.

@@ -39,15 +39,15 @@ public abstract class ActivityTorroVexBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  public Boolean loading;
+  protected Boolean loading;
   @Bindable
-  public Boolean empty;
+  protected Boolean empty;
   @Bindable
-  public Boolean error;
+  protected Boolean error;
   @Bindable
-  public Boolean selected;
+  protected Boolean selected;
   @Bindable
-  public Boolean refreshing;
+  protected Boolean refreshing;
 
   /**
    * Arguments are positional, and three share the FragmentContainerView type, so swapping them

@@ -23,7 +23,7 @@ public abstract class AdEventWinnerBinding extends androidx.databinding.ViewData
    * nothing. Updates go through setViewModel.
    */
   @androidx.databinding.Bindable
-  public AdEventWinnerViewModel viewModel;
+  protected AdEventWinnerViewModel viewModel;
 
   @NonNull
   public final RecyclerView winnerInfoList;

@@ -44,7 +44,7 @@ public abstract class AwardDetailItemBinding extends ViewDataBinding {
    * direct field write skips the setter.
    */
   @Bindable
-  public AwardsProducts awardProduct;
+  protected AwardsProducts awardProduct;
 
   /**
    * Arguments go by position across repeated types: four text views, two linear layouts and two

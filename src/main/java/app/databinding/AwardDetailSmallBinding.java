@@ -22,7 +22,7 @@ public abstract class AwardDetailSmallBinding extends androidx.databinding.ViewD
    * getAwardItem() returns.
    */
   @androidx.databinding.Bindable
-  public AwardsProducts awardItem;
+  protected AwardsProducts awardItem;
 
   @NonNull
   public final TextView capacityText;

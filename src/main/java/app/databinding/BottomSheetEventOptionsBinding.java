@@ -21,25 +21,25 @@ import listener.ItemClickListener;
 public abstract class BottomSheetEventOptionsBinding extends androidx.databinding.ViewDataBinding {
 
     @androidx.databinding.Bindable
-    public CharSequence title;
+    protected CharSequence title;
     @NonNull
     public final FrameLayout optionSelectionClose;
     /**
      * Null until setOptions runs.
      */
     @androidx.databinding.Bindable
-    public List<EventOption> options;
+    protected List<EventOption> options;
     /**
      * Primitive, so it starts at 0 rather than null. Nothing in this class keeps it within the
      * size of options, including when options is null or empty.
      */
     @androidx.databinding.Bindable
-    public int selectedIndex;
+    protected int selectedIndex;
     /**
      * Null until set, so code reading getSelection() must check before invoking it.
      */
     @androidx.databinding.Bindable
-    public ItemClickListener selection;
+    protected ItemClickListener selection;
 
     public BottomSheetEventOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout optionSelectionClose) {
         super(_bindingComponent, _root, _localFieldCount);

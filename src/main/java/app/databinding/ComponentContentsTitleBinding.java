@@ -33,7 +33,7 @@ public abstract class ComponentContentsTitleBinding extends ViewDataBinding {
   public Drawable iconDrawable;
 
   @Bindable
-  public Drawable rightIconDrawable;
+  protected Drawable rightIconDrawable;
 
   /**
    * iconSize and rightIconSize start at 0 and clickable at false until their setters run.
@@ -49,7 +49,7 @@ public abstract class ComponentContentsTitleBinding extends ViewDataBinding {
   public boolean clickable;
 
   @Bindable
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
 
   @Bindable
   public View.OnClickListener rightIconClickListener;

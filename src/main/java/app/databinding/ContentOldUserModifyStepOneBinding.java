@@ -25,7 +25,7 @@ public abstract class ContentOldUserModifyStepOneBinding extends androidx.databi
      * setters run.
      */
     @androidx.databinding.Bindable
-    public boolean babyChecked;
+    protected boolean babyChecked;
     @androidx.databinding.Bindable
     public boolean nicknameEnabled;
     @NonNull

@@ -155,17 +155,17 @@ public abstract class FilterImagesBottomDialogBinding extends ViewDataBinding {
    * that setter triggers, so go through setFilterModel.
    */
   @Bindable
-  public Order filterModel;
+  protected Order filterModel;
 
   @Bindable
-  public View.OnClickListener clickHandler;
+  protected View.OnClickListener clickHandler;
 
   /**
    * Null and an empty list are different values here. getReviewFilters returns whatever was last
    * set, including null.
    */
   @Bindable
-  public List<ImageType2> reviewFilters;
+  protected List<ImageType2> reviewFilters;
 
   /**
    * Inflates with no parent, so the returned root is detached. The layout params that the XML root

@@ -26,7 +26,7 @@ public abstract class FragmentAwardBefore2023Binding extends ViewDataBinding {
    * Null until setAward is called. A direct write to this public field runs no setter code.
    */
   @Bindable
-  public AwardListViewModel award;
+  protected AwardListViewModel award;
 
   @NonNull
   public final NestedScrollView awardScroll;

@@ -73,13 +73,13 @@ public abstract class FragmentProductDetailTabReviewIngredientBinding extends Vi
    * Null until setViewModel runs; assigning this field directly skips the setter.
    */
   @Bindable
-  public ProductDetailViewModel viewModel;
+  protected ProductDetailViewModel viewModel;
 
   /**
    * Set independently of viewModel, so either may be null while the other is present.
    */
   @Bindable
-  public RecommendViewModel productReviewViewModel;
+  protected RecommendViewModel productReviewViewModel;
 
   /**
    * Six arguments share the FragmentContainerView type, so swapping two of them would still

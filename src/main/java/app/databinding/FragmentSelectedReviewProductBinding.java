@@ -56,7 +56,7 @@ public abstract class FragmentSelectedReviewProductBinding extends ViewDataBindi
      * setter performs.
      */
     @Bindable
-    public ProductSummary viewModel;
+    protected ProductSummary viewModel;
 
     @NonNull
     public static FragmentSelectedReviewProductBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {

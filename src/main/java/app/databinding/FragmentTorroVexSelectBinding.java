@@ -50,7 +50,7 @@ public abstract class FragmentTorroVexSelectBinding extends ViewDataBinding {
    * at that point throws NullPointerException.
    */
   @Bindable
-  public Boolean checked;
+  protected Boolean checked;
 
   /**
    * Arguments are positional. goButton/goEnableButton and contentText/titleText share a type, so

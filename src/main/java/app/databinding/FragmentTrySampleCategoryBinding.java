@@ -34,7 +34,7 @@ public abstract class FragmentTrySampleCategoryBinding extends ViewDataBinding {
    * Null until setCategory is called. Writing the field directly skips the setter.
    */
   @Bindable
-  public TrySample category;
+  protected TrySample category;
 
   /**
    * tvCategory and tvCount are both TextViews, so argument order alone decides which becomes

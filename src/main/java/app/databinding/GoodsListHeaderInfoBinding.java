@@ -23,9 +23,9 @@ public abstract class GoodsListHeaderInfoBinding extends androidx.databinding.Vi
 
     // variables
     @Bindable
-    public View.OnClickListener clickListener;
+    protected View.OnClickListener clickListener;
     @Bindable
-    public OrderDisplayViewModel viewModel;
+    protected OrderDisplayViewModel viewModel;
     // views
     @NonNull
     public final ImageView ivOrder;

@@ -36,13 +36,13 @@ public abstract class IngredientDetailSkintypeBinding extends androidx.databindi
     public final TextView title;
     // variables
     @Bindable
-    public IngredientsSummary skinType;
+    protected IngredientsSummary skinType;
     /**
      * This is a primitive, so it stays false until setLoaded is called. skinType stays null until
      * setSkinType.
      */
     @Bindable
-    public boolean isLoaded;
+    protected boolean isLoaded;
 
     public IngredientDetailSkintypeBinding(Object _bindingComponent, View _root, int _localFieldCount
             , SkinTypeGraphBinding graphDry

@@ -65,7 +65,7 @@ public abstract class IngredientSafetyBinding extends ViewDataBinding {
      * May be null. getViewModel returns exactly the stored reference.
      */
     @Bindable
-    public IngredientsSummary viewModel;
+    protected IngredientsSummary viewModel;
     @Bindable
     public boolean warningShown;
 

@@ -32,7 +32,7 @@ public abstract class ItemAiRecommendationsBinding extends ViewDataBinding {
    * subclass can use to react to a new value, so always go through the setter.
    */
   @Bindable
-  public DailySpecialsGoods product;
+  protected DailySpecialsGoods product;
 
   @NonNull
   public final FlexboxLayout primaryBadges;

@@ -34,7 +34,7 @@ public abstract class ItemAwardCategorySelectBinding extends ViewDataBinding {
   public final TextView categoryNameText;
 
   @Bindable
-  public AwardMetaInfoEntity category;
+  protected AwardMetaInfoEntity category;
 
   public ItemAwardCategorySelectBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rlCategoryButton, TextView tvAwardNotice, TextView tvAwardPeriod, TextView tvCategoryName) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -58,7 +58,7 @@ public abstract class ItemAwardDetailALargeBinding extends ViewDataBinding {
    * setter.
    */
   @Bindable
-  public AwardsProducts awardItem;
+  protected AwardsProducts awardItem;
 
   /**
    * There are nine positional arguments but only three types. The five TextViews, two ImageViews

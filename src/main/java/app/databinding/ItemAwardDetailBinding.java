@@ -79,7 +79,7 @@ public abstract class ItemAwardDetailBinding extends ViewDataBinding {
      * Public field. Writing it directly bypasses setItem and its refresh.
      */
     @Bindable
-    public AwardsProducts item;
+    protected AwardsProducts item;
 
     @NonNull
     public static ItemAwardDetailBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {

@@ -30,7 +30,7 @@ public abstract class ItemAwardDetailSubTabBinding extends ViewDataBinding {
    * field bypasses the abstract setter, so any subclass reaction to the change does not run.
    */
   @Bindable
-  public  AwardDetailViewModel subTab;
+  protected  AwardDetailViewModel subTab;
 
   @NonNull
   public final RecyclerView awardProductList;
@@ -42,7 +42,7 @@ public abstract class ItemAwardDetailSubTabBinding extends ViewDataBinding {
   public final ImageView topImage;
 
   @Bindable
-  public AwardHeader header;
+  protected AwardHeader header;
 
   /**
    * awardProductRecyclerView becomes awardProductList, and buttonScrollTop, a ScrollableImageView,

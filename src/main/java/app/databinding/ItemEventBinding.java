@@ -49,7 +49,7 @@ public abstract class ItemEventBinding extends ViewDataBinding {
     public abstract void setEvent(@Nullable Event event);
 
     @Bindable
-    public Event event;
+    protected Event event;
 
     @NonNull
     public final TextView subCategory;
@@ -65,7 +65,7 @@ public abstract class ItemEventBinding extends ViewDataBinding {
      * Here title is a String variable, not a view. It stays null until setTitle is called.
      */
     @Bindable
-    public String title;
+    protected String title;
 
     @NonNull
     public static ItemEventBinding inflate(@NonNull LayoutInflater inflater) {

@@ -23,7 +23,7 @@ public abstract class ItemEventOptionSelectionBinding extends ViewDataBinding {
 	 * change.
 	 */
 	@Bindable
-    public EventOption option;
+    protected EventOption option;
 
 	/**
 	 * This is a primitive boolean, so it reads false until setSelected stores a value.

@@ -45,10 +45,10 @@ public abstract class ItemFunctionalMaterialBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public Material item;
+  protected Material item;
 
   @Bindable
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
 
   /**
    * Stays false until setExpanded runs, while the object variables stay null until set.

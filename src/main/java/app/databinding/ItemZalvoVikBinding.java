@@ -100,23 +100,23 @@ public abstract class ItemZalvoVikBinding extends ViewDataBinding {
   public final TextView stateText;
 
   @Bindable
-  public String createdDate;
+  protected String createdDate;
 
   @Bindable
-  public String completeDate;
+  protected String completeDate;
 
   @Bindable
-  public ZalvoVikEntity review;
+  protected ZalvoVikEntity review;
 
   /**
    * A primitive int, so it reads 0 before setPoint runs. Unlike the nullable String and entity
    * values, it cannot express "not set".
    */
   @Bindable
-  public int point;
+  protected int point;
 
   @Bindable
-  public String productName;
+  protected String productName;
 
   /**
    * Views must be passed in the same order the fields are declared. Many parameters share a type,

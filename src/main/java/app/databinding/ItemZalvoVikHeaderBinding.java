@@ -50,7 +50,7 @@ public abstract class ItemZalvoVikHeaderBinding extends ViewDataBinding {
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
     @Bindable
-    public View.OnClickListener clickListener;
+    protected View.OnClickListener clickListener;
 
     @NonNull
     public final TextView pointText;
@@ -69,7 +69,7 @@ public abstract class ItemZalvoVikHeaderBinding extends ViewDataBinding {
     public abstract void setPointAmount(int pointAmount);
 
     @Bindable
-    public int pointAmount;
+    protected int pointAmount;
 
     @NonNull
     public final TextView pointLabel;

@@ -28,31 +28,31 @@ public abstract class LayoutAwardBannerBinding extends ViewDataBinding {
 	 * A boxed Integer, so null means no image was given, as distinct from any resource id.
 	 */
 	@Bindable
-	public Integer imageResId;
+	protected Integer imageResId;
 	
 	/**
 	 * Null until setClickListener is called.
 	 */
 	@Bindable
-	public View.OnClickListener clickListener;
+	protected View.OnClickListener clickListener;
 	
 	@Bindable
-	public String title;
+	protected String title;
 	
 	/**
 	 * The margins are boxed Float rather than float, so null (unset) stays distinct from 0f.
 	 */
 	@Bindable
-	public Float marginTop;
+	protected Float marginTop;
 	
 	@Bindable
-	public Float marginStart;
+	protected Float marginStart;
 	
 	@Bindable
-	public Float marginBottom;
+	protected Float marginBottom;
 	
 	@Bindable
-	public Float marginEnd;
+	protected Float marginEnd;
 	
 	/**
 	 * The only view field is the banner image. Every other value reaches the layout through the

@@ -20,7 +20,7 @@ public abstract class LorleZoEditorDetailBinding extends androidx.databinding.Vi
    * callers must handle null.
    */
   @androidx.databinding.Bindable
-  public kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.EditorViewModel viewModel;
+  protected kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.EditorViewModel viewModel;
 
   @NonNull
   public final ImageView btnScrollToTop;

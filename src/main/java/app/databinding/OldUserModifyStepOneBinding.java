@@ -30,10 +30,10 @@ public abstract class OldUserModifyStepOneBinding extends ViewDataBinding {
    * setClickListener so the bound views update.
    */
   @Bindable
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
 
   @Bindable
-  public OldUserModifyViewModel viewModel;
+  protected OldUserModifyViewModel viewModel;
 
   /**
    * Arguments are assigned by position. The button passed as startNextStep is stored as

@@ -165,29 +165,29 @@ public abstract class PigmentImageReviewBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @Bindable
-  public View.OnClickListener uploadClickHandler;
+  protected View.OnClickListener uploadClickHandler;
 
   /**
    * rejected, uploadEnabled and selectable are boxed, so each can hold null as well as true or
    * false. Assigning any of them directly skips the matching abstract setter.
    */
   @Bindable
-  public Boolean rejected;
+  protected Boolean rejected;
 
   @Bindable
-  public Boolean uploadEnabled;
+  protected Boolean uploadEnabled;
 
   @Bindable
-  public PigmentProductEntity productModel;
+  protected PigmentProductEntity productModel;
 
   @Bindable
-  public SyroRexGuideEntity reviewModel;
+  protected SyroRexGuideEntity reviewModel;
 
   @Bindable
-  public View.OnClickListener productClickHandler;
+  protected View.OnClickListener productClickHandler;
 
   @Bindable
-  public Boolean selectable;
+  protected Boolean selectable;
 
   /**
    * Returns a detached root, since the parent is null and attachToRoot is false.

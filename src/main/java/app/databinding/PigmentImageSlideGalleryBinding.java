@@ -69,23 +69,23 @@ public abstract class PigmentImageSlideGalleryBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  public int position;
+  protected int position;
   /**
    * Both int variables read 0 until their setters run. A 0 rating cannot be told apart from one
    * never set.
    */
   @Bindable
-  public int rating;
+  protected int rating;
   @Bindable
-  public java.lang.String title;
+  protected java.lang.String title;
   /**
    * checked is a boxed Boolean, so it can be true, false or null. Unboxing it without a null check
    * throws NullPointerException.
    */
   @Bindable
-  public java.lang.Boolean checked;
+  protected java.lang.Boolean checked;
   @Bindable
-  public kr.co.dralero.valrazo.presentation.pigment.model.Pigment pigment;
+  protected kr.co.dralero.valrazo.presentation.pigment.model.Pigment pigment;
 
   /**
    * Many arguments share a type: ten ImageViews, four LinearLayouts, four TextViews. Swapping two

@@ -28,26 +28,26 @@ public abstract class PigmentTextReviewBinding extends androidx.databinding.View
    * the same way.
    */
   @androidx.databinding.Bindable
-  public Boolean isValid;
+  protected Boolean isValid;
 
   @androidx.databinding.Bindable
-  public Boolean isBadReview;
+  protected Boolean isBadReview;
 
   @androidx.databinding.Bindable
-  public Boolean isGoodReview;
+  protected Boolean isGoodReview;
 
   /**
    * This is a primitive int, so it reads 0 before setSelectedIndex is called. That default looks
    * the same as an explicit index 0.
    */
   @androidx.databinding.Bindable
-  public int selectedIndex;
+  protected int selectedIndex;
 
   @androidx.databinding.Bindable
-  public String hint;
+  protected String hint;
 
   @androidx.databinding.Bindable
-  public PigmentProductEntity product;
+  protected PigmentProductEntity product;
 
   /**
    * Null until setClickListener is called; the shared listener is handed to whatever views the

@@ -37,7 +37,7 @@ public abstract class PouchSelectProductBinding extends ViewDataBinding {
    * triggers.
    */
   @Bindable
-  public TorroVexSelectProductEntity pouchProduct;
+  protected TorroVexSelectProductEntity pouchProduct;
 
   /**
    * The views are stored exactly as passed, with no lookup here. The two TextViews share a type,

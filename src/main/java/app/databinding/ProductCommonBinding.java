@@ -61,7 +61,13 @@ public abstract class ProductCommonBinding extends ViewDataBinding {
     public boolean isShowBadges() {
         return showBadges;
     }
+    public boolean getShowBadges() {
+        return showBadges;
+    }
     public boolean isShowRankChange() {
+        return showRankChange;
+    }
+    public boolean getShowRankChange() {
         return showRankChange;
     }
     public boolean isShowRating() {
@@ -71,6 +77,9 @@ public abstract class ProductCommonBinding extends ViewDataBinding {
      * Returns the stored flag. It does not read checkProduct.
      */
     public boolean isChecked() {
+        return checked;
+    }
+    public boolean getChecked() {
         return checked;
     }
     /**
@@ -122,20 +131,16 @@ public abstract class ProductCommonBinding extends ViewDataBinding {
     public final TextView tvRating;
     @NonNull
     public final TextView tvReviewCount;
-    /**
-     * Assigning these fields directly skips the abstract setters, so the subclass never sees the
-     * change.
-     */
     @Bindable
-    public boolean showBadges;
+    protected boolean showBadges;
     @Bindable
-    public boolean showRankChange;
+    protected boolean showRankChange;
     @Bindable
     public boolean showRating;
     @Bindable
-    public boolean checked;
+    protected boolean checked;
     @Bindable
-    public ProductCardEntity product;
+    protected ProductCardEntity product;
 
     /**
      * A null root and attachToRoot false leave the view detached, and its root layout parameters

@@ -59,7 +59,7 @@ public abstract class ProductDeviceAdditionalInfoBinding extends ViewDataBinding
    * called, and assigning it directly skips that setter.
    */
   @Bindable
-  public ProductDetail deviceInfo;
+  protected ProductDetail deviceInfo;
 
   /**
    * Returns a detached root, since the parent is null and attachToRoot is false.

@@ -24,7 +24,7 @@ public abstract class QuestionBinding extends androidx.databinding.ViewDataBindi
    * Null until set. getViewModel returns it unchanged.
    */
   @androidx.databinding.Bindable
-  public kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.QuestionViewModel viewModel;
+  protected kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.QuestionViewModel viewModel;
 
   @NonNull
   public final ComposeView channelTalkButton;

@@ -116,21 +116,21 @@ public abstract class RalreVelBinding extends ViewDataBinding {
    * the layout.
    */
   @Bindable
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
 
   /**
    * Boxed Boolean, null until setBadReviewSelected is called. Unboxing it before then throws
    * NullPointerException.
    */
   @Bindable
-  public Boolean badReviewSelected;
+  protected Boolean badReviewSelected;
 
   /**
    * Kept apart from badReviewSelected. Nothing here prevents both flags from being true, or both
    * null, at once.
    */
   @Bindable
-  public Boolean goodReviewSelected;
+  protected Boolean goodReviewSelected;
 
   /**
    * Twenty-eight views are assigned strictly by position, and many share a type: eight ImageView,

@@ -30,40 +30,40 @@ public abstract class ReviewDetailHeaderBinding extends ViewDataBinding {
    * getRatingCount and getRank cannot tell an unset value from a real zero.
    */
   @Bindable
-  public int points;
+  protected int points;
 
   @Bindable
-  public boolean hasPhotos;
+  protected boolean hasPhotos;
 
   @Bindable
-  public boolean expanded;
+  protected boolean expanded;
 
   @Bindable
-  public int ratingCount;
+  protected int ratingCount;
 
   @Bindable
-  public int rank;
+  protected int rank;
 
   @Bindable
   public boolean highlighted;
 
   @Bindable
-  public boolean verified;
+  protected boolean verified;
 
   /**
    * writer, summary, tagList and headerTitle are null until set.
    */
   @Bindable
-  public Review writer;
+  protected Review writer;
 
   @Bindable
-  public CharSequence summary;
+  protected CharSequence summary;
 
   @Bindable
-  public List<ReviewImageUrl2> tagList;
+  protected List<ReviewImageUrl2> tagList;
 
   @Bindable
-  public String headerTitle;
+  protected String headerTitle;
 
   /**
    * These are separate bindings for the nested sections. Their views are reached through them, not
@@ -106,9 +106,17 @@ public abstract class ReviewDetailHeaderBinding extends ViewDataBinding {
     return hasPhotos;
   }
 
+  public boolean getHasPhotos() {
+    return hasPhotos;
+  }
+
   public abstract void setExpanded(boolean expanded);
 
   public boolean isExpanded() {
+    return expanded;
+  }
+
+  public boolean getExpanded() {
     return expanded;
   }
 
@@ -133,6 +141,10 @@ public abstract class ReviewDetailHeaderBinding extends ViewDataBinding {
   public abstract void setVerified(boolean verified);
 
   public boolean isVerified() {
+    return verified;
+  }
+
+  public boolean getVerified() {
     return verified;
   }
 

@@ -23,7 +23,7 @@ public abstract class ReviewEditTextBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
     public CharSequence counterTextValue;
     @androidx.databinding.Bindable
-    public CharSequence hint;
+    protected CharSequence hint;
     /**
      * enabled is a primitive, so it reads false until setEnabled runs. The CharSequence, Drawable
      * and String fields start null.
@@ -37,7 +37,7 @@ public abstract class ReviewEditTextBinding extends ViewDataBinding {
      * two can take styled text.
      */
     @androidx.databinding.Bindable
-    public String text;
+    protected String text;
 
     @NonNull
     public final EditText contentEdit;

@@ -28,13 +28,13 @@ public abstract class SaleGoodsItemBinding extends ViewDataBinding {
 
 
 	@Bindable
-	public boolean isSelected;
+	protected boolean isSelected;
 
 	@Bindable
-	public int index;
+	protected int index;
 
 	@Bindable
-	public SaleGoodsViewModel viewModel;
+	protected SaleGoodsViewModel viewModel;
 
 	@NonNull
 	public final FlexboxLayout flexPrimaryBadges;

@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.R;
  */
 public abstract class SampleGoodsReviewBinding2 extends ViewDataBinding {
 	@Bindable
-	public SampleGoodsReviewEntity.ProductReviewEntity review;
+	protected SampleGoodsReviewEntity.ProductReviewEntity review;
 
 	@NonNull
 	public final ImageView moveProductDetailIcon;

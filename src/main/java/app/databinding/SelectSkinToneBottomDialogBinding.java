@@ -26,10 +26,10 @@ public abstract class SelectSkinToneBottomDialogBinding extends androidx.databin
    * the getter returns.
    */
   @androidx.databinding.Bindable
-  public String skinToneNotice;
+  protected String skinToneNotice;
 
   @androidx.databinding.Bindable
-  public SkinToneEntity skinTone;
+  protected SkinToneEntity skinTone;
 
   /**
    * The enabled and disabled next buttons are two separate views. This class does not decide which

@@ -19,10 +19,10 @@ import kr.co.dralero.valrazo.presentation.R;
  */
 public abstract class SimpleTextBottomSheetBinding extends ViewDataBinding {
  @Bindable
- public String message;
+ protected String message;
 
  @Bindable
- public String title;
+ protected String title;
 
  @NonNull
  public final TextView messageView;

@@ -19,11 +19,11 @@ import kr.co.dralero.valrazo.presentation.R;
 public abstract class SubProductSelectBinding extends ViewDataBinding {
 	// 데이터 바인딩 변수
 	@Bindable
-	public View.OnClickListener clickListener;
+	protected View.OnClickListener clickListener;
 	@Bindable
-	public boolean selected;
+	protected boolean selected;
 	@Bindable
-	public String productName;
+	protected String productName;
 	
 	public SubProductSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
 		super(_bindingComponent, _root, _localFieldCount);

@@ -34,7 +34,7 @@ public abstract class VideoViewBinding extends ViewDataBinding {
      * the new value.
      */
     @Bindable
-    public PlayerViewModel playerState;
+    protected PlayerViewModel playerState;
 
     public VideoViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView modeChange

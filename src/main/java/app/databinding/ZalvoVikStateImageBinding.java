@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.R;
 public abstract class ZalvoVikStateImageBinding extends ViewDataBinding {
 
     @Bindable
-    public ZalvoVikImageEntity pigment;
+    protected ZalvoVikImageEntity pigment;
 
     @NonNull
     public final ImageView pigmentImageView;
