@@ -34,7 +34,7 @@ public abstract class ActivityAdEventContentBinding extends ViewDataBinding {
   public final TextView applyButton;
 
   /**
-   * Null until setEventViewModel is called. Writing the public field directly bypasses that
+   * Null until setEventViewModel is called. Writing the field directly bypasses that
    * setter.
    */
   @Bindable

@@ -43,7 +43,7 @@ public abstract class ActivityAwardDetailBinding extends ViewDataBinding {
   public final CustomToolbarWrapper toolbarWrapper;
 
   /**
-   * Public and nullable. Change it through setBackgroundDrawable, since a direct write skips the
+   * Nullable. Change it through setBackgroundDrawable, since a direct write skips the
    * subclass setter.
    */
   @Bindable

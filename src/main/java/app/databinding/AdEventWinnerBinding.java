@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 public abstract class AdEventWinnerBinding extends androidx.databinding.ViewDataBinding {
 
   /**
-   * Writing this public field directly only changes what getViewModel() returns and notifies
+   * Writing this field directly only changes what getViewModel() returns and notifies
    * nothing. Updates go through setViewModel.
    */
   @androidx.databinding.Bindable

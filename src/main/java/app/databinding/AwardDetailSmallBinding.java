@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.R;
 public abstract class AwardDetailSmallBinding extends androidx.databinding.ViewDataBinding {
 
   /**
-   * Null until setAwardItem is called. A direct write to this public field only changes what
+   * Null until setAwardItem is called. A direct write to this field only changes what
    * getAwardItem() returns.
    */
   @androidx.databinding.Bindable

@@ -151,7 +151,7 @@ public abstract class FilterImagesBottomDialogBinding extends ViewDataBinding {
   public final TextView typeTextView;
 
   /**
-   * This field is public and mutable. Assigning it directly skips the abstract setter and whatever
+   * Assigning it directly skips the abstract setter and whatever
    * that setter triggers, so go through setFilterModel.
    */
   @Bindable

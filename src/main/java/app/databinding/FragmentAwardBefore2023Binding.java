@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.view.NestedTabLayout;
 public abstract class FragmentAwardBefore2023Binding extends ViewDataBinding {
 
   /**
-   * Null until setAward is called. A direct write to this public field runs no setter code.
+   * Null until setAward is called. A direct write to this field runs no setter code.
    */
   @Bindable
   protected AwardListViewModel award;

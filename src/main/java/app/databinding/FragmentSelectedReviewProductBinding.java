@@ -52,7 +52,7 @@ public abstract class FragmentSelectedReviewProductBinding extends ViewDataBindi
     public abstract void setViewModel(@Nullable ProductSummary viewModel);
 
     /**
-     * Public for the subclass. Assigning it directly skips setViewModel and whatever refresh that
+     * Protected, for the subclass. Assigning it directly skips setViewModel and whatever refresh that
      * setter performs.
      */
     @Bindable

@@ -28,7 +28,7 @@ import androidx.annotation.Nullable;
 public abstract class ItemAiRecommendationsBinding extends ViewDataBinding {
 
   /**
-   * This field is public and mutable. Assigning it directly skips setProduct, the only hook a
+   * Assigning it directly skips setProduct, the only hook a
    * subclass can use to react to a new value, so always go through the setter.
    */
   @Bindable

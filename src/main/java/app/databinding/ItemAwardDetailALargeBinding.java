@@ -54,7 +54,7 @@ public abstract class ItemAwardDetailALargeBinding extends ViewDataBinding {
   public final LinearLayout shoppingBadgeImage;
 
   /**
-   * Null until setAwardItem is called. Assigning the public field directly does not go through the
+   * Null until setAwardItem is called. Assigning the field directly does not go through the
    * setter.
    */
   @Bindable

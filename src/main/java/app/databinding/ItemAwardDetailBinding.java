@@ -76,7 +76,7 @@ public abstract class ItemAwardDetailBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable AwardsProducts item);
 
     /**
-     * Public field. Writing it directly bypasses setItem and its refresh.
+     * Writing it directly bypasses setItem and its refresh.
      */
     @Bindable
     protected AwardsProducts item;

@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 public abstract class ItemAwardDetailSubTabBinding extends ViewDataBinding {
 
   /**
-   * The variable named subTab holds an AwardDetailViewModel. As with header, assigning the public
+   * The variable named subTab holds an AwardDetailViewModel. As with header, assigning the
    * field bypasses the abstract setter, so any subclass reaction to the change does not run.
    */
   @Bindable

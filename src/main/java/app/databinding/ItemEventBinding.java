@@ -43,7 +43,7 @@ public abstract class ItemEventBinding extends ViewDataBinding {
     }
 
     /**
-     * Set the event through this method. Assigning the public event field directly skips whatever
+     * Set the event through this method. Assigning the event field directly skips whatever
      * the setter does.
      */
     public abstract void setEvent(@Nullable Event event);

@@ -33,7 +33,7 @@ public abstract class PouchSelectProductBinding extends ViewDataBinding {
   public final TextView productName;
 
   /**
-   * The field is public, so assigning it directly skips setPouchProduct and whatever that setter
+   * Assigning it directly skips setPouchProduct and whatever that setter
    * triggers.
    */
   @Bindable

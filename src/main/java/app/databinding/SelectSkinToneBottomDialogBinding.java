@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.R;
 public abstract class SelectSkinToneBottomDialogBinding extends androidx.databinding.ViewDataBinding {
 
   /**
-   * Null until setSkinToneNotice is called. A direct write to this public field only changes what
+   * Null until setSkinToneNotice is called. A direct write to this field only changes what
    * the getter returns.
    */
   @androidx.databinding.Bindable
