@@ -19,6 +19,7 @@ import zipfile
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MAX_API = 30  # folders qualified -v31 and above are left out
+NEWER_ATTRS = set()
 
 
 def framework_attrs():
@@ -86,7 +87,10 @@ def fix_values(text, macros, fw):
             seen.add(name)
             if name.startswith('android:'):
                 if fw is not None and name[8:] not in fw:
-                    return ''
+                    # a framework attr newer than API 29: an own attr under the R field name that the
+                    # library's classes read (X_android_Y), which no resource sets
+                    NEWER_ATTRS.add(name[8:])
+                    return '<attr name="android_%s"/>' % name[8:]
                 return '<attr name="%s"/>' % name
             return a.group(0)
         return re.sub(r'<attr\b([^>]*?)(?:/>|>.*?</attr>)', attr, m.group(0), flags=re.S)
@@ -170,6 +174,13 @@ def main(aar_dir, classes_dir, out_dir):
             m = re.search(r'<manifest[^>]*?\spackage="([^"]+)"', read(manifest), re.S)
             if m and m.group(1) not in packages:
                 packages.append(m.group(1))
+    if NEWER_ATTRS:
+        values = os.path.join(out_dir, 'newer-framework-attrs', 'res', 'values')
+        os.makedirs(values)
+        write(os.path.join(values, 'attrs.xml'), '<resources>\n' + ''.join(
+            '    <attr name="android_%s" format="float"/>\n' % a
+            for a in sorted(NEWER_ATTRS)) + '</resources>\n')
+        resdirs.append(os.path.dirname(values))
     write(os.path.join(out_dir, 'packages.txt'), ':'.join(packages) + '\n')
     write(os.path.join(out_dir, 'resdirs.txt'), ''.join(d + '\n' for d in resdirs))
 

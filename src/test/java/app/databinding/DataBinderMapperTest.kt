@@ -12,6 +12,11 @@ import kr.co.dralero.valrazo.presentation.R
 import award.AwardsProducts
 import award4.AwardsProductsEntity
 import app.product.ProductCardEntity
+import app.draridex.DrariDexGoods
+import app.goods.entity.GoodsType
+import app.shopping.model.SaleGoods
+import androidx.recyclerview.widget.RecyclerView
+import productlist.ProductListAdapter
 import app.velrara.SampleGoodsReviewEntity
 import com.google.gson.Gson
 import kr.co.dralero.valrazo.presentation.award.view.AwardProductsAdapter
@@ -98,16 +103,31 @@ class DataBinderMapperTest {
     fun anAwardProductRowShowsTheProductAndTheAwardTypeDecidesItsRank() {
         val product = ProductCardEntity(7, "e7", "Cream", "Brand", "Brand", 31, 4.5, 0, 0, 0, false, "50ml",
             obsolete = false, sale = true, awardTitle = "Best of 2024")
-        val (checked, badged) = listOf(1, 2).map { typeCode ->
-            ProductCommonBinding.inflateViewWithRoot(inflater, FrameLayout(inflater.context), false)
-                .also { AwardProductsAdapter.ProductViewHolder(it).bind(product, typeCode) }
-        }
-        assertEquals("Cream", checked.productName.text.toString())
-        assertEquals("Brand", checked.brandName.text.toString())
-        assertEquals("Best of 2024", checked.awardTitle.text.toString())
+        val row = ProductCommonBinding.inflateViewWithRoot(inflater, FrameLayout(inflater.context), false)
+        val holder = AwardProductsAdapter.ProductViewHolder(row)
+        holder.bind(product, 1)
+        assertEquals("Cream", row.productName.text.toString())
+        assertEquals("Brand", row.brandName.text.toString())
+        assertEquals("Best of 2024", row.awardTitle.text.toString())
         // An unranked product shows its rank badge only in type 2; type 1 also hides the rank change.
-        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(checked.tvRankNumberImage.visibility, badged.tvRankNumberImage.visibility))
-        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(checked.rankChangeContainer.visibility, badged.rankChangeContainer.visibility))
+        assertEquals(listOf(View.GONE, View.GONE), listOf(row.tvRankNumberImage.visibility, row.rankChangeContainer.visibility))
+        // The same row bound again, as a recycled one is, follows the new type.
+        holder.bind(product, 2)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(row.tvRankNumberImage.visibility, row.rankChangeContainer.visibility))
+    }
+
+    @Test
+    fun aRecommendedGoodsRowShowsTheGoodsAndMarksThemSoldOutOnlyInAHighlightedList() {
+        val goods = SaleGoods(1, "Cream", "", 10, 9000, 10000, "Brand", emptyList(), stamp = null, isSoldOut = true,
+            type = GoodsType.NORMAL, orderableGoodsStat = null)
+        val (plain, highlighted) = listOf(false, true).map { isHighlighted ->
+            val adapter = ProductListAdapter(isHighlighted, null) { _, _, _ -> }
+            adapter.submitList(listOf(DrariDexGoods(goods, 100)))
+            adapter.onCreateViewHolder(RecyclerView(inflater.context), 0).also { adapter.onBindViewHolder(it, 0) }.binding
+        }
+        assertTrue(highlighted.goodsName.text.toString().contains("Cream"))
+        val soldOut = { binding: RecommendGoodsBinding -> (binding as GoodsItemBinding2).soldOutGroup.visibility }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(soldOut(plain), soldOut(highlighted)))
     }
 
     @Test
