@@ -2,6 +2,7 @@ package app.databinding
 
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -15,6 +16,7 @@ import app.product.ProductCardEntity
 import app.draridex.DrariDexGoods
 import app.goods.entity.GoodsType
 import app.shopping.model.SaleGoods
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import productlist.ProductListAdapter
 import app.velrara.SampleGoodsReviewEntity
@@ -120,10 +122,13 @@ class DataBinderMapperTest {
     fun aRecommendedGoodsRowShowsTheGoodsAndMarksThemSoldOutOnlyInAHighlightedList() {
         val goods = SaleGoods(1, "Cream", "", 10, 9000, 10000, "Brand", emptyList(), stamp = null, isSoldOut = true,
             type = GoodsType.NORMAL, orderableGoodsStat = null)
+        // As an activity of the app gets its theme, for the row's MaterialButton.
+        val app = RuntimeEnvironment.getApplication()
+        val context = ContextThemeWrapper(app, app.applicationInfo.theme)
         val (plain, highlighted) = listOf(false, true).map { isHighlighted ->
             val adapter = ProductListAdapter(isHighlighted, null) { _, _, _ -> }
             adapter.submitList(listOf(DrariDexGoods(goods, 100)))
-            adapter.onCreateViewHolder(RecyclerView(inflater.context), 0).also { adapter.onBindViewHolder(it, 0) }.binding
+            adapter.onCreateViewHolder(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }, 0).also { adapter.onBindViewHolder(it, 0) }.binding
         }
         assertTrue(highlighted.goodsName.text.toString().contains("Cream"))
         val soldOut = { binding: RecommendGoodsBinding -> (binding as GoodsItemBinding2).soldOutGroup.visibility }
