@@ -5,12 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.navigation.BundleIntentFactory
-import com.appboy.models.push.BrazeNotificationPayload
-import com.braze.push.h_2
+import com.braze.Braze
+import com.braze.enums.BrazePushEventType
+import com.braze.models.push.BrazeNotificationPayload
+import com.braze.push.BrazePushReceiver
 import javax.inject.Inject
 import kr.co.dralero.valrazo.application.ValraZo
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.RemoteSchemeHandler
+import timber.log.Timber
 
 class BrazeAppCreatePolicy @Inject constructor() : AppCreatePolicy {
     @Inject
@@ -25,17 +28,17 @@ class BrazeAppCreatePolicy @Inject constructor() : AppCreatePolicy {
 
     fun subscribeToBrazeEvents(app: ValraZo) {
         // Only events whose type is NOTIFICATION_OPENED are handled below.
-        com.braze.c_2.m_4.o(app).h { event ->
-            if (!MyFirebase.isEnabled()) return@h
-            if (event.e() === j9.b_2.NOTIFICATION_OPENED) {
-                val payload: BrazeNotificationPayload = event.f()
+        Braze.getInstance(app).subscribeToPushNotificationEvents { event ->
+            if (!MyFirebase.isEnabled()) return@subscribeToPushNotificationEvents
+            if (event.eventType === BrazePushEventType.NOTIFICATION_OPENED) {
+                val payload: BrazeNotificationPayload = event.notificationPayload
                 val deeplink: String? = payload.deeplink
                 val extra: Bundle = payload.brazeExtras
                 // An empty extras bundle is only logged; the open is still routed below.
                 if (extra.isEmpty) {
                     val throwable = Throwable("Not enough key-value pairs. extra=$extra")
                     val content: String? = payload.brazeExtras.getString("a")
-                    k80.b_2.a.H("CloudMessaging").f(throwable, "Notification Content '$content'")
+                    Timber.tag("CloudMessaging").e(throwable, "Notification Content '$content'")
                 }
                 // Only the string "true", in any letter case, enables the web view; a missing key
                 // counts as false.
@@ -72,7 +75,7 @@ class BrazeAppCreatePolicy @Inject constructor() : AppCreatePolicy {
                         // Restricts the push-click intent to this app's own package.
                         setPackage(app.packageName)
                     }
-                    h_2.B(app, pushIntent)
+                    BrazePushReceiver.handleReceivedIntent(app, pushIntent)
                 } else {
                     startLaunchIntent(app, extra)
                 }

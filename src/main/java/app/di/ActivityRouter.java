@@ -891,7 +891,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    HistoryIntentFactory myItemPickRoute(@NotNull MyItemPickActivity.IntentCreator factory);
+    HistoryIntentFactory myItemPickRoute(@NotNull MyItemPickActivity.IntentFactory factory);
 
     @dagger.Binds
     @javax.inject.Singleton

@@ -1,6 +1,7 @@
 package app.auth.thirdparty
 
 import android.content.Context
+import android.webkit.WebView
 import app.age.DeviceIdHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -15,6 +16,11 @@ object CrashReporter {
             setCustomKey("user_id", userId ?: "")
             setCustomKey("device_id", DeviceIdHelper.getAndroidId(context) ?: "")
         }
+    }
+
+    /** Tags crash reports with the system WebView's version (API 26 and above). */
+    fun setWebViewVersion() {
+        FirebaseCrashlytics.getInstance().setCustomKey("webview_version", WebView.getCurrentWebViewPackage()?.versionName ?: "")
     }
 
     /** Back to the signed-out state: no user id. */

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 @DaggerGenerated
-@QualifierMetadata("kr.co.dralero.valrazo.data.di.Dispatcher")
+@QualifierMetadata("app.binding.DispatcherQualifier")
 @ScopeMetadata("javax.inject.Singleton")
 public final class NetworkRepositoryFactory implements Factory<EventRepository> {
     public final Provider<ApiService2>         webserviceProvider;

@@ -9,7 +9,7 @@ import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import app.rx.observeOnMain
 import com.appsflyer.deeplink.DeepLinkResult
-import consumers.EmptyConsumers
+import io.reactivex.internal.functions.Functions as EmptyConsumers
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.home.view.LaunchActivity
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import timber.log.Timber
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 
 /**
  * Keeps a reference to the most recently started activity so a deferred deep link is opened only
@@ -93,7 +93,7 @@ class DeferredDeepLinkProcessor @Inject constructor(
         internalLinkManager.handleDeepLink(
             context = applicationContext,
             uri = deeplinkUri,
-            isReferral = true
+            isClearTop = true
         )
     }
 
@@ -115,7 +115,7 @@ class DeferredDeepLinkProcessor @Inject constructor(
                         .observeOnMain()
                         .subscribe(
                             { openDeepLink(deepLinkUri) },
-                            EmptyConsumers.onErrorEmpty()
+                            EmptyConsumers.emptyConsumer()
                         )
                 } else {
                     Timber.d("DeferredDeepLinkProcessor > subscribeForDeepLink timeout")

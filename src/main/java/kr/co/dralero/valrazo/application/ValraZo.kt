@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 import kr.co.dralero.valrazo.R
-import kr.co.dralero.valrazo.common.extension.rx.runOnIoThread
-import kr.co.dralero.valrazo.common.extension.rx.runOnMainThread
+import app.rx.runInBackground as runOnIoThread
+import app.rx.runOnMain as runOnMainThread
 import kr.co.dralero.valrazo.data.db.AppDatabase
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventTracker
@@ -110,7 +110,7 @@ class ValraZo : BaseApplication() {
         super.onCreate()
 
         // Each injected policy runs first, before any other setup in onCreate.
-        appCreatePolicies.forEach { policy -> policy.onAppCreate(this) }
+        appCreatePolicies.forEach { policy -> policy.create(this) }
 
         applicationUtil.setAppId("kr.co.dralero.valrazo")
         applicationUtil.setAppVersion("10.49.0")
@@ -118,7 +118,7 @@ class ValraZo : BaseApplication() {
 
         setupRxErrorHandler()
 
-        CrashReporter.setUserId2(null, applicationContext)
+        CrashReporter.setUserId(null, applicationContext)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CrashReporter.setWebViewVersion()
@@ -131,8 +131,8 @@ class ValraZo : BaseApplication() {
         runOnIoThread {
             val user = userDao.getUser()
             runOnMainThread {
-                CrashReporter.setUserId2(
-                    user?.userIdValue,
+                CrashReporter.setUserId(
+                    user?.userId,
                     applicationContext
                 )
                 MyFirebase.checkGooglePlayServices(this)
@@ -148,13 +148,13 @@ class ValraZo : BaseApplication() {
 
         LogTracker.apply {
             init(this@ValraZo)
-            EventTracker.Instance.addTracker(this)
+            EventTracker.setLogger(this)
         }
 
         registerActivityLifecycleCallbacks(appStatusLifecycleCallbacks)
         appStatusLifecycleCallbacks.addActivityListener(goToHomeLifecycleCallback)
 
-        runOnIoThread { AppDatabase.initialize(this) }
+        runOnIoThread { AppDatabase.getDatabase(this) }
 
         kakaoAuthentication.initSdk()
 
@@ -241,7 +241,7 @@ class ValraZo : BaseApplication() {
     }
 
     private fun observeAuthErrors() {
-        authErrorHandler.setRetryAction { signInManager.logout2(this) }
+        authErrorHandler.onAuthError = { signInManager.logout(this) }
     }
 
     override fun onLowMemory() {
@@ -309,7 +309,7 @@ class ValraZo : BaseApplication() {
             try {
                 // collect() drains the flow so the deletion actually runs. Temp files are cleaned
                 // only after it completes; if it throws, they are left for the next launch.
-                reviewRepository.deleteOldDrafts().collect()
+                reviewRepository.deleteAllDraftReviewOver14Days().collect()
                 deleteOldTempFiles()
             } catch (e: Exception) {
                 Timber.e(e)

@@ -82,22 +82,22 @@ public final class InternalLinkManagerFactory implements Factory<InternalLinkMan
     // so the instance is only complete once get() returns.
     InternalLinkManager instance = newInstance();
     // The same ten setters run in the same order as
-    // InternalLinkManagerMembersInjector.injectMembers. Keep the two in step when a field is added
+    // InternalLinkManager_MembersInjector.injectMembers. Keep the two in step when a field is added
     // or removed.
-    InternalLinkManagerMembersInjector.injectAppStatusLifecycleCallbacks(instance, appStatusLifecycleCallbacksProvider.get());
-    InternalLinkManagerMembersInjector.injectMainIntent(instance, mainIntentProvider.get());
-    InternalLinkManagerMembersInjector.injectInternalRequestIntent(instance, internalRequestIntentProvider.get());
+    InternalLinkManager_MembersInjector.injectAppStatusLifecycleCallbacks(instance, appStatusLifecycleCallbacksProvider.get());
+    InternalLinkManager_MembersInjector.injectMainIntent(instance, mainIntentProvider.get());
+    InternalLinkManager_MembersInjector.injectInternalRequestIntent(instance, internalRequestIntentProvider.get());
     // This String is the binding qualified with RootActivityName, as the members injector's
     // qualifier metadata shows; an unqualified String binding would not be used here.
-    InternalLinkManagerMembersInjector.injectRootActivityName(instance, rootActivityNameProvider.get());
-    InternalLinkManagerMembersInjector.injectCreateEntranceIntent(instance, createEntranceIntentProvider.get());
-    InternalLinkManagerMembersInjector.injectCreateDealEventIntent(instance, createDealEventIntentProvider.get());
-    InternalLinkManagerMembersInjector.injectGetUserUseCase(instance, getUserUseCaseProvider.get());
+    InternalLinkManager_MembersInjector.injectRootActivityName(instance, rootActivityNameProvider.get());
+    InternalLinkManager_MembersInjector.injectCreateEntranceIntent(instance, createEntranceIntentProvider.get());
+    InternalLinkManager_MembersInjector.injectCreateDealEventIntent(instance, createDealEventIntentProvider.get());
+    InternalLinkManager_MembersInjector.injectGetUserUseCase(instance, getUserUseCaseProvider.get());
     // The set from the provider is stored as given. Its contents, including an empty set, come
     // entirely from the binding.
-    InternalLinkManagerMembersInjector.injectDeepLinkPolicies(instance, deepLinkPoliciesProvider.get());
-    InternalLinkManagerMembersInjector.injectUriEventParser(instance, uriEventParserProvider.get());
-    InternalLinkManagerMembersInjector.injectAppLinkConverter(instance, appLinkConverterProvider.get());
+    InternalLinkManager_MembersInjector.injectDeepLinkPolicies(instance, deepLinkPoliciesProvider.get());
+    InternalLinkManager_MembersInjector.injectUriEventParser(instance, uriEventParserProvider.get());
+    InternalLinkManager_MembersInjector.injectAppLinkConverter(instance, appLinkConverterProvider.get());
     return instance;
   }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * instance depends on whatever wraps it.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata("kr.co.dralero.valrazo.data.di.Dispatcher")
+@QualifierMetadata("app.binding.DispatcherQualifier")
 @DaggerGenerated
 public final class HomeRepositoryImpl_Factory implements Factory<HomeRepositoryImpl> {
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;

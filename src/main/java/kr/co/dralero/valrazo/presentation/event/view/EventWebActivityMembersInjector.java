@@ -25,7 +25,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
  * class that has one.
  */
 @DaggerGenerated
-@QualifierMetadata("kr.co.dralero.valrazo.data.di.Dispatcher")
+@QualifierMetadata("app.binding.DispatcherQualifier")
 public final class EventWebActivityMembersInjector implements MembersInjector<EventWebActivity> {
     public final Provider<ShareIntentBuilder> shareOSMessageProvider;
     public final Provider<LinkSenderNullable> eventOneLinkProvider;

@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.domain.home.usecase.GetHomeItemsUseCase;
  * changes which dispatcher is injected.
  */
 @ScopeMetadata
-@QualifierMetadata("kr.co.dralero.valrazo.data.di.Dispatcher")
+@QualifierMetadata("app.binding.DispatcherQualifier")
 @DaggerGenerated
 public final class ReviewPicksViewModelFactory implements Factory<ReviewPickViewModel> {
   public final Provider<GetHomeItemsUseCase> reviewPicksUseCaseProvider;

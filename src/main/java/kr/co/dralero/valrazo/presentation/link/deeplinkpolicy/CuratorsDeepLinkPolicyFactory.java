@@ -9,7 +9,7 @@ import app.navigation.ShareIntentFactory;
 
 /**
  * Produces a new CuratorsCollectionsPolicy on each get(), filled through
- * CuratorsCollectionsDeepLinkPolicyInjector's static setters.
+ * CuratorsCollectionsPolicy_MembersInjector's static setters.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -32,10 +32,10 @@ public final class CuratorsDeepLinkPolicyFactory implements Factory<CuratorsColl
   @Override
   public CuratorsCollectionsPolicy get() {
     CuratorsCollectionsPolicy instance = newInstance();
-    CuratorsCollectionsDeepLinkPolicyInjector.injectCreateCuratorIntent(instance, createCuratorIntentProvider.get());
+    CuratorsCollectionsPolicy_MembersInjector.injectCreateCuratorIntent(instance, createCuratorIntentProvider.get());
     // The URL is injected after createCuratorIntent; neither is available to the policy's
     // constructor.
-    CuratorsCollectionsDeepLinkPolicyInjector.injectCuratorsCollectionsUrl(instance, curatorsCollectionsUrlProvider.get());
+    CuratorsCollectionsPolicy_MembersInjector.injectCuratorsCollectionsUrl(instance, curatorsCollectionsUrlProvider.get());
     return instance;
   }
 

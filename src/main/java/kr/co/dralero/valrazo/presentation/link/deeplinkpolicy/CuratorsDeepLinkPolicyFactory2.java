@@ -8,7 +8,7 @@ import app.navigation.ShareIntentFactory;
 import javax.inject.Provider;
 
 /**
- * Builds CuratorPolicy through the setters of CuratorsDeepLinkPolicyInjector. The curatorsUrl
+ * Builds CuratorPolicy through the setters of CuratorPolicy_MembersInjector. The curatorsUrl
  * String must come from the CuratorsUrl-qualified binding that the injector declares.
  */
 @DaggerGenerated
@@ -40,8 +40,8 @@ public final class CuratorsDeepLinkPolicyFactory2 implements Factory<CuratorPoli
     // The intent factory is set before the URL. The two writes are independent, so the order only
     // fixes which provider runs first.
     CuratorPolicy instance = newInstance();
-    CuratorsDeepLinkPolicyInjector.injectCreateCuratorIntent(instance, createCuratorIntentProvider.get());
-    CuratorsDeepLinkPolicyInjector.injectCuratorsUrl(instance, curatorsUrlProvider.get());
+    CuratorPolicy_MembersInjector.injectCreateCuratorIntent(instance, createCuratorIntentProvider.get());
+    CuratorPolicy_MembersInjector.injectCuratorsUrl(instance, curatorsUrlProvider.get());
     return instance;
   }
 }

@@ -29,10 +29,10 @@ public final class CuratorsHomeDeepLinkPolicyFactory implements Factory<Curators
   @Override
   public CuratorsHomeDeepLinkPolicy get() {
     CuratorsHomeDeepLinkPolicy instance = newInstance();
-    CuratorsHomeDeepLinkPolicyMembersInjector.injectCreateCuratorIntent(instance, createCuratorIntentProvider.get());
+    CuratorsHomeDeepLinkPolicy_MembersInjector.injectCreateCuratorIntent(instance, createCuratorIntentProvider.get());
     // The URL is read from its provider on every get(). Each policy holds whatever value the
     // binding returns at that moment.
-    CuratorsHomeDeepLinkPolicyMembersInjector.injectCuratorsHomeUrl(instance, curatorsHomeUrlProvider.get());
+    CuratorsHomeDeepLinkPolicy_MembersInjector.injectCuratorsHomeUrl(instance, curatorsHomeUrlProvider.get());
     return instance;
   }
 

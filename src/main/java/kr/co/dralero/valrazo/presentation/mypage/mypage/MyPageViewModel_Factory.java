@@ -25,7 +25,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.DeleteUserUseCase;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata("kr.co.dralero.valrazo.data.di.Dispatcher")
+@QualifierMetadata("app.binding.DispatcherQualifier")
 @DaggerGenerated
 public final class MyPageViewModel_Factory implements Factory<ModifyUserInformationViewModel> {
   /**

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * get() call produces a new view model.
  */
 @dagger.internal.ScopeMetadata
-@QualifierMetadata("kr.co.dralero.valrazo.data.di.Dispatcher")
+@QualifierMetadata("app.binding.DispatcherQualifier")
 @DaggerGenerated
 public final class ShoppingMainViewModelFactory implements Factory<ShoppingRecommendationViewModel> {
   public final Provider<GetUserTokenUseCase> userNickNameUseCaseProvider;

@@ -1,0 +1,52 @@
+package kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt's modules of MyWrittenReviewViewModel: its binding into the view-model map, and its key, which lets the
+ * default view-model factory create it.
+ */
+@OriginatingElement(topLevelClass = MyWrittenReviewViewModel.class)
+public final class MyWrittenReviewViewModelModules {
+  private MyWrittenReviewViewModelModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MyWrittenReviewViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MyWrittenReviewViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MyWrittenReviewViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
