@@ -49,6 +49,7 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.DeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdEventContentDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdEventWinnerDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdSurveyPolicy
+import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.BenefitDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.BenefitMainPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.BrandDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.BrandNotificationDeepLinkPolicy
@@ -115,6 +116,7 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAppliedEven
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAwardPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoEventCommentDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoEventContentDeepLinkPolicy
+import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoEventPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoRankMainDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.VoteItemDetailDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.VotesDetailDeepLinkPolicy
@@ -123,8 +125,7 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.WishGoodsListDeepL
 
 /**
  * Registers each link host's DeepLinkPolicy and each web-link AppLinkPolicy for InternalLinkManager
- * and AppLinkConverter, and binds the share-link senders that screens inject. BenefitDeepLinkPolicy
- * and ValrazoEventPolicy are not registered: they don't compile yet (missing enums of server ids).
+ * and AppLinkConverter, and binds the share-link senders that screens inject.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -140,6 +141,10 @@ interface LinkModule {
     @Binds
     @IntoSet
     fun bindAdSurveyPolicy(policy: AdSurveyPolicy): DeepLinkPolicy
+
+    @Binds
+    @IntoSet
+    fun bindBenefitDeepLinkPolicy(policy: BenefitDeepLinkPolicy): DeepLinkPolicy
 
     @Binds
     @IntoSet
@@ -404,6 +409,10 @@ interface LinkModule {
     @Binds
     @IntoSet
     fun bindValrazoEventContentDeepLinkPolicy(policy: ValrazoEventContentDeepLinkPolicy): DeepLinkPolicy
+
+    @Binds
+    @IntoSet
+    fun bindValrazoEventPolicy(policy: ValrazoEventPolicy): DeepLinkPolicy
 
     @Binds
     @IntoSet

@@ -33,9 +33,9 @@ class BenefitDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
         return categoryId?.let {
             mainIntent.openTabWithIds(
                 context = context,
-                tabPosition = MainTab.EVENT_BENEFIT.position,
-                brandId = null,
-                benefitCategoryId = it,
+                mainTabPosition = MainTab.EVENT_BENEFIT.position,
+                subTabPosition = null,
+                tabId = it,
                 categoryId = category,
             )
         }
