@@ -1,5 +1,7 @@
 package app.benefit
 
+import event.EventStatus as EventStatusDto
+
 /**
  * A benefit event as the benefit screens list it.
  */
@@ -27,3 +29,6 @@ data class BenefitEventInfo(
         }
     }
 }
+
+/** An event page's status as the benefit lists show it: its numbers are BenefitEventStatus's values. */
+fun EventStatusDto.toEventStatus(): BenefitEventInfo.EventStatus = BenefitEventInfo.from(ordinal)

@@ -46,6 +46,7 @@ sealed class WebBridgeCommand : ViewIntent {
     data class ShowBackgroundProgressCommand(
         val allowsUserInteraction: Boolean
     ) : WebBridgeCommand()
+    object HideBackgroundProgressCommand : WebBridgeCommand()
 
     // App alarm settings
     data class OpenDevicePushSettingsCommand(val callbackId: String) : WebBridgeCommand()

@@ -33,14 +33,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.share.LinkGenerator
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.Dispatcher
-import app.binding.ValraZoDispatchers
-import app.bridge.ExploreEvent
-import app.bridge.ViewCommand
+import app.binding.DispatcherQualifier as Dispatcher
+import app.binding.DispatcherType as ValraZoDispatchers
+import app.bridge.ViewState as ExploreEvent
+import app.bridge.WebBridgeCommand as ViewCommand
 import app.designsystem.items.UiItem
 import app.designsystem.items.HDSTopBar as topBarWithSlots
 import javax.inject.Inject
-import event.EventStatusDto
+import event.EventStatus as EventStatusDto
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -48,14 +48,14 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventWebViewModel
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventWebViewModel.EventIntent
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventWebViewModel.LoadingState
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventWebViewModel.ShareState.ShareEventState
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventWebViewModel.ShareState.ShareEvent as ShareEventState
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import kr.co.dralero.valrazo.presentation.webview.ValraZoWebFragmentInCompose
 import kr.co.dralero.valrazo.presentation.webview.rememberValrazoWebViewState
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
-import kr.co.valrazo.designsystem.component.loadingspinner.LoadingSpinnerDialog
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinner as LoadingSpinnerDialog
 import app.storage2.LongCache
 import app.navigation.OnboardingIntentFactory
 import app.benefit.toEventStatus
@@ -83,7 +83,7 @@ class EventWebActivity : AbstractEventWebActivity() {
     /**
      * The top bar is drawn in Compose, so getToolbar always returns null.
      */
-    private val toolbar: Toolbar? = null
+    override val toolbar: Toolbar? = null
 
     // Set when the receiver reloads the event, so that reload is not tracked as a new view
     private var skipRefresh = false
@@ -93,10 +93,6 @@ class EventWebActivity : AbstractEventWebActivity() {
     override var screenName: String? = "event"
 
     private val viewModel: EventWebViewModel by viewModels()
-
-    override fun getToolbar(): Toolbar? {
-        return toolbar
-    }
 
     private val shareListener = object : LinkGenerator.ResponseListener {
         override fun onResponse(link: String) {
@@ -138,7 +134,7 @@ class EventWebActivity : AbstractEventWebActivity() {
                     viewModel.getEventStatus() != newStatus
                 ) {
                     skipRefresh = true
-                    viewModel.dispatchIntent(EventIntent.LoadEvent(eventId))
+                    viewModel.dispatchIntent(EventIntent.Load(eventId))
                 }
             }
         }
@@ -147,20 +143,15 @@ class EventWebActivity : AbstractEventWebActivity() {
     @Composable
     fun EventWeb(modifier: Modifier = Modifier, viewModel: EventWebViewModel = hiltViewModel()) {
         // Null until the content flow emits for the first time.
-        val webContent by viewModel.getWebContentFlow().collectAsStateWithLifecycle(initialValue = null)
+        val webContent by viewModel.pageRequests.collectAsStateWithLifecycle(initialValue = null)
         val webViewState = rememberValrazoWebViewState()
         ValraZoWebFragmentInCompose(
             webContent,
             modifier,
             false,
             webViewState,
-            onIntent = viewModel::dispatchIntent,
+            stateListener = viewModel::dispatchIntent,
         )
-        // Keyed on Unit, so the web view state is bound once while this composable stays in
-        // composition.
-        LaunchedEffect(Unit) {
-            viewModel.bindWebViewState(webViewState)
-        }
     }
 
     @Composable
@@ -171,7 +162,7 @@ class EventWebActivity : AbstractEventWebActivity() {
                 .background(Color.White)
                 .windowInsetsPadding(WindowInsets.systemBars)
         ) {
-            Loading(viewModel.getLoadingFlow())
+            Loading(viewModel.loadingState)
             Column(modifier = Modifier.fillMaxSize()) {
                 topBarWithSlots(
                     titleType = UiItem.TitleItem.PlainTitleItem(getString(R.string.event_title)),
@@ -202,7 +193,7 @@ class EventWebActivity : AbstractEventWebActivity() {
         (loadingState as? LoadingState)?.let { state ->
             LaunchedEffect(state.isLoading) {
                 scope.launch {
-                    if (state.isLoading) spinnerState.show() else spinnerState.hide()
+                    if (state.isLoading) spinnerState.show(scope) else spinnerState.hide()
                 }
             }
         }
@@ -217,9 +208,9 @@ class EventWebActivity : AbstractEventWebActivity() {
                 eventOneLink.send(
                     this@EventWebActivity,
                     eventId,
-                    viewModel.eventDetailLiveData.value?.category?.id,
+                    viewModel.eventDetail.value?.category?.index,
                     getString(R.string.event_share_campaign),
-                    viewModel.getEventSubtitle() ?: "",
+                    viewModel.getEventSubTitle() ?: "",
                     getString(R.string.event_share_description),
                     viewModel.getEventSponsor() ?: "",
                     shareListener,
@@ -232,7 +223,7 @@ class EventWebActivity : AbstractEventWebActivity() {
     private fun collectEvent() {
         // ✅ Activity 생명주기에 맞춰서 lifecycle 적용
         lifecycleScope.launch {
-            viewModel.getShareEventsFlow().collect { event ->
+            viewModel.shareEvents.collect { event ->
                 handleEvent(event)
             }
         }
@@ -257,7 +248,7 @@ class EventWebActivity : AbstractEventWebActivity() {
     }
 
     fun loadEvent() {
-        viewModel.dispatchIntent(EventIntent.LoadEvent(eventId))
+        viewModel.dispatchIntent(EventIntent.Load(eventId))
     }
 
     fun checkAllEventCount() {
@@ -286,19 +277,19 @@ class EventWebActivity : AbstractEventWebActivity() {
     }
 
     private fun observeViewModel(){
-        viewModel.eventDetailLiveData.observe(this) { eventWeb ->
+        viewModel.eventDetail.observe(this) { eventWeb ->
             if (!skipRefresh) {
-                myBraze.trackEventView(this, eventWeb.name, eventWeb.category.id)
+                myBraze.trackEventView(this, eventWeb.title, eventWeb.category.index)
             }
             // Reset after every emission, so only the one emission that follows a receiver reload
             // goes untracked.
             skipRefresh = false
         }
-        viewModel.progressVisibilityLiveData.observe(this) { visibility ->
+        viewModel.progressVisibility.observe(this) { visibility ->
             if (visibility) {
                 // Records when progress was last shown. checkAllEventCount reads this time on the
                 // next onCreate.
-                eventNoticeConfirmTime.set(System.currentTimeMillis())
+                eventNoticeConfirmTime.setTimestamp(System.currentTimeMillis())
             }
         }
     }
@@ -332,11 +323,11 @@ class EventWebActivity : AbstractEventWebActivity() {
     }
 
     private fun logBackClick() {
-        EventTracker.logByType(this, EventLogger.LogEvent.SCREEN_BACK, bundleOf("ui_name" to "back_btn"))
+        EventTracker.logEvent(this, EventLogger.LogEvent.SCREEN_BACK, bundleOf("ui_name" to "back_btn"))
     }
 
     fun logShareClick() {
-        EventTracker.logByType(
+        EventTracker.logEvent(
             this, EventLogger.LogEvent.EVENT_SHARE,
             bundleOf(
                 "ui_name" to "actionbar_share_btn",
@@ -350,7 +341,7 @@ class EventWebActivity : AbstractEventWebActivity() {
         val resultIntent = Intent()
         // Status and id are added only when the detail has loaded with a status. Otherwise the
         // caller still gets RESULT_OK, but with no extras.
-        viewModel.eventDetailLiveData.value?.status?.let { status ->
+        viewModel.eventDetail.value?.status?.let { status ->
             resultIntent.putExtra(EVENT_STATUS_EXTRA, status.toEventStatus())
             resultIntent.putExtra(VALRAZO_EVENT_ID_EXTRA, eventId)
         }

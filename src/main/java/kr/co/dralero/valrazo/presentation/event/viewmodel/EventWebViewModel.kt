@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.screen.BaseViewModel as MviViewModel
+import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kr.co.dralero.valrazo.domain.di.EventUrl
 import io.reactivex.disposables.Disposable
@@ -20,6 +21,7 @@ import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import timber.log.Timber
 import app.bridge.ViewIntent
 import app.bridge.ViewState
+import app.bridge.WebBridgeCommand
 import app.event.repository.EventRepository
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import ui.webview.WebViewState
@@ -106,7 +108,7 @@ class EventWebViewModel @Inject constructor(
     }
 
     private fun onEventLoadError(throwable: Throwable) {
-        emitError(EventContentViewModel.ContentLoadFailure())
+        emitError(MviBaseViewModel.GenericError())
     }
 
     override fun dispatchIntent(intent: ViewIntent) {
@@ -133,6 +135,11 @@ class EventWebViewModel @Inject constructor(
             is EventIntent.CheckAllEventCount -> {
                 checkAllEventCount(intent.lastTime)
             }
+
+            // The screen's spinner while a share link is made.
+            is WebBridgeCommand.ShowBackgroundProgressCommand -> _loadingState.value = LoadingState(true)
+
+            is WebBridgeCommand.HideBackgroundProgressCommand -> _loadingState.value = LoadingState(false)
         }
     }
 
@@ -140,7 +147,7 @@ class EventWebViewModel @Inject constructor(
         // An id of 0 fails without calling the repository.
         if (eventId == 0) {
             Timber.d("이벤트 상세에서 eventIndex가 0인 경우")
-            emitError(EventContentViewModel.ContentLoadFailure())
+            emitError(MviBaseViewModel.GenericError())
             return
         }
 
@@ -167,6 +174,9 @@ class EventWebViewModel @Inject constructor(
     fun getEventStatus() = _eventDetail.value?.status
 
     fun getEventSubTitle() = _eventDetail.value?.subTitle
+
+    /** The cover image that a shared link of the event shows; null until a detail has been loaded. */
+    fun getEventSponsor() = _eventDetail.value?.coverImage
 
     data class EventState(
         val url: String = "",

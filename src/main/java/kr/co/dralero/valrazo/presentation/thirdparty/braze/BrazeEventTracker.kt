@@ -240,6 +240,13 @@ class BrazeEventTracker @Inject constructor(
         logEvent(context = context, name = "event_view", properties = null)
     }
 
+    fun trackEventView(context: Context, eventName: String, categoryCode: Int) {
+        logEvent(context = context, name = "event_view", properties = BrazeProperties().apply {
+            addProperty("event_name", eventName)
+            addProperty("event_category_code", categoryCode)
+        })
+    }
+
     fun eventApplySuccess(context: Context, eventId: Int, categoryCode: Int, brandId: Int?, brandName: String?) {
         logEvent(context = context, name = "event_apply_success", properties = BrazeProperties().apply {
             addProperty("event_id", eventId)
