@@ -432,7 +432,8 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RelativeProductsViewModelModules.BindsModule.class,
             kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductReviewsViewModelModules.BindsModule.class,
             kr.co.dralero.valrazo.presentation.productdetail.viewmodel.GoodsAskViewModelModules.BindsModule.class,
-            kr.co.dralero.valrazo.presentation.webview.viewmodel.WebViewCommonViewModelModules.BindsModule.class})
+            kr.co.dralero.valrazo.presentation.webview.viewmodel.WebViewCommonViewModelModules.BindsModule.class,
+            kr.co.dralero.valrazo.presentation.event.viewmodel.EventWebViewModelModules.BindsModule.class})
     @ViewModelScoped
     public abstract static class ViewModelSubcomponent implements ViewModelComponent,
             dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -587,7 +588,8 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.award.view.AwardProductListActivityComponent,
             kr.co.dralero.valrazo.presentation.award.view.AwardBannerContentActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.award.view.AwardBefore2023ActivityComponent,
-            kr.co.dralero.valrazo.presentation.startermission.StarterMissionHomeWebActivityComponent {
+            kr.co.dralero.valrazo.presentation.startermission.StarterMissionHomeWebActivityComponent,
+            kr.co.dralero.valrazo.presentation.event.view.EventWebActivity_GeneratedInjector {
         // Hilt's activity component manager obtains this builder through
         // ActivityComponentBuilderEntryPoint on ActivityRetainedSubcomponent. It seeds the builder
         // with the activity through the method inherited from ActivityComponentBuilder before
@@ -807,7 +809,8 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RelativeProductsViewModelModules.KeyModule.class,
             kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductReviewsViewModelModules.KeyModule.class,
             kr.co.dralero.valrazo.presentation.productdetail.viewmodel.GoodsAskViewModelModules.KeyModule.class,
-            kr.co.dralero.valrazo.presentation.webview.viewmodel.WebViewCommonViewModelModules.KeyModule.class})
+            kr.co.dralero.valrazo.presentation.webview.viewmodel.WebViewCommonViewModelModules.KeyModule.class,
+            kr.co.dralero.valrazo.presentation.event.viewmodel.EventWebViewModelModules.KeyModule.class})
     @ActivityRetainedScoped
     public abstract static class ActivityRetainedSubcomponent implements ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
