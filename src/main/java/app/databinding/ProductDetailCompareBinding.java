@@ -12,7 +12,7 @@ import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import productdetail.model.ProductDetail;
 
-import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity;
+import kr.co.dralero.valrazo.presentation.productdetail.view.DeleteCompareListener;
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel;
 import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
@@ -205,7 +205,7 @@ public class ProductDetailCompareBinding extends FragmentProductActionBinding im
         kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel viewModel = mViewModel;
         boolean viewModelShowCompareActionVAndroidBooleanViewModelShowCompareAction = false;
         boolean androidBooleanViewModelShowFavoriteAction = false;
-        ProductDetailActivity.ProductDetailHandler viewModelProductDetailHandler = null;
+        DeleteCompareListener viewModelProductDetailHandler = null;
         java.lang.Boolean viewModelShowFavoriteActionV = null;
         boolean viewModelShowCompareActionAndroidBooleanViewModelShowFavoriteAction = false;
         boolean androidBooleanViewModelSpreadCompare1 = false;
@@ -221,7 +221,7 @@ public class ProductDetailCompareBinding extends FragmentProductActionBinding im
 
                     if (viewModel != null) {
                         // read viewModel.getShowCompareAction()
-                        viewModelShowCompareAction = viewModel.getShowCompareAction();
+                        viewModelShowCompareAction = viewModel.isCompareButtonVisible();
                     }
                     // Id 0 routes later changes of this LiveData to onFieldChange case 0.
                     updateLiveDataRegistration(0, viewModelShowCompareAction);
@@ -254,7 +254,7 @@ public class ProductDetailCompareBinding extends FragmentProductActionBinding im
 
                     if (viewModel != null) {
                         // read viewModel.getCompareProducts()
-                        viewModelCompareProducts = viewModel.getCompareProducts();
+                        viewModelCompareProducts = viewModel.getCompareProductsState();
                     }
                     updateLiveDataRegistration(1, viewModelCompareProducts);
 
@@ -270,7 +270,7 @@ public class ProductDetailCompareBinding extends FragmentProductActionBinding im
 
                     if (viewModel != null) {
                         // read viewModel.getProductDetailHandler()
-                        viewModelProductDetailHandler = viewModel.getProductDetailHandler();
+                        viewModelProductDetailHandler = viewModel.getDeleteCompareListener();
                     }
             }
             // 0x69 includes showCompareAction (0x1) because doCompare depends on it as well as on
@@ -279,7 +279,7 @@ public class ProductDetailCompareBinding extends FragmentProductActionBinding im
 
                     if (viewModel != null) {
                         // read viewModel.spreadCompare
-                        viewModelSpreadCompare = viewModel.getSpreadCompare();
+                        viewModelSpreadCompare = viewModel.isCompareVisibleState();
                     }
                     updateLiveDataRegistration(3, viewModelSpreadCompare);
 
@@ -332,7 +332,7 @@ public class ProductDetailCompareBinding extends FragmentProductActionBinding im
                 // false; both true gives true.
                 if (viewModel != null) {
                     // read viewModel.getShowCompareAction()
-                    viewModelShowCompareAction = viewModel.getShowCompareAction();
+                    viewModelShowCompareAction = viewModel.isCompareButtonVisible();
                 }
                 updateLiveDataRegistration(0, viewModelShowCompareAction);
 
@@ -409,13 +409,13 @@ public class ProductDetailCompareBinding extends FragmentProductActionBinding im
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.layoutCompareProducts.setProductDetailHandler(viewModelProductDetailHandler);
+            this.layoutCompareProducts.setDeleteCompareListener(viewModelProductDetailHandler);
         }
         if ((dirtyFlags & 0x69L) != 0) {
 
             // Takes the combined spreadCompare-and-showCompareAction value, not spreadCompare
             // alone.
-            this.layoutCompareProducts.setDoCompare(androidBooleanViewModelSpreadCompare1);
+            this.layoutCompareProducts.setIsCompareSpread(androidBooleanViewModelSpreadCompare1);
         }
         // Runs the included layout's pending bindings after its variables were set above, so both
         // update in the same pass.
@@ -431,7 +431,7 @@ public class ProductDetailCompareBinding extends FragmentProductActionBinding im
             // read viewModel.getProductDetail()
             androidx.lifecycle.LiveData<ProductDetail> viewModelProductDetail = viewModel.getProductDetail();
             if (viewModelProductDetail != null) {
-                viewModel.onCompareClick(viewModelProductDetail.getValue());
+                viewModel.openCompare(viewModelProductDetail.getValue());
             }
         }
     }

@@ -67,14 +67,14 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
         // recreated.
         detailViewModel.productDetail.observe(viewLifecycleOwner, ::applyDetail)
         folderViewModel.favoriteState.observe(viewLifecycleOwner, ::handleFavoriteChange)
-        favoriteViewModel.errorEvent.observe(viewLifecycleOwner, ::handleNetworkError)
+        favoriteViewModel.errorState.observe(viewLifecycleOwner, ::handleNetworkError)
         favoriteViewModel.folders.observe(viewLifecycleOwner, ::showFolderPopup)
     }
 
     private fun onFavoriteToggle(detailData: ProductDetail) = with(detailData) {
         // Removal needs no folder, so it goes straight to the view model.
-        if (baseProduct.isFavorite) {
-            folderViewModel.deleteFavorite(baseProduct.productId)
+        if (product.isFavorite) {
+            folderViewModel.deleteFavorite(product.id)
 
             EventTracker.logEvent(
                 requireContext(),
@@ -82,21 +82,21 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
                 bundleOf(
                     "event_name_hint" to "product_remove_from_favorites",
                     "ui_name" to "favorite_remove_btn",
-                    "item_id" to baseProduct.encryptedProductId,
+                    "item_id" to product.encryptedProductId,
                 ),
             )
         }
         else {
             // Nothing is inserted here. The favorite is added only once a folder is picked in the
             // popup.
-            showFavoriteFolderPopup(baseProduct.productId)
+            showFavoriteFolderPopup(product.id)
 
             EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.UI_CLICK,
                 bundleOf(
                     "ui_name" to "favorite_btn",
-                    "item_id" to baseProduct.encryptedProductId,
+                    "item_id" to product.encryptedProductId,
                 ),
             )
         }
@@ -119,7 +119,7 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
     private fun handleFavoriteChange(value: Resource<Boolean>) {
         // A null content skips the update, so no toast, tracking or button change happens.
         value.getContentIfNotHandled()?.let { isFavorite ->
-            detailViewModel.productDetail.value?.baseProduct?.let { product ->
+            detailViewModel.productDetail.value?.product?.let { product ->
                 updateFavorite(product, isFavorite)
             }
         }
@@ -157,12 +157,12 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
     }
 
     private fun setFavoriteSelected(detailData: ProductDetail) {
-        binding.btnFavorite.isSelected = detailData.baseProduct.isFavorite
+        binding.btnFavorite.isSelected = detailData.product.isFavorite
     }
 
     private fun updateFavorite(product: Product, isFavorite: Boolean) {
         // The shared detail's product is updated in place because onFavoriteToggle reads
-        // baseProduct.isFavorite to choose between removing and opening the folder popup. Without
+        // product.isFavorite to choose between removing and opening the folder popup. Without
         // this, the next click would repeat the previous action.
         product.isFavorite = isFavorite
 
@@ -171,13 +171,13 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
             // A missing primary category is sent as a null id and an empty name.
             myBraze.trackProductFavorite(
                 requireContext(),
-                product.productId,
+                product.id,
                 product.name,
-                product.brand.brandId,
-                product.brand.brandName,
+                product.brand.id,
+                product.brand.name,
                 product.categoryName,
-                product.primaryCategory?.id,
-                product.primaryCategory?.name ?: "",
+                product.primaryCategory?.idValue,
+                product.primaryCategory?.nameValue ?: "",
             )
         }
         else {
@@ -199,7 +199,7 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
                     modifier = Modifier.fillMaxSize(),
                     sheetContent = {
                         FavoriteProductFolderList(
-                            folders = folderViewModel.folders.value ?: emptyList(),
+                            folders = favoriteViewModel.folders.value ?: emptyList(),
                             onFolderSelected = { /* no-op */ },
                             canShowAllFolderItem = false,
                             showCreateFolderButton = true,
@@ -212,7 +212,7 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
 
                 // The loading popup stays up for as long as the folder view model's state is
                 // non-null.
-                if (folderViewModel.state.value != null) {
+                if (folderViewModel.loadingState.value == true) {
                     ValrazoLoadingIndicatorPopup(
                         onTimeout = {
                             /* no-op */
@@ -260,10 +260,10 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
         favoriteFolderPopup.show()
     }
 
-    private fun showFolderPopup(folders: List<FavoriteProductFolder>) {
+    private fun showFolderPopup(folders: List<FolderInfo>) {
         // Folders that arrive while productId is still null are dropped, and the popup is not
         // shown.
-        detailViewModel.productId.value?.let { productId ->
+        detailViewModel.productDetail.value?.product?.id?.let { productId ->
             prepareFolderPopup(productId)
             favoriteFolderPopup.setItems(folders)
             favoriteFolderPopup.show()
@@ -277,7 +277,7 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
         override fun onNameEntered(name: String) {
             favoriteViewModel.initUserId()
             favoriteViewModel.createFavoriteProductFolder(name).observe(viewLifecycleOwner) { folder ->
-                val folderInfo = FolderInfo(folder.getFolderIdKey(), name, 0, R.drawable.folder_icon_favorite_product_folder)
+                val folderInfo = FolderInfo(folder.folderId, name, 0, R.drawable.folder_icon_favorite_product_folder)
                 dismiss()
                 addFolderAtTop(folderInfo)
                 hideInput()
@@ -299,7 +299,7 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
 
         override fun show() {
             // Folders are loaded only when the popup has none yet
-            if (getFolderItems() == null) {
+            if (adapter == null) {
                 favoriteViewModel.initUserId()
                 // The loaded list arrives through the folders observer, which sets the items and
                 // calls show again.

@@ -31,19 +31,19 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.log.LogEvent
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RelatedGoodsViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
-import app.ui.theme.HDSColor
-import app.ui.theme.backgroundSubtle
-import app.ui.theme.iconSubtle
+import app.ui.theme.ThemeColors as HDSColor
+import app.ui.theme.ThemeColors.LightColors.secondary as backgroundSubtle
+import app.ui.theme.ThemeColors.SurfaceColors.tertiary as iconSubtle
 import app.typography.Typography as HDSTypography
-import app.typography.rememberTextStyle
-import app.navigation.ProductDetailIntentFactory
-import designsystem.productlist.ProductThumbnail
+import app.typography.textStyleOf as rememberTextStyle
+import app.navigation.ProductListIntentFactory2 as ProductDetailIntentFactory
+import designsystem.productlist.HdsProductListItem as ProductThumbnail
 import designsystem.productlist.ThumbnailImage
 
 @AndroidEntryPoint
@@ -83,7 +83,7 @@ class RelatedGoodsFragment : Hilt_RelatedGoodsFragment() {
     private fun observeRelatedGoods() {
         // Observed with viewLifecycleOwner, so the observer is dropped when the view is destroyed
         // and added again if it is recreated.
-        relatedGoodsViewModel.relatedGoods.observe(viewLifecycleOwner) { state ->
+        relatedGoodsViewModel.pointsState.observe(viewLifecycleOwner) { state ->
             if (state.getContentIfNotHandled() is RelatedGoodsViewModel.RelatedGoodsState.Empty) {
                 showOptionDialog()
             }
@@ -94,10 +94,10 @@ class RelatedGoodsFragment : Hilt_RelatedGoodsFragment() {
         composeView.setContent {
             // Fully transparent ripple color, so pressing the option row shows no ripple.
             CompositionLocalProvider(LocalIndication provides ripple(color = Color(0x00FFFFFF))) {
-                val relatedGoodsOptions by relatedGoodsViewModel.relatedGoodsOptions.observeAsState()
-                // Read with peekContent rather than getContentIfNotHandled, so every recomposition
+                val relatedGoodsOptions by relatedGoodsViewModel.relatedGoods.observeAsState()
+                // Read with content rather than getContentIfNotHandled, so every recomposition
                 // can read the list again and the row keeps being drawn.
-                val goodsList = relatedGoodsOptions?.peekContent()
+                val goodsList = relatedGoodsOptions?.content
                 if (!goodsList.isNullOrEmpty()) {
                     val goods = goodsList.first().goods
                     // Only reached with a non-empty list, so this is never negative. With 3
@@ -118,10 +118,10 @@ class RelatedGoodsFragment : Hilt_RelatedGoodsFragment() {
                     ) {
                         ProductThumbnail.ThumbnailImage(
                             goods.imageUrl,
-                            ProductThumbnail.Type.GOODS,
-                            ProductThumbnail.Size.Small,
+                            ProductThumbnail.ItemType.GOODS,
+                            ProductThumbnail.ImageSizeOption.SizedOption.Small,
                             Modifier.size(24.dp),
-                            ProductThumbnail.Outline.NO_OUTLINE,
+                            ProductThumbnail.OutlineStyle.NO_OUTLINE,
                             goods.stamp?.imageUrl ?: "",
                             false
                         )
@@ -152,17 +152,17 @@ class RelatedGoodsFragment : Hilt_RelatedGoodsFragment() {
     fun logOptionClick() {
         logEvent(
             requireContext(),
-            LogEvent.Type.UI_CLICK,
+            LogEvent.UI_CLICK,
             bundleOf("ui_name" to "related_goods_option")
         )
     }
 
     fun showOptionDialog() {
-        val dialogFragment = RelatedGoodsSelectDialogFragment.newInstance(
-            onClickGoodsListener = { position, goods ->
+        val dialogFragment = RelatedGoodsSelectDialogFragment.create(
+            onGoodsSelected = { position, goods ->
                 openGoodsDetail(position, goods)
             },
-            onGoodsImpression = { position, goods ->
+            onGoodsHighlighted = { position, goods ->
                 logGoodsImpression(position, goods)
             })
         // Shown on childFragmentManager, so the dialog belongs to this fragment and its callbacks
@@ -178,15 +178,15 @@ class RelatedGoodsFragment : Hilt_RelatedGoodsFragment() {
         // context to return.
         logGoodsClick(position, goods)
         startActivity(
-            createProductDetailIntent.create(
+            createProductDetailIntent.openSearchResults(
                 context = requireContext(),
-                productId = goods.goodsId,
+                goodsId = goods.goodsId,
             )
         )
     }
 
     /**
-     * Uses the same keys as logGoodsClick. creative_name is the option values as a JSON array, for
+     * Uses the same keys as logGoodsClick. creative_name is the badge values as a JSON array, for
      * example ["A","B"]. stamp_id is added only when a stamp exists.
      */
     private fun logGoodsImpression(
@@ -195,13 +195,13 @@ class RelatedGoodsFragment : Hilt_RelatedGoodsFragment() {
     ) {
         logEvent(
             requireContext(),
-            LogEvent.Type.PRODUCT_IMPRESSION,
+            LogEvent.PRODUCT_IMPRESSION,
             bundleOf(
                 "ui_name" to "related_goods_option_item",
                 "item_type" to if (goods.isSample) "sample" else "goods",
                 "item_id" to goods.goodsId,
                 "index" to position,
-                "creative_name" to Gson().toJson(goods.options.map { it.value })
+                "creative_name" to Gson().toJson(goods.badges.map { it.value })
             ).apply {
                 goods.stamp?.let { putInt("stamp_id", it.id) }
             }
@@ -211,13 +211,13 @@ class RelatedGoodsFragment : Hilt_RelatedGoodsFragment() {
     private fun logGoodsClick(position: Int, goods: SaleGoods) {
         logEvent(
             requireContext(),
-            LogEvent.Type.PRODUCT_CLICK,
+            LogEvent.PRODUCT_CLICK,
             bundleOf(
                 "ui_name" to "related_goods_option_item",
                 "item_type" to if (goods.isSample) "sample" else "goods",
                 "item_id" to goods.goodsId,
                 "index" to position,
-                "creative_name" to Gson().toJson(goods.options.map { it.value })
+                "creative_name" to Gson().toJson(goods.badges.map { it.value })
             ).apply {
                 goods.stamp?.let { putInt("stamp_id", it.id) }
             }

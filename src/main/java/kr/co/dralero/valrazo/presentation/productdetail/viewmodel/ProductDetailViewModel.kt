@@ -251,6 +251,9 @@ class ProductDetailViewModel @Inject constructor(
         detail.goods?.isRestricted != true
     }
 
+    // The product action's favourite button shows once the detail has loaded.
+    val showFavoriteAction: LiveData<Boolean> = productDetailLiveData.map { true }
+
     private val compareProducts = MutableLiveData<List<CompareProduct>>(emptyList())
     val compareProductsState: LiveData<List<CompareProduct>> = compareProducts
 
