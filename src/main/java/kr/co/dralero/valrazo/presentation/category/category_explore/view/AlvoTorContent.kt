@@ -29,7 +29,6 @@ import app.bridge.ViewIntent
 import app.category.model.Category
 import app.designsystem.items.HDSTopBar
 import app.designsystem.items.UiItem
-import category.explore.model.RalreVelSet
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.Benefits
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.CategoryBottomSheet
@@ -37,11 +36,11 @@ import kr.co.dralero.valrazo.presentation.category.category_explore.view.compone
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.ErrorList
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.MoreProductsBottomSheet
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.ProductAttributes
+import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.ReviewTopics
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.SwitchAndSort
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel.AlvoTorAction
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
-import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
 
 /** The origin type of a product's on-sale goods list in the logs. */
 private const val MORE_PRODUCTS_REFER_TYPE = "product"
@@ -49,7 +48,7 @@ private const val MORE_PRODUCTS_REFER_TYPE = "product"
 /**
  * The category explore screen: a top bar (back, the top category, which opens the category
  * sheet, search), the tabs of its sub-categories, then for the selected one its product
- * attributes, the on-sale switch and sort, the benefits (on sale) or the review-topic sets, and
+ * attributes, the on-sale switch and sort, the benefits (on sale) or the review topics, and
  * its product list (or goods list when on sale), with each product's goods on sale in a sheet.
  * Each tap and each item shown goes to the view model as an action.
  */
@@ -118,7 +117,10 @@ private fun CategoryPage(
                 }
             }
         } else {
-            RalreVelFilter(viewModel, category, categoryState.ralreVelSets, categoryState.selectedRalreVelSet)
+            ReviewTopics(
+                category, attribute, filter.sort, categoryState.ralreVelSets, categoryState.ralreVelGroups,
+                categoryState.reviewTopics, categoryState.selectedRalreVelSet, categoryState.selectedReviewTopics, onIntent,
+            )
             val products = categoryState.productPagingData.collectAsLazyPagingItems()
             val moreProductsSheetState = remember { BottomSheetState() }
             var moreProductsId by remember { mutableStateOf<Int?>(null) }
@@ -150,51 +152,6 @@ private fun CategoryPage(
                     },
                     onError = {},
                 )
-            }
-        }
-    }
-}
-
-/**
- * The category's review-topic sets: each chip picks a set's topics at once; the filter button
- * opens the same sets in a sheet.
- */
-@Composable
-private fun RalreVelFilter(
-    viewModel: AlvoTorViewModel,
-    category: Category,
-    sets: List<RalreVelSet>,
-    selected: RalreVelSet?,
-) {
-    val sheetState = remember { BottomSheetState() }
-    Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
-        Text(
-            text = stringResource(R.string.review_topic),
-            modifier = Modifier
-                .clickable {
-                    viewModel.dispatch(AlvoTorAction.ClearFilters)
-                    sheetState.show()
-                }
-                .padding(horizontal = 12.dp, vertical = 10.dp)
-        )
-        sets.forEach { set ->
-            Text(
-                text = set.name,
-                fontWeight = if (set.id == selected?.id) FontWeight.Bold else FontWeight.Normal,
-                modifier = Modifier
-                    .clickable { viewModel.dispatch(AlvoTorAction.ChangeReviewTopics(category, set, set.topics, false)) }
-                    .padding(horizontal = 12.dp, vertical = 10.dp)
-            )
-        }
-    }
-    LaunchedEffect(sheetState.isVisible) {
-        if (sheetState.isVisible) viewModel.dispatch(AlvoTorAction.ClearSelection)
-    }
-    HDSBottomSheet(text = stringResource(R.string.review_topic), state = sheetState) {
-        sets.forEach { set ->
-            ListRow(set.name) {
-                viewModel.dispatch(AlvoTorAction.ChangeReviewTopics(category, set, set.topics, true))
-                sheetState.hide()
             }
         }
     }

@@ -106,7 +106,7 @@ class AlvoTorViewModel @Inject constructor(
         data class ChangeSort(val category: Category, val sort: SortOption) : AlvoTorAction()
         data class ChangeReviewTopics(
             val category: Category,
-            val selectedRalreVelSet: RalreVelSet,
+            val selectedRalreVelSet: RalreVelSet?,
             val selectedReviewTopics: List<RalreVel>,
             val fromBottomSheet: Boolean,
         ) : AlvoTorAction()
@@ -804,7 +804,7 @@ class AlvoTorViewModel @Inject constructor(
      */
     fun changeReviewTopics(
         category: Category,
-        ralreVelSet: RalreVelSet,
+        ralreVelSet: RalreVelSet?,
         selectedReviewTopics: List<RalreVel>,
         fromBottomSheet: Boolean
     ) {

@@ -42,11 +42,11 @@ import app.ui.selection.Selectable.FillStyle
 import app.ui.selection.Selectable.ItemState
 import app.ui.selection.Selectable.Size2
 import app.ui.selection.Selectable.TriggerMode
-import colortoken.backgroundColor
+import app.ui.theme.ThemeColors.background as backgroundColor
 import composeutil.animateToItemCentered
 import composeutil.dpToPx
 import category.explore.model.OrderRalreVel
-import exploremodel.RalreVel
+import category.explore.model.RalreVel
 import category.explore.model.RalreVelSet
 import category.explore.model.SortOption
 import designsystem.feedback.Feedback
@@ -89,14 +89,14 @@ fun ReviewTopics(
         verticalAlignment = Alignment.CenterVertically
     ) {
         val selectedText =
-            selectedRalreVelSet?.displayName ?: stringResource(R.string.review_topic)
+            selectedRalreVelSet?.name ?: stringResource(R.string.review_topic)
 
         HDSChip(
             text = selectedText,
             triggerMode = TriggerMode.Trigger,
             fillStyle = FillStyle.Line,
             size = Size2.S,
-            state = when {
+            itemState = when {
                 // The trigger chip is highlighted whenever any topic is selected, even if no set
                 // is chosen.
                 selectedReviewTopics.isNotEmpty() -> ItemState.Selected
@@ -106,9 +106,9 @@ fun ReviewTopics(
                 .padding(vertical = 10.dp)
                 .padding(start = 20.dp),
             onClick = {
-                dispatchIntent(AlvoTorAction.OpenFilter)
-                dispatchIntent(AlvoTorAction.RetryEvent)
-                state.dismiss()
+                dispatchIntent(AlvoTorAction.ClearFilters)
+                dispatchIntent(AlvoTorAction.ClearSelection)
+                state.show()
             }
         )
 
@@ -144,15 +144,15 @@ fun ReviewTopics(
         }
 
         RalreVelBottomSheet(
-            state = state,
+            sheetState = state,
             category = category,
             productAttribute = productAttribute,
             sort = sort,
             ralreVelSets = ralreVelSets,
             ralreVelGroups = ralreVelGroups,
-            selectedRalreVelSet = selectedRalreVelSet,
+            initialTopicSet = selectedRalreVelSet,
             selectedReviewTopics = selectedReviewTopics,
-            onFilterApplied = { ralreVelSet: RalreVelSet, filters: List<RalreVel> ->
+            onTopicSelect = { ralreVelSet: RalreVelSet?, filters: List<RalreVel> ->
                 onFilterApplied(
                     dispatchIntent,
                     category,
@@ -203,15 +203,15 @@ fun LazyListScope.buildLazyRowTopics(
 ) {
     // Items have no key, so per-item state follows position rather than topic.
     items(reviewTopics.size) { index ->
-        val ralreVel = reviewTopics[index].ralreVel
-        // Selection is matched by topicId, while removal at toggle time uses equality.
-        val isSelected = selectedReviewTopics.any { it.topicId == ralreVel.topicId }
+        val ralreVel = reviewTopics[index].topic
+        // Selection is matched by id, while removal at toggle time uses equality.
+        val isSelected = selectedReviewTopics.any { it.id == ralreVel.id }
         HDSChip(
-            text = ralreVel.topicName,
+            text = ralreVel.name,
             triggerMode = TriggerMode.Default,
             fillStyle = FillStyle.Line,
             size = Size2.S,
-            state = when {
+            itemState = when {
                 isSelected -> ItemState.Selected
                 else -> ItemState.Enabled
             },
@@ -237,7 +237,7 @@ private fun onFilterApplied(
     category: Category,
     coroutineScope: CoroutineScope,
     scrollState: LazyListState,
-    ralreVelSet: RalreVelSet,
+    ralreVelSet: RalreVelSet?,
     filters: List<RalreVel>
 ) {
     dispatchIntent(
@@ -245,7 +245,7 @@ private fun onFilterApplied(
             category = category,
             selectedRalreVelSet = ralreVelSet,
             selectedReviewTopics = filters,
-            refresh = true
+            fromBottomSheet = true
         )
     )
     // After a set is applied from the sheet, the row scrolls back to its first item.
@@ -322,17 +322,17 @@ private fun onTopicToggled(
                     category = category,
                     selectedRalreVelSet = null,
                     selectedReviewTopics = pair.second,
-                    refresh = false
+                    fromBottomSheet = false
                 )
             )
 
             // Only additions scroll the row; deselecting leaves the position alone.
             if (isSelected.not()) {
-                // Position of the newly selected topic among the selected ones, ordered by orderNumber.
+                // Position of the newly selected topic among the selected ones, ordered by order.
                 val index = reviewTopics
-                    .filter { pair.second.contains(it.ralreVel) }
-                    .sortedBy { it.orderNumber }
-                    .indexOfFirst { it.ralreVel == ralreVel }
+                    .filter { pair.second.contains(it.topic) }
+                    .sortedBy { it.order }
+                    .indexOfFirst { it.topic == ralreVel }
 
                 // Runs in the composition's scope, so the animation is cancelled if ReviewTopics
                 // leaves composition.
@@ -341,6 +341,7 @@ private fun onTopicToggled(
                 }
             }
         }
+        false -> Unit
     }
 }
 

@@ -33,25 +33,25 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import buttonspec.ButtonSpec.ButtonSize
-import buttonspec.ButtonSpec.ButtonState
-import buttonspec.ButtonSpec.ButtonStyle
+import button.CompactButtonConfig.CompactButtonSize as ButtonSize
+import button.CompactButtonConfig.CompactButtonState as ButtonState
+import button.CompactButtonConfig.CompactButtonVariant as ButtonStyle
 import app.category.model.Category
 import app.category.model.ProductAttribute
 import app.ui.chip.HDSChip
-import explore.ReviewTopic
+import category.explore.model.RalreVel as ReviewTopic
 import category.explore.model.RalreVelSet
 import category.explore.model.SortOption
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.RalreVelBottomSheetViewModel
 import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
-import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheetState
+import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState as HDSBottomSheetState
 import app.ui.theme.ThemeColors.background as BackgroundColor
 import app.ui.theme.ThemeColors
 import app.ui.selection.Selectable
 import designsystem.spacing.Spacing
 import designsystem.spacing.RowSpacing as VerticalSpacer
-import designsystem.button.HdsTextButton
+import designsystem.button.HDSTextButton as HdsTextButton
 import app.typography.Typography as TypographyTokens
 import app.typography.textStyleOf as typographyTextStyle
 
@@ -85,9 +85,9 @@ fun RalreVelBottomSheet(
         // Reset must come before TopicChangedIntent so the count shown is queried fresh for the
         // incoming selection. This runs only when the keys change or the sheet is reopened, not on
         // every recomposition.
-        ralreVelBottomSheetViewModel.mapIntent(RalreVelBottomSheetViewModel.Intent.ResetIntent)
-        ralreVelBottomSheetViewModel.mapIntent(
-            RalreVelBottomSheetViewModel.Intent.TopicChangedIntent(
+        ralreVelBottomSheetViewModel.dispatchIntent(RalreVelBottomSheetViewModel.RalreVelIntent.ResetIntent)
+        ralreVelBottomSheetViewModel.dispatchIntent(
+            RalreVelBottomSheetViewModel.RalreVelIntent.TopicChanged(
                 category = category,
                 productAttribute = productAttribute,
                 sort = sort,
@@ -104,7 +104,7 @@ fun RalreVelBottomSheet(
     
     HDSBottomSheet(
         state = sheetState,
-        confirmButton = stringResource(id = R.string.show_all_n_products, currentProductCount) to {
+        firstButton = stringResource(id = R.string.show_all_n_products, currentProductCount) to {
             // Hands back the sheet's working selection. Closing the sheet any other way leaves the
             // caller's selection unchanged.
             onTopicSelect(selectedTopics.first, selectedTopics.second)
@@ -124,7 +124,7 @@ fun RalreVelBottomSheet(
             Spacer(modifier = Modifier.weight(1f))
             HdsTextButton(
                 text = stringResource(id = R.string.reset),
-                style = ButtonStyle.Primary,
+                variant = ButtonStyle.Primary,
                 size = ButtonSize.M,
                 state = if (selectedTopics.second.isNotEmpty()) ButtonState.Enabled else ButtonState.Disabled,
                 modifier = Modifier.wrapContentSize(),
@@ -132,8 +132,8 @@ fun RalreVelBottomSheet(
                 // Clears the set as well as the topics. The read of selectedTopics.second below
                 // already sees this empty list, because the state was just assigned.
                 selectedTopics = Pair(null, emptyList())
-                ralreVelBottomSheetViewModel.mapIntent(
-                    RalreVelBottomSheetViewModel.Intent.TopicChangedIntent(
+                ralreVelBottomSheetViewModel.dispatchIntent(
+                    RalreVelBottomSheetViewModel.RalreVelIntent.TopicChanged(
                         category = category,
                         productAttribute = productAttribute,
                         sort = sort,
@@ -288,20 +288,20 @@ private fun RalreVelSetChips(
         // Tapping a set replaces the entire topic selection with that set's topics. Tapping an
         // already selected set applies it again rather than deselecting it.
         HDSChip(
-            text = set.displayName,
-            style = Selectable.FillStyle.Default,
-            stroke = Selectable.StrokeStyle.Line,
-            size = Selectable.ChipSize.S,
-            state = if (isSelected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
+            text = set.name,
+            triggerMode = Selectable.TriggerMode.Default,
+            fillStyle = Selectable.FillStyle.Line,
+            size = Selectable.Size2.S,
+            itemState = if (isSelected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
             modifier = Modifier.wrapContentSize(),
             onClick = {
-                onSelectedTopicsChange(Pair(set, set.topicList))
-                ralreVelBottomSheetViewModel.mapIntent(
-                    RalreVelBottomSheetViewModel.Intent.TopicChangedIntent(
+                onSelectedTopicsChange(Pair(set, set.topics))
+                ralreVelBottomSheetViewModel.dispatchIntent(
+                    RalreVelBottomSheetViewModel.RalreVelIntent.TopicChanged(
                         category = selectedCategory,
                         productAttribute = selectedProductAttribute,
                         sort = selectedSort,
-                        reviewTopics = set.topicList
+                        reviewTopics = set.topics
                     )
                 )
             }
@@ -329,20 +329,20 @@ private fun RalreVelChips(
     topics.forEach { topic ->
         val isSelected = selectedTopics.second.any { it.id == topic.id }
         // When toggleRalreVel reports an invalid result, neither the state nor the view model
-        // changes. Only onTooManySelections is triggered, which is wired to onError.
+        // changes. Only onError is triggered.
         HDSChip(
             text = topic.name,
-            style = Selectable.FillStyle.Default,
-            stroke = Selectable.StrokeStyle.Line,
-            size = Selectable.ChipSize.S,
-            state = if (isSelected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
+            triggerMode = Selectable.TriggerMode.Default,
+            fillStyle = Selectable.FillStyle.Line,
+            size = Selectable.Size2.S,
+            itemState = if (isSelected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
             modifier = Modifier.wrapContentSize(),
             onClick = {
                 val (isValid, updatedTopics) = toggleRalreVel(
-                    selectedTopics = selectedTopics.second,
-                    topic = topic,
+                    selectedReviewTopics = selectedTopics.second,
+                    ralreVel = topic,
                     isSelected = isSelected,
-                    onTooManySelections = onError
+                    onError = onError
                 )
                 if (isValid) {
                     // Editing single topics always drops the set. Its chip loses the highlight
@@ -350,8 +350,8 @@ private fun RalreVelChips(
                     onSelectedTopicsChange(Pair(null, updatedTopics))
                     // The query uses updatedTopics directly, so it matches the state just passed
                     // up regardless of when the parent recomposes.
-                    ralreVelBottomSheetViewModel.mapIntent(
-                        RalreVelBottomSheetViewModel.Intent.TopicChangedIntent(
+                    ralreVelBottomSheetViewModel.dispatchIntent(
+                        RalreVelBottomSheetViewModel.RalreVelIntent.TopicChanged(
                             category = selectedCategory,
                             productAttribute = selectedProductAttribute,
                             sort = selectedSort,
