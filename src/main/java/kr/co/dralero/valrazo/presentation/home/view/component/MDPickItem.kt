@@ -45,7 +45,7 @@ import app.shopping.model.SaleGoodsBadge
 import app.ui.theme.ThemeColors.SurfaceColors.accent as Accent
 import app.ui.theme.ThemeColors.SurfaceColors.accent as Highlight
 import app.ui.theme.ThemeColors.DarkColors.border as Outline
-import palette.PointIcon
+import theme.PointIconColor as PointIcon
 import palette.PointText
 import palette.TextPrice
 import app.ui.theme.ThemeColors.textPrimary as TextPrimary
@@ -179,13 +179,13 @@ fun MDPickItem(
             Spacer(modifier = Modifier.height(8.dp))
             
             // 4. 정가 (취소선)
-            if (goods.isDiscounted()) {
+            if (goods.hasDiscount) {
                 Text(
                     text = buildAnnotatedString {
                         // Only the price number is struck through. The "원" suffix is appended
                         // outside the span, so it stays undecorated.
                         withStyle(SpanStyle(textDecoration = TextDecoration.LineThrough)) {
-                            append(goods.getOriginalPriceText())
+                            append(goods.originalPriceText)
                         }
                         append("원")
                     },
@@ -209,9 +209,9 @@ fun MDPickItem(
                         style = Typography.regular15.toTextStyle(Accent)
                     )
                 }
-                if (!goods.isSample && goods.isDiscounted()) {
+                if (!goods.isSample && goods.hasDiscount) {
                     Text(
-                        text = goods.getDiscountRateText(),
+                        text = goods.discountRateText,
                         fontWeight = FontWeight.Bold,
                         style = Typography.regular15.toTextStyle(Highlight)
                     )
@@ -221,7 +221,7 @@ fun MDPickItem(
                 // smaller "원" text, and bottom alignment keeps the two sizes on a common bottom
                 // edge.
                 Text(
-                    text = goods.getDiscountPriceText(),
+                    text = goods.discountPriceText,
                     fontWeight = FontWeight.Bold,
                     style = Typography.regular15.toTextStyle(TextPrice)
                 )
@@ -232,8 +232,8 @@ fun MDPickItem(
             }
             
             // 6. 포인트 적립 정보
-            if (!goods.isSample && mdPick.pointGoods.pointValue > 0) {
-                // The point row needs a non-sample item and a pointValue above zero, so zero or
+            if (!goods.isSample && mdPick.pointGoods.point > 0) {
+                // The point row needs a non-sample item and a point above zero, so zero or
                 // negative values hide it.
                 Spacer(modifier = Modifier.height(2.dp))
                 Row(
@@ -247,14 +247,14 @@ fun MDPickItem(
                     )
                     Spacer(modifier = Modifier.width(2.dp))
                     Text(
-                        text = stringResource(id = R.string.maximum_point_info, mdPick.pointGoods.pointValue),
+                        text = stringResource(id = R.string.maximum_point_info, mdPick.pointGoods.point),
                         style = Typography.regular12.toTextStyle(PointText)
                     )
                 }
             }
             
             // 7. 상품 태그 (최대 3개)
-            if (!goods.isSample && goods.orderableGoodsStat.isNotEmpty()) {
+            if (!goods.isSample && goods.secondaryBadges.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(10.dp))
                 FlowRow(
                     horizontalArrangement = Arrangement.spacedBy(2.dp),
@@ -262,7 +262,7 @@ fun MDPickItem(
                 ) {
                     // Only the first three tags are shown, in list order, and the rest are
                     // dropped. FlowRow wraps chips onto further lines when they don't fit.
-                    goods.orderableGoodsStat.take(3).forEach { tag ->
+                    goods.secondaryBadges.take(3).forEach { tag ->
                         BadgeChip(badge = tag, isHighlighted = false)
                     }
                 }
@@ -288,24 +288,24 @@ private fun MDPickItemPreview() {
         originalPrice = 18000,
         brandName = "예시브랜드",
         primaryBadges = listOf(SaleGoodsBadge.LOWEST_PRICE),
-        orderableGoodsStat = listOf(SaleGoodsBadge.LOWEST_PRICE),
+        secondaryBadges = listOf(SaleGoodsBadge.LOWEST_PRICE),
         badges = listOf(SaleGoodsBadge.FREE_DELIVERY),
-        ariaLabel = null,
+        stamp = null,
         isSoldOut = false,
         reviewCount = 1234,
-        averageScore = 4.5f,
-        goodsType = GoodsType.NORMAL,
-        null
+        reviewAvg = 4.5f,
+        type = GoodsType.NORMAL,
+        orderableGoodsStat = null
     )
     
-    // pointValue 500 makes the point row visible in this preview.
+    // point 500 makes the point row visible in this preview.
     val sampleMDPick = MDPick(
-        recommendId = 1,
+        pickId = 1,
         title = "건조한 피부를 위한 수분 토너",
         subTitle = "예시브랜드 수분 토너 200ml",
         pointGoods = DrariDexGoods(
             goods = sampleGoods,
-            pointValue = 500
+            point = 500
         )
     )
     
@@ -316,7 +316,7 @@ private fun MDPickItemPreview() {
 }
 
 /**
- * Same goods marked sold out. pointValue 0 here also hides the point row.
+ * Same goods marked sold out. point 0 here also hides the point row.
  */
 @Preview(showBackground = true)
 @Composable
@@ -330,22 +330,22 @@ private fun MDPickItemSoldOutPreview() {
         originalPrice = 18000,
         brandName = "예시브랜드",
         primaryBadges = listOf(SaleGoodsBadge.LOWEST_PRICE),
-        orderableGoodsStat = listOf(SaleGoodsBadge.LOWEST_PRICE),
+        secondaryBadges = listOf(SaleGoodsBadge.LOWEST_PRICE),
         badges = listOf(SaleGoodsBadge.FREE_DELIVERY),
-        ariaLabel = null, isSoldOut = true,
+        stamp = null, isSoldOut = true,
         reviewCount = 1234,
-        averageScore = 4.5f,
-        goodsType = GoodsType.NORMAL,
-        null
+        reviewAvg = 4.5f,
+        type = GoodsType.NORMAL,
+        orderableGoodsStat = null
     )
     
     val soldOutMDPick = MDPick(
-        recommendId = 2,
+        pickId = 2,
         title = "품절된 인기 상품",
         subTitle = "품절 테스트용 상품",
         pointGoods = DrariDexGoods(
             goods = soldOutGoods,
-            pointValue = 0
+            point = 0
         )
     )
     

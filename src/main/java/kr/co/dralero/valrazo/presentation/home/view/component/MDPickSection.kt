@@ -16,7 +16,7 @@ import app.goods.entity.GoodsType
 import app.enums.ViewEnums
 import app.ui.theme.MaterialColors
 import divider.Divider
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.RankingClickModifier
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 
 @Composable
 fun MDPickSection(
@@ -34,15 +34,14 @@ fun MDPickSection(
             .background(MaterialColors.sectionBackground()),
     ) {
         // Each click and impression reports the pick's position in mdPicks together with the pick
-        // itself. The impression is identified by the pick's pickIdValue.
+        // itself. The impression is identified by the pick's pickId.
         mdPicks.forEachIndexed { index, mdPick ->
             MDPickItem(
                 mdPick = mdPick,
                 onClick = { onItemClick(index, mdPick) },
-                modifier = RankingClickModifier.trackImpression(
-                    modifier = Modifier.padding(horizontal = 20.dp),
-                    impressionId = mdPick.pickIdValue,
-                    impressionAction = { _ -> onImpression(index, mdPick) },
+                modifier = Modifier.padding(horizontal = 20.dp).trackImpression(
+                    key = mdPick.pickId,
+                    onImpression = { _ -> onImpression(index, mdPick) },
                 ),
             )
             // Dividers go only between items, so n picks get n - 1 dividers and the last item
@@ -62,43 +61,43 @@ fun MDPickSection(
 @Composable
 fun MDPickSectionPreview() {
     val saleGoods = SaleGoods(
-        id = 1,
-        name = "샘플브랜드 1025 독도 토너",
-        image = "https://image.example/goods/sample.jpg",
+        goodsId = 1,
+        goodsName = "샘플브랜드 1025 독도 토너",
+        imageUrl = "https://image.example/goods/sample.jpg",
         discountRate = 30,
-        price = 12600,
-        originPrice = 18000,
+        discountPrice = 12600,
+        originalPrice = 18000,
         brandName = "샘플브랜드",
-        priceBadges = listOf(SaleGoodsBadge.LOWEST_PRICE),
-        promotionBadges = listOf(SaleGoodsBadge.LOWEST_PRICE),
-        benefitBadges = listOf(SaleGoodsBadge.FREE_DELIVERY),
-        tempId = null,
+        badges = listOf(SaleGoodsBadge.LOWEST_PRICE),
+        primaryBadges = listOf(SaleGoodsBadge.LOWEST_PRICE),
+        secondaryBadges = listOf(SaleGoodsBadge.FREE_DELIVERY),
+        stamp = null,
         isSoldOut = false,
         reviewCount = 1234,
-        reviewRating = 4.5f,
-        goodsType = GoodsType.NORMAL,
-        onBeforeClick = null,
+        reviewAvg = 4.5f,
+        type = GoodsType.NORMAL,
+        orderableGoodsStat = null,
     )
 
     // The second pick reuses the same goods copied with isSoldOut = true and a zero point value,
     // so the preview shows both variants.
     val mdPicks = listOf(
         MDPick(
-            id = 1,
+            pickId = 1,
             title = "건조한 피부를 위한 수분 토너",
             subTitle = "샘플브랜드 1025 독도 토너 200ml",
-            goods = DrariDexGoods(
+            pointGoods = DrariDexGoods(
                 goods = saleGoods,
-                pointFromOriginPrice = 500,
+                point = 500,
             ),
         ),
         MDPick(
-            id = 2,
+            pickId = 2,
             title = "품절된 인기 상품",
             subTitle = "품절 테스트용 상품",
-            goods = DrariDexGoods(
+            pointGoods = DrariDexGoods(
                 goods = saleGoods.copy(isSoldOut = true),
-                pointFromOriginPrice = 0,
+                point = 0,
             ),
         ),
     )
