@@ -2,6 +2,8 @@ package kr.co.dralero.valrazo.presentation.productdetail.viewmodel
 
 import android.content.SharedPreferences
 import android.os.Looper
+import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import api.ApiService2
 import api.ShoppingService
@@ -11,6 +13,7 @@ import app.braze.BrazeConditionChecker
 import app.braze.BrazeIdUpdater
 import app.brands.FavoriteBrandRepository
 import app.compare.usecase.DeleteCompareProductUseCase
+import app.databinding.FragmentProductActionBinding
 import app.compare.usecase.GetCompareStatusUseCase
 import app.compare.usecase.GetProductCompareUseCase
 import app.data.remote.ToggleStore
@@ -59,6 +62,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import product2.ProductRepository as HistoryRepository
@@ -182,5 +186,24 @@ class ProductDetailViewModelTest {
         val detail = productLink.productDetail.value!!
         assertFalse(detail.hasGoods)
         assertEquals("Cream", detail.product.name)
+    }
+
+    @Test
+    fun theProductActionShowsItsFavouriteAndCompareButtonsOnceTheDetailLoads() {
+        val viewModel = viewModel(pair("SELNG", previewAvailable = false))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val binding = FragmentProductActionBinding.inflate(activity.layoutInflater)
+        binding.lifecycleOwner = activity
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.btnFavorite.visibility)
+
+        viewModel.openGoods(12)
+        viewModel.fetchDetail()
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.executePendingBindings()
+
+        assertEquals(View.VISIBLE, binding.btnFavorite.visibility)
+        assertEquals(View.VISIBLE, binding.btnCompare.visibility)
     }
 }
