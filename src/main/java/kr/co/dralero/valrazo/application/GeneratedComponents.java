@@ -197,7 +197,9 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.award.view.AwardFragmentComponent,
             kr.co.dralero.valrazo.presentation.award.view.AnnualAwardBefore2023Fragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.award.view.AwardCategoryBottomDialogFragmentComponent,
-            kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment_GeneratedInjector {
+            kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.view.ProductActionFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.view.RelatedGoodsFragment_GeneratedInjector {
         // The fragment component manager obtains this builder through
         // FragmentComponentBuilderEntryPoint on ActivitySubcomponent. It passes the fragment
         // through the method inherited from FragmentComponentBuilder before calling build(), so
