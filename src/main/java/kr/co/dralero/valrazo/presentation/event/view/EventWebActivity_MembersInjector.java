@@ -26,7 +26,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
  */
 @DaggerGenerated
 @QualifierMetadata("app.binding.DispatcherQualifier")
-public final class EventWebActivityMembersInjector implements MembersInjector<EventWebActivity> {
+public final class EventWebActivity_MembersInjector implements MembersInjector<EventWebActivity> {
     public final Provider<ShareIntentBuilder> shareOSMessageProvider;
     public final Provider<LinkSenderNullable> eventOneLinkProvider;
     public final Provider<BrazeEventTracker> myBrazeProvider;
@@ -40,7 +40,7 @@ public final class EventWebActivityMembersInjector implements MembersInjector<Ev
     /**
      * Arguments are positional and must stay in the same order as in create and as the fields.
      */
-    public EventWebActivityMembersInjector(Provider<ShareIntentBuilder> shareOSMessageProvider,
+    public EventWebActivity_MembersInjector(Provider<ShareIntentBuilder> shareOSMessageProvider,
                                            Provider<LinkSenderNullable> eventOneLinkProvider,
                                            Provider<BrazeEventTracker> myBrazeProvider,
                                            Provider<LongCache> eventNoticeConfirmTimeProvider, Provider<CoroutineDispatcher> mainDispatcherProvider) {
@@ -56,7 +56,7 @@ public final class EventWebActivityMembersInjector implements MembersInjector<Ev
             Provider<LinkSenderNullable> eventOneLinkProvider,
             Provider<BrazeEventTracker> myBrazeProvider,
             Provider<LongCache> eventNoticeConfirmTimeProvider, Provider<CoroutineDispatcher> mainDispatcherProvider) {
-        return new EventWebActivityMembersInjector(
+        return new EventWebActivity_MembersInjector(
                 shareOSMessageProvider,
                 eventOneLinkProvider,
                 myBrazeProvider,
