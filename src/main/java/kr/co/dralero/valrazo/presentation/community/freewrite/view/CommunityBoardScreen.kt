@@ -47,16 +47,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import board.BoardItem
+import app.vote.VoteState as BoardItem
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
-import communityboard.CommunityBoardViewState
-import dialog.BasicDialog
+import app.avatar.model.VoteListState as CommunityBoardViewState
+import app.dialog.DialogAction
+import app.dialog.HDSDialog as BasicDialog
 import app.dialog.DialogContent
-import dialog.DialogData
-import elevation.ElevationLevel
+import foundation.shadow.style.HdsShadowStyle as ElevationLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
@@ -66,27 +66,27 @@ import kr.co.dralero.valrazo.presentation.community.vote.view.VoteDialogState
 import kr.co.dralero.valrazo.presentation.community.vote.view.VoteReportDialog
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteCardEvent
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteEvent
-import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteListError
+import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VotesDetailError as VoteListError
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteListEvent
-import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteListLoading
+import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VotesDetailSkeleton as VoteListLoading
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VotesDetailEvent
-import kr.co.valrazo.designsystem.component.loadingspinner.ContentLoadingSpinner
-import kr.co.valrazo.designsystem.component.loadingspinner.LoadingSpinnerState
-import kr.co.valrazo.designsystem.component.snackbar.SnackBar
-import kr.co.valrazo.designsystem.component.snackbar.SnackBarState
-import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner as ContentLoadingSpinner
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState as LoadingSpinnerState
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar as SnackBar
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBarState as SnackBarState
+import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState as rememberSnackBarState
 import app.designsystem.extensions.noRippleClickable
-import kr.co.valrazo.designsystem.foundation.icon.IconSet
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 import app.ui.theme.ThemeColors as ColorTokens
 import app.ui.theme.ThemeColors.primary as PrimaryColor
 import app.ui.theme.ThemeColors.surface as SurfaceColor
-import button.ScrollToTopButton
-import shadow.levelShadow
-import snackbarstyle.SnackBarStyle
+import kr.co.dralero.valrazo.presentation.home.view.component.ScrollToTopButton
+import foundation.shadow.hdsShadow as levelShadow
+import designsystem.feedback.Feedback
 import designsystem.spacing.Spacing
 import designsystem.spacing.RowSpacing as VerticalSpacer
-import topbar.AppTopBar
-import app.designsystem.items.TopBar
+import app.designsystem.items.HDSTopBar
+import app.designsystem.items.UiItem
 import app.typography.Typography as AppTypography
 import app.typography.toTextStyle
 import user.UserInfo
@@ -99,7 +99,7 @@ import user.UserInfo
 fun CommunityBoardScreen(
     modifier: Modifier = Modifier,
     viewState: CommunityBoardViewState,
-    viewEvent: CommunityBoardViewModel.ViewEvent,
+    viewEvent: CommunityBoardViewModel.SideEffect,
     isLoading: Boolean,
     isRefreshing: Boolean,
     selectedFilter: CommunityFilter,
@@ -113,9 +113,9 @@ fun CommunityBoardScreen(
     onReportConfirm: (BoardItem) -> Unit = {},
     onDeleteConfirm: (BoardItem) -> Unit = {},
     onFilterSelected: (CommunityFilter) -> Unit = {},
-    onVoteCardEvent: (Int, BoardItem.VoteCardItem, VoteCardEvent) -> Unit = { _, _, _ -> },
-    onVoteEvent: (BoardItem.VoteItem, VoteEvent) -> Unit = { _, _ -> },
-    onVotesDetailEvent: (BoardItem.VotesDetailItem, VotesDetailEvent) -> Unit = { _, _ -> },
+    onVoteCardEvent: (Int, BoardItem.MyQuestionVoteUiState, VoteCardEvent) -> Unit = { _, _, _ -> },
+    onVoteEvent: (BoardItem.DetailVoteReadyUiState, VoteEvent) -> Unit = { _, _ -> },
+    onVotesDetailEvent: (BoardItem.FreeWriteUiState, VotesDetailEvent) -> Unit = { _, _ -> },
     onVoteListEvent: (VoteListEvent) -> Unit = {},
     onRefresh: () -> Unit = {},
     onUserClick: (UserInfo?) -> Unit = {},
@@ -141,29 +141,29 @@ fun CommunityBoardScreen(
     // not handled twice. Any other event type leaves the snackbar and dialog state untouched.
     LaunchedEffect(viewEvent) {
         when (viewEvent) {
-            is CommunityBoardViewModel.ViewEvent.ShowSnackBar -> {
+            is CommunityBoardViewModel.SideEffect.ShowSnackBar -> {
                 snackBarType = viewEvent.type
                 // The scope passed is the composition-wide one, which is not cancelled when this
                 // effect restarts on the next viewEvent.
                 snackBarState.show(coroutineScope)
             }
-            is CommunityBoardViewModel.ViewEvent.ShowReportDialog -> {
-                dialogState = VoteDialogState.Report(viewEvent.item)
+            is CommunityBoardViewModel.SideEffect.ShowReportDialog -> {
+                dialogState = VoteDialogState.Report(viewEvent.voteState)
             }
-            is CommunityBoardViewModel.ViewEvent.ShowDeleteDialog -> {
-                dialogState = VoteDialogState.Delete(viewEvent.item)
+            is CommunityBoardViewModel.SideEffect.ShowDeleteDialog -> {
+                dialogState = VoteDialogState.Delete(viewEvent.voteState)
             }
             else -> {}
         }
     }
 
     Column(modifier = modifier) {
-        AppTopBar(
+        HDSTopBar(
             modifier = Modifier.fillMaxWidth(),
-            navigationAction = TopBar.Action.Back(onClick = onClickBack),
-            title = TopBar.Title.Text(stringResource(R.string.community_board_list_title)),
-            firstAction = TopBar.Action.Search(onClick = onClickSearch),
-            secondAction = TopBar.Action(icon = IconSet.Regular.MyInactive, onClick = onClickMyPage),
+            leftIcon = UiItem.IconButtonItem.BackButtonItem(onClick = onClickBack),
+            titleType = UiItem.TitleItem.PlainTitleItem(stringResource(R.string.community_board_list_title)),
+            rightIcon = UiItem.IconButtonItem.SearchButtonItem(onClick = onClickSearch),
+            rightIconSecond = UiItem.IconButtonItem(GeneralIcon.MyInactive, onClick = onClickMyPage),
         )
         Content(
             viewState = { viewState },
@@ -210,8 +210,8 @@ fun CommunityBoardScreen(
             val confirmText = stringResource(R.string.do_delete)
             val closeText = stringResource(R.string.close)
             BasicDialog(
-                dialogData = DialogContent.Alert(
-                    DialogData.TwoButton(
+                type = DialogAction.Show(
+                    DialogContent.TitleContentTwoButton(
                         title,
                         description,
                         confirmText,
@@ -220,7 +220,7 @@ fun CommunityBoardScreen(
                         {},
                         { dialogState = VoteDialogState.None },
                     )
-                ).dialogData,
+                ).dialogType,
             )
         }
     }
@@ -232,8 +232,8 @@ fun CommunityBoardScreen(
 @Composable
 fun CommunityBoardScreenPreview() {
     CommunityBoardScreen(
-        viewState = CommunityBoardViewState.Loading(),
-        viewEvent = CommunityBoardViewModel.ViewEvent.ShowSnackBar(PostActionResult.CREATE_SUCCESS),
+        viewState = CommunityBoardViewState.IDLE(),
+        viewEvent = CommunityBoardViewModel.SideEffect.ShowSnackBar(PostActionResult.CREATE_SUCCESS),
         isLoading = false,
         isRefreshing = false,
         selectedFilter = CommunityFilter.ALL,
@@ -322,9 +322,9 @@ fun Content(
     onDismissWriteBottomSheet: () -> Unit,
     selectedFilter: CommunityFilter = CommunityFilter.ALL,
     onFilterSelected: (CommunityFilter) -> Unit = {},
-    onVoteCardEvent: (Int, BoardItem.VoteCardItem, VoteCardEvent) -> Unit,
-    onVoteEvent: (BoardItem.VoteItem, VoteEvent) -> Unit,
-    onVotesDetailEvent: (BoardItem.VotesDetailItem, VotesDetailEvent) -> Unit,
+    onVoteCardEvent: (Int, BoardItem.MyQuestionVoteUiState, VoteCardEvent) -> Unit,
+    onVoteEvent: (BoardItem.DetailVoteReadyUiState, VoteEvent) -> Unit,
+    onVotesDetailEvent: (BoardItem.FreeWriteUiState, VotesDetailEvent) -> Unit,
     onVoteListEvent: (VoteListEvent) -> Unit,
     onRefresh: () -> Unit,
     onUserClick: (UserInfo?) -> Unit,
@@ -338,7 +338,7 @@ fun Content(
     val coroutineScope = rememberCoroutineScope()
     // Any state other than Success yields false, so the sheet closes when the board reloads or
     // fails.
-    val showWriteBottomSheet = (state as? CommunityBoardViewState.Success)?.showWriteBottomSheet ?: false
+    val showWriteBottomSheet = (state as? CommunityBoardViewState.Success)?.showWriteSelect ?: false
     // derivedStateOf limits recomposition to flips of this Boolean, instead of every scroll offset
     // change. It turns true as soon as the list is scrolled off its first position.
     val isScrollFabVisible by remember { derivedStateOf { listState.canScrollBackward } }
@@ -359,7 +359,7 @@ fun Content(
         ) {
             // States not matched here draw nothing inside the refresh box.
             when (state) {
-                is CommunityBoardViewState.Loading -> {
+                is CommunityBoardViewState.IDLE -> {
                     VoteListLoading()
                 }
                 is CommunityBoardViewState.Success -> {
@@ -389,7 +389,7 @@ fun Content(
 
         // The bottom buttons appear only for a Success state with at least one item. Loading,
         // Error and an empty list show none.
-        val hasItems = (state as? CommunityBoardViewState.Success)?.items?.isNotEmpty() == true
+        val hasItems = (state as? CommunityBoardViewState.Success)?.votes?.isNotEmpty() == true
         if (hasItems) {
             BottomButtonSection(
                 coroutineScope = coroutineScope,
@@ -440,11 +440,11 @@ fun BoxScope.BottomButtonSection(
         if (isScrollFabVisible) {
             // animateScrollToItem suspends, so it runs in the caller's scope rather than in the
             // click handler.
-            ScrollToTopButton(Modifier.padding(end = 16.dp, bottom = 10.dp)) {
+            ScrollToTopButton(true, {
                 coroutineScope.launch {
                     listState.animateScrollToItem(0)
                 }
-            }
+            }, Modifier.padding(end = 16.dp, bottom = 10.dp))
         }
         // enabled only changes the look: the label collapses and the padding shrinks.
         // noRippleClickable still forwards every click to onClick. The button collapses whenever
@@ -560,7 +560,7 @@ fun WriteActionButton(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            painter = painterResource(IconSet.Regular.Plus.iconRes),
+            painter = painterResource(GeneralIcon.Plus.iconRes),
             contentDescription = "Add post",
             modifier = Modifier.size(20.dp),
             tint = Color.White,
@@ -614,15 +614,15 @@ fun VoteActionSnackBar(
     }
     // Only REPORT_DUPLICATE uses the warning icon. Every other result is shown as a success.
     val style = when (type) {
-        PostActionResult.REPORT_SUCCESS -> SnackBarStyle.Leading.Icon(SnackBarStyle.IconType.Success)
-        PostActionResult.REPORT_DUPLICATE -> SnackBarStyle.Leading.Icon(SnackBarStyle.IconType.Warning)
-        PostActionResult.DELETE_SUCCESS -> SnackBarStyle.Leading.Icon(SnackBarStyle.IconType.Success)
-        PostActionResult.CREATE_SUCCESS -> SnackBarStyle.Leading.Icon(SnackBarStyle.IconType.Success)
+        PostActionResult.REPORT_SUCCESS -> Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.SuccessStatus)
+        PostActionResult.REPORT_DUPLICATE -> Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.CautionStatus)
+        PostActionResult.DELETE_SUCCESS -> Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.SuccessStatus)
+        PostActionResult.CREATE_SUCCESS -> Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.SuccessStatus)
     }
     SnackBar(
-        message = stringResource(message),
+        text = stringResource(message),
         state = snackBarState,
-        style = style,
+        leadingIcon = style,
         bottomPadding = 0.dp,
     )
 }
