@@ -39,6 +39,10 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
+    /**
+     * The scrap state (isScrapped), which setShowWriter sets.
+     */
+    public boolean scrapVisible;
 
     public ReviewItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots are the root plus the four includes, which must agree with the indices declared
@@ -56,12 +60,12 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
             );
         // Registering each include routes its change notifications back here through
         // onFieldChange.
-        setContainedBinding(this.layoutReviewContent);
+        setContainedBinding(this.contentLayout);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.scrapReviewProductA);
-        setContainedBinding(this.scrapReviewProductB);
-        setContainedBinding(this.scrapReviewWriter);
+        setContainedBinding(this.productAView);
+        setContainedBinding(this.productBView);
+        setContainedBinding(this.writerView);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,16 +79,16 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
                 return true;
             }
         }
-        if (scrapReviewWriter.hasPendingBindings()) {
+        if (writerView.hasPendingBindings()) {
             return true;
         }
-        if (scrapReviewProductA.hasPendingBindings()) {
+        if (productAView.hasPendingBindings()) {
             return true;
         }
-        if (scrapReviewProductB.hasPendingBindings()) {
+        if (productBView.hasPendingBindings()) {
             return true;
         }
-        if (layoutReviewContent.hasPendingBindings()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,10 +113,10 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
             setShowDivider((boolean) variable);
         }
         else if (BR.needsViewMore == variableId) {
-            setShowWriter((boolean) variable);
+            setExpanded((boolean) variable);
         }
         else if (BR.isScrapped == variableId) {
-            setScrapVisible((boolean) variable);
+            setShowWriter((boolean) variable);
         }
         else if (BR.user == variableId) {
             setBadge((UserEntity) variable);
@@ -186,7 +190,7 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
         super.requestRebind();
     }
     @Override
-    public void setShowWriter(boolean NeedsViewMore) {
+    public void setExpanded(boolean NeedsViewMore) {
         this.showWriter = NeedsViewMore;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -195,7 +199,7 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
         super.requestRebind();
     }
     @Override
-    public void setScrapVisible(boolean IsScrapped) {
+    public void setShowWriter(boolean IsScrapped) {
         this.scrapVisible = IsScrapped;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -254,10 +258,10 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
         // Forwards the owner to every include so they observe with the same lifecycle as this
         // binding.
         super.setLifecycleOwner(lifecycleOwner);
-        scrapReviewWriter.setLifecycleOwner(lifecycleOwner);
-        scrapReviewProductA.setLifecycleOwner(lifecycleOwner);
-        scrapReviewProductB.setLifecycleOwner(lifecycleOwner);
-        layoutReviewContent.setLifecycleOwner(lifecycleOwner);
+        writerView.setLifecycleOwner(lifecycleOwner);
+        productAView.setLifecycleOwner(lifecycleOwner);
+        productBView.setLifecycleOwner(lifecycleOwner);
+        contentLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -268,10 +272,10 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
                 mDirtyFlags = 0x10000L;
         }
         // Each include is invalidated too, so it rebinds all of its own views.
-        scrapReviewWriter.invalidateAll();
-        scrapReviewProductA.invalidateAll();
-        scrapReviewProductB.invalidateAll();
-        layoutReviewContent.invalidateAll();
+        writerView.invalidateAll();
+        productAView.invalidateAll();
+        productBView.invalidateAll();
+        contentLayout.invalidateAll();
         requestRebind();
     }
 
@@ -379,12 +383,12 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
                 // With a null review, every text stays null, commentCount is 0 and checkingReview
                 // is false.
                 if (review != null) {
-                    imageUrlRaw = review.getImageUrlRaw();
+                    imageUrlRaw = review.getProductImageUrl();
                     commentCount = review.getCommentCount();
                     updateTimeText = review.getUpdateTimeText();
                     brand = review.getBrand();
-                    genderText = review.getGenderText();
-                    ratingValue = review.getRatingValue();
+                    genderText = review.getGender();
+                    ratingValue = review.getRating();
                     checkingReview = review.isCheckingReview();
                     goodText = review.getGoodText();
                     userImageUrl = review.getUserImageUrl();
@@ -392,7 +396,7 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
                     additionText = review.getAdditionText();
                     userPropertiesText = review.getUserPropertiesText();
                     badText = review.getBadText();
-                    productNameText = review.getProductNameText();
+                    productNameText = review.getProductName();
                 }
                 // This runs even for a null review, in which case toScore receives 0.
                 ratingScore = Review.toScore(ratingValue);
@@ -400,73 +404,73 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
             // A null review or a null review user id gives false. A null badge or badge id also
             // gives false, since equals(null) is false.
             String userId = review != null ? review.getUserId() : null;
-            String badgeUserId = badge != null ? badge.getUserIdValue() : null;
+            String badgeUserId = badge != null ? badge.getUserId() : null;
             // true only when the review's user id equals the user's id
             menuVisible = userId != null ? userId.equals(badgeUserId) : false;
         }
         if ((dirtyFlags & 0x10020L) != 0) {
-            this.layoutReviewContent.setTitle(additionText);
-            this.layoutReviewContent.setSummary(badText);
-            this.layoutReviewContent.setPhotoCount(commentCount);
-            this.layoutReviewContent.setDescription(goodText);
-            this.layoutReviewContent.setReported(checkingReview);
-            this.scrapReviewProductA.setTitle(brand);
-            this.scrapReviewProductA.setSubtitle(userImageUrl);
-            this.scrapReviewProductA.setReviewCount(imageUrlRaw);
-            this.scrapReviewProductB.setRating(ratingScore);
-            this.scrapReviewProductB.setProductName(updateTimeText);
-            this.scrapReviewWriter.setUserId(genderText);
-            this.scrapReviewWriter.setFollowLabel(userName);
-            this.scrapReviewWriter.setUnfollowLabel(userPropertiesText);
-            this.scrapReviewWriter.setWriterName(productNameText);
+            this.contentLayout.setTitle(additionText);
+            this.contentLayout.setSummary(badText);
+            this.contentLayout.setPhotoCount(commentCount);
+            this.contentLayout.setDescription(goodText);
+            this.contentLayout.setReported(checkingReview);
+            this.productAView.setTitle(brand);
+            this.productAView.setSubtitle(productNameText);
+            this.productAView.setReviewCount(imageUrlRaw);
+            this.productBView.setRating(ratingScore);
+            this.productBView.setProductName(updateTimeText);
+            this.writerView.setUserId(genderText);
+            this.writerView.setFollowLabel(userName);
+            this.writerView.setUnfollowLabel(userPropertiesText);
+            this.writerView.setWriterName(userImageUrl);
         }
         if ((dirtyFlags & 0x10000L) != 0) {
             // The constant 3 is pushed only on a full rebind, because no setter owns a bit for
             // these two values.
-            this.layoutReviewContent.setLikeCount(3);
-            this.layoutReviewContent.setTextLength(3);
+            this.contentLayout.setLikeCount(3);
+            this.contentLayout.setTextLength(3);
         }
         if ((dirtyFlags & 0x12000L) != 0) {
-            this.layoutReviewContent.setExpanded(expanded);
+            this.contentLayout.setExpanded(expanded);
         }
         if ((dirtyFlags & 0x10010L) != 0) {
-            this.layoutReviewContent.setHelpful(showReply);
+            this.contentLayout.setHelpful(showReply);
         }
         if ((dirtyFlags & 0x18000L) != 0) {
-            this.layoutReviewContent.setRating(maxLines);
+            this.contentLayout.setRating(maxLines);
         }
         if ((dirtyFlags & 0x10080L) != 0) {
-            this.layoutReviewContent.setVerified(showLikes);
+            this.contentLayout.setVerified(showLikes);
         }
         if ((dirtyFlags & 0x10200L) != 0) {
-            this.layoutReviewContent.setNeedsViewMore(showWriter);
+            this.contentLayout.setSelected(showWriter);
         }
         if ((dirtyFlags & 0x14000L) != 0) {
-            this.layoutReviewContent.setTags(items);
+            this.contentLayout.setTags(items);
         }
         // This is the same mask that recomputed menuVisible, so the value pushed here is always
         // fresh rather than the default false.
         if ((dirtyFlags & 0x10820L) != 0) {
-            this.scrapReviewProductB.setMenuVisible(menuVisible);
+            this.productBView.setMenuVisible(menuVisible);
         }
         if ((dirtyFlags & 0x10400L) != 0) {
-            this.scrapReviewProductB.setScrapVisible(scrapVisible);
+            this.productBView.setScrapVisible(scrapVisible);
         }
         if ((dirtyFlags & 0x10040L) != 0) {
-            this.scrapReviewWriter.setFollowed(showRating);
+            this.writerView.setFollowed(showRating);
         }
         if ((dirtyFlags & 0x10100L) != 0) {
-            this.scrapReviewWriter.setHighlighted(showImages);
+            this.writerView.setHighlighted(showImages);
         }
         if ((dirtyFlags & 0x11000L) != 0) {
-            this.scrapReviewWriter.setFollowedLabel(contentText);
+            this.writerView.setFollowedLabel(contentText);
         }
         // Runs the includes' pending bindings now, so their views reflect the values set above
         // within this same pass.
-        executeBindingsOn(scrapReviewWriter);
-        executeBindingsOn(scrapReviewProductA);
-        executeBindingsOn(scrapReviewProductB);
-        executeBindingsOn(layoutReviewContent);
+        executeBindingsOn(writerView);
+        executeBindingsOn(productAView);
+        executeBindingsOn(productBView);
+        executeBindingsOn(contentLayout);
     }
     // dirty flag; 0x10000L requests a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -34,31 +34,31 @@ public abstract class ScrapReviewBinding extends ViewDataBinding {
 	
 	// 데이터 바인딩 변수
 	@Bindable
-	public boolean expanded;
+	protected boolean expanded;
 	@Bindable
-	public boolean showRating;
+	protected boolean showRating;
 	@Bindable
-	public boolean showDivider;
+	protected boolean showDivider;
 	/**
 	 * This is a primitive int, so it is 0 until setMaxLines is called. The primitive booleans in
 	 * this class likewise start as false.
 	 */
 	@Bindable
-	public int maxLines;
+	protected int maxLines;
 	@Bindable
-	public boolean showReply;
+	protected boolean showReply;
 	@Bindable
-	public boolean showImages;
+	protected boolean showImages;
 	@Bindable
-	public boolean showLikes;
+	protected boolean showLikes;
 	@Bindable
-	public boolean showWriter;
+	protected boolean showWriter;
 	@Bindable
-	public Review review;
+	protected Review review;
 	@Bindable
-	public CharSequence contentText;
+	protected CharSequence contentText;
 	@Bindable
-	public List<ReviewImageUrl2> items;
+	protected List<ReviewImageUrl2> items;
 	@Bindable
 	public UserEntity badge;
 	

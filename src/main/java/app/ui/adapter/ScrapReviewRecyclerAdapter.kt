@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.accuse.ContentInsetDecoration
@@ -15,7 +16,6 @@ import kr.co.dralero.valrazo.data.review.ReviewCache
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.util.ReviewFormatUtils
 import kr.co.dralero.valrazo.presentation.util.dpToPixelInt
-import util.PairFactory
 
 class ScrapReviewRecyclerAdapter(
     val context: Context,
@@ -92,13 +92,13 @@ class ScrapReviewRecyclerAdapter(
             val review = ReviewCache.getReviewById(reviewId) ?: return
 
             binding.review = review
-            binding.items = review.imageList.map { toImageUrlWithoutId(it) }
-            binding.contentText = ReviewFormatUtils.formatContentText(review, itemView.context)
-            binding.showDivider = review.isReportableBy(user.userIdValue)
-            binding.showRating = review.isFollowedStatus
+            binding.items = review.images.map { toImageUrlWithoutId(it) }
+            binding.contentText = ReviewFormatUtils.formatReviewCount(itemView.context, review.userReviewCount)
+            binding.showDivider = review.isReportableBy(user.userId)
+            binding.showRating = review.isFollowed
             binding.showWriter = review.isScrapped
             binding.showReply = review.isAdvertising
-            binding.showLikes = review.likesVisible
+            binding.showLikes = review.isLiked
             binding.maxLines = review.likeCount
             binding.showImages = viewStatus.expanded
             binding.setBadge(user)
@@ -107,10 +107,10 @@ class ScrapReviewRecyclerAdapter(
             binding.executePendingBindings()
 
             // The texts are null, so every check passes empty strings as both values.
-            val textViews = arrayListOf(
-                PairFactory.create(binding.contentLayout.reviewContentTextGood.textView, null),
-                PairFactory.create(binding.contentLayout.reviewContentTextBad.textView, null),
-                PairFactory.create(binding.contentLayout.reviewContentTextAddition.textView, null)
+            val textViews = arrayListOf<Pair<TextView, CharSequence?>>(
+                Pair(binding.contentLayout.reviewContentTextGood.reviewTextTextView, null),
+                Pair(binding.contentLayout.reviewContentTextBad.reviewTextTextView, null),
+                Pair(binding.contentLayout.reviewContentTextAddition.reviewTextTextView, null)
             )
             // Check manually whether the texts need a view more toggle
             checkNeedsViewMore(textViews, review.isAdvertising) { needsViewMore ->
@@ -138,14 +138,14 @@ class ScrapReviewRecyclerAdapter(
 
             with(binding.productAView.root) {
                 setImpressionListener {
-                    onImpression(review.productIndexValue)
+                    onImpression(review.productIndex)
                 }
                 setOnClickListener { listener?.onFooterClick(this@ScrapReviewRecyclerAdapter, position) }
             }
 
             with(binding.productBView) {
                 menuImage.setOnClickListener { listener?.onThumbnailClick(this@ScrapReviewRecyclerAdapter, position) }
-                reviewRating.expandButton.setOnClickListener { listener?.onExpandClick(this@ScrapReviewRecyclerAdapter, position) }
+                reviewRating.reviewRatingAccuse.setOnClickListener { listener?.onExpandClick(this@ScrapReviewRecyclerAdapter, position) }
                 scrapImage.setOnClickListener { listener?.onReportClick(this@ScrapReviewRecyclerAdapter, itemView, position) }
             }
 
@@ -164,10 +164,10 @@ class ScrapReviewRecyclerAdapter(
                         binding.showReply = review.isAdvertising
                     }
                 }
-                layoutReviewLabels.editButton.setOnClickListener { listener?.onEditClick(this@ScrapReviewRecyclerAdapter, position) }
+                layoutReviewLabels.checkLayout.setOnClickListener { listener?.onEditClick(this@ScrapReviewRecyclerAdapter, position) }
                 reviewGgomView.root.setOnClickListener { listener?.onProfileClick(this@ScrapReviewRecyclerAdapter, position) }
-                reviewActions.menuButton.setOnClickListener { listener?.onMenuClick(this@ScrapReviewRecyclerAdapter, itemView, position) }
-                reviewActions.detailButton.setOnClickListener { listener?.onDetailClick(this@ScrapReviewRecyclerAdapter, position) }
+                reviewActions.reviewActionsLike.setOnClickListener { listener?.onMenuClick(this@ScrapReviewRecyclerAdapter, itemView, position) }
+                reviewActions.reviewActionsComment.setOnClickListener { listener?.onDetailClick(this@ScrapReviewRecyclerAdapter, position) }
             }
         }
 

@@ -32,7 +32,7 @@ import kr.co.dralero.valrazo.presentation.util.dpToPixelInt
 import kr.co.dralero.valrazo.presentation.util.showAlertText
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import media.toReviewImageUrl
+import app.review.model.toReviewImageUrl
 import app.navigation.ProductListIntentFactory2
 import app.navigation.ProductDetailIntents
 import app.navigation.ReviewWriteIntents
@@ -42,6 +42,7 @@ import app.navigation.StoreIntents
 import review.Review
 import app.ui.adapter.ScrapReviewRecyclerAdapter
 import app.accuse.CommentReportActions
+import app.accuse.ReviewDialogs
 import app.accuse.ContentInsetDecoration
 import app.accuse.EndlessRecyclerOnScrollListener
 import app.accuse.ReportActions
@@ -50,7 +51,18 @@ import app.accuse.ReportActions
 class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
     ScrapReviewRecyclerAdapter.ScrapReviewActionListener, CommentReportActions, ReportActions {
 
-    override var screenName: String? = "scrap/review_list"
+    init {
+        setScreenName("scrap/review_list")
+    }
+
+    override fun isProtectedComment(context: Context, userId: String, reviewUserId: String): Boolean =
+        super<ReportActions>.isProtectedComment(context, userId, reviewUserId)
+
+    override fun isProtectedVisibility(context: Context, userId: String, reviewUserId: String): Boolean =
+        super<ReportActions>.isProtectedVisibility(context, userId, reviewUserId)
+
+    override fun confirmReportTarget(context: Context, listener: (DialogInterface, Int, HashMap<String, Any>) -> Unit) =
+        super<ReportActions>.confirmReportTarget(context, listener)
 
     @Inject
     lateinit var userDao: UserDao
@@ -83,18 +95,18 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
 
     private fun showReviewPopup(uid: Int, reviews: List<Accuse>) {
         val backContext: Activity = requireActivity()
-        createAccusePopup(
+        createReportPanel(
             backContext, reviews
         ) { popup, view, position ->
             val s = popup.getItemText(position)
             val context = requireContext()
-            showAccuseConfirmDialog(
+            confirmReportTarget(
                 context
             ) { _: DialogInterface, _: Int, _: HashMap<String, Any> ->
                 val loading = LoadingProgressDialog.createAndShow(requireActivity())
-                viewModel.accuseReview(uid, s).observe(viewLifecycleOwner) { result: Result<Boolean> ->
+                viewModel.postAccuseArticle(uid, s).observe(viewLifecycleOwner) { result: Result<Boolean> ->
                     loading.dismiss()
-                    checkCommentAccusation(requireContext(), result, popup)
+                    submitReviewReport(requireContext(), result, popup)
                 }
             }
         }
@@ -123,7 +135,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
                 ReviewCache.setReviewsEditableByUser(
                     scrapIds,
                     userId,
-                    IdentityCallbackRegistry.identityMatches(userId)
+                    IdentityCallbackRegistry.isFlagged(userId)
                 )
                 reviewAdapter?.notifyDataSetChanged()
             }
@@ -152,7 +164,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
 
     override fun onPause() {
         super.onPause()
-        ReviewCache.setTextEditable(true)
+        ReviewCache.textEditable = true
     }
 
     override fun onResume() {
@@ -164,9 +176,9 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
         } else {
             // The report flag forces a full reload from offset 0. The editable flag only redraws
             // the current rows from the cache without fetching.
-            if (ReviewCache.isReportEnabled()) {
+            if (ReviewCache.reportEnabled) {
                 loadPage(0)
-            } else if (ReviewCache.isTextEditable()) {
+            } else if (ReviewCache.textEditable) {
                 reviewAdapter?.notifyDataSetChanged()
                 updateEmptyView(reviewAdapter?.itemCount ?: 0)
             }
@@ -177,17 +189,17 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
         // Both flags are cleared on every resume, including the skipped first one, so each flag
         // triggers at most one refresh. onPause sets the editable flag again, so coming back to
         // this screen always redraws the rows from the cache.
-        ReviewCache.setTextEditable(false)
-        ReviewCache.setReportEnabled(false)
+        ReviewCache.textEditable = false
+        ReviewCache.reportEnabled = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val user = userDao.user
+        val user = userDao.getUser()
         // Without a user, the adapter and scroll listener are never set up. reviewAdapter stays
         // null, so its null-safe calls elsewhere do nothing.
         if (user == null) {
-            showAlertText(requireActivity(), getString(R.string.kill_by_none_user))
+            requireActivity().showAlertText(getString(R.string.kill_by_none_user))
             return
         }
         binding.scrapReviewList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -226,7 +238,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
         if (currentItemCount == 0) {
             pageLimit = 0
             binding.scrapReviewList.visibility = View.VISIBLE
-            binding.emptyScrapView.visibility = View.GONE
+            binding.emptyScrapGroup.visibility = View.GONE
             if (scrapIds.size > 0) {
                 scrapIds.clear()
                 reviewAdapter?.clearStatuses()
@@ -242,7 +254,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
             ) { result: Result<List<Review>> ->
                 loading.dismiss()
                 if (result.isSuccess) {
-                    val reviews = requireNotNull(result.get())
+                    val reviews = requireNotNull(result.orNull)
                     ReviewCache.cacheReviews(reviews)
                     val ids = Review.getReviewIds(reviews)
                     scrapIds.addAll(ids)
@@ -261,7 +273,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
                 } else {
                     // Clearing hasMore after a failure lets a later scroll try again.
                     hasMore = false
-                    context?.let { showDataReceiveFailDialog(it) }
+                    context?.let { it.showDataReceiveFailDialog() }
                 }
             }
     }
@@ -277,14 +289,14 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
     private fun updateEmptyView(fetchedItemCount: Int) {
         val isEmpty = fetchedItemCount == 0
         binding.scrapReviewList.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        binding.emptyScrapView.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        binding.emptyScrapGroup.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 
     override fun onReportClick(adapter: ScrapReviewRecyclerAdapter, itemView: View, position: Int) {
         val rid = adapter.getReviewIdAt(position)
         val review = ReviewCache.getReviewById(rid)
         if (review != null) {
-            val agentId = viewModel.userId
+            val agentId = viewModel.getUserId()
             val ownerId = review.userId
             val eventBundle = Bundle()
             eventBundle.putInt("index", position)
@@ -306,18 +318,18 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
                     eventBundle
                 )
             }
-            if (isOwnReview(requireContext(), agentId, ownerId)) {
+            if (canReportReview(requireContext(), agentId, ownerId)) {
                 val loading = LoadingProgressDialog.createAndShow(requireActivity())
-                // The request asks for the opposite of the current state. On success only the
+                // The current state picks the request, so it toggles it. On success only the
                 // clicked row's binding is updated, not the whole list.
-                viewModel.updateFollowState(rid, !review.isScrapped)
+                viewModel.updateScrap2(rid, review.isScrapped)
                     .observe(
                         viewLifecycleOwner
                     ) { result: Result<Boolean> ->
                         loading.dismiss()
-                        confirmAccuseComment(requireContext(), result, object : CommentReportActions.BooleanCallback {
+                        submitReviewReport(requireContext(), result, object : CommentReportActions.BooleanCallback {
                             override fun onAccuseResult(resultBoolean: Boolean) {
-                                review.setScrapped(resultBoolean)
+                                review.isScrapped = resultBoolean
                                 val binding =
                                     DataBindingUtil.getBinding<ScrapReviewBinding>(itemView)
                                 binding?.setShowWriter(resultBoolean)
@@ -331,7 +343,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
     override fun onProfileClick(adapter: ScrapReviewRecyclerAdapter, position: Int) {
         val review = ReviewCache.getReviewById(adapter.getReviewIdAt(position))
         // Nothing is shown when the review is missing from the cache or has no aboutGgom value.
-        review?.aboutGgom?.let { showAccuseToast(requireContext(), it) }
+        review?.aboutGgomText?.let { showReportToast(requireContext(), it) }
     }
 
     override fun onCheckedChange(
@@ -343,7 +355,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
         if (review != null) {
             val eventBundle = Bundle()
             eventBundle.putInt("index", position)
-            eventBundle.putInt("item_id", review.reviewIdValue)
+            eventBundle.putInt("item_id", review.reviewId)
             if (checked) {
                 EventTracker.logEvent(
                     requireContext(),
@@ -367,14 +379,14 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
             val eventBundle = Bundle()
             eventBundle.putString("ui_name", "review_item_product")
             eventBundle.putString("item_type", "product")
-            eventBundle.putInt("item_id", review.productIndexValue)
+            eventBundle.putInt("item_id", review.productIndex)
             EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.PRODUCT_CLICK,
                 eventBundle
             )
             val intent = createProductDetailIntent.openCategory(
-                requireContext(), review.productCode
+                requireContext(), review.encryptedProductId
             )
             // Assigning flags replaces any flags the factory set. FLAG_ACTIVITY_REORDER_TO_FRONT
             // brings an existing instance of the target activity forward instead of stacking a new
@@ -387,9 +399,9 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
     override fun onEditClick(adapter: ScrapReviewRecyclerAdapter, position: Int) {
         val review = ReviewCache.getReviewById(adapter.getReviewIdAt(position)) ?: return
         // A review without checking popup text does nothing on edit click.
-        val checkingPopupText = review.checkingPopupText
+        val checkingPopupText = review.checkingPopupMsg
         if (checkingPopupText != null) {
-            showAccuseMessage(requireContext(), checkingPopupText)
+            reportFailed(requireContext(), checkingPopupText)
         }
     }
 
@@ -406,7 +418,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
             // The index is sent as a "row:photo" string, for example "2:0" for the first photo of
             // the third row.
             eventBundle.putString("index", "$position:$nestedPosition")
-            eventBundle.putInt("item_id", review.reviewIdValue)
+            eventBundle.putInt("item_id", review.reviewId)
             EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.UI_CLICK,
@@ -414,12 +426,12 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
             )
             // nestedPosition must be a valid index into imageList. The gallery receives every
             // image URL of the review and starts at that position.
-            val origin = review.imageList[nestedPosition].origin
-            val images = review.imageList.map { image -> toReviewImageUrl(image, review.reviewIdValue) }
+            val origin = review.images[nestedPosition].origin
+            val images = review.images.map { image -> image.toReviewImageUrl(review.reviewId) }
             val intent = createReviewPhotoGallerySlideIntent.createIntent(
                 requireContext(),
-                origin, null, nestedPosition, review.productCode,
-                review.reviewIdValue, null, null, null, images
+                origin, null, nestedPosition, review.encryptedProductId,
+                review.reviewId, null, null, null, images
             )
             startActivity(intent)
         }
@@ -432,7 +444,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
             val eventBundle = Bundle()
             eventBundle.putString("ui_name", "review_item_comment")
             eventBundle.putInt("index", position)
-            eventBundle.putInt("item_id", review.reviewIdValue)
+            eventBundle.putInt("item_id", review.reviewId)
             EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.REVIEW_VIEW,
@@ -449,16 +461,16 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
     override fun onThumbnailClick(adapter: ScrapReviewRecyclerAdapter, position: Int) {
         val reviewId = adapter.getReviewIdAt(position)
         val review = ReviewCache.getReviewById(reviewId) ?: return
-        val userId = viewModel.userId
+        val userId = viewModel.getUserId()
         val ownerId = review.userId
-        val productId = review.productCode
-        openAccuseDialog(
+        val productId = review.encryptedProductId
+        openReportDialog(
             requireActivity(), userId, ownerId,
             object : CommentReportActions.TwoWayCallback {
                 // On success the review is edited. Advertising reviews open the intent from
                 // ggomReviewWriteIntent, all others the one from createReviewWriteIntent.
                 override fun onAccuseSuccess() {
-                    if (canAccuseReview(requireContext(), userId, ownerId)) {
+                    if (ReviewDialogs.ensureWriterMatches(requireContext(), userId, ownerId)) {
                         val intent: Intent
                         if (review.isAdvertising) {
                             intent = ggomReviewWriteIntent.createIntent(
@@ -466,7 +478,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
                             )
                         } else {
                             intent = createReviewWriteIntent.buildIntent(
-                                requireContext(), null, review.reviewIdValue, null
+                                requireContext(), null, review.reviewId, null
                             )
                         }
                         startActivity(intent)
@@ -474,7 +486,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
                 }
 
                 override fun onAccuseFailure() {
-                    if (canAccuseComment(requireContext(), userId, ownerId)) {
+                    if (ReviewDialogs.checkWriterMatches(requireContext(), userId, ownerId)) {
                         // Advertising reviews are not deleted. A message is shown instead of the
                         // delete confirmation.
                         if (review.isAdvertising) {
@@ -482,7 +494,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
                                 .setMessage(getString(R.string.ggom_review_do_not_delete))
                                 .show()
                         } else {
-                            showAccuseQuestionDialog(
+                            ReviewDialogs.showReviewDeleteConfirm(
                                 requireContext()
                             ) { _: DialogInterface, _: Int, _: HashMap<String, Any> ->
                                 val loading =
@@ -491,7 +503,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
                                     reviewId
                                 ) { result: Result<Boolean> ->
                                     loading.dismiss()
-                                    showAccuseResultDialog(
+                                    showReportError(
                                         requireContext(),
                                         result,
                                         object : CommentReportActions.ActionCallback {
@@ -537,21 +549,21 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
     override fun onRowActionClick(adapter: ScrapReviewRecyclerAdapter, itemView: View, position: Int) {
         val review = ReviewCache.getReviewById(adapter.getReviewIdAt(position)) ?: return
         val userId = review.userId
-        val agentId = viewModel.userId
-        if (isOwnComment(requireContext(), agentId, userId)) {
+        val agentId = viewModel.getUserId()
+        if (isProtectedUser(requireContext(), agentId, userId)) {
             val loading = LoadingProgressDialog.createAndShow(requireActivity())
             // The current follow state picks the request, so the call always toggles it.
             // scrapHelper is passed along with the request.
-            val liveData = if (review.isFollowedStatus)
+            val liveData = if (review.isFollowed)
                 viewModel.deleteFollowUsers(scrapHelper, userId)
             else
                 viewModel.postFollowUsers(scrapHelper, userId)
             liveData.observe(viewLifecycleOwner) { result: Result<Boolean> ->
                 loading.dismiss()
-                confirmAccuseReview(requireContext(), result,
+                submitCommentReport(requireContext(), result,
                      object : CommentReportActions.BooleanCallback {
                         override fun onAccuseResult(res: Boolean) {
-                            review.setFollowed(res)
+                            review.isFollowed = res
                             // The follow change is applied to every cached review in scrapIds by
                             // the same user. If more than one row changed, the whole list is
                             // redrawn; otherwise only the clicked row's binding is updated.
@@ -572,14 +584,14 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
     override fun onExpandClick(adapter: ScrapReviewRecyclerAdapter, position: Int) {
         val rid = adapter.getReviewIdAt(position)
         val review = ReviewCache.getReviewById(rid) ?: return
-        val agentId = viewModel.userId
+        val agentId = viewModel.getUserId()
         // Accuse categories are loaded only when the check on the current user and the review's
         // author passes; the popup then opens with the loaded categories.
-        if (isNotOwnComment(requireContext(), agentId, review.userId)) {
-            viewModel.reviewAccuseCategories.observe(
+        if (isProtectedVisibility(requireContext(), agentId, review.userId)) {
+            viewModel.getReviewAccuseCategories().observe(
                 viewLifecycleOwner
             ) { result: Result<List<Accuse>> ->
-                loadAccuseList(
+                loadReportOptions(
                     requireContext(), result, rid,
                     object : ReportActions.ListResultCallback {
                         override fun onItemsLoaded(
@@ -597,12 +609,12 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
         val rid = adapter.getReviewIdAt(position)
         val review = ReviewCache.getReviewById(rid)
         if (review != null) {
-            val agentId = viewModel.userId
+            val agentId = viewModel.getUserId()
             val ownerId = review.userId
             val eventBundle = Bundle()
             eventBundle.putInt("index", position)
             eventBundle.putInt("item_id", rid)
-            if (review.isLikedByUser) {
+            if (review.isLiked) {
                 eventBundle.putString("ui_name", "review_item_like_remove_btn")
                 eventBundle.putString("event_name_hint", "review_like_remove")
                 EventTracker.logEvent(
@@ -617,20 +629,20 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
                     eventBundle
                 )
             }
-            if (isOwnUser(requireContext(), agentId, ownerId)) {
+            if (canReportComment(requireContext(), agentId, ownerId)) {
                 val loading = LoadingProgressDialog.createAndShow(requireActivity())
                 // The current like state is sent and the result becomes the new state. The cached
                 // like count moves by one in the matching direction.
-                viewModel.updateScrapState(rid, review.isLikedByUser)
+                viewModel.updateScrap(rid, review.isLiked)
                     .observe(
                         viewLifecycleOwner
                     ) { result: Result<Boolean> ->
                         loading.dismiss()
-                        handleAccuseResult(
+                        showReportResult(
                             result,
                             object : CommentReportActions.BooleanCallback {
                                 override fun onAccuseResult(result: Boolean) {
-                                    review.setLiked(result)
+                                    review.isLiked = result
                                     if (result) {
                                         review.incrementLikeCount()
                                     } else {

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import app.databinding.ActivityMypageScrapBinding
 import app.navigation.CouponIntentFactory
 import app.ui.adapter.FragmentTabAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.ScrapLorleZoFragment
 import kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 
@@ -23,7 +23,7 @@ class ScrapActivity : ScrapActivityBase() {
      */
     val binding: ActivityMypageScrapBinding by lazy { ActivityMypageScrapBinding.inflate(layoutInflater) }
 
-    override fun getToolbar2(): Toolbar = binding.toolbar.getToolbar()
+    override val toolbar: Toolbar get() = binding.toolbar.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +31,7 @@ class ScrapActivity : ScrapActivityBase() {
 
         binding.root.applyInsetsPadding()
         with(binding.toolbar) {
-            setDefaults()
+            setBackButton()
             setTitle(R.string.scrap)
         }
 
@@ -44,10 +44,25 @@ class ScrapActivity : ScrapActivityBase() {
 
     fun setUpViewPager(viewPager: ViewPager) {
         val adapter = FragmentTabAdapter(supportFragmentManager)
-        // Tabs follow the order of the addFragment calls: this one first, reviews second.
-        adapter.addFragment(ScrapLorleZoFragment(), getString(R.string.lorlezo_title))
-        adapter.addFragment(ScrapReviewFragment.FACTORY.newInstance(), getString(R.string.review))
+        // Tabs follow the order of the addFragment calls. The content tab, ScrapLorleZoFragment,
+        // is left out of the build (README): no endpoint lists the scrapped contents.
+        adapter.addFragment(ScrapReviewFragment.create(), getString(R.string.review))
         viewPager.adapter = adapter
+    }
+
+    /**
+     * Shows the page of the selected tab.
+     */
+    inner class ScrapTabSelectedListener : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            binding.viewPager.currentItem = tab.position
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab) {
+        }
+
+        override fun onTabReselected(tab: TabLayout.Tab) {
+        }
     }
 
     /**
