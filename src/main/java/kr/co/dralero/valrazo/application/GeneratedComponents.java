@@ -199,7 +199,8 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.award.view.AwardCategoryBottomDialogFragmentComponent,
             kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.ProductActionFragment_GeneratedInjector,
-            kr.co.dralero.valrazo.presentation.productdetail.view.RelatedGoodsFragment_GeneratedInjector {
+            kr.co.dralero.valrazo.presentation.productdetail.view.RelatedGoodsFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment_GeneratedInjector {
         // The fragment component manager obtains this builder through
         // FragmentComponentBuilderEntryPoint on ActivitySubcomponent. It passes the fragment
         // through the method inherited from FragmentComponentBuilder before calling build(), so
@@ -591,7 +592,8 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.award.view.AwardBannerContentActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.award.view.AwardBefore2023ActivityComponent,
             kr.co.dralero.valrazo.presentation.startermission.StarterMissionHomeWebActivityComponent,
-            kr.co.dralero.valrazo.presentation.event.view.EventWebActivity_GeneratedInjector {
+            kr.co.dralero.valrazo.presentation.event.view.EventWebActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.ScrapActivityComponent {
         // Hilt's activity component manager obtains this builder through
         // ActivityComponentBuilderEntryPoint on ActivityRetainedSubcomponent. It seeds the builder
         // with the activity through the method inherited from ActivityComponentBuilder before
