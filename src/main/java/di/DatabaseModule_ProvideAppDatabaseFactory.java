@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of DatabaseModule.provideAppDatabase, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DatabaseModule_ProvideAppDatabaseFactory implements Factory<kr.co.dralero.valrazo.data.db.AppDatabase> {
   private final Provider<android.content.Context> contextProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of AdEventStreamModule.adEventStreamName, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"ad.tracking.AdEventStreamName", "dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class AdEventStreamModule_AdEventStreamNameFactory implements Factory<java.lang.String> {
   private final Provider<android.content.Context> contextProvider;

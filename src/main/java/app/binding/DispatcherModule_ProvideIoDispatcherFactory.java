@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger's factory of DispatcherModule.provideIoDispatcher, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("app.binding.DispatcherQualifier")
 @DaggerGenerated
 public final class DispatcherModule_ProvideIoDispatcherFactory implements Factory<kotlinx.coroutines.CoroutineDispatcher> {
   @Override

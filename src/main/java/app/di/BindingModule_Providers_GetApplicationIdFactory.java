@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of BindingModule.Providers.getApplicationId, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata({"app.storage2.PrefsScope", "dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class BindingModule_Providers_GetApplicationIdFactory implements Factory<java.lang.String> {
   private final Provider<android.content.Context> contextProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of BindingModule.Providers.provideSimpleCache, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class BindingModule_Providers_ProvideSimpleCacheFactory implements Factory<com.google.android.exoplayer2.upstream.cache.SimpleCache> {
   private final Provider<android.content.Context> contextProvider;

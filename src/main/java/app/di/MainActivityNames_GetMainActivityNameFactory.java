@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger's factory of MainActivityNames.getMainActivityName, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata("kr.co.dralero.valrazo.presentation.di.RootActivityName")
 @DaggerGenerated
 public final class MainActivityNames_GetMainActivityNameFactory implements Factory<java.lang.String> {
   @Override

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of NetworkModule.provideAwardApi, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata("network.Domain3")
 @DaggerGenerated
 public final class NetworkModule_ProvideAwardApiFactory implements Factory<api.ApiService> {
   private final Provider<retrofit2.Retrofit> retrofitProvider;

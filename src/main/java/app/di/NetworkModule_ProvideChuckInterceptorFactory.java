@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of NetworkModule.provideChuckInterceptor, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class NetworkModule_ProvideChuckInterceptorFactory implements Factory<com.chuckerteam.chucker.api.ChuckerInterceptor> {
   private final Provider<android.content.Context> contextProvider;

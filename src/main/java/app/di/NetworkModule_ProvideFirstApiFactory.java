@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of NetworkModule.provideFirstApi, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata("network.Domain1")
 @DaggerGenerated
 public final class NetworkModule_ProvideFirstApiFactory implements Factory<api.EventAdService> {
   private final Provider<retrofit2.Retrofit> retrofitProvider;

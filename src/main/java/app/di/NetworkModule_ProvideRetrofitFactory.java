@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of NetworkModule.provideRetrofit, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata({"network.Domain1", "dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class NetworkModule_ProvideRetrofitFactory implements Factory<retrofit2.Retrofit> {
   private final Provider<java.lang.String> stringProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of NetworkModule.provideSecondApi, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata("network.Domain2")
 @DaggerGenerated
 public final class NetworkModule_ProvideSecondApiFactory implements Factory<api.ShoppingService> {
   private final Provider<retrofit2.Retrofit> retrofitProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of NetworkModule.provideSecondRetrofit, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata({"network.Domain2", "dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class NetworkModule_ProvideSecondRetrofitFactory implements Factory<retrofit2.Retrofit> {
   private final Provider<java.lang.String> stringProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of NetworkModule.provideThirdApi, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata("network.Domain3")
 @DaggerGenerated
 public final class NetworkModule_ProvideThirdApiFactory implements Factory<api.ApiService2> {
   private final Provider<retrofit2.Retrofit> retrofitProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of NetworkModule.provideThirdRetrofit, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata({"network.Domain3", "dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class NetworkModule_ProvideThirdRetrofitFactory implements Factory<retrofit2.Retrofit> {
   private final Provider<java.lang.String> stringProvider;

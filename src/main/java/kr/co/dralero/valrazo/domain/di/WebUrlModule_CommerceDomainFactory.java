@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of WebUrlModule.commerceDomain, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"kr.co.dralero.valrazo.domain.di.CommerceDomain", "network.Domain2"})
 @DaggerGenerated
 public final class WebUrlModule_CommerceDomainFactory implements Factory<java.lang.String> {
   private final Provider<java.lang.String> stringProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of WebUrlModule.dealEventUrl, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"kr.co.dralero.valrazo.domain.di.DealEventUrl", "kr.co.dralero.valrazo.domain.di.ValrazoWebDomain"})
 @DaggerGenerated
 public final class WebUrlModule_DealEventUrlFactory implements Factory<java.lang.String> {
   private final Provider<java.lang.String> stringProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of WebUrlModule.gatewayDomain, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"kr.co.dralero.valrazo.domain.di.GatewayDomain", "network.Domain3"})
 @DaggerGenerated
 public final class WebUrlModule_GatewayDomainFactory implements Factory<java.lang.String> {
   private final Provider<java.lang.String> stringProvider;

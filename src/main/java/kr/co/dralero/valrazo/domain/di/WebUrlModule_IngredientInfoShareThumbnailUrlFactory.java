@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of WebUrlModule.ingredientInfoShareThumbnailUrl, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"kr.co.dralero.valrazo.domain.di.IngredientInfoShareThumbnailUrl", "kr.co.dralero.valrazo.domain.di.StaticDomain"})
 @DaggerGenerated
 public final class WebUrlModule_IngredientInfoShareThumbnailUrlFactory implements Factory<java.lang.String> {
   private final Provider<java.lang.String> stringProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of WebUrlModule.ingredientWebDomain, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"kr.co.dralero.valrazo.domain.di.IngredientWebDomain", "dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class WebUrlModule_IngredientWebDomainFactory implements Factory<java.lang.String> {
   private final Provider<android.content.Context> contextProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of WebUrlModule.makeupGiveawayInfoUrl, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"kr.co.dralero.valrazo.domain.di.MakeupGiveawayInfoUrl", "kr.co.dralero.valrazo.domain.di.ValrazoWebDomain"})
 @DaggerGenerated
 public final class WebUrlModule_MakeupGiveawayInfoUrlFactory implements Factory<java.lang.String> {
   private final Provider<java.lang.String> stringProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of WebUrlModule.missionHomeUrl, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"kr.co.dralero.valrazo.domain.di.MissionHomeUrl", "kr.co.dralero.valrazo.domain.di.ValrazoWebDomain"})
 @DaggerGenerated
 public final class WebUrlModule_MissionHomeUrlFactory implements Factory<java.lang.String> {
   private final Provider<java.lang.String> stringProvider;

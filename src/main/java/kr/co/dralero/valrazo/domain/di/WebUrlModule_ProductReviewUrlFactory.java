@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of WebUrlModule.productReviewUrl, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"kr.co.dralero.valrazo.domain.di.ProductReviewUrl", "kr.co.dralero.valrazo.domain.di.ValrazoWebDomain"})
 @DaggerGenerated
 public final class WebUrlModule_ProductReviewUrlFactory implements Factory<java.lang.String> {
   private final Provider<java.lang.String> stringProvider;

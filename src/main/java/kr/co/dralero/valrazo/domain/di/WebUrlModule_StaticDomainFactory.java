@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of WebUrlModule.staticDomain, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"kr.co.dralero.valrazo.domain.di.StaticDomain", "dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class WebUrlModule_StaticDomainFactory implements Factory<java.lang.String> {
   private final Provider<android.content.Context> contextProvider;

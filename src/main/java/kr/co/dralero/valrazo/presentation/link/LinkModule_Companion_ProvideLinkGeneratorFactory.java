@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger's factory of LinkModule.Companion.provideLinkGenerator, which kotlinc compiles without the Dagger processor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class LinkModule_Companion_ProvideLinkGeneratorFactory implements Factory<com.appsflyer.share.LinkGenerator> {
   private final Provider<android.content.Context> contextProvider;
