@@ -194,7 +194,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     injectShareOSMessage(instance, shareOSMessageProvider.get());
     // Writes the field linkManger, whose spelling differs from this method's name. A rename must
     // update the field, the method and the string above the method together.
-    injectLinkManager(instance, linkMangerProvider.get());
+    injectLinkManger(instance, linkMangerProvider.get());
     injectMyBraze(instance, myBrazeProvider.get());
     injectPreferences(instance, preferencesProvider.get());
     injectNoticePopupState(instance, noticePopupStateProvider.get());
@@ -278,7 +278,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
    * matching that field.
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.linkManger")
-  public static void injectLinkManager(HomeFragment instance, InternalLinkManager linkManger) {
+  public static void injectLinkManger(HomeFragment instance, InternalLinkManager linkManger) {
     instance.linkManger = linkManger;
   }
 

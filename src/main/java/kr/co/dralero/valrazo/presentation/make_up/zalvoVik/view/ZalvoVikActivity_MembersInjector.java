@@ -59,11 +59,11 @@ public final class ZalvoVikActivity_MembersInjector implements MembersInjector<Z
   public void injectMembers(ZalvoVikActivity instance) {
     // get() runs on every injectMembers call, so whether instances are shared depends on how each
     // provider is scoped.
-    injectSyroRexWriteIntent(instance, syroRexWriteIntentProvider.get());
-    injectProductInformationIntent(instance, productInformationIntentProvider.get());
-    injectQuestionIntent(instance, questionIntentProvider.get());
-    injectPigmentImageSlideGalleryIntent(instance, pigmentImageSlideGalleryIntentProvider.get());
-    injectSyroRexDetailActivity(instance, syroRexDetailActivityProvider.get());
+    injectCreateSyroRexWriteIntent(instance, syroRexWriteIntentProvider.get());
+    injectCreateProductInformationIntent(instance, productInformationIntentProvider.get());
+    injectCreateQuestionIntent(instance, questionIntentProvider.get());
+    injectCreatePigmentImageSlideGalleryIntent(instance, pigmentImageSlideGalleryIntentProvider.get());
+    injectCreateSyroRexDetailActivity(instance, syroRexDetailActivityProvider.get());
   }
 
   /**
@@ -71,32 +71,32 @@ public final class ZalvoVikActivity_MembersInjector implements MembersInjector<Z
    * ZalvoVikActivity.
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity.createSyroRexWriteIntent")
-  public static void injectSyroRexWriteIntent(ZalvoVikActivity instance,
+  public static void injectCreateSyroRexWriteIntent(ZalvoVikActivity instance,
       NotificationIntentFactory createSyroRexWriteIntent) {
     // This is a plain assignment with no null check, so whatever the provider returned is stored.
     instance.createSyroRexWriteIntent = createSyroRexWriteIntent;
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity.createProductInformationIntent")
-  public static void injectProductInformationIntent(ZalvoVikActivity instance,
+  public static void injectCreateProductInformationIntent(ZalvoVikActivity instance,
       ProductListIntentFactory2 createProductInformationIntent) {
     instance.createProductInformationIntent = createProductInformationIntent;
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity.createQuestionIntent")
-  public static void injectQuestionIntent(ZalvoVikActivity instance,
+  public static void injectCreateQuestionIntent(ZalvoVikActivity instance,
       ChallengeIntentFactory createQuestionIntent) {
     instance.createQuestionIntent = createQuestionIntent;
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity.createPigmentImageSlideGalleryIntent")
-  public static void injectPigmentImageSlideGalleryIntent(ZalvoVikActivity instance,
+  public static void injectCreatePigmentImageSlideGalleryIntent(ZalvoVikActivity instance,
       PigmentIntentFactory createPigmentImageSlideGalleryIntent) {
     instance.createPigmentImageSlideGalleryIntent = createPigmentImageSlideGalleryIntent;
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity.createSyroRexDetailActivity")
-  public static void injectSyroRexDetailActivity(ZalvoVikActivity instance,
+  public static void injectCreateSyroRexDetailActivity(ZalvoVikActivity instance,
       ProductReviewIntentFactory createSyroRexDetailActivity) {
     instance.createSyroRexDetailActivity = createSyroRexDetailActivity;
   }

@@ -22,7 +22,7 @@ import ranking2.GetRankingsUseCase;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RankingHomeViewModel_Factory implements Factory<RankingViewModel> {
+public final class RankingViewModel_Factory implements Factory<RankingViewModel> {
   public final Provider<GetRankingsUseCase> rankingShortcutsProvider;
 
   public final Provider<GetRankingByIdUseCase> rankingTypeProvider;
@@ -39,7 +39,7 @@ public final class RankingHomeViewModel_Factory implements Factory<RankingViewMo
    * Every parameter has a distinct Provider type, so a swapped argument fails to compile instead
    * of wiring in the wrong use case.
    */
-  public RankingHomeViewModel_Factory(Provider<GetRankingsUseCase> getRankingShortcutsUseCaseProvider,
+  public RankingViewModel_Factory(Provider<GetRankingsUseCase> getRankingShortcutsUseCaseProvider,
       Provider<GetRankingByIdUseCase> getRankingTypeUseCaseProvider,
       Provider<GetCombineRankingProductsUseCase> getCombineRankingProductsUseCaseProvider,
       Provider<GetRankingProductDetailUseCase> getRankingProductDetailUseCaseProvider,
@@ -63,14 +63,14 @@ public final class RankingHomeViewModel_Factory implements Factory<RankingViewMo
   /**
    * Wraps the providers without resolving any of them. Resolution waits until get().
    */
-  public static RankingHomeViewModel_Factory create(
+  public static RankingViewModel_Factory create(
       Provider<GetRankingsUseCase> getRankingShortcutsUseCaseProvider,
       Provider<GetRankingByIdUseCase> getRankingTypeUseCaseProvider,
       Provider<GetCombineRankingProductsUseCase> getCombineRankingProductsUseCaseProvider,
       Provider<GetRankingProductDetailUseCase> getRankingProductDetailUseCaseProvider,
       Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
       Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
-    return new RankingHomeViewModel_Factory(getRankingShortcutsUseCaseProvider, getRankingTypeUseCaseProvider, getCombineRankingProductsUseCaseProvider, getRankingProductDetailUseCaseProvider, getExpectedPointsEarnedIdUseCaseProvider, getExpectedPointsEarnedUseCaseProvider);
+    return new RankingViewModel_Factory(getRankingShortcutsUseCaseProvider, getRankingTypeUseCaseProvider, getCombineRankingProductsUseCaseProvider, getRankingProductDetailUseCaseProvider, getExpectedPointsEarnedIdUseCaseProvider, getExpectedPointsEarnedUseCaseProvider);
   }
 
   /**

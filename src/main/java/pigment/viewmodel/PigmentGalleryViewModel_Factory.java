@@ -21,7 +21,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PigmentViewModel_Factory implements Factory<PigmentGalleryViewModel> {
+public final class PigmentGalleryViewModel_Factory implements Factory<PigmentGalleryViewModel> {
   /**
    * Field names do not match their types. For example, fetchPigmentUseCaseProvider holds a
    * FetchPigmentSearchUseCase. Follow the type and position when tracing the wiring.
@@ -38,7 +38,7 @@ public final class PigmentViewModel_Factory implements Factory<PigmentGalleryVie
 
   public final Provider<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider;
 
-  public PigmentViewModel_Factory(Provider<FetchPigmentSearchUseCase> fetchPigmentUseCaseProvider,
+  public PigmentGalleryViewModel_Factory(Provider<FetchPigmentSearchUseCase> fetchPigmentUseCaseProvider,
       Provider<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider,
       Provider<FetchPigmentCategoryDetailUseCase> fetchPigmentCategoryDetailUseCaseProvider,
       Provider<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider,
@@ -59,7 +59,7 @@ public final class PigmentViewModel_Factory implements Factory<PigmentGalleryVie
     return newInstance(fetchPigmentUseCaseProvider.get(), fetchPigmentPromotionTextUseCaseProvider.get(), fetchPigmentCategoryDetailUseCaseProvider.get(), fetchBestPigmentProductUseCaseProvider.get(), setShowedRequestPigmentUseCaseProvider.get(), getShowedRequestPigmentUseCaseProvider.get());
   }
 
-  public static PigmentViewModel_Factory create(
+  public static PigmentGalleryViewModel_Factory create(
       Provider<FetchPigmentSearchUseCase> fetchPigmentUseCaseProvider,
       Provider<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider,
       Provider<FetchPigmentCategoryDetailUseCase> fetchPigmentCategoryDetailUseCaseProvider,
@@ -67,7 +67,7 @@ public final class PigmentViewModel_Factory implements Factory<PigmentGalleryVie
       Provider<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
       Provider<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
     // Returns a new factory on every call. It shares only the given providers.
-    return new PigmentViewModel_Factory(fetchPigmentUseCaseProvider, fetchPigmentPromotionTextUseCaseProvider, fetchPigmentCategoryDetailUseCaseProvider, fetchBestPigmentProductUseCaseProvider, setShowedRequestPigmentUseCaseProvider, getShowedRequestPigmentUseCaseProvider);
+    return new PigmentGalleryViewModel_Factory(fetchPigmentUseCaseProvider, fetchPigmentPromotionTextUseCaseProvider, fetchPigmentCategoryDetailUseCaseProvider, fetchBestPigmentProductUseCaseProvider, setShowedRequestPigmentUseCaseProvider, getShowedRequestPigmentUseCaseProvider);
   }
 
   public static PigmentGalleryViewModel newInstance(
