@@ -168,7 +168,7 @@ class SessionManager private constructor(
         startSession(appContext)
     }
 
-    private fun sendSessionOpened(context: Context, timestamp: Long, adid: String, limitEnabled: Boolean) {
+    private fun sendSessionOpened(context: Context, timestamp: Long, adid: String?, limitEnabled: Boolean) {
         // The install log goes out before session-opened. installTimestamp is reset in
         // sendInstall, so it is sent once per markInstallStarted.
         if (installTimestamp > 0) {
@@ -198,7 +198,7 @@ class SessionManager private constructor(
             .recordAt(eventData, "valrazo-log-session-opened", timestamp)
     }
 
-    private fun sendInstall(context: Context, adid: String) {
+    private fun sendInstall(context: Context, adid: String?) {
         val data = JSONObject().apply {
             put("session_id", sessionId)
             put("platform", "android")

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,12 @@ class SessionManagerTest {
         }
 
         override fun generatedComponent(): Any = component
+    }
+
+    /** The manager is the process's one instance: one that another test's application made is dropped. */
+    @Before
+    fun dropTheProcessManager() {
+        SessionManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
