@@ -1,0 +1,136 @@
+// Stand-in for the app's backend (its servers can't be had here): the start and account area. The launcher's checks
+// (landing status with the forced update and splash, review count, app version), sign-in of a stored user (the email
+// and SHA-256 signature of email and password that the app sends), sign-up, my info and optional policies.
+package backend
+
+import account2.SignInRequest
+import account2.SignInResult
+import account2.SignInStatus
+import api.dto.ProfileInfoDto
+import api.dto.VersionInfo
+import app.db.entity.BlockUser
+import app.domain.RegisterType
+import app.domain.SignUpRequest
+import app.domain.SignUpResult
+import app.dto4.ReviewCountDto
+import app.dto4.StatusLandingDto
+import app.dto5.MyInfoDto
+import app.dto5.OptionalPolicyDto
+import app.dto5.ProfileOptionDto
+import app.keystore.encodePassword
+import java.util.UUID
+import kr.co.dralero.valrazo.data.auth.AuthLoginLog
+import kr.co.dralero.valrazo.data.signin.model.SignInUser
+import kr.co.dralero.valrazo.data.user.OptionalPolicyRequest
+
+object AccountHandlers {
+
+    /** Users who signed up in this run, with the password credential that their sign-up sent. */
+    private val credentials = mutableMapOf<Int, String>()
+
+    /** The skin types a profile can hold (profile info "skin_type"). */
+    private val skinTypes = linkedMapOf(
+        "dry" to "건성", "oily" to "지성", "neutral" to "중성", "combination" to "복합성", "sensitive" to "민감성",
+    )
+
+    fun register(r: Router, db: Db) {
+        r.get("v2/status/landing") {
+            val status = db.home.getAsJsonObject("status")
+            val s = status.getAsJsonObject("splash")
+            ok(StatusLandingDto(
+                needUpdate = status.get("need_update").asBoolean,
+                marketLink = db.link(status.get("market_link").asString),
+                updateMessage = status.get("update_message").asString,
+                newLorleZoTime = status.get("new_lorlezo_time").asString,
+                newEventTime = db.events.maxOf { it.start },
+                newNoticeTime = status.get("new_notice_time").asString,
+                imageUpdateTime = status.get("image_update_time").asString,
+                splash = StatusLandingDto.SplashDto(s.get("needs_display").asBoolean, db.image(s.get("image").asString),
+                    s.get("background_color").asString),
+            ))
+        }
+        r.get("v2/reviews/status-counts") { ReviewCountDto(db.reviews.size) }
+        r.get("v2/app/version") {
+            val version = db.home.getAsJsonObject("status").getAsJsonObject("latest_version")
+            ok(VersionInfo(version.get("name").asString, version.get("code").asInt))
+        }
+
+        r.post("v2/auth/sign-in") { call -> signIn(db, call.body(SignInRequest::class.java)) }
+        r.post("v2/auth/login-logs") { call -> call.body(AuthLoginLog::class.java); done() }
+        r.post("v2/auth/sign-up") { call ->
+            val request = call.body(SignUpRequest::class.java)
+            if (db.users.any { it.email.equals(request.email, ignoreCase = true) }) {
+                throw ApiException(409, "이미 가입된 이메일입니다.")
+            }
+            val password = request.encryptedPassword ?: throw ApiException(400, "비밀번호를 입력해 주세요.")
+            val nickname = request.email.substringBefore('@')
+            val user = User(db.newId(), request.email, password, nickname, null, null, null, null)
+            db.users += user
+            credentials[user.id] = password
+            db.policies.getOrPut(user.id) { mutableMapOf() }.apply {
+                put("is_marketing_info_agreed", request.isMarketingInfoAgreed)
+                put(OptionalPolicyDto.EVENT_BENEFIT_AGREED_KEY, request.isEventBenefitAgreed)
+            }
+            ok(SignUpResult(user.id, SignUpResult.User(nickname), UUID.randomUUID().toString()))
+        }
+
+        r.get("v2/users/me") { call -> ok(myInfo(db, db.me(call))) }
+        r.get("v2/users/me/account") { call -> ok(myInfo(db, db.me(call))) }
+        r.get("v2/users/me/blocks") { call -> db.me(call); ok(emptyList<BlockUser>()) }
+        r.get("v2/profile-infos") {
+            ok(listOf(ProfileInfoDto(1, "skin_type", "피부 타입", false, skinTypes.entries.mapIndexed { i, (key, name) ->
+                ProfileInfoDto.ProfileOptionDto(i + 1, key, name, true, null, null)
+            })))
+        }
+
+        r.get("v2/users/me/optional-policies") { call ->
+            val me = db.me(call)
+            ok(policyCodes.map { policy(db, me, it) })
+        }
+        r.get("v2/users/me/optional-policies/{code}") { call -> ok(policy(db, db.me(call), call.path("code"))) }
+        r.patch("v2/users/me/optional-policies/{code}") { call ->
+            val request = call.body(OptionalPolicyRequest::class.java)
+            db.policies.getOrPut(db.me(call).id) { mutableMapOf() }[call.path("code")] = request.isAgreed
+            done()
+        }
+    }
+
+    private val policyCodes = listOf("is_marketing_info_agreed", OptionalPolicyDto.EVENT_BENEFIT_AGREED_KEY, "notice_popup")
+
+    private fun policy(db: Db, me: User, code: String) =
+        OptionalPolicyDto(policyCodes.indexOf(code) + 1, code, db.policies[me.id]?.get(code) ?: false)
+
+    /** Checks the email's stored user and the signature of its password, as the sign-in screens expect. */
+    fun signIn(db: Db, request: SignInRequest): SignInResult {
+        val user = db.users.firstOrNull { it.email.equals(request.email, ignoreCase = true) }
+            ?: return SignInResult(null, false, SignInStatus.NEEDS_SIGN_UP, "가입되지 않은 이메일입니다.", null)
+        if (request.registerType != RegisterType.EMAIL.value) {
+            return SignInResult(null, false, SignInStatus.DIFFERENT_REGISTER_TYPE, "이메일로 가입한 계정입니다.",
+                RegisterType.EMAIL)
+        }
+        val password = credentials[user.id] ?: user.password
+        if (request.signature != encodePassword(user.email, password)) {
+            return SignInResult(null, false, SignInStatus.WRONG_PASSWORD, "비밀번호가 일치하지 않습니다.", RegisterType.EMAIL)
+        }
+        val signedIn = SignInUser(user.id, UUID.randomUUID().toString(), user.nickname, user.birthYear, user.gender,
+            user.skinType, user.hasBaby?.let { if (it) 1 else 0 }, false, false, user.skinType == "sensitive")
+        return SignInResult(signedIn, false, SignInStatus.SUCCESS, null, RegisterType.EMAIL)
+    }
+
+    fun myInfo(db: Db, user: User) = MyInfoDto(
+        id = user.id,
+        email = user.email,
+        registerType = RegisterType.EMAIL.value,
+        name = user.nickname,
+        nickName = user.nickname,
+        imageUrl = null,
+        tagList = emptyList(),
+        gender = user.gender,
+        hasBaby = user.hasBaby,
+        birthYear = user.birthYear,
+        profileOptions = listOfNotNull(user.skinType?.let { key ->
+            ProfileOptionDto(skinTypes.keys.indexOf(key) + 1, key, skinTypes[key] ?: key)
+        }),
+        forceLogout = false,
+    )
+}

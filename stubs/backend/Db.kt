@@ -1,0 +1,124 @@
+// Stand-in for the app's backend (its servers can't be had here): the made-up data set that the server answers from,
+// read from the JSON files of a folder (stubs/backend/data by default), and the state that calls change (posted reviews,
+// comments, likes, wishes, cart items, folders, votes, new users), kept in memory for the run.
+package backend
+
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import java.io.File
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+
+class Brand(val id: Int, val name: String, val fullName: String, val alias: String, val image: String)
+
+class Category(val id: Int, val code: String, val name: String, val parentId: Int?, val depth: Int)
+
+class Ingredient(
+    val id: Int, val name: String, val ewg: String?, val purpose: String?, val allergy: Boolean, val twenty: Boolean,
+    val skinTypes: List<String>?,
+)
+
+class Product(
+    val id: Int, val encryptedId: String, val name: String, val brandId: Int, val categoryId: Int, val image: String,
+    val capacity: String, val price: Int, val ingredientIds: List<Int>, val goodsId: Int?,
+)
+
+class Goods(
+    val id: Int, val productIds: List<Int>, val name: String, val consumerPrice: Int, val price: Int, val stock: Int,
+    val image: String,
+) {
+    val discountRate get() = if (consumerPrice == 0) 0 else (consumerPrice - price) * 100 / consumerPrice
+}
+
+class Comment(val id: Int, val userId: Int, val text: String, val replyTo: Int, val createdAt: String)
+
+class Review(
+    val id: Int, val productId: Int, val userId: Int, var rating: Int, var goodText: String, var badText: String,
+    val createdAt: String, var likedBy: MutableSet<Int>?, var scrappedBy: MutableSet<Int>?,
+    var comments: MutableList<Comment>?,
+) {
+    val likes: MutableSet<Int> get() = likedBy ?: mutableSetOf<Int>().also { likedBy = it }
+    val scraps: MutableSet<Int> get() = scrappedBy ?: mutableSetOf<Int>().also { scrappedBy = it }
+    val commentList: MutableList<Comment> get() = comments ?: mutableListOf<Comment>().also { comments = it }
+}
+
+class Event(
+    val id: Int, val kind: String, val title: String, val categoryId: Int, val category: String,
+    val subCategory: String, val image: String, val start: String, val end: String, val status: Int,
+    val productId: Int?,
+)
+
+class User(
+    val id: Int, val email: String, val password: String, val nickname: String, val gender: String?,
+    val birthYear: Int?, val skinType: String?, val hasBaby: Boolean?,
+)
+
+class PointEntry(val userId: Int, val amount: Int, val title: String, val date: String)
+
+class Db(val dir: File) {
+    private val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+
+    private inline fun <reified T> load(name: String): T =
+        gson.fromJson(File(dir, name).readText(), object : TypeToken<T>() {}.type)
+
+    val brands: List<Brand> = load("brands.json")
+    val categories: List<Category> = load("categories.json")
+    val ingredients: List<Ingredient> = load("ingredients.json")
+    val products: List<Product> = load("products.json")
+    val goods: List<Goods> = load("goods.json")
+    val reviews: MutableList<Review> = load("reviews.json")
+    val events: List<Event> = load("events.json")
+    val users: MutableList<User> = load("users.json")
+    val points: MutableList<PointEntry> = load("points.json")
+    /** Banners, shortcuts, keywords, home blocks, rankings, missions and shopping tabs. */
+    val home: JsonObject = load("home.json")
+    val remoteConfig: Map<String, String> = load("remote_config.json")
+
+    /** Wished goods (the wish's index is the goods id) and cart items (goods id to amount), by user. */
+    val wishes = mutableMapOf<Int, MutableSet<Int>>()
+    val carts = mutableMapOf<Int, MutableMap<Int, Int>>()
+    val favoriteBrands = mutableMapOf<Int, MutableSet<Int>>()
+    /** Products a user viewed, the latest first. */
+    val productHistory = mutableMapOf<Int, MutableList<Int>>()
+    /** Optional policies that a user agreed to or refused, by code. */
+    val policies = mutableMapOf<Int, MutableMap<String, Boolean>>()
+    /** The screens of the day whose treasure a user has taken. */
+    val treasuresTaken = mutableMapOf<Int, MutableSet<String>>()
+    private var nextId = 10_000
+
+    fun newId() = nextId++
+
+    fun brand(id: Int) = brands.firstOrNull { it.id == id } ?: throw ApiException(404, "No brand $id")
+    fun product(id: Int) = products.firstOrNull { it.id == id } ?: throw ApiException(404, "No product $id")
+    fun product(encryptedId: String) =
+        products.firstOrNull { it.encryptedId == encryptedId } ?: throw ApiException(404, "No product $encryptedId")
+    fun goods(id: Int) = goods.firstOrNull { it.id == id } ?: throw ApiException(404, "No goods $id")
+    fun goodsOf(product: Product) = product.goodsId?.let { id -> goods.firstOrNull { it.id == id } }
+    fun review(id: Int) = reviews.firstOrNull { it.id == id } ?: throw ApiException(404, "No review $id")
+    fun user(id: Int) = users.firstOrNull { it.id == id } ?: throw ApiException(404, "No user $id")
+    fun category(id: Int) = categories.firstOrNull { it.id == id }
+
+    /** The calling user; a call that needs one answers 401 without it, as the app's server does. */
+    fun me(call: Call): User = call.userId?.let { id -> users.firstOrNull { it.id == id } }
+        ?: throw ApiException(401, "로그인이 필요합니다.")
+
+    fun reviewsOf(product: Product) = reviews.filter { it.productId == product.id }
+    fun rating(product: Product) = reviewsOf(product).map { it.rating }.average().takeUnless { it.isNaN() } ?: 0.0
+    fun pointBalance(user: User) = points.filter { it.userId == user.id }.sumOf { it.amount }
+
+    /** An image path of the data set ("/images/x.png") as a URL of this server. */
+    fun image(path: String) = if (path.startsWith("/")) base + path else path
+
+    /** A link of the data set with this server's address for "{base}". */
+    fun link(text: String) = text.replace("{base}", base)
+
+    /** This server's address, set when it starts. */
+    var base = ""
+
+    companion object {
+        fun now(): String = OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+        fun millis(date: String): Long = OffsetDateTime.parse(date).toInstant().toEpochMilli()
+    }
+}
