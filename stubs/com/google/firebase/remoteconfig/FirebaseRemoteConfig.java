@@ -1,9 +1,18 @@
 /*
  * Stand-in for Firebase Remote Config (not served here, and its server can't be reached): values are the defaults set
- * in this process; a fetch finds no server and changes nothing.
+ * in this process, and fetchAndActivate fetches the keys that the backend stand-in serves (the app's remote_config_url
+ * setting) and activates them.
  */
 package com.google.firebase.remoteconfig;
 
+import android.app.Application;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,9 +28,27 @@ public final class FirebaseRemoteConfig {
         for (Map.Entry<String, ?> e : defaults.entrySet()) values.put(e.getKey(), String.valueOf(e.getValue()));
     }
 
-    /** Returns whether fetched values were activated: never, as no server answers. */
+    /** Fetches the served keys and activates them; false, with the values unchanged, when none could be fetched. */
     public boolean fetchAndActivate() {
-        return false;
+        try {
+            Application app = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            int setting = app.getResources().getIdentifier("remote_config_url", "string", app.getPackageName());
+            HttpURLConnection connection = (HttpURLConnection) new URL(app.getString(setting)).openConnection();
+            connection.setConnectTimeout(3000);
+            connection.setReadTimeout(3000);
+            try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                Map<String, String> fetched = new Gson().fromJson(reader, new TypeToken<Map<String, String>>() {}.getType());
+                synchronized (this) {
+                    values.putAll(fetched);
+                }
+                return true;
+            } finally {
+                connection.disconnect();
+            }
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     public synchronized String getString(String key) {
