@@ -1,0 +1,388 @@
+package start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputLayout
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The start of the program as its host runs it (not a test: the README's ./start runs it, CI doesn't). Robolectric
+ * creates the application from the manifest; this host then plays the system's part: it launches where the arguments
+ * say (the launcher, an activity of the manifest, or a link resolved through the manifest's intent filters), starts the
+ * activities that the app starts and finishes those it finishes, runs the steps, and after each prints the screen and
+ * writes a PNG of the window. The backend stand-in is started before the application by [AppHostRunner].
+ */
+@RunWith(AppHostRunner::class)
+@Config(sdk = [35], qualifiers = "w360dp-h760dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppHost {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val stack = mutableListOf<Launched>()
+    private val screens = File(System.getProperty("start.screens") ?: "app/target/screens")
+    private var toasts = 0
+    private var stepNumber = 0
+
+    /** An activity this host launched, the intent it got and the activity that asked for its result. */
+    private class Launched(val controller: ActivityController<out Activity>, val intent: Intent, val caller: Activity?) {
+        val activity: Activity get() = controller.get()
+    }
+
+    @Test
+    fun run() {
+        val args = System.getProperty("start.args")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
+        val where = args.firstOrNull()?.takeUnless { isStep(it) }
+        screens.deleteRecursively()
+        screens.mkdirs()
+        println("screens: ${screens.absolutePath}")
+        step(where ?: "launcher") { launch(startIntent(where)) }
+        for (step in args.drop(if (where == null) 0 else 1)) step(step) { perform(step) }
+    }
+
+    private fun isStep(arg: String) = arg == "back" || arg == "idle" ||
+        listOf("tap:", "type:", "js:").any { arg.startsWith(it) }
+
+    /** The launcher's intent, an intent for a named activity of the manifest, or a link as the system hands it. */
+    private fun startIntent(where: String?): Intent = when {
+        where == null -> Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        "://" in where -> Intent(Intent.ACTION_VIEW, Uri.parse(where)).addCategory(Intent.CATEGORY_BROWSABLE)
+        else -> {
+            val activities = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES).activities.orEmpty()
+            val name = activities.map { it.name }.firstOrNull { it == where || it.endsWith(".$where") }
+                ?: error("No activity $where in the manifest")
+            Intent().setClassName(app.packageName, name)
+        }
+    }
+
+    private fun step(name: String, action: () -> Unit) {
+        stepNumber++
+        println("\n== ${"%02d".format(stepNumber)} $name")
+        try {
+            action()
+        } catch (e: Throwable) {
+            println("error: $e")
+            e.stackTrace.take(6).forEach { println("    at $it") }
+        }
+        settle()
+        printScreen(name)
+    }
+
+    private fun perform(step: String) {
+        when {
+            step == "idle" -> Unit
+            step == "back" -> {
+                val dialog = dialogs().lastOrNull()
+                if (dialog != null) dialog.onBackPressed() else top()?.onBackPressed()
+            }
+            step.startsWith("tap:") -> tap(step.removePrefix("tap:"))
+            step.startsWith("type:") -> {
+                val (field, text) = step.removePrefix("type:").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                type(field, text)
+            }
+            step.startsWith("js:") -> javascript(step.removePrefix("js:"))
+        }
+    }
+
+    // ---- the system's part: starting and finishing activities
+
+    private fun top(): Activity? = stack.lastOrNull { !it.activity.isFinishing }?.activity
+
+    private fun launch(intent: Intent, caller: Activity? = null) {
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        if (info == null || info.packageName != app.packageName) {
+            println(if (intent.component?.packageName == app.packageName) "not in the manifest: ${intent.component?.className}"
+                else "intent for another app: ${intent.toUri(0)}")
+            return
+        }
+        if (intent.flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.forEach { it.activity.finish() }
+        val existing = stack.lastOrNull { it.activity.javaClass.name == info.name && !it.activity.isFinishing }
+        if (existing != null && intent.flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            stack.dropWhile { it !== existing }.drop(1).forEach { it.activity.finish() }
+            finishDone()
+            existing.controller.newIntent(intent).resume()
+            return
+        }
+        stack.lastOrNull()?.takeUnless { it.activity.isFinishing }?.controller?.pause()?.stop()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.name) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, Intent(intent).setClassName(app.packageName, info.name))
+        stack += Launched(controller, intent, caller)
+        controller.setup()
+    }
+
+    /** Starts what the app started and closes what it finished, until neither happens. */
+    private fun pumpActivities(): Boolean {
+        var changed = false
+        while (true) {
+            val started = shadowOf(app).nextStartedActivity ?: break
+            changed = true
+            launch(started, top())
+        }
+        if (finishDone()) changed = true
+        return changed
+    }
+
+    private fun finishDone(): Boolean {
+        val finished = stack.filter { it.activity.isFinishing }
+        for (done in finished) {
+            stack.remove(done)
+            try {
+                done.controller.pause().stop().destroy()
+            } catch (e: Throwable) {
+                println("error closing ${done.activity.javaClass.simpleName}: $e")
+            }
+            done.caller?.let { caller ->
+                runCatching {
+                    shadowOf(caller).receiveResult(done.intent, shadowOf(done.activity).resultCode, shadowOf(done.activity).resultIntent)
+                }
+            }
+        }
+        if (finished.isNotEmpty()) stack.lastOrNull()?.controller?.let { runCatching { it.start().resume() } }
+        return finished.isNotEmpty()
+    }
+
+    /**
+     * Runs the main looper in step with the real clock (network answers arrive on the app's own threads) until the
+     * screen has stayed the same for a while, or for 30 seconds at most.
+     */
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 30_000
+        var last = ""
+        var stableSince = System.currentTimeMillis()
+        var tick = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(25)
+            val now = System.currentTimeMillis()
+            try {
+                looper.idleFor(Duration.ofMillis(now - tick))
+            } catch (e: Throwable) {
+                println("error: $e")
+                e.stackTrace.take(6).forEach { println("    at $it") }
+            }
+            tick = now
+            val signature = try {
+                if (pumpActivities()) "changing" else screenLines().joinToString("\n")
+            } catch (e: Throwable) {
+                "error $e"
+            }
+            if (signature != last) {
+                last = signature
+                stableSince = now
+            } else if (now - stableSince > QUIET_MS && AppHostRunner.backendQuiet(QUIET_MS)) {
+                return
+            }
+        }
+    }
+
+    // ---- what the screen shows
+
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private fun windows(): List<View> = listOfNotNull(top()?.window?.decorView) + dialogs().mapNotNull { it.window?.decorView }
+
+    private fun dialogFragments(): List<DialogFragment> {
+        fun walk(fragments: List<Fragment>): List<DialogFragment> = fragments.flatMap {
+            listOfNotNull(it as? DialogFragment) + walk(it.childFragmentManager.fragments)
+        }
+        return (top() as? AppCompatActivity)?.let { walk(it.supportFragmentManager.fragments) }.orEmpty()
+            .filter { it.dialog?.isShowing == true }
+    }
+
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    private fun composeNodes(root: View): List<SemanticsNode> = views(root).filter { it.isShown }
+        .filterIsInstance<ViewRootForTest>()
+        .flatMap { owner ->
+            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+            walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+        }.toList()
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun viewTexts(view: View): List<String> = listOfNotNull(
+        (view as? TextView)?.text?.toString(),
+        (view as? TextView)?.hint?.toString()?.takeIf { (view as TextView).text.isNullOrEmpty() }?.let { "[$it]" },
+        view.contentDescription?.toString(),
+    )
+
+    private fun screenLines(): List<String> {
+        val lines = mutableListOf<String>()
+        lines += "activity: ${top()?.javaClass?.name ?: "(none)"}" +
+            stack.dropLast(1).joinToString("") { " <- ${it.activity.javaClass.simpleName}" }
+        dialogFragments().forEach { lines += "sheet/dialog: ${it.javaClass.name}" }
+        dialogs().forEach { lines += "dialog: ${it.javaClass.name}" }
+        for (window in windows()) {
+            val texts = views(window).filter { it.isShown }.flatMap { v -> viewTexts(v).asSequence() } +
+                composeNodes(window).flatMap(::nodeTexts)
+            texts.map { it.trim().replace('\n', ' ') }.filter { it.isNotEmpty() }.distinct()
+                .forEach { lines += "  $it" }
+            views(window).filterIsInstance<WebView>().forEach { lines += "webview: ${shadowOf(it).lastLoadedUrl}" }
+            views(window).filter { it.isShown && it.javaClass.name.endsWith("\$SnackbarLayout") }
+                .forEach { bar -> lines += "snackbar: " + views(bar).flatMap { viewTexts(it).asSequence() }.joinToString(" ") }
+        }
+        return lines
+    }
+
+    private fun printScreen(step: String) {
+        try {
+            screenLines().forEach(::println)
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount()
+                println("toast: ${ShadowToast.getTextOfLatestToast()}")
+            }
+            writePng(step)
+        } catch (e: Throwable) {
+            println("error printing the screen: $e")
+        }
+    }
+
+    /** The activity's window with any dialog drawn over it. */
+    private fun writePng(step: String) {
+        val decor = top()?.window?.decorView ?: return
+        if (decor.width == 0 || decor.height == 0) return
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        decor.draw(canvas)
+        for (dialog in dialogs()) {
+            val view = dialog.window?.decorView ?: continue
+            canvas.drawColor(0x66000000)
+            canvas.save()
+            canvas.translate((decor.width - view.width) / 2f, (decor.height - view.height) / 2f)
+            view.draw(canvas)
+            canvas.restore()
+        }
+        val name = "%02d-%s.png".format(stepNumber, step.replace(Regex("[^A-Za-z0-9가-힣._-]+"), "_").take(40))
+        File(screens, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("png: ${File(screens, name).path}")
+    }
+
+    // ---- steps
+
+    private fun matches(texts: List<String>, wanted: String, exact: Boolean) =
+        texts.any { if (exact) it.trim() == wanted else it.contains(wanted, ignoreCase = true) }
+
+    private fun tap(wanted: String) {
+        for (exact in listOf(true, false)) {
+            for (window in windows().reversed()) {
+                val node = composeNodes(window).firstOrNull { matches(nodeTexts(it), wanted, exact) }
+                if (node != null) {
+                    val clickable = generateSequence(node) { it.parent }
+                        .firstOrNull { SemanticsActions.OnClick in it.config } ?: error("\"$wanted\" can't be tapped")
+                    clickable.config[SemanticsActions.OnClick].action?.invoke()
+                    return
+                }
+                val view = views(window).firstOrNull { it.isShown && matches(viewTexts(it), wanted, exact) }
+                if (view != null) {
+                    val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+                    clickable.performClick()
+                    return
+                }
+            }
+        }
+        // A view without text or description, such as an icon, by its id's name.
+        val view = windows().reversed().flatMap { views(it).toList() }.firstOrNull { it.isShown && idName(it) == wanted }
+            ?: error("Nothing on the screen reads \"$wanted\"")
+        view.performClick()
+    }
+
+    private fun idName(view: View) =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun type(field: String, text: String) {
+        for (window in windows().reversed()) {
+            val edit = views(window).filterIsInstance<EditText>().firstOrNull { e ->
+                e.isShown && (e.hint?.toString() == field || e.contentDescription?.toString() == field ||
+                    idName(e) == field ||
+                    generateSequence(e.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint?.toString() == field)
+            }
+            if (edit != null) {
+                edit.requestFocus()
+                edit.setText(text)
+                return
+            }
+            val node = composeNodes(window).firstOrNull { n ->
+                SemanticsActions.SetText in n.config &&
+                    (matches(nodeTexts(n), field, true) || n.children.any { matches(nodeTexts(it), field, true) })
+            }
+            if (node != null) {
+                node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+                return
+            }
+        }
+        error("No field \"$field\" on the screen")
+    }
+
+    /** Calls a method of a JavaScript interface that the screen's WebView registered, as its page would. */
+    private fun javascript(call: String) {
+        val match = Regex("""^(?:(\w+)\.)?(\w+)\((.*)\)$""").find(call.trim()) ?: error("js:[name.]method(arg,...)")
+        val (name, method, rawArgs) = match.destructured
+        val args = if (rawArgs.isBlank()) emptyList() else rawArgs.split(',').map { it.trim().removeSurrounding("\"") }
+        val interfaces = windows().flatMap { views(it).filterIsInstance<WebView>().toList() }.flatMap { webView ->
+            @Suppress("UNCHECKED_CAST")
+            val all = shadowOf(webView).javaClass.getDeclaredField("javascriptInterfaces")
+                .apply { isAccessible = true }.get(shadowOf(webView)) as Map<String, Any>
+            all.filterKeys { name.isEmpty() || it == name }.values
+        }
+        val (target, m) = interfaces.flatMap { i -> i.javaClass.methods.map { i to it } }
+            .firstOrNull { (_, m) -> m.name == method && m.parameterCount == args.size && m.isAnnotationPresent(JavascriptInterface::class.java) }
+            ?: error("No JavaScript interface method $method with ${args.size} arguments on the screen")
+        val values = m.parameterTypes.zip(args).map { (type, arg) ->
+            when (type) {
+                Int::class.javaPrimitiveType, Int::class.javaObjectType -> arg.toInt()
+                Long::class.javaPrimitiveType, Long::class.javaObjectType -> arg.toLong()
+                Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> arg.toBoolean()
+                Double::class.javaPrimitiveType, Double::class.javaObjectType -> arg.toDouble()
+                else -> arg
+            }
+        }
+        // A page's calls arrive on the WebView's own thread, not on the main thread.
+        var failure: Throwable? = null
+        Thread { try { m.invoke(target, *values.toTypedArray()) } catch (e: Throwable) { failure = e.cause ?: e } }
+            .apply { start(); join() }
+        failure?.let { throw it }
+    }
+
+    companion object {
+        private const val QUIET_MS = 1_500L
+    }
+}
