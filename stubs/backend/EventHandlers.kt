@@ -16,12 +16,14 @@ import backend.HomeHandlers.str
 import brand.Brand as EventBrand
 import event.EventCategoryDto
 import event.EventDto
+import event.EventLogsViewRequest
 import event.EventProductDto
 import event.EventStatus
 import event.EventType
 import event.FreeTrialDto
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import java.time.ZoneId
 
 object EventHandlers {
 
@@ -41,6 +43,7 @@ object EventHandlers {
                     }, null, null)
             }
         }
+        r.post("v2/ad-events/views") { call -> call.body(EventLogsViewRequest::class.java); done() }
         r.get("v2/events/out-of-stock-items") {
             db.events.filter { it.kind == "event" }.distinctBy { it.categoryId }.map { EventCategoryDto(it.categoryId, it.category) }
         }
@@ -62,7 +65,8 @@ object EventHandlers {
             val me = db.me(call)
             val missions = missions(db, me)
             ok(BenefitMissionBoardDto(missions.sumOf { it.rewardPoint ?: 0 }, missions.count { it.isCompleted == true },
-                BONUS, bonusTaken(db, me), LocalDate.now().plusDays(1).atStartOfDay().toString(), missions))
+                BONUS, bonusTaken(db, me), LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime().toString(),
+                missions))
         }
         r.get("v2/users/me/points") { call ->
             val page = Page(missions(db, db.me(call)), call.queryInt("offset", 0), call.queryInt("limit", 20))

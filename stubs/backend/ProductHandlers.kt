@@ -65,6 +65,8 @@ object ProductHandlers {
             ok(ProductIdConvertDto(p.id, p.encryptedId))
         }
         r.get("v2/brands/{brandId}/sub-products") { ok(emptyList<SubProductDto>()) }
+        // No brand of the data set sends messages, so no brand has a banner for them.
+        r.get("v2/brands/{brandId}/alim-talk-banner") { call -> db.brand(call.pathInt("brandId")); ok(null) }
         r.get("point-exchanges/event-banners") { ok(PointExchangeBannerDto(null)) }
 
         r.get("v2/products/{productId}/ingredients") { call ->

@@ -92,11 +92,15 @@ class AppHost {
         try {
             action()
         } catch (e: Throwable) {
-            println("error: $e")
-            e.stackTrace.take(6).forEach { println("    at $it") }
+            report(e)
         }
         settle()
         printScreen(name)
+    }
+
+    private fun report(e: Throwable) {
+        println("error: $e")
+        e.stackTrace.take(6).forEach { println("    at $it") }
     }
 
     private fun perform(step: String) {
@@ -112,6 +116,7 @@ class AppHost {
                 type(field, text)
             }
             step.startsWith("js:") -> javascript(step.removePrefix("js:"))
+            else -> error("Unknown step \"$step\" (tap:, type:, back, js:, idle)")
         }
     }
 
@@ -189,13 +194,13 @@ class AppHost {
             try {
                 looper.idleFor(Duration.ofMillis(now - tick))
             } catch (e: Throwable) {
-                println("error: $e")
-                e.stackTrace.take(6).forEach { println("    at $it") }
+                report(e)
             }
             tick = now
             val signature = try {
                 if (pumpActivities()) "changing" else screenLines().joinToString("\n")
             } catch (e: Throwable) {
+                report(e)
                 "error $e"
             }
             if (signature != last) {
