@@ -2,11 +2,15 @@ package start
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ContentProvider
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,9 +27,17 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.appsflyer.AppsFlyerLib
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkListener
+import com.appsflyer.deeplink.DeepLinkResult
+import com.braze.Constants
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +65,7 @@ class AppHost {
     private val stack = mutableListOf<Launched>()
     private val screens = File(System.getProperty("start.screens") ?: "app/target/screens")
     private var toasts = 0
+    private var notifications = 0
     private var stepNumber = 0
 
     /** An activity this host launched, the intent it got and the activity that asked for its result. */
@@ -67,12 +80,19 @@ class AppHost {
         screens.deleteRecursively()
         screens.mkdirs()
         println("screens: ${screens.absolutePath}")
+        // The system creates the manifest's content providers as it starts the app's process.
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { info ->
+                @Suppress("UNCHECKED_CAST")
+                runCatching { Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info) }
+                    .onFailure(::report)
+            }
         step(where ?: "launcher") { launch(startIntent(where)) }
         for (step in args.drop(if (where == null) 0 else 1)) step(step) { perform(step) }
     }
 
-    private fun isStep(arg: String) = arg == "back" || arg == "idle" ||
-        listOf("tap:", "type:", "js:").any { arg.startsWith(it) }
+    private fun isStep(arg: String) = arg == "back" || arg == "idle" || arg == "notification" || arg == "away" ||
+        listOf("tap:", "type:", "js:", "push:", "braze:", "deferred:").any { arg.startsWith(it) }
 
     /** The launcher's intent, an intent for a named activity of the manifest, or a link as the system hands it. */
     private fun startIntent(where: String?): Intent = when {
@@ -116,7 +136,13 @@ class AppHost {
                 type(field, text)
             }
             step.startsWith("js:") -> javascript(step.removePrefix("js:"))
-            else -> error("Unknown step \"$step\" (tap:, type:, back, js:, idle)")
+            step == "away" -> stack.lastOrNull { !it.activity.isFinishing }?.controller?.run { pause().stop(); restart().start().resume() }
+            step.startsWith("push:") -> push(pairs(step.removePrefix("push:")))
+            step == "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                .lastOrNull()?.contentIntent?.send() ?: error("No notification to open")
+            step.startsWith("braze:") -> braze(pairs(step.removePrefix("braze:")))
+            step.startsWith("deferred:") -> deferred(step.removePrefix("deferred:"))
+            else -> error("Unknown step \"$step\" (tap:, type:, back, away, js:, push:, notification, braze:, deferred:, idle)")
         }
     }
 
@@ -274,6 +300,12 @@ class AppHost {
                 toasts = ShadowToast.shownToastCount()
                 println("toast: ${ShadowToast.getTextOfLatestToast()}")
             }
+            val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            posted.drop(notifications).forEach { n ->
+                println("notification: ${n.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${n.extras.getCharSequence(Notification.EXTRA_TEXT)}" +
+                    " -> ${n.contentIntent?.let { shadowOf(it).savedIntent.toUri(0) }}")
+            }
+            notifications = posted.size
             writePng(step)
         } catch (e: Throwable) {
             println("error printing the screen: $e")
@@ -361,7 +393,11 @@ class AppHost {
     private fun javascript(call: String) {
         val match = Regex("""^(?:(\w+)\.)?(\w+)\((.*)\)$""").find(call.trim()) ?: error("js:[name.]method(arg,...)")
         val (name, method, rawArgs) = match.destructured
-        val args = if (rawArgs.isBlank()) emptyList() else rawArgs.split(',').map { it.trim().removeSurrounding("\"") }
+        val args = when {
+            rawArgs.isBlank() -> emptyList()
+            rawArgs.trim().startsWith("{") -> listOf(rawArgs.trim()) // a JSON object, as the pages pass it
+            else -> rawArgs.split(',').map { it.trim().removeSurrounding("\"") }
+        }
         val interfaces = windows().flatMap { views(it).filterIsInstance<WebView>().toList() }.flatMap { webView ->
             @Suppress("UNCHECKED_CAST")
             val all = shadowOf(webView).javaClass.getDeclaredField("javascriptInterfaces")
@@ -385,6 +421,43 @@ class AppHost {
         Thread { try { m.invoke(target, *values.toTypedArray()) } catch (e: Throwable) { failure = e.cause ?: e } }
             .apply { start(); join() }
         failure?.let { throw it }
+    }
+
+    private fun pairs(text: String): Map<String, String> =
+        text.split(',').filter { '=' in it }.associate { it.substringBefore('=').trim() to it.substringAfter('=') }
+
+    /** Hands a message to the service that the manifest names for FCM's messaging event, as FCM does. */
+    private fun push(data: Map<String, String>) {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val name = app.packageManager.resolveService(intent, 0)?.serviceInfo?.name ?: error("No FCM service in the manifest")
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(name) as Class<FirebaseMessagingService>, intent).create().get()
+        service.onMessageReceived(RemoteMessage(data, "start-${System.nanoTime()}", System.currentTimeMillis()))
+    }
+
+    /** Braze's broadcast of an opened push (its "uri" and "ab_use_webview", the campaign's key-value pairs as "extra"). */
+    private fun braze(data: Map<String, String>) {
+        val extra = Bundle().apply { data.filterKeys { it != "uri" && it != "ab_use_webview" }.forEach { (k, v) -> putString(k, v) } }
+        val intent = Intent(Constants.BRAZE_PUSH_INTENT_NOTIFICATION_OPENED).setPackage(app.packageName).putExtra("extra", extra)
+        data["uri"]?.let { intent.putExtra("uri", it) }
+        data["ab_use_webview"]?.let { intent.putExtra("ab_use_webview", it) }
+        app.sendBroadcast(intent)
+    }
+
+    /** AppsFlyer's answer for a first launch from a link: a deferred deep link, handed to the app's subscription. */
+    private fun deferred(link: String) {
+        fun find(from: Any, depth: Int, seen: MutableSet<Any>): DeepLinkListener? {
+            if (from is DeepLinkListener) return from
+            if (depth == 0 || !seen.add(from) || !from.javaClass.name.startsWith("com.appsflyer")) return null
+            return generateSequence<Class<*>>(from.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                .filter { !it.type.isPrimitive && !java.lang.reflect.Modifier.isStatic(it.modifiers) }
+                .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(from) }.getOrNull()?.let { find(it, depth - 1, seen) } }
+                .firstOrNull()
+        }
+        val listener = find(AppsFlyerLib.getInstance(), 4, HashSet()) ?: error("No deep link subscription at AppsFlyer")
+        val json = JSONObject().put("deep_link_value", link).put("is_deferred", true)
+        val deepLink = DeepLink::class.java.getDeclaredConstructor(JSONObject::class.java).apply { isAccessible = true }.newInstance(json)
+        listener.onDeepLinking(DeepLinkResult(deepLink, null))
     }
 
     companion object {

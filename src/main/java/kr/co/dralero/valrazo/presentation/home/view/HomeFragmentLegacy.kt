@@ -335,6 +335,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
                 // The listener is removed before preloading so that preload runs once, after the
                 // first layout pass, rather than on every later layout.
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                valrazoIxmeRio.setActivity(requireActivity())
                 valrazoIxmeRio.showCurrentPreview()
             }
         })
