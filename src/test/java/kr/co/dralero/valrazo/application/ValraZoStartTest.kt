@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.db.entity.UserEntity
+import kr.co.dralero.valrazo.data.db.AppDatabase
 import kr.co.dralero.valrazo.presentation.home.view.LaunchActivity
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
 import kr.co.dralero.valrazo.presentation.main.view.MainActivity
@@ -44,6 +46,10 @@ class ValraZoStartTest {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         assertNotNull(launch.userDataManager)
 
+        // MainActivity sends a run without a stored user to the entrance.
+        AppDatabase.getDatabase(app).userDao.replaceUser(
+            UserEntity("u1", "s1", "mina", 25, "F", null, null, false, false, false)
+        )
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tags = main.window.decorView.composeViews()
