@@ -66,6 +66,11 @@ class AppHost {
     private val screens = File(System.getProperty("start.screens") ?: "app/target/screens")
     private var toasts = 0
     private var notifications = 0
+    private val contexts = mutableListOf<android.content.Context>()
+
+    /** The notifications that the app and the services it was handed posted, in order. */
+    private fun posted() = (listOf(app) + contexts).flatMap { shadowOf(it.getSystemService(NotificationManager::class.java)).allNotifications }
+        .distinct().sortedBy { it.`when` }
     private var stepNumber = 0
 
     /** An activity this host launched, the intent it got and the activity that asked for its result. */
@@ -138,8 +143,7 @@ class AppHost {
             step.startsWith("js:") -> javascript(step.removePrefix("js:"))
             step == "away" -> stack.lastOrNull { !it.activity.isFinishing }?.controller?.run { pause().stop(); restart().start().resume() }
             step.startsWith("push:") -> push(pairs(step.removePrefix("push:")))
-            step == "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-                .lastOrNull()?.contentIntent?.send() ?: error("No notification to open")
+            step == "notification" -> posted().lastOrNull()?.contentIntent?.send() ?: error("No notification to open")
             step.startsWith("braze:") -> braze(pairs(step.removePrefix("braze:")))
             step.startsWith("deferred:") -> deferred(step.removePrefix("deferred:"))
             else -> error("Unknown step \"$step\" (tap:, type:, back, away, js:, push:, notification, braze:, deferred:, idle)")
@@ -300,7 +304,7 @@ class AppHost {
                 toasts = ShadowToast.shownToastCount()
                 println("toast: ${ShadowToast.getTextOfLatestToast()}")
             }
-            val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            val posted = posted()
             posted.drop(notifications).forEach { n ->
                 println("notification: ${n.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${n.extras.getCharSequence(Notification.EXTRA_TEXT)}" +
                     " -> ${n.contentIntent?.let { shadowOf(it).savedIntent.toUri(0) }}")
@@ -432,6 +436,7 @@ class AppHost {
         val name = app.packageManager.resolveService(intent, 0)?.serviceInfo?.name ?: error("No FCM service in the manifest")
         @Suppress("UNCHECKED_CAST")
         val service = Robolectric.buildService(Class.forName(name) as Class<FirebaseMessagingService>, intent).create().get()
+        contexts += service
         service.onMessageReceived(RemoteMessage(data, "start-${System.nanoTime()}", System.currentTimeMillis()))
     }
 
