@@ -268,6 +268,8 @@ class AppHost {
             walk(owner.semanticsOwner.unmergedRootSemanticsNode)
         }.toList()
 
+    private fun descendants(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + descendants(it) }
+
     private fun nodeTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
@@ -348,7 +350,9 @@ class AppHost {
                 val node = composeNodes(window).firstOrNull { matches(nodeTexts(it), wanted, exact) }
                 if (node != null) {
                     val clickable = generateSequence(node) { it.parent }
-                        .firstOrNull { SemanticsActions.OnClick in it.config } ?: error("\"$wanted\" can't be tapped")
+                        .firstOrNull { SemanticsActions.OnClick in it.config }
+                        ?: node.parent?.children?.firstOrNull { SemanticsActions.OnClick in it.config } // a switch beside its label
+                        ?: error("\"$wanted\" can't be tapped")
                     clickable.config[SemanticsActions.OnClick].action?.invoke()
                     return
                 }
@@ -383,7 +387,7 @@ class AppHost {
             }
             val node = composeNodes(window).firstOrNull { n ->
                 SemanticsActions.SetText in n.config &&
-                    (matches(nodeTexts(n), field, true) || n.children.any { matches(nodeTexts(it), field, true) })
+                    (matches(nodeTexts(n), field, true) || descendants(n).any { matches(nodeTexts(it), field, true) })
             }
             if (node != null) {
                 node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
