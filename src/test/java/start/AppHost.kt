@@ -66,6 +66,7 @@ class AppHost {
     private val screens = File(System.getProperty("start.screens") ?: "app/target/screens")
     private var toasts = 0
     private var notifications = 0
+    private var clip: String? = null
     private val contexts = mutableListOf<android.content.Context>()
 
     /** The notifications that the app and the services it was handed posted, in order. */
@@ -292,7 +293,10 @@ class AppHost {
                 composeNodes(window).flatMap(::nodeTexts)
             texts.map { it.trim().replace('\n', ' ') }.filter { it.isNotEmpty() }.distinct()
                 .forEach { lines += "  $it" }
-            views(window).filterIsInstance<WebView>().forEach { lines += "webview: ${shadowOf(it).lastLoadedUrl}" }
+            views(window).filterIsInstance<WebView>().forEach { web ->
+                lines += "webview: ${shadowOf(web).lastLoadedUrl}"
+                shadowOf(web).lastEvaluatedJavascript?.let { lines += "webview js: $it" }
+            }
             views(window).filter { it.isShown && it.javaClass.name.endsWith("\$SnackbarLayout") }
                 .forEach { bar -> lines += "snackbar: " + views(bar).flatMap { viewTexts(it).asSequence() }.joinToString(" ") }
         }
@@ -306,6 +310,8 @@ class AppHost {
                 toasts = ShadowToast.shownToastCount()
                 println("toast: ${ShadowToast.getTextOfLatestToast()}")
             }
+            app.getSystemService(android.content.ClipboardManager::class.java)?.primaryClip?.getItemAt(0)?.text?.toString()
+                ?.takeIf { it != clip }?.let { clip = it; println("clipboard: $it") }
             val posted = posted()
             posted.drop(notifications).forEach { n ->
                 println("notification: ${n.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${n.extras.getCharSequence(Notification.EXTRA_TEXT)}" +
