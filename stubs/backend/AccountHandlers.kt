@@ -1,27 +1,42 @@
 // Stand-in for the app's backend (its servers can't be had here): the start and account area. The launcher's checks
 // (landing status with the forced update and splash, review count, app version), sign-in of a stored user (the email
-// and SHA-256 signature of email and password that the app sends), sign-up, my info and optional policies.
+// and SHA-256 signature of email and enciphered password that the app sends), sign-up with its email and nickname
+// checks, my info and its changes, password change and reset mails, leaving, and optional policies.
 package backend
 
 import account2.SignInRequest
 import account2.SignInResult
 import account2.SignInStatus
+import account2.NicknameCheck
+import account2.NicknameCheckRequest
+import account2.PasswordResetRequest
+import account2.PasswordResetResult
+import api.dto.LeaveRequest
 import api.dto.ProfileInfoDto
 import api.dto.VersionInfo
 import app.db.entity.BlockUser
+import app.domain.EmailCheckResultDto
 import app.domain.RegisterType
 import app.domain.SignUpRequest
 import app.domain.SignUpResult
 import app.dto4.ReviewCountDto
 import app.dto4.StatusLandingDto
+import app.dto5.ChangePasswordRequest
 import app.dto5.MyInfoDto
 import app.dto5.OptionalPolicyDto
+import app.dto5.PatchRequestMyInfo
 import app.dto5.ProfileOptionDto
+import app.dto5.RequestMyInfo
+import app.dto5.WelcomePopupDto
+import app.keystore.PasswordCipher
 import app.keystore.encodePassword
 import java.util.UUID
 import kr.co.dralero.valrazo.data.auth.AuthLoginLog
+import kr.co.dralero.valrazo.data.auth.ChangeLoginEmailResultDto
+import kr.co.dralero.valrazo.data.auth.EmailRequest
 import kr.co.dralero.valrazo.data.signin.model.SignInUser
 import kr.co.dralero.valrazo.data.user.OptionalPolicyRequest
+import reason.WithdrawalReasonDto
 
 object AccountHandlers {
 
@@ -74,6 +89,69 @@ object AccountHandlers {
             ok(SignUpResult(user.id, SignUpResult.User(nickname), UUID.randomUUID().toString()))
         }
 
+        r.get("v2/auth/emails/{email}") { call ->
+            val email = call.path("email")
+            if (db.users.any { it.email.equals(email, ignoreCase = true) }) throw ApiException(409, "이미 가입된 이메일입니다.")
+            ok(EmailCheckResultDto("사용할 수 있는 이메일입니다."))
+        }
+        r.post("v2/users/nickname/check") { call ->
+            val request = call.body(NicknameCheckRequest::class.java)
+            val taken = db.users.any { it.nickname == request.nickName && it.id.toString() != request.userIndex }
+            NicknameCheck(!taken, if (taken) "이미 사용 중인 닉네임입니다." else "사용할 수 있는 닉네임입니다.")
+        }
+        r.post("v2/auth/password-reset") { call ->
+            val email = call.body(PasswordResetRequest::class.java).email
+            val user = db.users.firstOrNull { it.email.equals(email, ignoreCase = true) }
+                ?: throw ApiException(404, "가입되지 않은 이메일입니다.")
+            ok(PasswordResetResult("${user.email}으로 비밀번호 재설정 메일을 보냈습니다."))
+        }
+        r.post("v2/auth/change-login-type/email") { call ->
+            val email = call.body(EmailRequest::class.java).email
+            val user = db.users.firstOrNull { it.email.equals(email, ignoreCase = true) }
+                ?: throw ApiException(404, "가입되지 않은 이메일입니다.")
+            ok(ChangeLoginEmailResultDto("${user.email}으로 로그인 방식 변경 메일을 보냈습니다."))
+        }
+        r.patch("v2/users/me/password") { call ->
+            val me = db.me(call)
+            val request = call.body(ChangePasswordRequest::class.java)
+            val current = credentials[me.id] ?: PasswordCipher.encrypt(me.password.toCharArray())
+            if (request.currentEncryptedPassword != null && request.currentEncryptedPassword != current) {
+                throw ApiException(400, "현재 비밀번호가 일치하지 않습니다.")
+            }
+            credentials[me.id] = request.newEncryptedPassword
+            done()
+        }
+        r.get("v2/users/me/welcome-popup") { call -> ok(WelcomePopupDto("${db.me(call).nickname}님, 가입을 환영해요!")) }
+        r.get("v2/deactivation-options") {
+            ok(listOf("자주 쓰지 않아요", "원하는 정보가 없어요", "광고 알림이 많아요", "기타").mapIndexed { i, title ->
+                WithdrawalReasonDto(i + 1, "text", null, title, null, null, null)
+            })
+        }
+        r.post("v2/users/me/leave") { call ->
+            call.body(LeaveRequest::class.java)
+            db.users.remove(db.me(call))
+            done()
+        }
+        r.put("v2/users/me") { call ->
+            val me = db.me(call)
+            val request = call.body(RequestMyInfo::class.java)
+            me.nickname = request.nickName
+            me.gender = request.gender
+            me.hasBaby = request.hasBaby
+            me.birthYear = request.birthYear
+            me.skinType = skinTypes.keys.elementAtOrNull((request.profileOptionIds.firstOrNull() ?: 0) - 1)
+            ok(myInfo(db, me))
+        }
+        r.patch("v2/users/me") { call ->
+            val me = db.me(call)
+            val request = call.body(PatchRequestMyInfo::class.java)
+            request.nickName?.let { me.nickname = it }
+            request.gender?.let { me.gender = it }
+            request.hasBaby?.let { me.hasBaby = it }
+            request.birthYear?.let { me.birthYear = it }
+            request.profileOptionIds?.firstOrNull()?.let { me.skinType = skinTypes.keys.elementAtOrNull(it - 1) }
+            ok(myInfo(db, me))
+        }
         r.get("v2/users/me") { call -> ok(myInfo(db, db.me(call))) }
         r.get("v2/users/me/account") { call -> ok(myInfo(db, db.me(call))) }
         r.get("v2/users/me/blocks") { call -> db.me(call); ok(emptyList<BlockUser>()) }
@@ -108,7 +186,7 @@ object AccountHandlers {
             return SignInResult(null, false, SignInStatus.DIFFERENT_REGISTER_TYPE, "이메일로 가입한 계정입니다.",
                 RegisterType.EMAIL)
         }
-        val password = credentials[user.id] ?: user.password
+        val password = credentials[user.id] ?: PasswordCipher.encrypt(user.password.toCharArray())!!
         if (request.signature != encodePassword(user.email, password)) {
             return SignInResult(null, false, SignInStatus.WRONG_PASSWORD, "비밀번호가 일치하지 않습니다.", RegisterType.EMAIL)
         }

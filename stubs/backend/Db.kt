@@ -51,8 +51,8 @@ class Event(
 )
 
 class User(
-    val id: Int, val email: String, val password: String, val nickname: String, val gender: String?,
-    val birthYear: Int?, val skinType: String?, val hasBaby: Boolean?,
+    val id: Int, val email: String, val password: String, var nickname: String, var gender: String?,
+    var birthYear: Int?, var skinType: String?, var hasBaby: Boolean?,
 )
 
 class PointEntry(val userId: Int, val amount: Int, val title: String, val date: String)

@@ -62,6 +62,7 @@ class AppHost {
 
     @Test
     fun run() {
+        HostKeyStore.install()
         val args = System.getProperty("start.args")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
         val where = args.firstOrNull()?.takeUnless { isStep(it) }
         screens.deleteRecursively()

@@ -12,7 +12,7 @@ import app.databinding.PasswordModifyPopupBinding
 import app.extension.clearChars
 import app.extension.toCharArray
 import app.extension.trimToCharArray
-import app.keystore.KeystoreCipher
+import app.keystore.PasswordCipher
 import androidx.core.content.ContextCompat
 import dialog.HdsDialog
 import kr.co.dralero.valrazo.presentation.R
@@ -157,7 +157,7 @@ class ChangePasswordPopup(
                 return
             }
             // 키스토어 주입
-            val cipher = KeystoreCipher().encrypt(String(oldPassword))
+            val cipher = PasswordCipher.encrypt(oldPassword)
             // Without a cipher the current password cannot be sent, so an error dialog is shown
             // and nothing is passed on.
             if (cipher == null) {
@@ -195,7 +195,7 @@ class ChangePasswordPopup(
      */
     fun notifyPasswordChanged(cipher: String) {
         val newPassword = binding.newPasswordEdit.text.toCharArray()
-        val newPasswordCipher = KeystoreCipher().encrypt(String(newPassword)) ?: return
+        val newPasswordCipher = PasswordCipher.encrypt(newPassword) ?: return
         when (val result = UserValidator2.validatePasswordInput(newPasswordCipher, 1)) {
             is UserValidator2.ValidationResult.Failure -> {
                 result.message?.let {

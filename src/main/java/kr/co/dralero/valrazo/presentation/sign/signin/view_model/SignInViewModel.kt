@@ -9,7 +9,7 @@ import app.screen.MviBaseViewModel
 import app.db.entity.UserEntity
 import app.domain.RegisterType
 import app.extension.clearChars
-import app.keystore.KeystoreCipher
+import app.keystore.PasswordCipher
 import app.result.Result
 import account2.SignInResult
 import account2.SignInStatus
@@ -141,7 +141,7 @@ class SignInViewModel @Inject constructor(
         }
         // If encryption yields null or an empty string, the password error is set and no request
         // is sent.
-        KeystoreCipher().encrypt(userPassword?.let { String(it) })
+        PasswordCipher.encrypt(userPassword = userPassword)
           .takeIf { isPasswordValid(it) }
         ?: run {
           ret.value = null

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 
-import app.keystore.KeystoreCipher
+import app.keystore.PasswordCipher
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -163,7 +163,7 @@ class EmailSignUpViewModel @Inject constructor(
     }
 
     private fun encryptPassword(rawPassword: String): PasswordEncryptState {
-        val encrypted = KeystoreCipher().encrypt(rawPassword)
+        val encrypted = PasswordCipher.encrypt(rawPassword.toCharArray())
 
         return when (encrypted) {
             // A null result from the cipher maps to Idle, not Failure. Either way submitting stays
