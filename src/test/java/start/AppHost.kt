@@ -336,8 +336,10 @@ class AppHost {
 
     private fun type(field: String, text: String) {
         for (window in windows().reversed()) {
-            val edit = views(window).filterIsInstance<EditText>().firstOrNull { e ->
-                e.isShown && (e.hint?.toString() == field || e.contentDescription?.toString() == field ||
+            val shown = views(window).filterIsInstance<EditText>().filter { it.isShown }.toList()
+            val edit = field.removePrefix("#").toIntOrNull()?.takeIf { field.startsWith("#") }?.let { shown.getOrNull(it - 1) }
+                ?: shown.firstOrNull { e ->
+                (e.hint?.toString() == field || e.contentDescription?.toString() == field ||
                     idName(e) == field ||
                     generateSequence(e.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint?.toString() == field)
             }
