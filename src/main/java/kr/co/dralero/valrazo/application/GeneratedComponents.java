@@ -589,7 +589,6 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.curator.view.CuratorWebActivityInjector,
             kr.co.dralero.valrazo.presentation.authentication.AuthenticationWebActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.main.view.MainActivity_GeneratedInjector,
-            kr.co.dralero.valrazo.presentation.link.InternalRequestComponent,
             kr.co.dralero.valrazo.presentation.award.view.AwardProductListActivityComponent,
             kr.co.dralero.valrazo.presentation.award.view.AwardBannerContentActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.award.view.AwardBefore2023ActivityComponent,
