@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (its servers can't be had here): the home tab. Banners, shortcuts, popular keywords
 // and the company's licence from home.json; the home's commerce blocks (a sales ranking of the goods by category, a
 // time deal); recommendations of products by inventory (the best rated, or those sharing the most ingredients with a
-// given product); random banner ads by placement; MD picks and the points that goods earn.
+// given product); random banner ads by placement; MD picks, review picks and the points that goods earn.
 package backend
 
 import app.api.response.MetaResponse
@@ -25,6 +25,7 @@ import app.reward.ExpectedPointsEarnedDto
 import app.sample.dto.SampleSectionResponse
 import app.sample.dto.VelraRaSectionDto
 import banner.BannerAdsRandomAdDto
+import dto.ReviewSummaryDto
 import com.google.gson.JsonObject
 import event.BrandAlimTalkHomeDto
 import java.util.UUID
@@ -97,7 +98,7 @@ object HomeHandlers {
                     db.reviewsOf(product).size, g.consumerPrice - g.price, g.price >= FREE_DELIVERY)))
         }
 
-        r.get("v2/recommendations/{inventoryCode}") { call ->
+        val recommendations = { call: Call ->
             val base = call.queryInt("product_id")?.let(db::product)
             val products = if (base == null) topRated(db) else db.products.filter { it.id != base.id }
                 .map { it to it.ingredientIds.intersect(base.ingredientIds.toSet()).size }
@@ -110,6 +111,16 @@ object HomeHandlers {
                 RecommendationsDto(i + 1, "product", "organic", null, null, recommendationProduct(db, p), null, null,
                     null, null, null, db.rating(p))
             }, null)
+        }
+        r.get("v2/recommendations/{inventoryCode}", recommendations)
+        r.get("v2/recommendations/{inventoryCode}/explore", recommendations)
+        r.get("v2/home/review-summaries") {
+            ok(db.reviews.filter { it.rating >= 4 }.sortedByDescending { it.likes.size }.take(REVIEW_PICKS).map { rv ->
+                val p = db.product(rv.productId)
+                ReviewSummaryDto(ReviewSummaryDto.Review(rv.goodText, rv.badText, db.image(p.image), rv.id, rv.rating),
+                    ReviewSummaryDto.User(db.user(rv.userId).nickname, db.image("/images/user-${rv.userId}.png")),
+                    ReviewSummaryDto.Product(db.image(p.image), p.name, db.brand(p.brandId).name, p.id, p.encryptedId))
+            })
         }
         r.get("v2/brand-alim-talks/home") { ok(BrandAlimTalkHomeDto(null, null)) }
         r.get("v2/banner-ads/random") { call ->
@@ -134,6 +145,9 @@ object HomeHandlers {
             })
         }
     }
+
+    /** The home's review picks: the best liked reviews of four stars or more. */
+    private const val REVIEW_PICKS = 5
 
     /** Orders over this price are delivered free. */
     const val FREE_DELIVERY = 20_000

@@ -1,11 +1,17 @@
 // Stand-in for the app's backend (its servers can't be had here): rankings and awards (the home tab's ranking and award
 // pages). The rankings of home.json rank the data set's products by their average rating and number of reviews, within
-// a category and its sub-categories when one is asked for, a page at a time; the awards come from home.json.
+// a category and its sub-categories when one is asked for (or of the brands that match a keyword), a page at a time;
+// the awards come from home.json: their categories ("부문") list the awarded products.
 package backend
 
+import award.dto.AwardDto
 import award.dto.AwardHomeChildDto
 import award.dto.AwardHomeDto
 import award.dto.AwardImageDto
+import award.dto.AwardItemEntity
+import award.dto.AwardMetaInfoDto
+import award.dto.AwardProductDto
+import award.dto.AwardProductsResponse
 import award.dto.AwardYearDto
 import award.dto.ImageTypeDto
 import award.dto.ProductsAwardsDto
@@ -51,18 +57,16 @@ object RankingHandlers {
             mapOf(
                 "meta" to mapOf("code" to 1000, "message" to "success", "pagination" to page.pagination,
                     "last_updated_at" to updatedAt(db), "last_updated_at_description" to UPDATED),
-                "data" to page.items.map { p ->
-                    val brand = db.brand(p.brandId)
-                    val g = db.goodsOf(p)
-                    RankingDetailsDto.RankingDetailDto(
-                        RankingProductDto(p.id, p.encryptedId, p.name, db.image(p.image), db.reviewsOf(p).size,
-                            db.rating(p), g != null, p.capacity, p.price, false),
-                        RankingBrandDto(brand.id, brand.name, brand.alias, brand.fullName, db.image(brand.image)),
-                        g?.let { RankingGoodsDto(it.id, it.name, p.capacity, it.consumerPrice, it.price, it.discountRate,
-                            db.image(it.image)) },
-                        0, false)
-                },
+                "data" to page.items.map { detail(db, it) },
             )
+        }
+        r.get("v2/rankings/brands") { call ->
+            val keyword = call.query("keyword").orEmpty()
+            val ranked = HomeHandlers.topRated(db).filter { p -> db.brand(p.brandId).let { b -> keyword.isBlank() ||
+                b.name.contains(keyword, true) || b.fullName.contains(keyword, true) || b.id.toString() == keyword } }
+            val size = call.queryInt("page_size", 20)
+            val page = Page(ranked, (call.queryInt("page", 1) - 1) * size, size)
+            ok(page.items.map { detail(db, it) }, page.pagination)
         }
         r.get("v2/rankings/{rankingId}/ad-products") { ok(emptyList<RankingProductDetailAdDto>()) }
 
@@ -78,6 +82,50 @@ object RankingHandlers {
                     AwardHomeChildDto(it.id(), it.str("name"), 2, it.str("name"), null, false, emptyList())
                 }))
         }
+        r.get("v1/awards") {
+            ok(awards(db).filter { it.get("year").asInt < AWARD_HOME_YEAR }.map { award ->
+                AwardItemEntity(award.get("year").asInt, db.image(award.str("image")), db.image(award.str("image")),
+                    db.image(award.str("image")), awardCategories(award).map {
+                        AwardItemEntity.Award(award.id(), it.id(), it.str("name"))
+                    })
+            })
+        }
+        r.get("v1/awards/products/{productId}") { call ->
+            val id = call.pathInt("productId")
+            val award = awards(db).firstOrNull { it.id() == id }
+            if (award != null) {
+                ok(awardDto(db, award.id(), award.str("name"), 1, awardCategories(award).flatMap(::productIds),
+                    awardCategories(award).map { awardDto(db, it.id(), it.str("name"), 2, productIds(it), emptyList()) }))
+            } else {
+                val c = awardCategory(db, id)
+                ok(awardDto(db, c.id(), c.str("name"), 2, productIds(c), emptyList()))
+            }
+        }
+        r.get("v1/awards/categories/{categoryId}/products") { call ->
+            val c = awardCategory(db, call.pathInt("categoryId"))
+            val fullName = call.query("member_id")
+            ok(productIds(c).map(db::product).filter { fullName == null || categoryFullName(db, it) == fullName }
+                .mapIndexed { i, p ->
+                    val g = db.goodsOf(p)
+                    AwardProductDto(p.id, categoryFullName(db, p), db.reviewsOf(p).size, "%.2f".format(db.rating(p)),
+                        i + 1, "${c.str("name")} ${i + 1}위",
+                        AwardProductDto.ProductDto(p.id, db.brand(p.brandId).name, p.name, p.price, p.capacity,
+                            db.image(p.image)),
+                        g?.let { AwardProductDto.GoodsDto(it.id, it.discountRate, it.price, p.capacity) })
+                })
+        }
+        r.get("v1/awards/{awardId}/categories/{categoryCode}/products") { call ->
+            val award = awards(db).firstOrNull { it.id() == call.pathInt("awardId") }
+                ?: throw ApiException(404, "No award ${call.path("awardId")}")
+            val code = call.path("categoryCode")
+            val products = awardCategories(award).flatMap(::productIds).distinct().map(db::product)
+                .filter { p -> db.category(p.categoryId)?.code?.startsWith(code) == true }
+            ok(AwardProductsResponse(AwardMetaInfoDto("${award.get("year").asInt}.01.01 - ${award.get("year").asInt}.12.31",
+                "${db.base}/award-rules", award.str("name"), 1, "리뷰 평점과 리뷰 수로 뽑았어요.", db.image(award.str("image")),
+                db.image(award.str("image"))), products.mapIndexed { i, p ->
+                    MyPageHandlers.productResponse(db, p, null).copy(rank = i + 1, awardTitle = award.str("name"))
+                }))
+        }
         r.get("v1/awards/products") { call ->
             val ids = call.queryInts("product_ids")
             ok(awards(db).flatMap { award ->
@@ -91,6 +139,18 @@ object RankingHandlers {
         }
     }
 
+    private fun detail(db: Db, p: Product): RankingDetailsDto.RankingDetailDto {
+        val brand = db.brand(p.brandId)
+        val g = db.goodsOf(p)
+        return RankingDetailsDto.RankingDetailDto(
+            RankingProductDto(p.id, p.encryptedId, p.name, db.image(p.image), db.reviewsOf(p).size,
+                db.rating(p), g != null, p.capacity, p.price, false),
+            RankingBrandDto(brand.id, brand.name, brand.alias, brand.fullName, db.image(brand.image)),
+            g?.let { RankingGoodsDto(it.id, it.name, p.capacity, it.consumerPrice, it.price, it.discountRate,
+                db.image(it.image)) },
+            0, false)
+    }
+
     private const val MAX_RANK = 100
     private const val UPDATED = "매일 오전 9시 업데이트"
 
@@ -98,6 +158,33 @@ object RankingHandlers {
     private fun rankings(db: Db) = db.home.getAsJsonArray("rankings").map { it.asJsonObject }
     private fun ranking(db: Db, id: Int) = rankings(db).firstOrNull { it.id() == id }
         ?: throw ApiException(404, "No ranking $id")
+    /** The award whose home lists the award cards; earlier years have the list of past awards. */
+    private const val AWARD_HOME_YEAR = 2023
+
+    private fun awardCategories(award: JsonObject) = award.getAsJsonArray("categories").map { it.asJsonObject }
+    private fun productIds(category: JsonObject) = category.getAsJsonArray("product_ids").map { it.asInt }
+    private fun awardCategory(db: Db, id: Int) = awards(db).flatMap(::awardCategories).firstOrNull { it.id() == id }
+        ?: throw ApiException(404, "No award $id")
+
+    /** A product's category path, "스킨케어 > 크림". */
+    private fun categoryFullName(db: Db, p: Product): String =
+        generateSequence(db.category(p.categoryId)) { c -> c.parentId?.let(db::category) }.toList().reversed()
+            .joinToString(" > ") { it.name }
+
+    /** An award (or one of its parts) with the categories of its products, by their top category. */
+    private fun awardDto(db: Db, id: Int, name: String, depth: Int, products: List<Int>, children: List<AwardDto>): AwardDto {
+        val categories = products.distinct().map(db::product).groupBy { p ->
+            generateSequence(db.category(p.categoryId)) { c -> c.parentId?.let(db::category) }.last()
+        }.map { (top, ps) ->
+            AwardDto.CategoryDto(top.id, top.name, 1, ps.map { categoryFullName(db, it) }.distinct().map { full ->
+                AwardDto.CategoryDto(ps.first { categoryFullName(db, it) == full }.categoryId, full.substringAfterLast(" > "),
+                    2, emptyList(), full)
+            }, top.name)
+        }
+        return AwardDto(id, depth, name, name, null, null, null, null, null, "#F4F0FF", null, categories, emptyList(),
+            children, null)
+    }
+
     private fun awards(db: Db) = db.home.getAsJsonArray("awards").map { it.asJsonObject }
     private fun updatedAt(db: Db) = db.home.getAsJsonObject("status").str("new_notice_time")
 
