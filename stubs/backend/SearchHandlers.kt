@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (its servers can't be had here): product search. The keyword is matched against the
 // data set's product, brand and ingredient names (case and spaces ignored); the hits come best rated, most reviewed
-// or cheapest first, twenty a page, with the brands that match and a message when nothing does. The all-results tab
+// or cheapest first, within the brands and categories chosen, twenty a page, with the brands that match and a message when nothing does. The all-results tab
 // gives the first hits of each kind with their counts; reviews match on their text, product or brand, newest or best
 // rated first, ten at a time after a token; predictions name the brands, categories and products that match; a
 // brand's products are searched within it; goods are searched by their products and within a price range, the
@@ -23,6 +23,9 @@ import search.FilterMeta
 import search.GoodsDto
 import search.OrderDto
 import search.PredictionType
+import search.ProductFilterDto
+import search.SearchProductCountDto
+import search.SearchProductMetaDto
 import search.ProductPrediction
 import search.ReviewPagination
 import search.SearchBrandProductDto
@@ -45,7 +48,7 @@ object SearchHandlers {
     fun register(r: Router, db: Db) {
         r.get("v2/search/products") { call ->
             val query = call.query("query").orEmpty()
-            val hits = search(db, query).sortedWith(order(db, call.query("order")))
+            val hits = filtered(db, call, search(db, query)).sortedWith(order(db, call.query("order")))
             val page = Page(hits, (call.queryInt("page", 1) - 1) * PAGE, PAGE)
             TextSearchProductResponse(
                 SearchMetadataDto(hits.size, Regex.escape(query), false),
@@ -61,6 +64,20 @@ object SearchHandlers {
                 },
                 if (hits.isEmpty()) NoResultMessageDto("'$query'에 대한 검색 결과가 없어요", "다른 검색어로 찾아보세요.") else null,
             )
+        }
+        r.get("v2/search/products/meta") { call ->
+            val hits = search(db, call.query("query").orEmpty())
+            val brands = hits.map { it.brandId }.distinct().map(db::brand)
+            val categories = hits.mapNotNull { db.category(it.categoryId) }.distinct()
+            ok(SearchProductMetaDto(listOf(OrderDto("rating", "별점순", null, true), OrderDto("review", "리뷰 많은순", null, false),
+                OrderDto("price_low", "낮은 가격순", null, false)), listOf(
+                ProductFilterDto("브랜드", "trigger_chip", BRANDS, null, items = brands.map {
+                    ProductFilterDto(it.name, null, BRANDS, it.id.toString(), items = null) }),
+                ProductFilterDto("카테고리", "trigger_chip", CATEGORIES, null, items = categories.map {
+                    ProductFilterDto(it.name, null, CATEGORIES, it.code, items = null) }))))
+        }
+        r.get("v2/search/products/count") { call ->
+            ok(SearchProductCountDto(filtered(db, call, search(db, call.query("query").orEmpty())).size))
         }
         r.get("v2/search") { call ->
             val query = call.query("query").orEmpty()
@@ -193,12 +210,22 @@ object SearchHandlers {
     private val requests = mutableListOf<Pair<Int, ProductRegistrationDto>>()
     private val corrections = mutableListOf<Pair<Int, ProductCorrectionRequest>>()
     private const val ALL = 5
+    private const val BRANDS = "brands"
+    private const val CATEGORIES = "categories"
     private const val REVIEW_PAGE = 10
 
     private fun order(db: Db, order: String?): Comparator<Product> = when (order) {
         "review" -> compareByDescending { db.reviewsOf(it).size }
         "price_low" -> compareBy { db.goodsOf(it)?.price ?: it.price }
         else -> compareByDescending<Product> { db.rating(it) }.thenByDescending { db.reviewsOf(it).size }
+    }
+
+    /** The hits of the brands and categories (with their sub-categories) that the filters chose. */
+    private fun filtered(db: Db, call: Call, hits: List<Product>): List<Product> {
+        val brands = call.queryInts(BRANDS)
+        val codes = call.query(CATEGORIES)?.split(',').orEmpty()
+        return hits.filter { p -> (brands.isEmpty() || p.brandId in brands) &&
+            (codes.isEmpty() || codes.any { code -> db.category(p.categoryId)?.code?.startsWith(code) == true }) }
     }
 
     private fun brands(db: Db, query: String) = db.brands.filter { matches(query, it.name) || matches(query, it.fullName) }

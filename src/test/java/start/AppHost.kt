@@ -347,7 +347,9 @@ class AppHost {
             }
             val node = composeNodes(window).firstOrNull { n ->
                 SemanticsActions.SetText in n.config &&
-                    (matches(nodeTexts(n), field, true) || n.children.any { matches(nodeTexts(it), field, true) })
+                    (matches(nodeTexts(n), field, true) ||
+                        generateSequence(n.children) { level -> level.flatMap { it.children }.ifEmpty { null } }
+                            .any { level -> level.any { matches(nodeTexts(it), field, true) } })
             }
             if (node != null) {
                 node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))

@@ -1,5 +1,6 @@
 package app.screen
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,8 +25,9 @@ abstract class ScreenViewModel : ViewModel() {
         mutableLoading.value = true
     }
 
+    /** Rx chains end their loading in doFinally, on the thread that the work ran on. */
     protected fun endLoading() {
-        mutableLoading.value = false
+        if (Looper.myLooper() == Looper.getMainLooper()) mutableLoading.value = false else mutableLoading.postValue(false)
     }
 
     protected fun emitError(error: ViewError) {
