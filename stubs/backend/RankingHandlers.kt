@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (its servers can't be had here): rankings and awards (the home tab's ranking and award
 // pages). The rankings of home.json rank the data set's products by their average rating and number of reviews, within
-// a category and its sub-categories when one is asked for (or of the brands that match a keyword), a page at a time;
+// a category and its sub-categories when one is asked for (or of the brands that match a keyword, or by the reviews of
+// the caller's age group), a page at a time;
 // the awards come from home.json: their categories ("부문") list the awarded products.
 package backend
 
@@ -46,11 +47,12 @@ object RankingHandlers {
         r.get("v2/rankings/{rankingId}") { call ->
             val ranking = ranking(db, call.pathInt("rankingId"))
             ok(RankingThemeDetailDto(ranking.id(), ranking.str("name"), 1, MAX_RANK, ranking.str("type"),
-                ranking.str("english_name"), false, emptyList(), categoryTree(db, null), "default", updatedAt(db)))
+                ranking.str("english_name"), false, emptyList(), categoryTree(db, ranking.id(), null), "default", updatedAt(db)))
         }
         r.get("v2/rankings/{rankingId}/products") { call ->
-            ranking(db, call.pathInt("rankingId"))
-            val category = call.queryInt("category_id")
+            val id = call.pathInt("rankingId")
+            ranking(db, if (id >= CATEGORY_RANKING) id / CATEGORY_RANKING else id)
+            val category = call.queryInt("category_id") ?: (id % CATEGORY_RANKING).takeIf { id >= CATEGORY_RANKING }
             val ranked = HomeHandlers.topRated(db).filter { category == null || inCategory(db, it, category) }
             val size = call.queryInt("page_size", 20)
             val page = Page(ranked, (call.queryInt("page", 1) - 1) * size, size)
@@ -59,6 +61,19 @@ object RankingHandlers {
                     "last_updated_at" to updatedAt(db), "last_updated_at_description" to UPDATED),
                 "data" to page.items.map { detail(db, it) },
             )
+        }
+        r.get("v2/rankings/ages") { call ->
+            val born = call.userId?.let(db::user)?.birthYear
+            val decade = born?.let { (java.time.Year.now().value - it + 1) / 10 * 10 }
+            val peers = db.users.filter { u -> decade == null || u.birthYear?.let { (java.time.Year.now().value - it + 1) / 10 * 10 } == decade }
+                .map { it.id }.toSet()
+            val ranked = db.products.map { p -> p to db.reviewsOf(p).filter { it.userId in peers } }
+                .filter { it.second.isNotEmpty() }
+                .sortedWith(compareByDescending<Pair<Product, List<Review>>> { (_, rs) -> rs.map { it.rating }.average() }
+                    .thenByDescending { it.second.size })
+                .take(call.queryInt("limit", 20)).map { it.first }
+            ok(RankingDetailsDto(RankingDetailsDto.RankingMetaDto(updatedAt(db), UPDATED, decade?.let { "${it}대" } ?: "전체"),
+                ranked.map { detail(db, it) }))
         }
         r.get("v2/rankings/brands") { call ->
             val keyword = call.query("keyword").orEmpty()
@@ -198,8 +213,13 @@ object RankingHandlers {
         return false
     }
 
-    private fun categoryTree(db: Db, parent: Int?): List<RankingThemeDetailDto.CategoryDto> =
+    /** A ranking's category is a ranking of its own (its id and category id), whose products the app asks for: the ranking's
+     *  id times this, plus the category's. */
+    private const val CATEGORY_RANKING = 1000
+
+    private fun categoryTree(db: Db, ranking: Int, parent: Int?): List<RankingThemeDetailDto.CategoryDto> =
         db.categories.filter { it.parentId == parent }.map {
-            RankingThemeDetailDto.CategoryDto(it.id, it.name, it.depth, categoryTree(db, it.id), null, it.id, it.code)
+            RankingThemeDetailDto.CategoryDto(ranking * CATEGORY_RANKING + it.id, it.name, it.depth,
+                categoryTree(db, ranking, it.id), null, ranking * CATEGORY_RANKING + it.id, it.code)
         }
 }

@@ -267,7 +267,7 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
                 brand.id,
                 brand.fullName,
                 brand.name,
-                brand.alias,
+                brand.alias.orEmpty(),
                 brand.imageUrl
             )
         })
