@@ -28,6 +28,8 @@ class Product(
 class Goods(
     val id: Int, val productIds: List<Int>, val name: String, val consumerPrice: Int, val price: Int, val stock: Int,
     val image: String,
+    /** Sold by this shop alone, at a limited price, or in the first-purchase deal. */
+    val exclusive: Boolean, val limitedPrice: Boolean, val firstDeal: Boolean,
 ) {
     val discountRate get() = if (consumerPrice == 0) 0 else (consumerPrice - price) * 100 / consumerPrice
 }
@@ -48,7 +50,11 @@ class Event(
     val id: Int, val kind: String, val title: String, val categoryId: Int, val category: String,
     val subCategory: String, val image: String, val start: String, val end: String, val status: Int,
     val productId: Int?,
-)
+    /** The page's text, the options to apply for, the users who won, and an ad event's survey. */
+    val text: String?, val options: List<String>?, val winnerIds: List<Int>?, val questions: List<Question>?,
+) {
+    class Question(val type: event.QuestionType, val text: String)
+}
 
 class User(
     val id: Int, val email: String, val password: String, val nickname: String, val gender: String?,
@@ -68,6 +74,8 @@ class Db(val dir: File) {
     val ingredients: List<Ingredient> = load("ingredients.json")
     val products: List<Product> = load("products.json")
     val goods: List<Goods> = load("goods.json")
+    /** Free samples, goods of their own. */
+    val samples: List<Goods> = load("samples.json")
     val reviews: MutableList<Review> = load("reviews.json")
     val events: List<Event> = load("events.json")
     val users: MutableList<User> = load("users.json")
@@ -86,6 +94,14 @@ class Db(val dir: File) {
     val policies = mutableMapOf<Int, MutableMap<String, Boolean>>()
     /** The screens of the day whose treasure a user has taken. */
     val treasuresTaken = mutableMapOf<Int, MutableSet<String>>()
+    /** Downloaded coupons and delivery addresses by user, and sample surveys (user to answers) by goods. */
+    val coupons = mutableMapOf<Int, MutableSet<String>>()
+    val addresses = mutableMapOf<Int, app.deal4.DeliveryAddress>()
+    val sampleSurveys = mutableMapOf<Int, MutableMap<Int, List<Boolean>>>()
+    /** By event: its comments, its applications (user to option and address) and its survey answers by user. */
+    val eventComments = mutableMapOf<Int, MutableList<Comment>>()
+    val eventApplies = mutableMapOf<Int, MutableMap<Int, Pair<Int, app.deal4.DeliveryAddress>>>()
+    val surveyAnswers = mutableMapOf<Int, MutableMap<Int, List<event.AdEventSurveyResponse.AnswerResponse>>>()
     private var nextId = 10_000
 
     fun newId() = nextId++

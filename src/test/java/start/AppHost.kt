@@ -72,7 +72,7 @@ class AppHost {
     }
 
     private fun isStep(arg: String) = arg == "back" || arg == "idle" ||
-        listOf("tap:", "type:", "js:").any { arg.startsWith(it) }
+        listOf("tap:", "type:", "js:", "nav:").any { arg.startsWith(it) }
 
     /** The launcher's intent, an intent for a named activity of the manifest, or a link as the system hands it. */
     private fun startIntent(where: String?): Intent = when {
@@ -116,7 +116,8 @@ class AppHost {
                 type(field, text)
             }
             step.startsWith("js:") -> javascript(step.removePrefix("js:"))
-            else -> error("Unknown step \"$step\" (tap:, type:, back, js:, idle)")
+            step.startsWith("nav:") -> navigate(step.removePrefix("nav:"))
+            else -> error("Unknown step \"$step\" (tap:, type:, back, js:, nav:, idle)")
         }
     }
 
@@ -355,6 +356,13 @@ class AppHost {
             }
         }
         error("No field \"$field\" on the screen")
+    }
+
+    /** The page goes to URL (a link or a redirect): the WebView hands it to its client first, as it would. */
+    private fun navigate(url: String) {
+        val webView = windows().reversed().flatMap { views(it).filterIsInstance<WebView>().toList() }.firstOrNull { it.isShown }
+            ?: error("No web page on the screen")
+        if (shadowOf(webView).webViewClient?.shouldOverrideUrlLoading(webView, url) != true) webView.loadUrl(url)
     }
 
     /** Calls a method of a JavaScript interface that the screen's WebView registered, as its page would. */

@@ -124,7 +124,7 @@ open class ShoppingWebBaseActivity : Hilt_ShoppingWebBaseActivity() {
         )
         supportFragmentManager.beginTransaction()
             .replace(R.id.fl_shopping_web_container, valrazoWebFragment)
-            .commit()
+            .commitNow()
     }
 
     /**
