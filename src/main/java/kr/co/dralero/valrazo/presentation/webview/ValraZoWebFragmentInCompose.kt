@@ -89,7 +89,7 @@ private fun bindFragment(
         ).also { fragment ->
             fragmentManager.beginTransaction()
                 .add(fragmentContainerView.id, fragment)
-                .commit()
+                .commitNow()
         }
     valraZoWebFragmentState.value = fragment
 

@@ -148,7 +148,7 @@ class CompleteActivity : CompleteBaseActivity() {
             }
             // The sheet lives in a ComposeView placed inside the web view container, so it draws
             // over the page.
-            (valrazoWebFragment.requireView().parent as ViewGroup).addView(this)
+            findViewById<ViewGroup>(kr.co.dralero.valrazo.presentation.R.id.fl_shopping_web_container)?.addView(this)
         }
     }
 
