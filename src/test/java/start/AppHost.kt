@@ -72,7 +72,7 @@ class AppHost {
     }
 
     private fun isStep(arg: String) = arg == "back" || arg == "idle" ||
-        listOf("tap:", "type:", "js:", "nav:").any { arg.startsWith(it) }
+        listOf("tap:", "type:", "js:", "nav:", "open:").any { arg.startsWith(it) }
 
     /** The launcher's intent, an intent for a named activity of the manifest, or a link as the system hands it. */
     private fun startIntent(where: String?): Intent = when {
@@ -117,7 +117,8 @@ class AppHost {
             }
             step.startsWith("js:") -> javascript(step.removePrefix("js:"))
             step.startsWith("nav:") -> navigate(step.removePrefix("nav:"))
-            else -> error("Unknown step \"$step\" (tap:, type:, back, js:, nav:, idle)")
+            step.startsWith("open:") -> launch(startIntent(step.removePrefix("open:")))
+            else -> error("Unknown step \"$step\" (tap:, type:, back, js:, nav:, open:, idle)")
         }
     }
 
