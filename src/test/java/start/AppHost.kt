@@ -99,7 +99,7 @@ class AppHost {
     }
 
     private fun isStep(arg: String) = arg == "back" || arg == "idle" || arg == "notification" || arg == "away" ||
-        listOf("tap:", "type:", "js:", "push:", "braze:", "deferred:").any { arg.startsWith(it) }
+        listOf("tap:", "type:", "js:", "push:", "braze:", "deferred:", "nav:", "open:").any { arg.startsWith(it) }
 
     /** The launcher's intent, an intent for a named activity of the manifest, or a link as the system hands it. */
     private fun startIntent(where: String?): Intent = when {
@@ -148,7 +148,9 @@ class AppHost {
             step == "notification" -> posted().lastOrNull()?.contentIntent?.send() ?: error("No notification to open")
             step.startsWith("braze:") -> braze(pairs(step.removePrefix("braze:")))
             step.startsWith("deferred:") -> deferred(step.removePrefix("deferred:"))
-            else -> error("Unknown step \"$step\" (tap:, type:, back, away, js:, push:, notification, braze:, deferred:, idle)")
+            step.startsWith("nav:") -> navigate(step.removePrefix("nav:"))
+            step.startsWith("open:") -> launch(startIntent(step.removePrefix("open:")))
+            else -> error("Unknown step \"$step\" (tap:, type:, back, away, js:, push:, notification, braze:, deferred:, nav:, open:, idle)")
         }
     }
 
@@ -404,6 +406,13 @@ class AppHost {
             }
         }
         error("No field \"$field\" on the screen")
+    }
+
+    /** The page goes to URL (a link or a redirect): the WebView hands it to its client first, as it would. */
+    private fun navigate(url: String) {
+        val webView = windows().reversed().flatMap { views(it).filterIsInstance<WebView>().toList() }.firstOrNull { it.isShown }
+            ?: error("No web page on the screen")
+        if (shadowOf(webView).webViewClient?.shouldOverrideUrlLoading(webView, url) != true) webView.loadUrl(url)
     }
 
     /** Calls a method of a JavaScript interface that the screen's WebView registered, as its page would. */
