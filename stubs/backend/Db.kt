@@ -37,11 +37,13 @@ class Comment(val id: Int, val userId: Int, val text: String, val replyTo: Int, 
 class Review(
     val id: Int, val productId: Int, val userId: Int, var rating: Int, var goodText: String, var badText: String,
     val createdAt: String, var likedBy: MutableSet<Int>?, var scrappedBy: MutableSet<Int>?,
-    var comments: MutableList<Comment>?,
+    var comments: MutableList<Comment>?, var images: MutableList<String>? = null,
 ) {
     val likes: MutableSet<Int> get() = likedBy ?: mutableSetOf<Int>().also { likedBy = it }
     val scraps: MutableSet<Int> get() = scrappedBy ?: mutableSetOf<Int>().also { scrappedBy = it }
     val commentList: MutableList<Comment> get() = comments ?: mutableListOf<Comment>().also { comments = it }
+    /** The review's photos: paths of the data set or keys of uploaded files. */
+    val imageList: MutableList<String> get() = images ?: mutableListOf<String>().also { images = it }
 }
 
 class Event(
@@ -54,6 +56,8 @@ class User(
     val id: Int, val email: String, val password: String, val nickname: String, val gender: String?,
     val birthYear: Int?, val skinType: String?, val hasBaby: Boolean?,
 )
+
+class IngredientFolder(val id: Int, val userId: Int, val name: String, val folderType: String, val ingredientIds: List<Int>)
 
 class PointEntry(val userId: Int, val amount: Int, val title: String, val date: String)
 
@@ -75,6 +79,7 @@ class Db(val dir: File) {
     /** Banners, shortcuts, keywords, home blocks, rankings, missions and shopping tabs. */
     val home: JsonObject = load("home.json")
     val remoteConfig: Map<String, String> = load("remote_config.json")
+    val ingredientFolders: List<IngredientFolder> = load("ingredient_folders.json")
 
     /** Wished goods (the wish's index is the goods id) and cart items (goods id to amount), by user. */
     val wishes = mutableMapOf<Int, MutableSet<Int>>()
@@ -86,6 +91,15 @@ class Db(val dir: File) {
     val policies = mutableMapOf<Int, MutableMap<String, Boolean>>()
     /** The screens of the day whose treasure a user has taken. */
     val treasuresTaken = mutableMapOf<Int, MutableSet<String>>()
+    /** Ingredients a user looked at, the latest first. */
+    val ingredientHistory = mutableMapOf<Int, MutableList<Int>>()
+    /** Users that a user follows, and those a user blocked. */
+    val followings = mutableMapOf<Int, MutableSet<Int>>()
+    val blocks = mutableMapOf<Int, MutableSet<Int>>()
+    /** Reviews and comments reported, with the reason, by user. */
+    val reports = mutableListOf<Triple<Int, String, String>>()
+    /** Keys of the files uploaded to the presigned-upload endpoint. */
+    val uploads = mutableSetOf<String>()
     private var nextId = 10_000
 
     fun newId() = nextId++

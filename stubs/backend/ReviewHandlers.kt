@@ -3,12 +3,21 @@
 // review posted, liked, scrapped or commented on is kept and shows in the next answers.
 package backend
 
+import accuse.AccuseRequest
+import app.category.model2.BlockRequest
+import app.db.entity.BlockUser
+import app.dto5.RequestBodyFollowUser
 import app.review2.ReviewStats
+import community.OtherUser
+import presigned.PreSignedUrlRequest
+import reason.ReasonDto
 import community.CommentRequest
 import community.ReviewCommentDto
 import event.UpdateCommentDto
 import review.RequestReviewWriteBodyDto
 import review.Review2Dto
+import review.ReviewGuideDto
+import review.ReviewImageUrlDto
 import review.ReviewImageUrlResponseDto
 import review.ReviewNewDto
 import review.ReviewWriteResponse
@@ -35,8 +44,11 @@ object ReviewHandlers {
             ok(ReviewStats(db.rating(p), ReviewStats.RatingCountMap(counts[0], counts[1], counts[2], counts[3], counts[4])))
         }
         r.get("v2/products/encrypted/{encryptedProductId}/review-images") { call ->
-            db.product(call.path("encryptedProductId"))
-            ok(emptyList<ReviewImageUrlResponseDto>())
+            val reviews = db.reviewsOf(db.product(call.path("encryptedProductId"))).filter { it.imageList.isNotEmpty() }
+                .sortedByDescending { it.createdAt }
+            ok(reviews.take(call.queryInt("limit", reviews.size)).map { review ->
+                ReviewImageUrlResponseDto(review.imageList.map { ReviewImageUrlDto(image(db, it), image(db, it), "REVIEW_IMAGE") }, review.id)
+            })
         }
         r.get("v2/reviews/{reviewId}") { call -> ok(reviewNew(db, db.review(call.pathInt("reviewId")), call.userId)) }
         r.post("v2/reviews") { call ->
@@ -47,11 +59,100 @@ object ReviewHandlers {
                 throw ApiException(409, "이미 리뷰를 작성한 제품입니다.")
             }
             if (body.rating !in 1..5) throw ApiException(400, "별점을 선택해 주세요.")
-            val review = Review(db.newId(), p.id, me.id, body.rating, body.goodText, body.badText, Db.now(), null, null, null)
+            val review = Review(db.newId(), p.id, me.id, body.rating, body.goodText, body.badText, Db.now(), null, null, null,
+                uploaded(db, body))
             db.reviews += review
             db.points += PointEntry(me.id, 100, "리뷰 작성", review.createdAt)
             ok(ReviewWriteResponse(review.id, ReviewWriteResponse.LogData(p.id, p.brandId,
                 db.category(p.categoryId)?.code.orEmpty())))
+        }
+        r.put("v2/reviews/{reviewId}") { call ->
+            val review = db.review(call.pathInt("reviewId"))
+            if (review.userId != db.me(call).id) throw ApiException(403, "No review of yours ${review.id}")
+            val body = call.body(RequestReviewWriteBodyDto::class.java)
+            if (body.rating !in 1..5) throw ApiException(400, "별점을 선택해 주세요.")
+            review.rating = body.rating
+            review.goodText = body.goodText
+            review.badText = body.badText
+            if (body.isImagesModified) review.images = uploaded(db, body)
+            val p = db.product(review.productId)
+            ok(ReviewWriteResponse(review.id, ReviewWriteResponse.LogData(p.id, p.brandId,
+                db.category(p.categoryId)?.code.orEmpty())))
+        }
+        r.delete("v2/reviews/{reviewId}") { call ->
+            val review = db.review(call.pathInt("reviewId"))
+            if (review.userId != db.me(call).id) throw ApiException(403, "No review of yours ${review.id}")
+            db.reviews -= review
+            done()
+        }
+        r.get("v2/reviews/guide") { call ->
+            call.query("encrypted_product_id")?.let(db::product)
+            ok(ReviewGuideDto(MIN_TEXT, 5, "리뷰를 작성하면 100P를 드려요.", ReviewGuideDto.GuideDto(
+                "좋았던 점을 ${MIN_TEXT}자 이상 적어 주세요.", "아쉬웠던 점을 ${MIN_TEXT}자 이상 적어 주세요.", "팁이 있다면 알려 주세요."),
+                false, false, null, 100))
+        }
+        r.post("v2/presigned-urls") { call ->
+            val request = call.body(PreSignedUrlRequest::class.java)
+            fun entry(name: String): String {
+                val key = "${request.targetResource.lowercase()}/${db.newId()}-${name.substringAfterLast('/')}"
+                val fields = mapOf("Content-Type" to "image/png", "key" to key, "x-amz-algorithm" to "AWS4-HMAC-SHA256",
+                    "x-amz-credential" to "stand-in", "x-amz-date" to Db.now(), "x-amz-signature" to "stand-in", "policy" to "")
+                return Router.gson.toJson(mapOf("url" to "${db.base}/uploads", "fields" to Router.gson.toJson(fields)))
+            }
+            request.fileNameList?.let { names -> ok(names.map(::entry)) } ?: ok(entry(request.fileName.orEmpty()))
+        }
+        // The presigned upload itself: a multipart form whose "key" field names the file.
+        r.post("uploads") { call ->
+            val key = Regex("name=\"key\"\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]+)").find(call.body)?.groupValues?.get(1)
+                ?: throw ApiException(400, "No key")
+            db.uploads += key
+            done()
+        }
+        r.get("v2/accuse-options/reviews") { ok(ACCUSE_REASONS.mapIndexed { i, reason -> ReasonDto(i + 1, reason) }) }
+        r.get("v2/accuse-options/review-comments") { ok(ACCUSE_REASONS.mapIndexed { i, reason -> ReasonDto(i + 1, reason) }) }
+        r.post("v2/reviews/{reviewId}/reports") { call ->
+            val review = db.review(call.pathInt("reviewId"))
+            report(db, call, "review ${review.id}")
+        }
+        r.post("v2/reviews/{reviewId}/comments/{commentId}/reports") { call ->
+            val comment = db.review(call.pathInt("reviewId")).commentList.firstOrNull { it.id == call.pathInt("commentId") }
+                ?: throw ApiException(404, "No comment ${call.path("commentId")}")
+            report(db, call, "comment ${comment.id}")
+        }
+        r.post("v2/users/{uniqIdx}/blocks") { call ->
+            val request = call.body(BlockRequest::class.java)
+            val me = db.me(call)
+            val blocked = db.user(request.blockedUserId)
+            if (blocked.id == me.id) throw ApiException(400, "자기 자신은 차단할 수 없습니다.")
+            db.blocks.getOrPut(me.id) { mutableSetOf() } += blocked.id
+            ok(BlockUser(blocked.id, blocked.id))
+        }
+        r.get("v2/users/{userId}/reviews") { call ->
+            val user = db.user(call.pathInt("userId"))
+            val reviews = db.reviews.filter { it.userId == user.id }.sortedByDescending { it.createdAt }
+            val page = Page(reviews, call.queryInt("offset", 0), call.queryInt("limit", 20))
+            ok(page.items.map { review2(db, it, call.userId) }, page.pagination)
+        }
+        r.get("v2/users/{userId}") { call ->
+            val user = db.user(call.pathInt("userId"))
+            ok(OtherUser(true, user.gender, 0, user.nickname, user.birthYear?.let { "${(2025 - it) / 10 * 10}대" }, user.skinType,
+                user.skinType == "sensitive", false, false, false,
+                call.userId?.let { user.id in db.followings[it].orEmpty() } ?: false, null))
+        }
+        r.post("v2/users/me/followings") { call ->
+            val me = db.me(call)
+            val followee = db.user(call.body(RequestBodyFollowUser::class.java).followId)
+            if (followee.id == me.id) throw ApiException(400, "자기 자신은 팔로우할 수 없습니다.")
+            db.followings.getOrPut(me.id) { mutableSetOf() } += followee.id
+            done()
+        }
+        r.delete("v2/users/me/followings/{followId}") { call ->
+            db.followings[db.me(call).id]?.remove(call.pathInt("followId")); done()
+        }
+        r.get("v2/users/me/scrapped-reviews") { call ->
+            val me = db.me(call)
+            val page = Page(db.reviews.filter { me.id in it.scraps }, call.queryInt("offset", 0), call.queryInt("limit", 20))
+            ok(page.items.map { review2(db, it, me.id) }, page.pagination)
         }
         r.post("v2/reviews/{reviewId}/likes") { call -> db.review(call.pathInt("reviewId")).likes += db.me(call).id; done() }
         r.delete("v2/reviews/{reviewId}/likes") { call -> db.review(call.pathInt("reviewId")).likes -= db.me(call).id; done() }
@@ -87,6 +188,24 @@ object ReviewHandlers {
         }
     }
 
+    private const val MIN_TEXT = 20
+    private val ACCUSE_REASONS = listOf("광고/홍보성 내용", "욕설/비방", "허위 사실", "개인정보 노출", "기타")
+
+    private fun report(db: Db, call: Call, what: String): Any {
+        val reason = call.body(AccuseRequest::class.java).reason.trim()
+        if (reason.isEmpty()) throw ApiException(400, "신고 사유를 선택해 주세요.")
+        db.reports += Triple(db.me(call).id, what, reason)
+        return done()
+    }
+
+    /** The review's photos as the upload keys that the request names; each must have been uploaded. */
+    private fun uploaded(db: Db, body: RequestReviewWriteBodyDto) = body.images.map { it.uploadKey }.onEach {
+        if (it !in db.uploads) throw ApiException(400, "No upload $it")
+    }.toMutableList()
+
+    /** A photo of the data set (a path) or an uploaded one (a key), as a URL of this server. */
+    private fun image(db: Db, path: String) = db.image(if (path.startsWith("/")) path else "/images/$path")
+
     /** Newest first ("recent"), or by rating ("..high.." / "..low..") or likes ("..like.."), then newest. */
     private fun order(order: String): Comparator<Review> = when {
         "high" in order -> compareByDescending<Review> { it.rating }
@@ -103,7 +222,8 @@ object ReviewHandlers {
         val writer = db.user(review.userId)
         return Review2Dto(review.id, review.rating, review.goodText, review.badText, "", 0, review.createdAt,
             review.createdAt, review.likes.size, review.commentList.size, viewer in review.likes, viewer in review.scraps,
-            false, db.reviews.count { it.userId == writer.id }, false, null, true, null, emptyList(),
+            viewer != null && writer.id in db.followings[viewer].orEmpty(), db.reviews.count { it.userId == writer.id },
+            false, null, true, null, review.imageList.map { Review2Dto.Image("REVIEW_IMAGE", image(db, it), image(db, it)) },
             Review2Dto.User(writer.id, writer.nickname, null, writer.gender, writer.birthYear, true, false,
                 profileOptions(writer)),
             Review2Dto.Product(p.id, p.encryptedId, p.name, db.image(p.image),
@@ -120,8 +240,9 @@ object ReviewHandlers {
         val writer = db.user(review.userId)
         return ReviewNewDto(review.id, review.rating.toFloat(), review.goodText, review.badText, "", 0,
             review.createdAt, review.createdAt, review.likes.size, review.commentList.size, viewer in review.likes,
-            viewer in review.scraps, false, db.reviews.count { it.userId == writer.id }, false, null, true, null, false,
-            emptyList(),
+            viewer in review.scraps, viewer != null && writer.id in db.followings[viewer].orEmpty(),
+            db.reviews.count { it.userId == writer.id }, false, null, true, null, false,
+            review.imageList.map { ReviewNewDto.Image("REVIEW_IMAGE", image(db, it), image(db, it)) },
             ReviewNewDto.User(writer.id, writer.nickname, null, writer.gender, writer.birthYear, true, false,
                 listOfNotNull(writer.skinType?.let { ReviewNewDto.User.ProfileOptions(1, it, it) })),
             ReviewNewDto.Product(p.id, p.encryptedId, p.name, db.image(p.image),
