@@ -57,6 +57,12 @@ class User(
     val birthYear: Int?, val skinType: String?, val hasBaby: Boolean?,
 )
 
+/** A swatch photo of a makeup product's shade, by category (where it was tried) and the writer's skin tone. */
+class Pigment(
+    val id: Int, val productId: Int, val userId: Int, val shade: String, val category: Int, val skinTone: Int,
+    val image: String, val rating: Int?, val goodText: String?, val badText: String?,
+)
+
 class IngredientFolder(val id: Int, val userId: Int, val name: String, val folderType: String, val ingredientIds: List<Int>)
 
 class PointEntry(val userId: Int, val amount: Int, val title: String, val date: String)
@@ -80,6 +86,7 @@ class Db(val dir: File) {
     val home: JsonObject = load("home.json")
     val remoteConfig: Map<String, String> = load("remote_config.json")
     val ingredientFolders: List<IngredientFolder> = load("ingredient_folders.json")
+    val pigments: MutableList<Pigment> = load("pigments.json")
 
     /** Wished goods (the wish's index is the goods id) and cart items (goods id to amount), by user. */
     val wishes = mutableMapOf<Int, MutableSet<Int>>()
@@ -118,6 +125,7 @@ class Db(val dir: File) {
     fun me(call: Call): User = call.userId?.let { id -> users.firstOrNull { it.id == id } }
         ?: throw ApiException(401, "로그인이 필요합니다.")
 
+    fun pigmentsOf(product: Product) = pigments.filter { it.productId == product.id }
     fun reviewsOf(product: Product) = reviews.filter { it.productId == product.id }
     fun rating(product: Product) = reviewsOf(product).map { it.rating }.average().takeUnless { it.isNaN() } ?: 0.0
     fun pointBalance(user: User) = points.filter { it.userId == user.id }.sumOf { it.amount }
