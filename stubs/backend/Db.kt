@@ -61,6 +61,8 @@ class User(
 class Pigment(
     val id: Int, val productId: Int, val userId: Int, val shade: String, val category: Int, val skinTone: Int,
     val image: String, val rating: Int?, val goodText: String?, val badText: String?,
+    /** The upload (review request) that brought it, and when; none for those of the data set. */
+    val requestId: Int? = null, val createdAt: String? = null,
 )
 
 class IngredientFolder(val id: Int, val userId: Int, val name: String, val folderType: String, val ingredientIds: List<Int>)
@@ -107,6 +109,8 @@ class Db(val dir: File) {
     val reports = mutableListOf<Triple<Int, String, String>>()
     /** Keys of the files uploaded to the presigned-upload endpoint. */
     val uploads = mutableSetOf<String>()
+    /** Swatch review requests entered into the makeup giveaway. */
+    val giveaways = mutableSetOf<Int>()
     private var nextId = 10_000
 
     fun newId() = nextId++

@@ -3,7 +3,19 @@
 // products of similar colour (of the same category, those with a swatch of the same skin tone first).
 package backend
 
+import app.dto2.GuideDto
+import app.dto2.MakeupGiveawayRecordRequest
+import app.dto2.MakeupGiveawayRecordResponseDto
+import app.dto2.PigmentImageCategoryDto
+import app.dto2.PigmentImageUploadResponseDto
+import app.dto2.PigmentProductSearchDto
 import app.dto2.PigmentPromotionTextDto
+import app.dto2.SkinToneGuideDto
+import app.dto2.SyroRexDetailDto
+import app.dto2.SyroRexGuideDto
+import app.dto2.SyroRexPlaceholderDto
+import app.dto2.SyroRexProductDto
+import app.dto2.UploadUserValidateResponseDto
 import app.dto3.BestPigmentProductDto
 import app.dto3.BrandDto
 import app.dto3.CategoryDto
@@ -24,6 +36,14 @@ import app.dto3.SimilarPigmentProductResponseDto
 import app.dto3.SkinToneDto
 import app.dto3.SyroRexDto
 import app.dto3.WriterDto
+import zalvovik.dto.PigmentImageSkinToneDto
+import zalvovik.dto.PigmentImageStatusDto
+import zalvovik.dto.ZalvoVikDtoMapper
+import zalvovik.dto.ZalvoVikImageDto
+import zalvovik.dto.ZalvoVikProductBrandDto
+import zalvovik.dto.ZalvoVikProductDto
+import zalvovik.dto.ZalvoVikStatus
+import zalvovik.dto.ZalvoVikTotalPointDto
 
 object MakeupHandlers {
 
@@ -80,6 +100,109 @@ object MakeupHandlers {
                         SimilarColorProductCategoryDto(db.category(o.categoryId)?.name.orEmpty(), SimilarColorProductCategoryStyleDto(true, "#F5F5F5")))
                 }))
         }
+
+        // Writing a swatch review: its guide, the skin tones, the makeup products to pick, the user's remaining uploads,
+        // the upload (a multipart form of the product, tone, texts and photos) and the request that it makes.
+        r.get("v1/syrorex/guides/{userId}") {
+            ok(SyroRexGuideDto("사진 1장당 ${POINT_PER_IMAGE}P", "최대 ${POINT_PER_IMAGE * MAX_UPLOADS}P", "자연광에서 찍은 발색 사진을 올려 주세요.",
+                SyroRexPlaceholderDto("발색이 좋았던 점을 적어 주세요.", "아쉬웠던 점을 적어 주세요."), MIN_TEXT, "메이크업 기브어웨이 참여 시 추가 ${POINT_PER_IMAGE}P"))
+        }
+        r.get("v1/syrorex/categories/{categoryId}") { ok(categories.map { (code, name) -> PigmentCategoryDto(code, name, null, null) }) }
+        r.get("v1/syrorex/skin-tones") {
+            ok(tones.filterKeys { it >= 2 }.map { (code, name) -> SkinToneGuideDto(code, name, GuideDto("$name 가이드", db.image("/images/tone-$code.png"))) })
+        }
+        r.get("v1/syrorex/products") { call ->
+            val query = call.query("query").orEmpty()
+            val found = db.products.filter { p -> db.category(p.categoryId)?.let { it.parentId == MAKEUP || it.id == MAKEUP } == true }
+                .filter { it.name.contains(query, ignoreCase = true) || db.brand(it.brandId).name.contains(query, ignoreCase = true) }
+            val page = Page(found, (call.queryInt("page", 1) - 1) * 20, 20)
+            ok(page.items.map { p ->
+                PigmentProductSearchDto(p.id, p.name, app.dto2.BrandDto(p.brandId, db.brand(p.brandId).name), db.image(p.image),
+                    app.dto2.BadgeDto(db.pigmentsOf(p).isEmpty()))
+            }, page.pagination)
+        }
+        r.get("v1/syrorex/users/{userId}/upload-config") { call ->
+            val me = db.me(call)
+            val tone = db.pigments.lastOrNull { it.userId == me.id }?.skinTone
+            ok(UploadUserValidateResponseDto(tone?.let { SkinToneDto(it, tones.getValue(it)) }, false, remaining(db, me),
+                POINT_PER_IMAGE, "사진 1장당 ${POINT_PER_IMAGE}P"))
+        }
+        r.post("v1/syrorex/images") { call ->
+            val me = db.me(call)
+            val form = formFields(call.body)
+            val p = db.product(form["product_id"]?.toIntOrNull() ?: throw ApiException(400, "No product_id"))
+            val tone = form["skin_tone"]?.toIntOrNull()?.takeIf { it in tones } ?: throw ApiException(400, "피부 톤을 선택해 주세요.")
+            val metas = com.google.gson.JsonParser.parseString(form["image_metas"] ?: "[]").asJsonArray.map { it.asJsonObject }
+            if (metas.isEmpty()) throw ApiException(400, "발색 사진을 올려 주세요.")
+            if (metas.size > remaining(db, me)) throw ApiException(400, "오늘 올릴 수 있는 사진 수를 넘었습니다.")
+            val goodText = form["good_text"].orEmpty()
+            if (goodText.length < MIN_TEXT) throw ApiException(400, "${MIN_TEXT}자 이상 적어 주세요.")
+            val requestId = db.newId()
+            metas.forEach { meta ->
+                val id = db.newId()
+                db.pigments += Pigment(id, p.id, me.id, "", meta["category"]?.asInt ?: 1, tone, "/images/pigment-$id.png",
+                    form["rating"]?.toIntOrNull(), goodText, form["bad_text"], requestId, Db.now())
+            }
+            ok(PigmentImageUploadResponseDto(remaining(db, me), requestId))
+        }
+        r.get("v1/syrorex/requests/{requestId}") { call ->
+            val swatches = db.pigments.filter { it.requestId == call.pathInt("requestId") }
+            val first = swatches.firstOrNull() ?: throw ApiException(404, "No request ${call.path("requestId")}")
+            val p = db.product(first.productId)
+            val writer = db.user(first.userId)
+            ok(SyroRexDetailDto(first.requestId!!, SyroRexProductDto(p.id, p.name, PigmentProductBrandDto(p.brandId, db.brand(p.brandId).name),
+                db.image(p.image)), WriterDto(writer.id, writer.nickname, "", true),
+                swatches.map { s -> app.dto2.PigmentImageDto(s.id, PigmentImageCategoryDto(s.category, categories.getValue(s.category)),
+                    db.image(s.image), PigmentImageStatusDto(0, "검수 중"), PigmentImageSkinToneDto(s.skinTone, tones.getValue(s.skinTone)),
+                    PigmentImageSkinToneDto(s.skinTone, tones.getValue(s.skinTone))) },
+                first.createdAt.orEmpty(), first.rating, first.goodText, first.badText))
+        }
+        r.get("v2/syrorex/stats") { call ->
+            val me = db.me(call)
+            ok(ZalvoVikTotalPointDto(db.pigments.count { it.userId == me.id && it.requestId != null } * POINT_PER_IMAGE))
+        }
+        r.get("v2/syrorex/reviews") { call ->
+            val me = db.me(call)
+            val requests = db.pigments.filter { it.userId == me.id && it.requestId != null }.groupBy { it.requestId!! }.toList().reversed()
+            val page = Page(requests, (call.queryInt("page", 1) - 1) * 20, 20)
+            ok(page.items.map { (id, swatches) ->
+                val first = swatches.first()
+                val p = db.product(first.productId)
+                ZalvoVikDtoMapper(id, ZalvoVikProductDto(p.id, p.name, db.image(p.image), ZalvoVikProductBrandDto(p.brandId, db.brand(p.brandId).name)),
+                    first.createdAt.orEmpty(), swatches.map { s ->
+                        ZalvoVikImageDto(s.id, db.image(s.image), PigmentCategoryDto(s.category, categories.getValue(s.category), null, null),
+                            PigmentImageStatusDto(0, "검수 중"), PigmentImageSkinToneDto(toneOf(s.skinTone), tones.getValue(toneOf(s.skinTone))),
+                            PigmentImageSkinToneDto(s.skinTone, tones.getValue(s.skinTone)))
+                    }, null, null, ZalvoVikStatus(0, "검수 중"), WriterDto(me.id, me.nickname, "", true), first.rating ?: 0,
+                    first.goodText.orEmpty(), first.badText.orEmpty())
+            }, page.pagination)
+        }
+        r.post("v2/giveaways") { call ->
+            val me = db.me(call)
+            val requestId = call.body(MakeupGiveawayRecordRequest::class.java).pigmentImageReviewRequestId
+            if (db.pigments.none { it.requestId == requestId && it.userId == me.id }) throw ApiException(404, "No request $requestId of yours")
+            if (!db.giveaways.add(requestId)) throw ApiException(409, "이미 응모했습니다.")
+            ok(MakeupGiveawayRecordResponseDto(requestId))
+        }
+    }
+
+    private const val MAKEUP = 2
+    private const val MIN_TEXT = 10
+    private const val POINT_PER_IMAGE = 100
+    private const val MAX_UPLOADS = 10
+
+    /** Photos a user may still upload today. */
+    private fun remaining(db: Db, me: User) =
+        MAX_UPLOADS - db.pigments.count { it.userId == me.id && it.createdAt.orEmpty().startsWith(Db.now().take(10)) }
+
+    /** The text fields of a multipart form (its files aside). */
+    private fun formFields(body: String): Map<String, String> {
+        val boundary = body.lineSequence().firstOrNull()?.trim() ?: return emptyMap()
+        return body.split(boundary).mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            val name = Regex("name=\"([^\"]+)\"").find(head)?.groupValues?.get(1)
+            if (name == null || "filename=" in head) null else name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+        }.toMap()
     }
 
     /** A product's swatches, the newest first; a query names a skin tone (its code or name) to keep. */
