@@ -65,6 +65,8 @@ class Pigment(
     val requestId: Int? = null, val createdAt: String? = null,
 )
 
+class ProductFolder(val id: Int, val name: String, val productIds: MutableList<Int> = mutableListOf())
+
 class IngredientFolder(val id: Int, val userId: Int, val name: String, val folderType: String, val ingredientIds: List<Int>)
 
 class PointEntry(val userId: Int, val amount: Int, val title: String, val date: String)
@@ -109,6 +111,8 @@ class Db(val dir: File) {
     val reports = mutableListOf<Triple<Int, String, String>>()
     /** Keys of the files uploaded to the presigned-upload endpoint. */
     val uploads = mutableSetOf<String>()
+    /** Favourite-product folders, by user (each user starts with one). */
+    val productFolders = mutableMapOf<Int, MutableList<ProductFolder>>()
     /** Swatch review requests entered into the makeup giveaway. */
     val giveaways = mutableSetOf<Int>()
     private var nextId = 10_000

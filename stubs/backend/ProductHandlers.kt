@@ -20,6 +20,14 @@ import app.dto3.SaleGoodsType
 import app.dto3.SaleStatusDto
 import app.dto3.SubProductDto
 import app.model.ProductIdConvertDto
+import api.dto.FavoriteProductFolderRequest
+import api.dto.FavoriteProductIdsRequest
+import api.dto.FavoriteProductRequest
+import api.dto.FavoriteProductsDto
+import app.dto5.CreateFavoriteProductFolderDto
+import app.dto5.FavoriteProductFolderDto
+import compatibility.CompatibilityAnalysisDto
+import compatibility.CompatibilityScoreDto
 import app.purpose.IngredientDto
 import app.purpose.IngredientsSummaryDto
 import app.purpose.PurposeDto
@@ -86,6 +94,54 @@ object ProductHandlers {
                 groups(all.flatMap { it.skinTypes.orEmpty() }))))
         }
 
+        // Skin compatibility: the product's ingredients weighed against the user's skin type.
+        r.get("v2/products/{productId}/compatibility/score") { call ->
+            val p = db.product(call.pathInt("productId"))
+            val me = db.me(call)
+            ok(CompatibilityScoreDto(me.skinType?.let { compatibility(db, p, it).first }, db.image("/images/compatibility-${p.id}.png")))
+        }
+        r.get("v2/products/{productId}/compatibility/analysis") { call ->
+            val p = db.product(call.pathInt("productId"))
+            val skinType = db.me(call).skinType ?: throw ApiException(400, "피부 타입을 먼저 등록해 주세요.")
+            val (score, good, bad) = compatibility(db, p, skinType)
+            ok(CompatibilityAnalysisDto("${p.name}의 ${skinType} 피부 궁합 점수는 ${score}점입니다.",
+                good.map { "${it.name}: ${it.purpose.orEmpty()} 성분으로 $skinType 피부에 좋아요" },
+                bad.map { "${it.name}: " + (if (it.allergy) "알레르기 주의 성분" else "20가지 주의 성분") },
+                listOfNotNull("처음에는 팔 안쪽에 먼저 발라 보세요.".takeIf { bad.isNotEmpty() }, "꾸준히 사용해야 효과를 볼 수 있어요.")))
+        }
+
+        // The user's favourite-product folders.
+        r.get("v2/users/me/favorite-product-folders") { call ->
+            ok(folders(db, call).map { FavoriteProductFolderDto(it.id, it.name, it.productIds.size) })
+        }
+        r.post("v2/users/me/favorite-product-folders") { call ->
+            val name = call.body(FavoriteProductFolderRequest::class.java).name.trim()
+            val folders = folders(db, call)
+            if (name.isEmpty()) throw ApiException(400, "폴더 이름을 입력해 주세요.")
+            if (folders.any { it.name == name }) throw ApiException(409, "같은 이름의 폴더가 있습니다.")
+            val folder = ProductFolder(db.newId(), name)
+            folders += folder
+            ok(CreateFavoriteProductFolderDto(folder.id, folder.name, folder.name, 0))
+        }
+        r.post("v2/users/me/favorite-folders/{folderId}/products") { call ->
+            val p = db.product(call.body(FavoriteProductRequest::class.java).productId)
+            folder(db, call).productIds.apply { remove(p.id); add(0, p.id) }
+            done()
+        }
+        r.delete("v2/users/me/favorite-folders/{folderId}/products") { call ->
+            val ids = call.body(FavoriteProductIdsRequest::class.java).productIds.split(',').mapNotNull { it.trim().toIntOrNull() }
+            folder(db, call).productIds.removeAll(ids.toSet())
+            done()
+        }
+        r.get("v2/users/me/favorite-folders/{folderId}/products") { call ->
+            val page = Page(folder(db, call).productIds.map(db::product), call.queryInt("offset", 0), call.queryInt("limit", 20))
+            ok(page.items.map { p ->
+                FavoriteProductsDto(p.id, 0, db.rating(p), db.brand(p.brandId).name, "", db.category(p.categoryId)?.name.orEmpty(),
+                    p.encryptedId, p.goodsId?.toString().orEmpty(), p.ingredientIds.isNotEmpty(), false, p.name, 0, 0, false,
+                    db.reviewsOf(p).size, p.goodsId != null, 0, 0, db.image(p.image))
+            }, page.pagination)
+        }
+
         r.get("v2/brands/{brandId}") { call ->
             val b = db.brand(call.pathInt("brandId"))
             ok(BrandDetailDto(b.id, b.name, db.image(b.image), b.alias, b.fullName,
@@ -106,6 +162,19 @@ object ProductHandlers {
             done()
         }
     }
+
+    /** 70 points, 8 more for each ingredient good for the skin type and 12 less for each allergy or caution one (0-100). */
+    private fun compatibility(db: Db, p: Product, skinType: String): Triple<Int, List<Ingredient>, List<Ingredient>> {
+        val all = ingredients(db, p)
+        val good = all.filter { skinType in it.skinTypes.orEmpty() }
+        val bad = all.filter { it.allergy || it.twenty }
+        return Triple((70 + 8 * good.size - 12 * bad.size).coerceIn(0, 100), good, bad)
+    }
+
+    private fun folders(db: Db, call: Call) = db.productFolders.getOrPut(db.me(call).id) { mutableListOf(ProductFolder(db.newId(), "기본 폴더")) }
+
+    private fun folder(db: Db, call: Call) =
+        folders(db, call).firstOrNull { it.id == call.pathInt("folderId") } ?: throw ApiException(404, "No folder ${call.path("folderId")}")
 
     private fun ingredients(db: Db, p: Product) = p.ingredientIds.map { id ->
         db.ingredients.firstOrNull { it.id == id } ?: throw ApiException(500, "No ingredient $id")
