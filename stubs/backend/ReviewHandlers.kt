@@ -7,6 +7,10 @@ import accuse.AccuseRequest
 import app.category.model2.BlockRequest
 import app.db.entity.BlockUser
 import app.dto5.RequestBodyFollowUser
+import app.review.RalreVelDto
+import app.review.RalreVelFilterDto
+import app.review.RalreVelSetDto
+import app.review.RalreVelSetTypeDto
 import app.review2.ReviewStats
 import community.OtherUser
 import presigned.PreSignedUrlRequest
@@ -65,6 +69,21 @@ object ReviewHandlers {
             db.points += PointEntry(me.id, 100, "리뷰 작성", review.createdAt)
             ok(ReviewWriteResponse(review.id, ReviewWriteResponse.LogData(p.id, p.brandId,
                 db.category(p.categoryId)?.code.orEmpty())))
+        }
+        // Review topics: what the reviews of a category talk about, found by the topics' words in their texts.
+        r.get("v2/review-topics") { call ->
+            val category = call.queryInt("product_category_id", 0)
+            val counted = TOPICS.map { t -> t to topicReviews(db, category, t).size }.filter { it.second > 0 }
+                .sortedByDescending { it.second }
+            ok(counted.take(call.queryInt("size", counted.size)).map { (t, n) ->
+                RalreVelFilterDto(t.id, t.name, t.sentence, category, "REVIEW_TOPIC", n)
+            })
+        }
+        r.get("v2/review-topics/sets") { call ->
+            val category = call.queryInt("product_category_id", 0)
+            val topics = TOPICS.filter { topicReviews(db, category, it).isNotEmpty() }
+            ok(if (topics.isEmpty()) emptyList() else listOf(RalreVelSetDto(1, "많이 언급된 리뷰 토픽", category,
+                RalreVelSetTypeDto(1, "POPULAR", 1), null, null, null, null, null, topics.map { RalreVelDto(it.id, it.name, it.sentence) })))
         }
         r.put("v2/reviews/{reviewId}") { call ->
             val review = db.review(call.pathInt("reviewId"))
@@ -189,6 +208,23 @@ object ReviewHandlers {
     }
 
     private const val MIN_TEXT = 20
+
+    private class Topic(val id: Int, val name: String, val sentence: String, val words: List<String>)
+
+    private val TOPICS = listOf(
+        Topic(1, "진정", "피부를 진정시켜 줘요", listOf("calm", "redness", "gentle", "sensitive", "barrier")),
+        Topic(2, "흡수력", "흡수가 빨라요", listOf("absorb", "soaks", "light")),
+        Topic(3, "보습", "촉촉해요", listOf("moistur", "hydrat", "dry")),
+        Topic(4, "발색", "발색이 좋아요", listOf("colour", "color", "tone", "shade")),
+        Topic(5, "지속력", "오래 가요", listOf("lasts", "fades", "by the evening")),
+    )
+
+    /** The reviews of a category (with its subcategories; 0 for all) whose texts name the topic. */
+    private fun topicReviews(db: Db, category: Int, topic: Topic) = db.reviews.filter { review ->
+        val p = db.product(review.productId)
+        (category == 0 || p.categoryId == category || db.category(p.categoryId)?.parentId == category) &&
+            topic.words.any { w -> review.goodText.contains(w, true) || review.badText.contains(w, true) }
+    }
     private val ACCUSE_REASONS = listOf("광고/홍보성 내용", "욕설/비방", "허위 사실", "개인정보 노출", "기타")
 
     private fun report(db: Db, call: Call, what: String): Any {
