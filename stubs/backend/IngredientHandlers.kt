@@ -9,7 +9,13 @@ import app.purpose.IngredientHistoryRequestDto
 import app.purpose.IngredientNamesDto
 import app.purpose.RequestIngredientNames
 import kr.co.dralero.valrazo.data.ingredient.model.LegacyIngredientDto
+import catalog.dto.ProductSearchByIngredientRequest
 import search.IngredientAutoCompleteDto
+import search.ProductListSearchByIngredientRequest
+import search.SearchMetadataDto
+import search.SearchProductCountDto
+import search.SearchResultProductDto
+import search.SearchResultProductResponse
 import search.IngredientDictionaryDto
 
 object IngredientHandlers {
@@ -55,6 +61,33 @@ object IngredientHandlers {
             db.ingredientHistory.getOrPut(db.me(call).id) { mutableListOf() }.apply { remove(id); add(0, id) }
             done()
         }
+        // Products by ingredients: those holding every included and none of the excluded ones (by id or alias), in a
+        // category, best rated, most reviewed or cheapest first.
+        r.post("v2/search/products/ingredients") { call ->
+            val request = call.body(ProductListSearchByIngredientRequest::class.java)
+            val hits = byIngredients(db, request.query, request.selectedCategoryCode, request.includedIngredientIds,
+                request.excludedIngredientIds, request.includedIngredientAliases, request.excludedIngredientAliases)
+                .sortedWith(when {
+                    "review" in request.productOrder -> compareByDescending { db.reviewsOf(it).size }
+                    "price" in request.productOrder -> compareBy { db.goodsOf(it)?.price ?: it.price }
+                    else -> compareByDescending<Product> { db.rating(it) }.thenByDescending { db.reviewsOf(it).size }
+                })
+            val included = request.includedIngredientIds.orEmpty().toSet() + aliasIds(db, request.includedIngredientAliases)
+            val page = Page(hits, (request.pageNum - 1) * request.limit, request.limit)
+            SearchResultProductResponse(SearchMetadataDto(hits.size, request.query.orEmpty(), false), page.items.map { p ->
+                val g = db.goodsOf(p)
+                SearchResultProductDto(p.id, p.name, db.brand(p.brandId).name, db.brand(p.brandId).name, db.reviewsOf(p).size,
+                    db.rating(p), p.capacity, false, db.image(p.image), p.price,
+                    listOfNotNull(g?.let { SearchResultProductDto.GoodsDto(it.id, it.name, it.discountRate, it.price, p.capacity) }),
+                    p.ingredientIds.map { id -> SearchResultProductDto.SearchResultProductIngredientDto(ingredient(db, id).name, id in included) },
+                    null)
+            })
+        }
+        r.post("v2/search/products/ingredients/count") { call ->
+            val request = call.body(ProductSearchByIngredientRequest::class.java)
+            ok(SearchProductCountDto(byIngredients(db, request.query, request.selectedCategoryCode, request.includedIngredientIds,
+                request.excludedIngredientIds, request.includedIngredientAliases, request.excludedIngredientAliases).size))
+        }
         r.get("v2/users/me/favorite-ingredient-folders") { call ->
             val me = db.me(call)
             ok(db.ingredientFolders.filter { it.userId == me.id }.map { f ->
@@ -71,6 +104,22 @@ object IngredientHandlers {
                 FavoriteIngredientDto(i.id, i.name, i.name, h.ewg, null, null, h.purpose, "", null, h.allergy, h.twenty,
                     "", h.skinType, "", h.skinRemarkG, h.skinRemarkB, i.name)
             })
+        }
+    }
+
+    private fun aliasIds(db: Db, aliases: List<String>?) = aliases.orEmpty().flatMap { find(db, it) }.map { it.id }.toSet()
+
+    private fun byIngredients(
+        db: Db, query: String?, categoryCode: String?, include: List<Int>?, exclude: List<Int>?,
+        includeAliases: List<String>?, excludeAliases: List<String>?,
+    ): List<Product> {
+        val included = include.orEmpty().toSet() + aliasIds(db, includeAliases)
+        val excluded = exclude.orEmpty().toSet() + aliasIds(db, excludeAliases)
+        return db.products.filter { p ->
+            val code = db.category(p.categoryId)?.code.orEmpty()
+            p.ingredientIds.containsAll(included) && p.ingredientIds.none { it in excluded } &&
+                (categoryCode.isNullOrEmpty() || code == categoryCode || code.startsWith("$categoryCode:")) &&
+                (query.isNullOrBlank() || p.name.contains(query.trim(), ignoreCase = true))
         }
     }
 
