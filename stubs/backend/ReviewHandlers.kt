@@ -20,6 +20,8 @@ import community.ReviewCommentDto
 import event.UpdateCommentDto
 import review.RequestReviewWriteBodyDto
 import review.Review2Dto
+import app.model.ProductVersion1Dto
+import review.RequestReviewCheck
 import review.ReviewGuideDto
 import review.ReviewImageUrlDto
 import review.ReviewImageUrlResponseDto
@@ -84,6 +86,22 @@ object ReviewHandlers {
             val topics = TOPICS.filter { topicReviews(db, category, it).isNotEmpty() }
             ok(if (topics.isEmpty()) emptyList() else listOf(RalreVelSetDto(1, "많이 언급된 리뷰 토픽", category,
                 RalreVelSetTypeDto(1, "POPULAR", 1), null, null, null, null, null, topics.map { RalreVelDto(it.id, it.name, it.sentence) })))
+        }
+        // The product that a review is written for, and whether the user may still write one.
+        r.get("v1/products/encrypted/{encryptedProductId}") { call ->
+            val p = db.product(call.path("encryptedProductId"))
+            val b = db.brand(p.brandId)
+            ok(ProductVersion1Dto(p.id, p.name, 0, db.rating(p).toFloat(), db.reviewsOf(p).size, p.capacity, p.price, db.image(p.image),
+                false, ProductVersion1Dto.BrandDto(b.id, b.name, b.alias, b.fullName, db.image(b.image)),
+                p.goodsId?.let { ProductVersion1Dto.GoodsDto(it) }, emptyList(), false,
+                generateSequence(db.category(p.categoryId)) { c -> c.parentId?.let(db::category) }.toList().reversed()
+                    .map { ProductVersion1Dto.CategoryDto(it.id, it.code, it.name) }))
+        }
+        r.post("v2/reviews/check") { call ->
+            val me = db.me(call)
+            val p = db.product(call.body(RequestReviewCheck::class.java).encryptedProductId)
+            if (db.reviews.any { it.userId == me.id && it.productId == p.id }) throw ApiException(409, "이미 리뷰를 작성한 제품입니다.")
+            done()
         }
         r.put("v2/reviews/{reviewId}") { call ->
             val review = db.review(call.pathInt("reviewId"))
