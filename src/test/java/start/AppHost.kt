@@ -2,12 +2,14 @@ package start
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
@@ -64,15 +66,32 @@ class AppHost {
     fun run() {
         val args = System.getProperty("start.args")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
         val where = args.firstOrNull()?.takeUnless { isStep(it) }
+        startProviders()
         screens.deleteRecursively()
         screens.mkdirs()
         println("screens: ${screens.absolutePath}")
+        // The device's photos are there before the app starts.
+        args.filter { it.startsWith("photos:") }.forEach { MediaStoreHost.add(it.removePrefix("photos:").toInt()) }
         step(where ?: "launcher") { launch(startIntent(where)) }
-        for (step in args.drop(if (where == null) 0 else 1)) step(step) { perform(step) }
+        for (step in args.drop(if (where == null) 0 else 1).filterNot { it.startsWith("photos:") }) step(step) { perform(step) }
+    }
+
+    /** The system creates the content providers of the manifest when the app starts (Robolectric leaves them out). */
+    private fun startProviders() {
+        val info = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
+        for (provider in info.providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(provider.name) as Class<android.content.ContentProvider>
+            try {
+                Robolectric.buildContentProvider(type).create(provider)
+            } catch (e: Throwable) {
+                println("provider ${provider.name}: $e")
+            }
+        }
     }
 
     private fun isStep(arg: String) = arg == "back" || arg == "idle" ||
-        listOf("tap:", "type:", "js:").any { arg.startsWith(it) }
+        listOf("tap:", "type:", "js:", "photos:").any { arg.startsWith(it) }
 
     /** The launcher's intent, an intent for a named activity of the manifest, or a link as the system hands it. */
     private fun startIntent(where: String?): Intent = when {
@@ -116,7 +135,7 @@ class AppHost {
                 type(field, text)
             }
             step.startsWith("js:") -> javascript(step.removePrefix("js:"))
-            else -> error("Unknown step \"$step\" (tap:, type:, back, js:, idle)")
+            else -> error("Unknown step \"$step\" (tap:, type:, back, js:, photos:, idle)")
         }
     }
 
@@ -126,6 +145,7 @@ class AppHost {
 
     private fun launch(intent: Intent, caller: Activity? = null) {
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        if (caller != null && pickPhotos(intent, caller)) return
         if (info == null || info.packageName != app.packageName) {
             println(if (intent.component?.packageName == app.packageName) "not in the manifest: ${intent.component?.className}"
                 else "intent for another app: ${intent.toUri(0)}")
@@ -147,13 +167,28 @@ class AppHost {
         controller.setup()
     }
 
+    /** The system's photo picker: it answers with the media store's photos (at most as many as asked for). */
+    private fun pickPhotos(intent: Intent, caller: Activity): Boolean {
+        val picker = intent.action == MediaStore.ACTION_PICK_IMAGES || (intent.action in listOf(Intent.ACTION_GET_CONTENT,
+            Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK) && intent.type.orEmpty().startsWith("image"))
+        if (!picker || MediaStoreHost.photos.isEmpty()) return false
+        val multiple = intent.hasExtra(MediaStore.EXTRA_PICK_IMAGES_MAX) || intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
+        val uris = MediaStoreHost.photos.map { it.uri }.take(if (multiple) intent.getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 99) else 1)
+        val result = Intent().setData(uris.first())
+        result.clipData = ClipData.newRawUri(null, uris.first()).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        println("photo picker: ${uris.joinToString()}")
+        shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, result)
+        return true
+    }
+
     /** Starts what the app started and closes what it finished, until neither happens. */
     private fun pumpActivities(): Boolean {
         var changed = false
-        while (true) {
-            val started = shadowOf(app).nextStartedActivity ?: break
+        // Robolectric hands the started intents back newest first; the system starts them in the order they came.
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+        for (intent in started) {
             changed = true
-            launch(started, top())
+            launch(intent, top())
         }
         if (finishDone()) changed = true
         return changed
