@@ -53,8 +53,8 @@ class Event(
 )
 
 class User(
-    val id: Int, val email: String, val password: String, val nickname: String, val gender: String?,
-    val birthYear: Int?, val skinType: String?, val hasBaby: Boolean?,
+    val id: Int, val email: String, val password: String, var nickname: String, var gender: String?,
+    var birthYear: Int?, var skinType: String?, var hasBaby: Boolean?,
 )
 
 /** A swatch photo of a makeup product's shade, by category (where it was tried) and the writer's skin tone. */
