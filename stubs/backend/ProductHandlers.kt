@@ -20,6 +20,9 @@ import app.dto3.SaleGoodsType
 import app.dto3.SaleStatusDto
 import app.dto3.SubProductDto
 import app.model.ProductIdConvertDto
+import app.model.ProductInformation
+import app.model.AdProductRecommendResponse
+import app.category.model2.Category as ProductInformationCategory
 import api.dto.FavoriteProductFolderRequest
 import api.dto.FavoriteProductIdsRequest
 import api.dto.FavoriteProductRequest
@@ -68,6 +71,16 @@ object ProductHandlers {
             val p = db.product(call.pathInt("productId"))
             ok(ProductIdConvertDto(p.id, p.encryptedId))
         }
+        r.get("v2/products/encrypted/{encryptedProductId}") { call ->
+            val p = db.product(call.path("encryptedProductId"))
+            val b = db.brand(p.brandId)
+            val favorite = call.userId?.let { db.productFolders[it] }.orEmpty().any { p.id in it.productIds }
+            ProductInformation(p.id, p.encryptedId, p.name, b.id, b.fullName, b.name, false, "",
+                categoryPath(db, p).map { ProductInformationCategory(it.id, it.code, it.name, null, it.depth) }, arrayListOf(),
+                favorite, db.image(p.image), 0)
+        }
+        // Ad recommendations come from an ad service, which is not rebuilt: it recommends nothing.
+        r.get("v2/products/encrypted/{encryptedProductId}/ad-recommends") { AdProductRecommendResponse("", emptyList()) }
         r.get("v2/products/encrypted/{encryptedProductId}/id") { call ->
             val p = db.product(call.path("encryptedProductId"))
             ok(ProductIdConvertDto(p.id, p.encryptedId))

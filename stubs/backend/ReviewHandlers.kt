@@ -3,6 +3,7 @@
 // review posted, liked, scrapped or commented on is kept and shows in the next answers.
 package backend
 
+import app.model.ProductTopic
 import accuse.AccuseRequest
 import app.category.model2.BlockRequest
 import app.db.entity.BlockUser
@@ -80,6 +81,13 @@ object ReviewHandlers {
             ok(counted.take(call.queryInt("size", counted.size)).map { (t, n) ->
                 RalreVelFilterDto(t.id, t.name, t.sentence, category, "REVIEW_TOPIC", n)
             })
+        }
+        // Topics over all products' reviews, most mentioned first ("ordering"), a page of them.
+        r.get("v2/products/topics") { call ->
+            val size = call.queryInt("count_per_page", 20)
+            val counted = TOPICS.map { t -> t to topicReviews(db, 0, t).filter { call.queryBoolean("review_with_photo_only") != true || !it.images.isNullOrEmpty() } }
+                .filter { it.second.isNotEmpty() }.sortedByDescending { it.second.size }
+            ok(counted.drop((call.queryInt("page", 1) - 1) * size).take(size).map { (t, reviews) -> ProductTopic(t.id.toString(), t.name, t.sentence, null, reviews.size) })
         }
         r.get("v2/review-topics/sets") { call ->
             val category = call.queryInt("product_category_id", 0)
