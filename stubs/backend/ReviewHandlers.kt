@@ -12,7 +12,7 @@ import app.review.RalreVelDto
 import app.review.RalreVelFilterDto
 import app.review.RalreVelSetDto
 import app.review.RalreVelSetTypeDto
-import app.review2.ReviewStats
+import review.ReviewStats
 import community.OtherUser
 import presigned.PreSignedUrlRequest
 import reason.ReasonDto
