@@ -39,11 +39,13 @@ class Comment(val id: Int, val userId: Int, val text: String, val replyTo: Int, 
 class Review(
     val id: Int, val productId: Int, val userId: Int, var rating: Int, var goodText: String, var badText: String,
     val createdAt: String, var likedBy: MutableSet<Int>?, var scrappedBy: MutableSet<Int>?,
-    var comments: MutableList<Comment>?,
+    var comments: MutableList<Comment>?, var images: MutableList<String>? = null,
 ) {
     val likes: MutableSet<Int> get() = likedBy ?: mutableSetOf<Int>().also { likedBy = it }
     val scraps: MutableSet<Int> get() = scrappedBy ?: mutableSetOf<Int>().also { scrappedBy = it }
     val commentList: MutableList<Comment> get() = comments ?: mutableListOf<Comment>().also { comments = it }
+    /** The review's photos: paths of the data set or keys of uploaded files. */
+    val imageList: MutableList<String> get() = images ?: mutableListOf<String>().also { images = it }
 }
 
 class Event(
@@ -60,6 +62,18 @@ class User(
     val id: Int, val email: String, val password: String, var nickname: String, var gender: String?,
     var birthYear: Int?, var skinType: String?, var hasBaby: Boolean?,
 )
+
+/** A swatch photo of a makeup product's shade, by category (where it was tried) and the writer's skin tone. */
+class Pigment(
+    val id: Int, val productId: Int, val userId: Int, val shade: String, val category: Int, val skinTone: Int,
+    val image: String, val rating: Int?, val goodText: String?, val badText: String?,
+    /** The upload (review request) that brought it, and when; none for those of the data set. */
+    val requestId: Int? = null, val createdAt: String? = null,
+)
+
+class ProductFolder(val id: Int, val name: String, val productIds: MutableList<Int> = mutableListOf())
+
+class IngredientFolder(val id: Int, val userId: Int, val name: String, val folderType: String, val ingredientIds: List<Int>)
 
 class PointEntry(val userId: Int, val amount: Int, val title: String, val date: String)
 
@@ -83,6 +97,8 @@ class Db(val dir: File) {
     /** Banners, shortcuts, keywords, home blocks, rankings, missions and shopping tabs. */
     val home: JsonObject = load("home.json")
     val remoteConfig: Map<String, String> = load("remote_config.json")
+    val ingredientFolders: List<IngredientFolder> = load("ingredient_folders.json")
+    val pigments: MutableList<Pigment> = load("pigments.json")
 
     /** Wished goods (the wish's index is the goods id) and cart items (goods id to amount), by user. */
     val wishes = mutableMapOf<Int, MutableSet<Int>>()
@@ -102,6 +118,19 @@ class Db(val dir: File) {
     val eventComments = mutableMapOf<Int, MutableList<Comment>>()
     val eventApplies = mutableMapOf<Int, MutableMap<Int, Pair<Int, app.deal4.DeliveryAddress>>>()
     val surveyAnswers = mutableMapOf<Int, MutableMap<Int, List<event.AdEventSurveyResponse.AnswerResponse>>>()
+    /** Ingredients a user looked at, the latest first. */
+    val ingredientHistory = mutableMapOf<Int, MutableList<Int>>()
+    /** Users that a user follows, and those a user blocked. */
+    val followings = mutableMapOf<Int, MutableSet<Int>>()
+    val blocks = mutableMapOf<Int, MutableSet<Int>>()
+    /** Reviews and comments reported, with the reason, by user. */
+    val reports = mutableListOf<Triple<Int, String, String>>()
+    /** Keys of the files uploaded to the presigned-upload endpoint. */
+    val uploads = mutableSetOf<String>()
+    /** Favourite-product folders, by user (each user starts with one). */
+    val productFolders = mutableMapOf<Int, MutableList<ProductFolder>>()
+    /** Swatch review requests entered into the makeup giveaway. */
+    val giveaways = mutableSetOf<Int>()
     private var nextId = 10_000
 
     fun newId() = nextId++
@@ -120,6 +149,7 @@ class Db(val dir: File) {
     fun me(call: Call): User = call.userId?.let { id -> users.firstOrNull { it.id == id } }
         ?: throw ApiException(401, "로그인이 필요합니다.")
 
+    fun pigmentsOf(product: Product) = pigments.filter { it.productId == product.id }
     fun reviewsOf(product: Product) = reviews.filter { it.productId == product.id }
     fun rating(product: Product) = reviewsOf(product).map { it.rating }.average().takeUnless { it.isNaN() } ?: 0.0
     fun pointBalance(user: User) = points.filter { it.userId == user.id }.sumOf { it.amount }
