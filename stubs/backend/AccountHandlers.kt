@@ -190,10 +190,13 @@ object AccountHandlers {
         if (request.signature != encodePassword(user.email, password)) {
             return SignInResult(null, false, SignInStatus.WRONG_PASSWORD, "비밀번호가 일치하지 않습니다.", RegisterType.EMAIL)
         }
-        val signedIn = SignInUser(user.id, UUID.randomUUID().toString(), user.nickname, user.birthYear, user.gender,
+        val signedIn = SignInUser(user.id, UUID.randomUUID().toString(), user.nickname, user.birthYear, genderLabel(user.gender),
             user.skinType, user.hasBaby?.let { if (it) 1 else 0 }, false, false, user.skinType == "sensitive")
         return SignInResult(signedIn, false, SignInStatus.SUCCESS, null, RegisterType.EMAIL)
     }
+
+    /** The data set's gender codes as the app reads them (app.profile.gender.Gender). */
+    fun genderLabel(code: String?) = when (code) { "f" -> "여성"; "m" -> "남성"; else -> code }
 
     fun myInfo(db: Db, user: User) = MyInfoDto(
         id = user.id,
@@ -203,7 +206,7 @@ object AccountHandlers {
         nickName = user.nickname,
         imageUrl = null,
         tagList = emptyList(),
-        gender = user.gender,
+        gender = genderLabel(user.gender),
         hasBaby = user.hasBaby,
         birthYear = user.birthYear,
         profileOptions = listOfNotNull(user.skinType?.let { key ->

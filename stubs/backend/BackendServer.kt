@@ -43,6 +43,7 @@ class BackendServer private constructor(private val server: HttpServer, val db: 
             ReviewHandlers.register(router, db)
             SearchHandlers.register(router, db)
             CommunityHandlers.register(router, db)
+            LorleZoHandlers.register(router, db)
             router.get("remote-config") { db.remoteConfig }
 
             val server = HttpServer.create(InetSocketAddress(host, port), 0)

@@ -44,7 +44,7 @@ object CommunityHandlers {
         fun vote(id: Int) = votes.firstOrNull { it.id == id } ?: throw ApiException(404, "삭제되었거나 없는 투표입니다.")
         fun post(id: Int) = posts.firstOrNull { it.id == id } ?: throw ApiException(404, "삭제되었거나 없는 게시글입니다.")
         fun commentUser(id: Int?, writerId: Int) = id?.let { db.users.firstOrNull { u -> u.id == it } }?.let { u ->
-            CommunityCommentDto.User(u.id, u.nickname, u.gender, null, u.id == writerId, false)
+            CommunityCommentDto.User(u.id, u.nickname, AccountHandlers.genderLabel(u.gender), null, u.id == writerId, false)
         }
         fun comments(notes: List<Note>, writerId: Int, call: Call) =
             Page(notes, call.queryInt("offset", 0), call.queryInt("limit", 20)).items.map { n ->
@@ -62,7 +62,7 @@ object CommunityHandlers {
             v.userId == me, category(v.categoryId))
         fun postDto(p: Post): CommunityPostsDto {
             val u = db.user(p.userId)
-            return CommunityPostsDto(p.id, p.title, p.content, CommunityPostsDto.User(u.id, u.nickname, u.gender, null),
+            return CommunityPostsDto(p.id, p.title, p.content, CommunityPostsDto.User(u.id, u.nickname, AccountHandlers.genderLabel(u.gender), null),
                 p.images.mapIndexed { i, url -> CommunityPostsDto.Image(i + 1, db.image(url)) }, p.createdAt, p.createdAt,
                 p.notes.size, p.views, category(p.categoryId))
         }
@@ -142,7 +142,7 @@ object CommunityHandlers {
         r.get("v2/community/posts/{postId}") { call ->
             val p = post(call.pathInt("postId")).apply { views++ }
             val u = db.user(p.userId)
-            ok(CommunityBoardDto(p.id, p.title, p.content, CommunityBoardDto.User(u.id, u.nickname, u.gender, null),
+            ok(CommunityBoardDto(p.id, p.title, p.content, CommunityBoardDto.User(u.id, u.nickname, AccountHandlers.genderLabel(u.gender), null),
                 p.images.mapIndexed { i, url -> CommunityBoardDto.PostImage(i + 1, db.image(url)) }, p.createdAt,
                 p.createdAt, p.views, p.notes.size, category(p.categoryId)))
         }

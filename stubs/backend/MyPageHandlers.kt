@@ -74,7 +74,7 @@ object MyPageHandlers {
         r.get("v2/users/me/followings") { call ->
             val me = db.me(call)
             ok(follows[me.id].orEmpty().map(db::user).map { u ->
-                FollowingDto(u.id, null, u.gender, u.nickname, false, false, u.skinType == "sensitive", true, u.skinType,
+                FollowingDto(u.id, null, AccountHandlers.genderLabel(u.gender), u.nickname, false, false, u.skinType == "sensitive", true, u.skinType,
                     db.reviews.count { it.userId == u.id }, false, u.birthYear?.let { 2026 - it })
             })
         }

@@ -1,0 +1,36 @@
+// Stand-in for the app's backend (its servers can't be had here): the editorial (LorleZo) editors. The editors of the
+// made-up data set and whom each user subscribes to (the data set's users subscribe to the first editor), kept for the run.
+package backend
+
+import event.SuccessResponse
+import kr.co.dralero.valrazo.data.lorlezo.model.Editor
+import lorlezo.EditorSubscriptionRequest
+
+object LorleZoHandlers {
+
+    private class Writer(val index: Int, val name: String, val description: String, val publishInfo: String)
+
+    private val writers = listOf(
+        Writer(1, "에디터 하루", "매일 쓰는 스킨케어를 알기 쉽게 풀어요", "매주 월요일 발행"),
+        Writer(2, "에디터 루미", "메이크업 트렌드와 컬러를 소개해요", "격주 목요일 발행"),
+    )
+
+    fun register(r: Router, db: Db) {
+        val subscriptions = db.users.associate { it.id to mutableSetOf(1) }.toMutableMap()
+
+        r.get("v2/users/{userId}/lorlezo/editors") { call ->
+            val me = db.me(call)
+            if (call.path("userId") != me.id.toString()) throw ApiException(403, "다른 사용자의 구독 목록입니다.")
+            ok(writers.filter { it.index in subscriptions[me.id].orEmpty() }.map { w ->
+                Editor(true, db.image("/images/editor${w.index}.png"), w.name, w.index, w.description, w.publishInfo, false)
+            })
+        }
+        r.put("v2/lorlezo/editors/{editorIndex}/subscription") { call ->
+            val me = db.me(call)
+            val editor = writers.firstOrNull { it.index == call.pathInt("editorIndex") } ?: throw ApiException(404, "없는 에디터입니다.")
+            val mine = subscriptions.getOrPut(me.id) { mutableSetOf() }
+            if (call.body(EditorSubscriptionRequest::class.java).subscribe) mine += editor.index else mine -= editor.index
+            SuccessResponse(true, null)
+        }
+    }
+}
