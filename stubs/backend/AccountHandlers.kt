@@ -124,7 +124,7 @@ object AccountHandlers {
         r.get("v2/users/me/welcome-popup") { call -> ok(WelcomePopupDto("${db.me(call).nickname}님, 가입을 환영해요!")) }
         r.get("v2/deactivation-options") {
             ok(listOf("자주 쓰지 않아요", "원하는 정보가 없어요", "광고 알림이 많아요", "기타").mapIndexed { i, title ->
-                WithdrawalReasonDto(i + 1, "text", null, title, null, null, null)
+                WithdrawalReasonDto(i + 1, title, null, title, null, null, null)
             })
         }
         r.post("v2/users/me/leave") { call ->
