@@ -93,7 +93,7 @@ import kr.co.dralero.valrazo.presentation.webview.WebViewConfigurator as WebView
 import ui.webview.WebViewState
 
 @AndroidEntryPoint
-class ValrazoWebFragment : Fragment() {
+class ValrazoWebFragment : HiltBaseFragment() {
     companion object {
         fun newInstance(
             isCommerceDomain: Boolean = false,
