@@ -45,6 +45,7 @@ class BackendServer private constructor(private val server: HttpServer, val db: 
             IngredientHandlers.register(router, db)
             MakeupHandlers.register(router, db)
             CommunityHandlers.register(router, db)
+            LorleZoHandlers.register(router, db)
             router.get("remote-config") { db.remoteConfig }
 
             val server = HttpServer.create(InetSocketAddress(host, port), 0)
