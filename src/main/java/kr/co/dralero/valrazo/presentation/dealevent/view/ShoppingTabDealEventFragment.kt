@@ -199,8 +199,8 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
                 onBridgeResult = dealEventViewModel::dispatchIntent,
             )
         // replace rather than add, so recreating the view never stacks a second web fragment in
-        // the container.
-        childFragmentManager.beginTransaction().replace(R.id.fl_webview_container, valrazoWebFragment).commit()
+        // the container; at once, as the first state's URL is handed to it right after.
+        childFragmentManager.beginTransaction().replace(R.id.fl_webview_container, valrazoWebFragment).commitNow()
     }
 
     private fun setupViews() {
