@@ -40,6 +40,7 @@ class BackendServer private constructor(private val server: HttpServer, val db: 
             ShoppingHandlers.register(router, db)
             MyPageHandlers.register(router, db)
             ProductHandlers.register(router, db)
+            GoodsHandlers.register(router, db)
             ReviewHandlers.register(router, db)
             SearchHandlers.register(router, db)
             IngredientHandlers.register(router, db)

@@ -221,7 +221,7 @@ object ProductHandlers {
         consumerPrice = g.consumerPrice, price = g.price, savingPriceThanRecent = 0, availableStockCount = g.stock,
         maxPurchaseCount = g.stock, minPurchaseCount = 1, optionId = g.id, askCount = 0,
         wishIndex = g.id.takeIf { me != null && it in db.wishes[me.id].orEmpty() },
-        isPromotionSet = g.productIds.size > 1, hasRelatedGoods = false, hasApplicableCoupon = false,
+        isPromotionSet = g.productIds.size > 1, hasRelatedGoods = GoodsHandlers.related(db, g).isNotEmpty(), hasApplicableCoupon = GoodsHandlers.coupons(db, g).isNotEmpty(),
         deliveryPrice = if (g.price >= HomeHandlers.FREE_DELIVERY) "0" else "3000",
         deliveryFreeCondition = "${HomeHandlers.FREE_DELIVERY}원 이상 무료배송", deliveryAdditionalPrice = null,
         deliveryCompany = "CJ대한통운", expectedDeliveryPreparationDays = 1,

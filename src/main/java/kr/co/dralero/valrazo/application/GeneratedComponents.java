@@ -200,6 +200,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.ProductActionFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.RelatedGoodsFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.view.GoodsPriceInfoFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment_GeneratedInjector {
         // The fragment component manager obtains this builder through
         // FragmentComponentBuilderEntryPoint on ActivitySubcomponent. It passes the fragment

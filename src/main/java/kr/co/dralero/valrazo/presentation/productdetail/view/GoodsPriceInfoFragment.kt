@@ -24,9 +24,9 @@ import app.navigation.PhotoIntentFactory
 import app.productdetail.highlight.GoodsPriceInfo
 import kr.co.dralero.valrazo.presentation.productdetail.model.Goods
 import productdetail.model.GoodsMaximumBenefit
-import model.ProductDetail
+import productdetail.model.ProductDetail
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealInfo
+import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealViewModel as FirstPurchaseDealInfo
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.GoodsMaximumBenefitViewModel
@@ -77,7 +77,7 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
         // A benefit is reloaded on resume only if one was loaded before. The first load comes from
         // the productDetail observer. This refreshes coupon figures after returning, for example
         // from the coupon list.
-        if (benefitViewModel.maximumBenefit.value != null) {
+        if (benefitViewModel.benefit.value != null) {
             productDetailViewModel.productDetail.value?.let { productDetailData ->
                 proceedWithCoupon(productDetailData)
             }
@@ -93,7 +93,7 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
 
     private fun setEventEffect() {
         priceInfoViewModel.event.observe(viewLifecycleOwner) { effect ->
-            val data = effect.data
+            val data = effect.content
             if (data is ProductGoodsViewModel.GoodsEvent.GoodsSelected) {
                 openCouponList(data.goods)
             }
@@ -101,7 +101,7 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
 
         // Every maximum benefit emission sends a price-info log. If no goods are loaded yet,
         // logPriceInfo returns without logging.
-        benefitViewModel.maximumBenefit.observe(viewLifecycleOwner) { benefit ->
+        benefitViewModel.benefit.observe(viewLifecycleOwner) { benefit ->
             val goods = productDetailViewModel.productDetail.value?.goods
             logPriceInfo(goods, benefit!!)
         }
@@ -179,7 +179,7 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
             // The intent is built from offeringType alone. The ad purchase and banner ids go only
             // to the click log.
             fragment.startActivity(
-                fragment.createBrandNotificationMessageIntent.createIntent(
+                fragment.createBrandNotificationMessageIntent.create(
                     fragment.requireContext(),
                     offeringType,
                 ),
@@ -250,7 +250,7 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
         // This brings an existing CouponListActivity to the front instead of stacking a new one.
         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         // The query carries the product id, for example productId 123 gives "no=123".
-        intent.putExtra("query", "no=" + goods.productId)
+        intent.putExtra("query", "no=" + goods.id)
 
         startActivity(intent)
     }
@@ -260,17 +260,17 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
         goods ?: return
 
         val parameters = bundleOf(
-            "value" to (if (data.totalPrice > 0) data.totalPrice else goods.price),
-            "coupon_amt" to data.couponList.sumOf { it.apply },
-            "point_amt" to data.pointInfo.point,
-            "usable_point_amt" to data.pointInfo.usablePoint,
-            "sale_goods_id" to goods.productId,
-            "save_point_amt" to goods.estimatedRewards.point,
+            "value" to (if (data.appliedPrice > 0) data.appliedPrice else goods.price),
+            "coupon_amt" to data.coupons.sumOf { it.applyAmount },
+            "point_amt" to data.point.applied,
+            "usable_point_amt" to data.point.totalPointAmount,
+            "sale_goods_id" to goods.id,
+            "save_point_amt" to goods.estimatedRewards.purchase,
         )
 
         // The key is added only for a positive saving, so its absence means no price drop.
-        if (goods.savingPrice > 0) {
-            parameters.putInt("price_drop_amount", goods.savingPrice)
+        if (goods.savingPriceThanRecent > 0) {
+            parameters.putInt("price_drop_amount", goods.savingPriceThanRecent)
         }
 
         EventTracker.logEvent(
@@ -293,10 +293,10 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
     // Loads the maximum benefit of the goods first when there are goods, then runs onComplete
     fun proceedWithCoupon(productDetail: ProductDetail, onComplete: () -> Unit = {}) {
         // Without goods, onComplete runs at once so callers waiting on it still continue.
-        if (productDetail.hasGoods()) {
+        if (productDetail.hasGoods) {
             benefitViewModel.loadMaximumBenefit(
-                productDetail.goods!!.productId,
-                applicationUtil.getUserId()
+                productDetail.goods!!.id,
+                applicationUtil.getApplicationId()
             ) {
                 onComplete.invoke()
             }

@@ -26,6 +26,13 @@ class GoodsMaximumBenefitViewModel @Inject constructor(
         isLoading.value = loading
     }
 
+    /** Whether the price block lists the coupons and points of the maximum benefit (its switch). */
+    val blockRequested = MutableLiveData(false)
+
+    fun setBlockRequested(requested: Boolean) {
+        blockRequested.value = requested
+    }
+
     fun loadMaximumBenefit(goodsId: Int, applicationId: String, onComplete: () -> Unit) {
         // Clearing first cancels an earlier lookup so only the latest goods' result reaches
         // benefit.

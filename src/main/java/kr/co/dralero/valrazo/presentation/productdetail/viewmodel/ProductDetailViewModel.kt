@@ -493,14 +493,17 @@ class ProductDetailViewModel @Inject constructor(
 
     fun increaseLoadedCount() {
         // The counter keeps growing past the limit. Once it reaches LOAD_COMPLETE_COUNT, every
-        // further call hides loading again. For example, the 6th call hides it, and so does the
-        // 7th.
+        // further call hides loading again. For example, the 7th call hides it, and so does the
+        // 8th.
         val count = (currentPage.value ?: 0) + 1
         currentPage.value = count
         if (count >= LOAD_COMPLETE_COUNT) {
             endLoading()
         }
     }
+
+    /** The goods' price block has its maximum benefit (or has none to load): one of the sections. */
+    fun onMaximumBenefitLoaded() = increaseLoadedCount()
 
     // Success and failure both count as a loaded section, so a failed awards call cannot keep the
     // loading indicator up. On failure the list is empty, not stale.
@@ -987,7 +990,7 @@ class ProductDetailViewModel @Inject constructor(
         // Number of loaded sections after which the loading indicator is hidden: the detail, the
         // awards, the sample-goods reviews, the compatibility check, the related goods and the
         // pigment section.
-        const val LOAD_COMPLETE_COUNT = 6
+        const val LOAD_COMPLETE_COUNT = 7
         private const val MSG_POINT_EXCHANGE = "\ud3ec\uc778\ud2b8 \uc804\ud658\ubc30\ub108\ub294 \uc77c\ubc18\uc0c1\ud488, \uc6f0\ucef4\ub51c \uc0c1\ud488\uc77c \ub54c\ub9cc \ub178\ucd9c"
     }
 }
