@@ -209,7 +209,7 @@ object ProductHandlers {
         val b = db.brand(p.brandId)
         return ProductDto(p.id, p.encryptedId, p.name, BrandDto(b.id, b.name, b.fullName, db.image(b.image)), false,
             p.capacity, p.price, categoryPath(db, p).map { ProductCategory(it.id, it.code, it.name, null, it.depth) },
-            me != null && db.reviews.any { it.userId == me.id && it.productId == p.id }, db.image(p.image), 0, null,
+            me != null && db.productFolders[me.id].orEmpty().any { p.id in it.productIds }, db.image(p.image), 0, null,
             null, null)
     }
 
