@@ -189,6 +189,20 @@ class ProductDetailViewModelTest {
     }
 
     @Test
+    fun thePageKeepsLoadingUntilThePriceBlockAndEveryOtherSectionHaveReported() {
+        val viewModel = viewModel(pair("SELNG", previewAvailable = false))
+        viewModel.openGoods(12)
+        viewModel.fetchDetail()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The detail itself and five of the six other sections (compatibility, related goods, awards, sample review, pigment).
+        repeat(5) { viewModel.increaseLoadedCount() }
+        assertEquals(true, viewModel.loadingState.value)
+        viewModel.onMaximumBenefitLoaded()
+        assertEquals(false, viewModel.loadingState.value)
+    }
+
+    @Test
     fun theProductActionShowsItsFavouriteAndCompareButtonsOnceTheDetailLoads() {
         val viewModel = viewModel(pair("SELNG", previewAvailable = false))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
