@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (its servers can't be had here): the product page. A product and its goods (by product
 // id, encrypted id or goods id) with its brand, categories, rating, prices and the user's wish; its ingredients and their
-// summary counted by EWG grade, purpose and skin type; its brand and the user's favourite brands.
+// summary counted by EWG grade, purpose and skin type (a food's functional materials); its brand and the user's favourite
+// brands.
 package backend
 
 import app.deal4.PointExchangeBannerDto
@@ -12,6 +13,7 @@ import app.dto3.EstimatedRewardsDto
 import app.dto3.GoodsDto
 import app.dto3.GoodsProductDto
 import app.dto3.GroupPurchaseInfoDto
+import app.dto3.MaterialDto
 import app.dto3.PartnerDto
 import app.dto3.ProductDto
 import app.dto3.ProductGoodsPairDto
@@ -105,6 +107,13 @@ object ProductHandlers {
             ok(listOf(IngredientsSummaryDto(null, all.size, all.count { it.twenty }, all.count { it.allergy },
                 emptyList(), groups(all.map { ewgGroup(it.ewg) }), groups(all.map { it.purpose }),
                 groups(all.flatMap { it.skinTypes.orEmpty() }))))
+        }
+
+        // A food's functional materials, with what they do and their cautions.
+        r.get("v2/products/{productId}/food-materials") { call ->
+            ok(db.product(call.pathInt("productId")).materials.orEmpty().map { m ->
+                MaterialDto(m.name, null, emptyList(), m.functions, m.cautions, emptyList())
+            })
         }
 
         // Skin compatibility: the product's ingredients weighed against the user's skin type.
@@ -209,8 +218,8 @@ object ProductHandlers {
         val b = db.brand(p.brandId)
         return ProductDto(p.id, p.encryptedId, p.name, BrandDto(b.id, b.name, b.fullName, db.image(b.image)), false,
             p.capacity, p.price, categoryPath(db, p).map { ProductCategory(it.id, it.code, it.name, null, it.depth) },
-            me != null && db.productFolders[me.id].orEmpty().any { p.id in it.productIds }, db.image(p.image), 0, null,
-            null, null)
+            me != null && db.productFolders[me.id].orEmpty().any { p.id in it.productIds }, db.image(p.image), p.productType ?: 0,
+            p.food, null, null)
     }
 
     fun goodsDto(db: Db, g: Goods, me: User?) = GoodsDto(
