@@ -46,6 +46,7 @@ class BackendServer private constructor(private val server: HttpServer, val db: 
             MakeupHandlers.register(router, db)
             CommunityHandlers.register(router, db)
             LorleZoHandlers.register(router, db)
+            LinkHandlers.register(router, db)
             router.get("remote-config") { db.remoteConfig }
 
             val server = HttpServer.create(InetSocketAddress(host, port), 0)

@@ -60,9 +60,11 @@ open class ActivityDialog(val activityRef: WeakReference<Activity>, val firebase
         listener: ((DialogInterface, Int, HashMap<String, Any>) -> Unit)?
     ): ActivityDialog {
         neutralListener = listener
-        // Always throws, because neutral buttons are not supported here. The listener is stored
-        // before the throw.
-        throw IllegalStateException("setNeutralButton() 은 HDSCustomDialog 에서 지원하지 않습니다.")
+        // The HDS dialog has no neutral button: the neutral one (the callers' "yes" or "OK") is its confirm button.
+        hdsDialog?.setConfirmButton(message) { dialog, which ->
+            neutralListener?.invoke(dialog, which, extras)
+        }
+        return this
     }
 
     override fun setPositiveButtonRes(

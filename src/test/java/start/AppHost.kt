@@ -84,6 +84,8 @@ class AppHost {
     @Test
     fun run() {
         HostKeyStore.install()
+        // A device has its ANDROID_ID setting; Robolectric's is unset.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e71d04b86")
         val args = System.getProperty("start.args")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
         val where = args.firstOrNull()?.takeUnless { isStep(it) }
         screens.deleteRecursively()
