@@ -149,7 +149,7 @@ class AppHost {
                 type(field, text)
             }
             step.startsWith("js:") -> javascript(step.removePrefix("js:"))
-            step == "away" -> stack.lastOrNull { !it.activity.isFinishing }?.controller?.run { pause().stop(); restart().start().resume() }
+            step == "away" -> stack.lastOrNull { !it.activity.isFinishing }?.controller?.run { pause().stop(); restart().resume() } // restart() starts it
             step.startsWith("push:") -> push(pairs(step.removePrefix("push:")))
             step == "notification" -> posted().lastOrNull()?.contentIntent?.send() ?: error("No notification to open")
             step.startsWith("braze:") -> braze(pairs(step.removePrefix("braze:")))
@@ -180,12 +180,14 @@ class AppHost {
             existing.controller.newIntent(intent).resume()
             return
         }
-        stack.lastOrNull()?.takeUnless { it.activity.isFinishing }?.controller?.pause()?.stop()
+        // As the system does: the activity below pauses, the new one starts, then the one below stops.
+        val below = stack.lastOrNull()?.takeUnless { it.activity.isFinishing }?.controller?.pause()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<Activity>
         val controller = Robolectric.buildActivity(type, Intent(intent).setClassName(app.packageName, info.name))
         stack += Launched(controller, intent, caller)
         controller.setup()
+        below?.stop()
     }
 
     /** The system's photo picker: it answers with the media store's photos (at most as many as asked for). */
@@ -220,7 +222,11 @@ class AppHost {
         for (done in finished) {
             stack.remove(done)
             try {
-                done.controller.pause().stop().destroy()
+                // An activity below the top was stopped already: it is not stopped twice.
+                val state = (done.activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
+                if (state == null || state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) done.controller.pause()
+                if (state == null || state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) done.controller.stop()
+                done.controller.destroy()
             } catch (e: Throwable) {
                 println("error closing ${done.activity.javaClass.simpleName}: $e")
             }
@@ -230,7 +236,14 @@ class AppHost {
                 }
             }
         }
-        if (finished.isNotEmpty()) stack.lastOrNull()?.controller?.let { runCatching { it.start().resume() } }
+        if (finished.isNotEmpty()) stack.lastOrNull()?.let { top ->
+            // The activity below comes back: started again only when it was stopped, resumed when it was paused.
+            val state = (top.activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
+            runCatching {
+                if (state?.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED) != true) top.controller.restart()
+                if (state?.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) != true) top.controller.resume()
+            }
+        }
         return finished.isNotEmpty()
     }
 
