@@ -55,4 +55,28 @@ class HdsDialogTest {
         assertTrue(called)
         assertFalse(dialog.isShowing)
     }
+
+    /** A dialog over an activity with the callers' "yes" on its neutral button (the request screen's coupon dialog). */
+    @Test
+    fun neutralButtonOverAnActivityIsTheConfirmButton() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity))
+        var answer: Boolean? = null
+
+        DelegatingDialog(activity).apply {
+            setMessage("Coupon issued")
+            setNeutralButtonRes(kr.co.dralero.valrazo.presentation.R.string.check) { _, _, _ -> answer = true }
+            setNegativeButtonRes(kr.co.dralero.valrazo.presentation.R.string.cancel) { _, _, _ -> answer = false }
+            show()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = ShadowDialog.getLatestDialog().window!!.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode
+        var node: SemanticsNode? = root.find(activity.getString(kr.co.dralero.valrazo.presentation.R.string.check))
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(answer == true)
+    }
 }
