@@ -973,7 +973,7 @@ class ValraZoWebView @JvmOverloads constructor(
         @JavascriptInterface
         fun openLivePlayer(result: String) {
             coroutineScope.launch {
-                openDeepLink(result)
+                openLivePlayer(result, this@CommonJavaScriptInterface)
             }
         }
 
