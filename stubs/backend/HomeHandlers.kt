@@ -144,7 +144,31 @@ object HomeHandlers {
                 ExpectedPointsEarnedDto(g.productIds.first(), g.id, rewardPoints(g))
             })
         }
+        // The home's skin-type picks: the products best rated by the users of the caller's skin type (all users' when it is
+        // not known); the picks like the products the caller viewed: those sharing the latest one's ingredients.
+        r.get("v2/recommendations/home-custom2") { call ->
+            val skinType = call.userId?.let(db::user)?.skinType
+            val peers = db.users.filter { skinType == null || it.skinType == skinType }.map { it.id }.toSet()
+            val picks = db.products.map { p -> p to db.reviewsOf(p).filter { it.userId in peers } }.filter { it.second.isNotEmpty() }
+                .sortedByDescending { (_, rs) -> rs.map { it.rating }.average() }.map { it.first }
+            val meta = RecommendationsMetaDto(1000, "success", null, UUID.randomUUID().toString(),
+                RecommendationsInventoryMetaDto(InventoryTitleMetaDto(if (skinType == null) "피부 타입별 인기 제품" else
+                    "${SKIN_TYPES[skinType] ?: skinType} 피부가 좋아한 제품", null), null, null, false, null, null))
+            MetaResponse(meta, picks.mapIndexed { i, p ->
+                RecommendationsDto(i + 1, "product", "organic", null, null, recommendationProduct(db, p), null, null,
+                    null, null, null, db.rating(p))
+            }, null)
+        }
+        r.get("v2/recommendations/home-custom3") { call ->
+            val viewed = call.userId?.let { db.productHistory[it] }?.firstOrNull()
+                ?: return@get MetaResponse(RecommendationsMetaDto(1000, "success", null, UUID.randomUUID().toString(),
+                    RecommendationsInventoryMetaDto(InventoryTitleMetaDto("최근 본 제품과 비슷한 제품", null), null, null,
+                        false, null, null)), emptyList<RecommendationsDto>(), null)
+            recommendations(Call(call.method, emptyMap(), mapOf("product_id" to listOf(viewed.toString())), call.body, call.userId))
+        }
     }
+
+    private val SKIN_TYPES = mapOf("dry" to "건성", "oily" to "지성", "sensitive" to "민감성", "combination" to "복합성")
 
     /** The home's review picks: the best liked reviews of four stars or more. */
     private const val REVIEW_PICKS = 5

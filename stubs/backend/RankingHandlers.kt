@@ -46,14 +46,19 @@ object RankingHandlers {
         }
         r.get("v2/rankings/{rankingId}") { call ->
             val ranking = ranking(db, call.pathInt("rankingId"))
+            val brands = ranking.str("type") == "BRAND"
             ok(RankingThemeDetailDto(ranking.id(), ranking.str("name"), 1, MAX_RANK, ranking.str("type"),
-                ranking.str("english_name"), false, emptyList(), categoryTree(db, ranking.id(), null), "default", updatedAt(db)))
+                ranking.str("english_name"), false, emptyList(),
+                if (brands) emptyList() else categoryTree(db, ranking.id(), null), uiType(ranking), updatedAt(db)))
         }
         r.get("v2/rankings/{rankingId}/products") { call ->
             val id = call.pathInt("rankingId")
-            ranking(db, if (id >= CATEGORY_RANKING) id / CATEGORY_RANKING else id)
+            val ranking = ranking(db, if (id >= CATEGORY_RANKING) id / CATEGORY_RANKING else id)
             val category = call.queryInt("category_id") ?: (id % CATEGORY_RANKING).takeIf { id >= CATEGORY_RANKING }
-            val ranked = HomeHandlers.topRated(db).filter { category == null || inCategory(db, it, category) }
+            // A brand ranking ranks the brands by their best product; its category_id is a brand's id, whose products it ranks.
+            val ranked = if (ranking.str("type") == "BRAND") {
+                HomeHandlers.topRated(db).let { ps -> category?.let { b -> ps.filter { it.brandId == b } } ?: ps.distinctBy { it.brandId } }
+            } else HomeHandlers.topRated(db).filter { category == null || inCategory(db, it, category) }
             val size = call.queryInt("page_size", 20)
             val page = Page(ranked, (call.queryInt("page", 1) - 1) * size, size)
             mapOf(
@@ -170,6 +175,8 @@ object RankingHandlers {
     private const val UPDATED = "매일 오전 9시 업데이트"
 
     private fun JsonObject.id() = get("id").asInt
+    /** How the app lays a ranking out: a brand ranking by brand, the trending one in a grid, the others as a list. */
+    private fun uiType(ranking: JsonObject) = when (ranking.str("type")) { "BRAND" -> "brand"; "TRENDING" -> "grid"; else -> "list" }
     private fun rankings(db: Db) = db.home.getAsJsonArray("rankings").map { it.asJsonObject }
     private fun ranking(db: Db, id: Int) = rankings(db).firstOrNull { it.id() == id }
         ?: throw ApiException(404, "No ranking $id")

@@ -13,7 +13,11 @@ import io.reactivex.disposables.CompositeDisposable
  * state under the name its screens read.
  */
 abstract class ScreenViewModel : ViewModel() {
-    val disposables = CompositeDisposable()
+    private var subscriptions = CompositeDisposable()
+
+    /** A view model that disposes them to drop its earlier subscriptions gets a new set for its next ones. */
+    val disposables: CompositeDisposable
+        get() = subscriptions.takeUnless { it.isDisposed } ?: CompositeDisposable().also { subscriptions = it }
 
     private val mutableLoading = MutableLiveData(false)
     protected val screenLoading: LiveData<Boolean> = mutableLoading
