@@ -23,6 +23,16 @@ object CategoryHandlers {
             })
         }
         r.get("v1/categories/tree") { ok(tree(db, null)) }
+        // The categories that hold products of the brand and with (or without) the ingredients asked for, with their parents.
+        r.get("v1/categories") { call ->
+            val brand = call.queryInt("brand")
+            val included = call.query("included_ingredients")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }.orEmpty()
+            val excluded = call.query("excluded_ingredients")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }.orEmpty()
+            val held = db.products.filter { p -> (brand == null || p.brandId == brand) &&
+                p.ingredientIds.containsAll(included) && p.ingredientIds.none { it in excluded } }
+            ok(db.categories.filter { c -> held.any { RankingHandlers.inCategory(db, it, c.id) } }
+                .map { app.category.model2.Category(it.id, it.code, it.name, null, it.depth) })
+        }
         r.get("v1/categories/{categoryId}/product-attributes") { call ->
             db.category(call.pathInt("categoryId")) ?: throw ApiException(404, "No category ${call.path("categoryId")}")
             ok(emptyList<ProductAttributeDto>())

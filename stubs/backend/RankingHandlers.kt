@@ -114,11 +114,13 @@ object RankingHandlers {
             val id = call.pathInt("productId")
             val award = awards(db).firstOrNull { it.id() == id }
             if (award != null) {
+                val year = award.get("year").asInt
                 ok(awardDto(db, award.id(), award.str("name"), 1, awardCategories(award).flatMap(::productIds),
-                    awardCategories(award).map { awardDto(db, it.id(), it.str("name"), 2, productIds(it), emptyList()) }))
+                    awardCategories(award).map { awardDto(db, it.id(), it.str("name"), 2, productIds(it), emptyList(), year) }, year))
             } else {
                 val c = awardCategory(db, id)
-                ok(awardDto(db, c.id(), c.str("name"), 2, productIds(c), emptyList()))
+                ok(awardDto(db, c.id(), c.str("name"), 2, productIds(c), emptyList(),
+                    awards(db).first { c in awardCategories(it) }.get("year").asInt))
             }
         }
         r.get("v1/awards/categories/{categoryId}/products") { call ->
@@ -194,7 +196,8 @@ object RankingHandlers {
             .joinToString(" > ") { it.name }
 
     /** An award (or one of its parts) with the categories of its products, by their top category. */
-    private fun awardDto(db: Db, id: Int, name: String, depth: Int, products: List<Int>, children: List<AwardDto>): AwardDto {
+    private fun awardDto(db: Db, id: Int, name: String, depth: Int, products: List<Int>, children: List<AwardDto>,
+                         year: Int): AwardDto {
         val categories = products.distinct().map(db::product).groupBy { p ->
             generateSequence(db.category(p.categoryId)) { c -> c.parentId?.let(db::category) }.last()
         }.map { (top, ps) ->
@@ -203,7 +206,8 @@ object RankingHandlers {
                     2, emptyList(), full)
             }, top.name)
         }
-        return AwardDto(id, depth, name, name, null, null, null, null, null, "#F4F0FF", null, categories, emptyList(),
+        // The reviews of the award's year are counted.
+        return AwardDto(id, depth, name, name, null, "$year-01-01T00:00:00", "$year-12-31T23:59:59", null, null, "#F4F0FF", null, categories, emptyList(),
             children, null)
     }
 
