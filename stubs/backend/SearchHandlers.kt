@@ -147,7 +147,11 @@ object SearchHandlers {
                         g.productIds.sumOf { db.reviewsOf(db.product(it)).size } }
                 })
             val page = Page(hits, call.queryInt("offset", 0), call.queryInt("limit", PAGE))
-            MetaResponse(FilterMeta(1000, "success", page.pagination, emptyList(), listOf(
+            // The price filter spans the prices of the goods that the query finds.
+            val prices = search(db, query).mapNotNull(db::goodsOf).map { it.price }
+            val filters = if (prices.isEmpty()) emptyList() else listOf(search.FilterGroupDto("PRICE", "가격", "trigger_chip",
+                search.FilterItemDto("slider", null, prices.min(), prices.max())))
+            MetaResponse(FilterMeta(1000, "success", page.pagination, filters, listOf(
                 OrderDto("popular", "인기순", null, true), OrderDto("price_low", "낮은 가격순", null, false),
                 OrderDto("discount", "할인율 높은순", null, false))), page.items.map { saleGoods(db, it) }, null)
         }
