@@ -54,6 +54,8 @@ class Event(
     val productId: Int?,
     /** The page's text, the options to apply for, the users who won, and an ad event's survey. */
     val text: String?, val options: List<String>?, val winnerIds: List<Int>?, val questions: List<Question>?,
+    /** A free trial's banner colours: its background and its accent. */
+    val colors: List<String>?,
 ) {
     class Question(val type: event.QuestionType, val text: String)
 }

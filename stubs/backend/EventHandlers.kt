@@ -78,7 +78,7 @@ object EventHandlers {
             val page = Page(trials, call.queryInt("offset", 0), call.queryInt("limit", 20))
             MetaResponse(TokenMeta(1000, "success", page.pagination, null), page.items.map { e ->
                 FreeTrialDto(e.id, db.image(e.image), FreeTrialDto.CategoryDto(e.categoryId, e.category),
-                    FreeTrialDto.SubCategoryDto(e.categoryId * 10, e.subCategory), e.end, e.status, timerLabel(e), null)
+                    FreeTrialDto.SubCategoryDto(e.categoryId * 10, e.subCategory), e.end, e.status, timerLabel(e), bannerInfo(db, e))
             }, null)
         }
 
@@ -300,6 +300,14 @@ object EventHandlers {
         val replyName = comments.firstOrNull { it.id == c.replyTo }?.let { db.user(it.userId).nickname }.orEmpty()
         return CommentDto(false, writer.gender, null, c.replyTo, c.id, replyName, c.text,
             OffsetDateTime.parse(c.createdAt).toLocalDateTime().withNano(0).toString(), writer.nickname, writer.id.toString())
+    }
+
+    /** A free trial's banner: its colours, its title in two lines, and the product on trial with its brand. */
+    private fun bannerInfo(db: Db, e: Event) = db.product(e.productId ?: 0).let { p ->
+        val (bg, accent) = e.colors ?: listOf("#F5F5F5", "#5E6666")
+        FreeTrialDto.BannerInfo(FreeTrialDto.BannerInfo.StyleInfo(bg, accent),
+            FreeTrialDto.BannerInfo.TitleInfo(e.title, e.text.orEmpty()), null, "COSMETIC", false,
+            db.image(p.image), db.brand(p.brandId).name, p.name)
     }
 
     private fun creative(db: Db, e: Event) = Creative(e.id, db.image(e.image))
