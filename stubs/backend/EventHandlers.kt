@@ -42,6 +42,9 @@ import event.EventProductDto
 import event.EventStatus
 import event.EventType
 import event.FreeTrialDto
+import event.WinnerAnnounceCountDto
+import event.WinnerTargetDateDto
+import event.WinnerTargetStatusDto
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -53,16 +56,32 @@ object EventHandlers {
             val category = call.queryInt("category_id", 0)
             val events = db.events.filter { it.kind == "event" && (category == 0 || it.categoryId == category) }
                 .sortedWith(if (call.queryInt("sort_type", 0) == 1) compareBy { it.end } else compareByDescending { it.start })
-            Page(events, call.queryInt("offset", 0), call.queryInt("limit", 20)).items.map { e ->
-                val product = e.productId?.let(db::product)
-                EventDto(e.id, db.image(e.image), e.title, EventCategoryDto(e.categoryId, e.category),
-                    EventCategoryDto(e.categoryId * 10, e.subCategory), timerLabel(e), Db.millis(e.start) / 1000,
-                    Db.millis(e.end) / 1000, EventType.APPLICATION, EventStatus.entries[e.status],
-                    product?.let { p ->
-                        val b = db.brand(p.brandId)
-                        EventProductDto(p.id, EventBrand(b.id, b.name, db.image(b.image), b.alias), db.image(p.image))
-                    }, null, null)
-            }
+            Page(events, call.queryInt("offset", 0), call.queryInt("limit", 20)).items.map { e -> eventDto(db, e) }
+        }
+        // The user's events: those applied to (a winner of the data set applied too), or only those won when filtered.
+        r.get("v2/users/me/ad-event-applies") { call ->
+            val me = db.me(call)
+            val mine = db.events.filter { it.kind != "free_trial" && applied(db, it, me.id) }
+                .filter { !call.query("is_filtered").toBoolean() || me.id in it.winnerIds.orEmpty() }
+                .sortedByDescending { it.end }
+            val page = Page(mine, call.queryInt("offset", 0), call.queryInt("limit", 20))
+            ok(page.items.map { eventDto(db, it) }, page.pagination)
+        }
+        r.get("v2/events/winners/announce-count") { call ->
+            val me = db.me(call)
+            ok(WinnerAnnounceCountDto(db.events.count { announced(it) && applied(db, it, me.id) }))
+        }
+        // The next announcement of the user's open applications: the day after the earliest of their ends.
+        r.get("v2/events/winners/target-date") { call ->
+            val me = db.me(call)
+            ok(WinnerTargetDateDto(db.events.filter { it.status == 0 && applied(db, it, me.id) }.minOfOrNull { it.end }
+                ?.let { OffsetDateTime.parse(it).plusDays(1).toLocalDate().toString() }))
+        }
+        r.get("v2/events/winners/status") { call ->
+            val me = db.me(call)
+            val won = db.events.filter { me.id in it.winnerIds.orEmpty() }
+            ok(WinnerTargetStatusDto(db.events.any { it.status == 0 && applied(db, it, me.id) },
+                won.any { announced(it) }, won.isNotEmpty()))
         }
         r.post("v2/ad-events/views") { call -> call.body(EventLogsViewRequest::class.java); done() }
         r.get("v2/events/out-of-stock-items") {
@@ -309,6 +328,23 @@ object EventHandlers {
             FreeTrialDto.BannerInfo.TitleInfo(e.title, e.text.orEmpty()), null, "COSMETIC", false,
             db.image(p.image), db.brand(p.brandId).name, p.name)
     }
+
+    private fun eventDto(db: Db, e: Event): EventDto {
+        val product = e.productId?.let(db::product)
+        return EventDto(e.id, db.image(e.image), e.title, EventCategoryDto(e.categoryId, e.category),
+            EventCategoryDto(e.categoryId * 10, e.subCategory), timerLabel(e), Db.millis(e.start) / 1000,
+            Db.millis(e.end) / 1000, EventType.APPLICATION, EventStatus.entries[e.status],
+            product?.let { p ->
+                val b = db.brand(p.brandId)
+                EventProductDto(p.id, EventBrand(b.id, b.name, db.image(b.image), b.alias), db.image(p.image))
+            }, null, null)
+    }
+
+    private fun applied(db: Db, e: Event, userId: Int) =
+        db.eventApplies[e.id]?.containsKey(userId) == true || db.surveyAnswers[e.id]?.containsKey(userId) == true ||
+            userId in e.winnerIds.orEmpty()
+
+    private fun announced(e: Event) = EventStatus.entries[e.status] in listOf(EventStatus.ANNOUNCED, EventStatus.ANNOUNCED_CLOSED)
 
     private fun creative(db: Db, e: Event) = Creative(e.id, db.image(e.image))
 

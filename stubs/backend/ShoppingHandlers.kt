@@ -24,7 +24,10 @@ import app.dto3.WishGoods
 import app.dto3.WishGoodsRequest
 import app.dto5.UserPointDto
 import app.network.dto.CouponDownloadResponse
+import app.sample.dto.ProductTypeDto
+import app.sample.dto.SampleGoodsBannerDto
 import app.sample.dto.SampleGoodsDto
+import app.sample.dto.SampleTabDto
 import app.sample.dto.SampleGoodsReviewDto
 import app.sample.dto.SampleGoodsReviewWriteRequestDto
 import app.api.response.MetaResponse
@@ -167,6 +170,17 @@ object ShoppingHandlers {
                 SampleGoodsDto(g.id, db.image(g.image), g.name, db.brand(product.brandId).name, g.stock == 0,
                     listOfNotNull(category?.let { DtoCategory(it.id, it.code, it.name) }), "무료 배송", null, null)
             })
+        }
+        // The sample zone's banners: one for each sample in stock, opening its survey.
+        r.get("sample-top-banners") {
+            ok(db.samples.filter { it.stock > 0 }.map { SampleGoodsBannerDto(it.id, db.image(it.image), "valrazo://sample-goods-review?id=${it.id}") })
+        }
+        // Its tabs, of the types asked: all samples, then one for each category that a sample's product is in.
+        r.get("sample-tabs") { call ->
+            val types = call.query("filter_types").orEmpty().split(',')
+            val categories = db.samples.flatMap { it.productIds }.map { db.product(it).categoryId }.distinct().mapNotNull(db::category)
+            ok(listOfNotNull(SampleTabDto(0, ProductTypeDto.DEFAULT, "전체", null).takeIf { "default" in types }) +
+                categories.filter { "category" in types }.map { SampleTabDto(it.id, ProductTypeDto.CATEGORY, it.name, DtoCategory(it.id, it.code, it.name)) })
         }
         r.get("samples/{goodsId}/surveys") { call ->
             val g = sample(db, call.pathInt("goodsId"))
