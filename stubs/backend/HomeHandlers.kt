@@ -92,7 +92,10 @@ object HomeHandlers {
             val block = block(db, call.pathInt("blockId"))
             val g = db.goods(block.get("goods_id").asInt)
             val product = db.product(g.productIds.first())
-            ok(TimeDealSingleBlockDto(block.str("title"), block.str("subtitle"), db.image(g.image), block.str("end"),
+            // Today's deal: it ends at the data set's time of day, today (Korea's time).
+            val kst = java.time.ZoneOffset.ofHours(9)
+            val end = java.time.LocalDate.now(kst).atTime(java.time.LocalTime.parse(block.str("end"))).atOffset(kst).toString()
+            ok(TimeDealSingleBlockDto(block.str("title"), block.str("subtitle"), db.image(g.image), end,
                 block.get("id").asInt, TimeDealSingleBlockDto.GoodsDto(g.id, g.name, db.brand(product.brandId).name,
                     g.discountRate, g.price, g.consumerPrice, g.stock == 0, db.rating(product).toFloat(),
                     db.reviewsOf(product).size, g.consumerPrice - g.price, g.price >= FREE_DELIVERY)))
