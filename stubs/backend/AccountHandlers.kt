@@ -192,7 +192,8 @@ object AccountHandlers {
         }
         val signedIn = SignInUser(user.id, UUID.randomUUID().toString(), user.nickname, user.birthYear, genderLabel(user.gender),
             user.skinType, user.hasBaby?.let { if (it) 1 else 0 }, false, false, user.skinType == "sensitive")
-        return SignInResult(signedIn, false, SignInStatus.SUCCESS, null, RegisterType.EMAIL)
+        // An account from before the profile questions (no birth year) is asked to complete its profile.
+        return SignInResult(signedIn, user.birthYear == null, SignInStatus.SUCCESS, null, RegisterType.EMAIL)
     }
 
     /** The data set's gender codes as the app reads them (app.profile.gender.Gender). */

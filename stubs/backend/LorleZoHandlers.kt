@@ -5,15 +5,23 @@ package backend
 import event.SuccessResponse
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor
 import lorlezo.EditorSubscriptionRequest
+import lorlezo.LorleZoPreview
 
 object LorleZoHandlers {
 
-    private class Writer(val index: Int, val name: String, val description: String, val publishInfo: String)
+    private class Writer(
+        val index: Int, val name: String, val description: String, val publishInfo: String, val titles: List<String>,
+    )
 
     private val writers = listOf(
-        Writer(1, "에디터 하루", "매일 쓰는 스킨케어를 알기 쉽게 풀어요", "매주 월요일 발행"),
-        Writer(2, "에디터 루미", "메이크업 트렌드와 컬러를 소개해요", "격주 목요일 발행"),
+        Writer(1, "에디터 하루", "매일 쓰는 스킨케어를 알기 쉽게 풀어요", "매주 월요일 발행",
+            listOf("세안 후 3분, 보습 순서 정리", "선크림 다시 바르는 법", "민감 피부 토너 고르기")),
+        Writer(2, "에디터 루미", "메이크업 트렌드와 컬러를 소개해요", "격주 목요일 발행",
+            listOf("올가을 립 컬러 다섯 가지", "쿠션 파운데이션 밀착 팁")),
     )
+
+    /** The contents of a collection page; each editor's contents are numbered editor × 100 + n. */
+    private const val PAGE_SIZE = 50
 
     fun register(r: Router, db: Db) {
         val subscriptions = db.users.associate { it.id to mutableSetOf(1) }.toMutableMap()
@@ -24,6 +32,18 @@ object LorleZoHandlers {
             ok(writers.filter { it.index in subscriptions[me.id].orEmpty() }.map { w ->
                 Editor(true, db.image("/images/editor${w.index}.png"), w.name, w.index, w.description, w.publishInfo, false)
             })
+        }
+        r.get("v2/lorlezo/collections/{type}/{index}/contents") { call ->
+            val shown = when (call.path("type")) {
+                "editor" -> writers.filter { it.index == call.pathInt("index") }
+                else -> writers
+            }.ifEmpty { throw ApiException(404, "없는 컬렉션입니다.") }
+            val all = shown.flatMap { w ->
+                w.titles.mapIndexed { n, title ->
+                    LorleZoPreview(w.index * 100 + n + 1, title, w.name, db.image("/images/lorlezo${w.index}_${n + 1}.png"))
+                }
+            }
+            ok(all.drop(call.queryInt("page", 0) * PAGE_SIZE).take(PAGE_SIZE))
         }
         r.put("v2/lorlezo/editors/{editorIndex}/subscription") { call ->
             val me = db.me(call)

@@ -48,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -84,6 +85,9 @@ class AppHost {
     @Test
     fun run() {
         HostKeyStore.install()
+        // Frames come with the clock, as on a device: unpaused, Robolectric's vsync moves the clock on by itself and runs
+        // the frame at once, so an endless animation (a Lottie spinner) never let the looper's idle end.
+        ShadowChoreographer.setPaused(true)
         val args = System.getProperty("start.args")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
         val where = args.firstOrNull()?.takeUnless { isStep(it) }
         screens.deleteRecursively()
@@ -246,7 +250,9 @@ class AppHost {
             Thread.sleep(25)
             val now = System.currentTimeMillis()
             try {
-                looper.idleFor(Duration.ofMillis(now - tick))
+                // At most 100 ms of the clock a turn: an endless animation's frames, each slower than its frame interval,
+                // would otherwise make every turn longer than the last and never reach the end.
+                looper.idleFor(Duration.ofMillis((now - tick).coerceAtMost(100)))
             } catch (e: Throwable) {
                 report(e)
             }
