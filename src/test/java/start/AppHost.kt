@@ -188,6 +188,8 @@ class AppHost {
         val controller = Robolectric.buildActivity(type, Intent(intent).setClassName(app.packageName, info.name))
         stack += Launched(controller, intent, caller)
         controller.setup()
+        // Its first frame (layout and composition), before anything else is started over it.
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
     }
 
     /** The system's photo picker: it answers with the media store's photos (at most as many as asked for). */
@@ -388,13 +390,15 @@ class AppHost {
                         .firstOrNull { SemanticsActions.OnClick in it.config }
                         ?: node.parent?.children?.firstOrNull { SemanticsActions.OnClick in it.config } // a switch beside its label
                         ?: error("\"$wanted\" can't be tapped")
-                    clickable.config[SemanticsActions.OnClick].action?.invoke()
+                    // A finger's tap on a disabled control does nothing (its click action would run all the same).
+                    if (SemanticsProperties.Disabled in clickable.config) println("\"$wanted\" is disabled: the tap does nothing")
+                    else clickable.config[SemanticsActions.OnClick].action?.invoke()
                     return
                 }
                 val view = views(window).firstOrNull { it.isShown && matches(viewTexts(it), wanted, exact) }
                 if (view != null) {
                     val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
-                    clickable.performClick()
+                    if (!clickable.isEnabled) println("\"$wanted\" is disabled: the tap does nothing") else clickable.performClick()
                     return
                 }
             }
@@ -468,7 +472,9 @@ class AppHost {
                 else -> arg
             }
         }
-        // A page's calls arrive on the WebView's own thread, not on the main thread.
+        // A page's calls arrive on the WebView's own thread, not on the main thread; the WebView calls an interface of a
+        // private class too.
+        m.isAccessible = true
         var failure: Throwable? = null
         Thread { try { m.invoke(target, *values.toTypedArray()) } catch (e: Throwable) { failure = e.cause ?: e } }
             .apply { start(); join() }
