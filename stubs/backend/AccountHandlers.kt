@@ -48,6 +48,33 @@ object AccountHandlers {
         "dry" to "건성", "oily" to "지성", "neutral" to "중성", "combination" to "복합성", "sensitive" to "민감성",
     )
 
+    /** The other profile groups (key, name, multiple choice, options); group n's options are numbered n × 10 + i. */
+    private val otherGroups = listOf(
+        Triple("skin_concern", "피부 고민", listOf("주름", "미백", "트러블", "모공", "해당없음")),
+        Triple("personal_color", "퍼스널 컬러", listOf("봄 웜톤", "여름 쿨톤", "가을 웜톤", "겨울 쿨톤", "모름")),
+        Triple("hair_concern", "두피·모발 고민", listOf("탈모", "손상모", "두피 트러블", "해당없음")),
+        Triple("health_concern", "건강 고민", listOf("피로", "면역", "수면", "해당없음")),
+    )
+
+    private fun groups(): List<ProfileInfoDto> =
+        listOf(ProfileInfoDto(1, "skin_type", "피부 타입", false, skinTypes.entries.mapIndexed { i, (key, name) ->
+            ProfileInfoDto.ProfileOptionDto(i + 1, key, name, false, null, null)
+        })) + otherGroups.mapIndexed { n, (key, name, options) ->
+            ProfileInfoDto(n + 2, key, name, key != "personal_color", options.mapIndexed { i, option ->
+                ProfileInfoDto.ProfileOptionDto((n + 1) * 10 + i + 1, "${key}_${i + 1}", option, option == "해당없음" || option == "모름",
+                    null, null)
+            })
+        }
+
+    /** The options that each user chose beside the skin type, by user. */
+    private val chosen = mutableMapOf<Int, List<Int>>()
+
+    /** Keeps a user's chosen options: the skin type (ids 1 to 5) on the user, the others here. */
+    private fun choose(user: User, ids: List<Int>) {
+        ids.firstOrNull { it in 1..skinTypes.size }?.let { user.skinType = skinTypes.keys.elementAt(it - 1) }
+        chosen[user.id] = ids.filter { it > skinTypes.size }
+    }
+
     fun register(r: Router, db: Db) {
         r.get("v2/status/landing") {
             val status = db.home.getAsJsonObject("status")
@@ -139,7 +166,7 @@ object AccountHandlers {
             me.gender = request.gender
             me.hasBaby = request.hasBaby
             me.birthYear = request.birthYear
-            me.skinType = skinTypes.keys.elementAtOrNull((request.profileOptionIds.firstOrNull() ?: 0) - 1)
+            choose(me, request.profileOptionIds)
             ok(myInfo(db, me))
         }
         r.patch("v2/users/me") { call ->
@@ -149,17 +176,13 @@ object AccountHandlers {
             request.gender?.let { me.gender = it }
             request.hasBaby?.let { me.hasBaby = it }
             request.birthYear?.let { me.birthYear = it }
-            request.profileOptionIds?.firstOrNull()?.let { me.skinType = skinTypes.keys.elementAtOrNull(it - 1) }
+            request.profileOptionIds?.let { choose(me, it) }
             ok(myInfo(db, me))
         }
         r.get("v2/users/me") { call -> ok(myInfo(db, db.me(call))) }
         r.get("v2/users/me/account") { call -> ok(myInfo(db, db.me(call))) }
         r.get("v2/users/me/blocks") { call -> db.me(call); ok(emptyList<BlockUser>()) }
-        r.get("v2/profile-infos") {
-            ok(listOf(ProfileInfoDto(1, "skin_type", "피부 타입", false, skinTypes.entries.mapIndexed { i, (key, name) ->
-                ProfileInfoDto.ProfileOptionDto(i + 1, key, name, true, null, null)
-            })))
-        }
+        r.get("v2/profile-infos") { ok(groups()) }
 
         r.get("v2/users/me/optional-policies") { call ->
             val me = db.me(call)
@@ -212,7 +235,8 @@ object AccountHandlers {
         birthYear = user.birthYear,
         profileOptions = listOfNotNull(user.skinType?.let { key ->
             ProfileOptionDto(skinTypes.keys.indexOf(key) + 1, key, skinTypes[key] ?: key)
-        }),
+        }) + groups().flatMap { it.options }.filter { it.id in chosen[user.id].orEmpty() }
+            .map { ProfileOptionDto(it.id, it.optionKey, it.optionName) },
         forceLogout = false,
     )
 }
