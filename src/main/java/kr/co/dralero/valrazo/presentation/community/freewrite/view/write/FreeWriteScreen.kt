@@ -42,6 +42,7 @@ import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.Communit
 import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityWriteViewModel.DialogEvent
 import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
 import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState
+import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
 
 /**
  * The free-write form: category, title, body and up to six photos, posted after a confirm dialog.
@@ -189,26 +190,21 @@ private fun CategoryField(
     state: CommunityWriteViewModel.CommunityWriteState,
     onActionDispatch: (CommunityWriteIntent) -> Unit,
 ) {
-    var expanded by remember { mutableStateOf(false) }
-    Box {
-        CommunityCategoryDropdown(
-            selectedCategory = state.selectedCategory?.name,
-            isEnabled = true,
-            onClick = {
-                expanded = true
-                onActionDispatch(CommunityWriteIntent.ShowCategorySelectIntent)
-            },
-        )
-        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-            state.categories.forEach { category ->
-                DropdownMenuItem(
-                    text = { Text(category.name) },
-                    onClick = {
-                        expanded = false
-                        onActionDispatch(CommunityWriteIntent.SelectCategoryIntent(category))
-                    },
-                )
-            }
-        }
-    }
+    // The tree's category sheet: opening it logs its impression, a row picks the category and closes it.
+    val sheetState = rememberHDSBottomSheetState()
+    CommunityCategoryDropdown(
+        selectedCategory = state.selectedCategory?.name,
+        isEnabled = true,
+        onClick = { sheetState.show() },
+    )
+    CommunityCategoryBottomSheet(
+        sheetState = sheetState,
+        category = state.selectedCategory,
+        categories = state.categories,
+        onSelect = { category ->
+            sheetState.hide()
+            onActionDispatch(CommunityWriteIntent.SelectCategoryIntent(category))
+        },
+        onImpression = { onActionDispatch(CommunityWriteIntent.ShowCategorySelectIntent) },
+    )
 }
