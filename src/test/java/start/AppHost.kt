@@ -252,9 +252,9 @@ class AppHost {
             Thread.sleep(25)
             val now = System.currentTimeMillis()
             try {
-                // At most 100 ms of the clock a turn: an endless animation's frames, each slower than its frame interval,
+                // At most a second of the clock a turn: an endless animation's frames, each slower than its frame interval,
                 // would otherwise make every turn longer than the last and never reach the end.
-                looper.idleFor(Duration.ofMillis((now - tick).coerceAtMost(100)))
+                looper.idleFor(Duration.ofMillis((now - tick).coerceAtMost(1_000)))
             } catch (e: Throwable) {
                 report(e)
             }
