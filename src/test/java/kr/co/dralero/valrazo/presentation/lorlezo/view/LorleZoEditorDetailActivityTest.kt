@@ -1,0 +1,50 @@
+package kr.co.dralero.valrazo.presentation.lorlezo.view
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import java.io.File
+import java.net.URI
+import kr.co.dralero.valrazo.data.lorlezo.model.Editor
+import kr.co.dralero.valrazo.presentation.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** An editor's page lists that editor's contents, which it pages from the backend stand-in's collection. */
+@RunWith(RobolectricTestRunner::class)
+class LorleZoEditorDetailActivityTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        val url = URI(RuntimeEnvironment.getApplication().getString(R.string.domain_url_3))
+        server = BackendServer.start(url.host, url.port, File("../stubs/backend/data"))
+    }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    @Test
+    fun theEditorsContentsAreListed() {
+        val editor = Editor(true, "", "에디터 루미", 2, null, null, false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), LorleZoEditorDetailActivity::class.java)
+            .putExtra(LorleZoEditorDetailActivity.EXTRA_EDITOR, editor)
+        val activity = Robolectric.buildActivity(LorleZoEditorDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<android.view.View>(R.id.editor_preview_recycler_view) as RecyclerView
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((list.adapter?.itemCount ?: 0) > 0) return@repeat
+            Thread.sleep(50)
+        }
+        assertEquals(2, list.adapter?.itemCount)
+    }
+}
