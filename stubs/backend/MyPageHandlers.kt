@@ -68,8 +68,11 @@ object MyPageHandlers {
                     MyNewsDto(MyNewsType.REVIEW_COMMENT, review.id, review.commentList.size, db.user(c.userId).nickname,
                         c.text, c.createdAt)
                 }
-            }.sortedByDescending { it.updateTime }
-            ok(Page(news, call.queryInt("offset", 0), 20).items)
+            } + db.reviews.filter { it.userId in follows[me.id].orEmpty() }.map { review ->
+                // A new review of someone the user follows.
+                MyNewsDto(MyNewsType.FOLLOWEE_REVIEW, review.id, 0, db.user(review.userId).nickname, review.goodText, review.createdAt)
+            }
+            ok(Page(news.sortedByDescending { Db.millis(it.updateTime) }, call.queryInt("offset", 0), 20).items)
         }
         r.get("v2/users/me/followings") { call ->
             val me = db.me(call)

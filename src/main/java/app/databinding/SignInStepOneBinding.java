@@ -105,6 +105,8 @@ public class SignInStepOneBinding extends OldUserModifyStepOneBinding {
     @Override
     public void setViewModel(@androidx.annotation.Nullable kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyViewModel viewModel) {
         this.viewModel = viewModel;
+        // The included step has it at once: the fragment reads it there as soon as it is set.
+        this.content.setViewModel(viewModel);
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
