@@ -40,12 +40,14 @@ class BackendServer private constructor(private val server: HttpServer, val db: 
             ShoppingHandlers.register(router, db)
             MyPageHandlers.register(router, db)
             ProductHandlers.register(router, db)
+            GoodsHandlers.register(router, db)
             ReviewHandlers.register(router, db)
             SearchHandlers.register(router, db)
             IngredientHandlers.register(router, db)
             MakeupHandlers.register(router, db)
             CommunityHandlers.register(router, db)
             LorleZoHandlers.register(router, db)
+            LinkHandlers.register(router, db)
             router.get("remote-config") { db.remoteConfig }
 
             val server = HttpServer.create(InetSocketAddress(host, port), 0)

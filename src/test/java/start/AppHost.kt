@@ -88,6 +88,8 @@ class AppHost {
         // Frames come with the clock, as on a device: unpaused, Robolectric's vsync moves the clock on by itself and runs
         // the frame at once, so an endless animation (a Lottie spinner) never let the looper's idle end.
         ShadowChoreographer.setPaused(true)
+        // A device has its ANDROID_ID setting; Robolectric's is unset.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e71d04b86")
         val args = System.getProperty("start.args")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
         val where = args.firstOrNull()?.takeUnless { isStep(it) }
         screens.deleteRecursively()
@@ -151,7 +153,7 @@ class AppHost {
                 type(field, text)
             }
             step.startsWith("js:") -> javascript(step.removePrefix("js:"))
-            step == "away" -> stack.lastOrNull { !it.activity.isFinishing }?.controller?.run { pause().stop(); restart().start().resume() }
+            step == "away" -> stack.lastOrNull { !it.activity.isFinishing }?.controller?.run { pause().stop(); restart().resume() } // restart() starts it
             step.startsWith("push:") -> push(pairs(step.removePrefix("push:")))
             step == "notification" -> posted().lastOrNull()?.contentIntent?.send() ?: error("No notification to open")
             step.startsWith("braze:") -> braze(pairs(step.removePrefix("braze:")))
@@ -182,7 +184,8 @@ class AppHost {
             existing.controller.newIntent(intent).resume()
             return
         }
-        stack.lastOrNull()?.takeUnless { it.activity.isFinishing }?.controller?.pause()?.stop()
+        // As the system does: the activity below pauses, the new one starts, then the one below stops.
+        val below = stack.lastOrNull()?.takeUnless { it.activity.isFinishing }?.controller?.pause()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<Activity>
         val controller = Robolectric.buildActivity(type, Intent(intent).setClassName(app.packageName, info.name))
@@ -190,6 +193,7 @@ class AppHost {
         controller.setup()
         // Its first frame (layout and composition), before anything else is started over it.
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        below?.stop()
     }
 
     /** The system's photo picker: it answers with the media store's photos (at most as many as asked for). */
@@ -224,7 +228,11 @@ class AppHost {
         for (done in finished) {
             stack.remove(done)
             try {
-                done.controller.pause().stop().destroy()
+                // An activity below the top was stopped already: it is not stopped twice.
+                val state = (done.activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
+                if (state == null || state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) done.controller.pause()
+                if (state == null || state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) done.controller.stop()
+                done.controller.destroy()
             } catch (e: Throwable) {
                 println("error closing ${done.activity.javaClass.simpleName}: $e")
             }
@@ -234,7 +242,14 @@ class AppHost {
                 }
             }
         }
-        if (finished.isNotEmpty()) stack.lastOrNull()?.controller?.let { runCatching { it.start().resume() } }
+        if (finished.isNotEmpty()) stack.lastOrNull()?.let { top ->
+            // The activity below comes back: started again only when it was stopped, resumed when it was paused.
+            val state = (top.activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
+            runCatching {
+                if (state?.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED) != true) top.controller.restart()
+                if (state?.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) != true) top.controller.resume()
+            }
+        }
         return finished.isNotEmpty()
     }
 
