@@ -48,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -84,6 +85,9 @@ class AppHost {
     @Test
     fun run() {
         HostKeyStore.install()
+        // Frames come with the clock, as on a device: unpaused, Robolectric's vsync moves the clock on by itself and runs
+        // the frame at once, so an endless animation (a Lottie spinner) never let the looper's idle end.
+        ShadowChoreographer.setPaused(true)
         // A device has its ANDROID_ID setting; Robolectric's is unset.
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e71d04b86")
         val args = System.getProperty("start.args")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
@@ -187,6 +191,8 @@ class AppHost {
         val controller = Robolectric.buildActivity(type, Intent(intent).setClassName(app.packageName, info.name))
         stack += Launched(controller, intent, caller)
         controller.setup()
+        // Its first frame (layout and composition), before anything else is started over it.
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
         below?.stop()
     }
 
@@ -261,7 +267,9 @@ class AppHost {
             Thread.sleep(25)
             val now = System.currentTimeMillis()
             try {
-                looper.idleFor(Duration.ofMillis(now - tick))
+                // At most a second of the clock a turn: an endless animation's frames, each slower than its frame interval,
+                // would otherwise make every turn longer than the last and never reach the end.
+                looper.idleFor(Duration.ofMillis((now - tick).coerceAtMost(1_000)))
             } catch (e: Throwable) {
                 report(e)
             }
@@ -397,13 +405,15 @@ class AppHost {
                         .firstOrNull { SemanticsActions.OnClick in it.config }
                         ?: node.parent?.children?.firstOrNull { SemanticsActions.OnClick in it.config } // a switch beside its label
                         ?: error("\"$wanted\" can't be tapped")
-                    clickable.config[SemanticsActions.OnClick].action?.invoke()
+                    // A finger's tap on a disabled control does nothing (its click action would run all the same).
+                    if (SemanticsProperties.Disabled in clickable.config) println("\"$wanted\" is disabled: the tap does nothing")
+                    else clickable.config[SemanticsActions.OnClick].action?.invoke()
                     return
                 }
                 val view = views(window).firstOrNull { it.isShown && matches(viewTexts(it), wanted, exact) }
                 if (view != null) {
                     val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
-                    clickable.performClick()
+                    if (!clickable.isEnabled) println("\"$wanted\" is disabled: the tap does nothing") else clickable.performClick()
                     return
                 }
             }
@@ -477,7 +487,9 @@ class AppHost {
                 else -> arg
             }
         }
-        // A page's calls arrive on the WebView's own thread, not on the main thread.
+        // A page's calls arrive on the WebView's own thread, not on the main thread; the WebView calls an interface of a
+        // private class too.
+        m.isAccessible = true
         var failure: Throwable? = null
         Thread { try { m.invoke(target, *values.toTypedArray()) } catch (e: Throwable) { failure = e.cause ?: e } }
             .apply { start(); join() }
