@@ -45,8 +45,9 @@ object IngredientHandlers {
             val keyword = call.query("keyword").orEmpty()
             ok(find(db, keyword).take(call.queryInt("limit", 10)).map { IngredientAutoCompleteDto(it.id, it.name) })
         }
+        // count: the results that the list already shows (its next page follows them).
         r.get("v1/ingredients") { call ->
-            ok(find(db, call.query("keyword").orEmpty()).take(call.queryInt("count", 20)).map { legacy(it, null) })
+            ok(find(db, call.query("keyword").orEmpty()).drop(call.queryInt("count", 0)).take(20).map { legacy(it, null) })
         }
         r.post("v2/ingredients/aliases") { call ->
             val alias = call.body(RequestIngredientNames::class.java).getAliasText()

@@ -36,6 +36,9 @@ import app.dto3.SimilarPigmentProductResponseDto
 import app.dto3.SkinToneDto
 import app.dto3.SyroRexDto
 import app.dto3.WriterDto
+import torrovex.dto.TorroVexCategoryDto
+import torrovex.dto.TorroVexSelectProductBrandDto
+import torrovex.dto.TorroVexSelectProductDto
 import zalvovik.dto.PigmentImageSkinToneDto
 import zalvovik.dto.PigmentImageStatusDto
 import zalvovik.dto.ZalvoVikDtoMapper
@@ -176,6 +179,20 @@ object MakeupHandlers {
                     }, null, null, ZalvoVikStatus(0, "검수 중"), WriterDto(me.id, me.nickname, "", true), first.rating ?: 0,
                     first.goodText.orEmpty(), first.badText.orEmpty())
             }, page.pagination)
+        }
+        // The pouch: the makeup categories that users vote products of (grouped by their parent), and the candidates of one.
+        r.get("v2/peer-votes/categories") {
+            ok(db.categories.filter { it.parentId == MAKEUP }.map { c ->
+                TorroVexCategoryDto(c.id, c.name, db.category(MAKEUP)!!.name, db.products.any { it.categoryId == c.id })
+            })
+        }
+        r.get("v2/peer-votes/candidates") { call ->
+            // The pouch sends its chosen category's id as the page (GetPouchByTypeUseCase).
+            val category = db.category(call.queryInt("page") ?: throw ApiException(400, "No page"))
+                ?: throw ApiException(404, "No category ${call.query("page")}")
+            ok(db.products.filter { it.categoryId == category.id }.map { p ->
+                TorroVexSelectProductDto(p.id, p.name, TorroVexSelectProductBrandDto(p.brandId, db.brand(p.brandId).name), db.image(p.image))
+            })
         }
         r.post("v2/giveaways") { call ->
             val me = db.me(call)

@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -59,7 +60,7 @@ import org.robolectric.shadows.ShadowToast
  * writes a PNG of the window. The backend stand-in is started before the application by [AppHostRunner].
  */
 @RunWith(AppHostRunner::class)
-@Config(sdk = [35], qualifiers = "w360dp-h760dp-xhdpi")
+@Config(sdk = [35], qualifiers = "w360dp-h760dp-xhdpi", shadows = [HostTabHost::class, HostTabSpec::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppHost {
 
@@ -387,8 +388,12 @@ class AppHost {
                 }
                 val view = views(window).firstOrNull { it.isShown && matches(viewTexts(it), wanted, exact) }
                 if (view != null) {
-                    val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
-                    clickable.performClick()
+                    val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } ?: view
+                    val list = clickable.parent as? AdapterView<*>
+                    if (list != null && !clickable.isClickable) { // a row of a list: the list's item click, as a touch gives
+                        val position = list.getPositionForView(clickable)
+                        list.performItemClick(clickable, position, list.getItemIdAtPosition(position))
+                    } else clickable.performClick()
                     return
                 }
             }

@@ -73,6 +73,10 @@ class IngredientSearchResultFragment : Hilt_IngredientSearchResultFragment() {
                     )
                 )
             }
+            // Starts empty; loadSearchResults only works while this adapter is a
+            // DictionaryResultAdapter. Set before the scroll listener,
+            // which setOnScrollListener calls at once and which reads it.
+            adapter = DictionaryResultAdapter(ArrayList())
             setOnScrollListener(object : AbsListView.OnScrollListener {
                 override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
                     val isItemNotEmpty = view.adapter.count > 0
@@ -92,9 +96,6 @@ class IngredientSearchResultFragment : Hilt_IngredientSearchResultFragment() {
                     (activity as? IngredientDictionaryActivity)?.hideKeyboard()
                 }
             })
-            // Starts empty; loadSearchResults only works while this adapter is a
-            // DictionaryResultAdapter.
-            adapter = DictionaryResultAdapter(ArrayList())
         }
     }
 
