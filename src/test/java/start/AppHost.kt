@@ -375,6 +375,7 @@ class AppHost {
         texts.any { if (exact) it.trim() == wanted else it.contains(wanted, ignoreCase = true) }
 
     private fun tap(wanted: String) {
+        if (wanted.startsWith("@")) return touch(wanted.removePrefix("@"))
         for (exact in listOf(true, false)) {
             for (window in windows().reversed()) {
                 val node = composeNodes(window).firstOrNull { matches(nodeTexts(it), wanted, exact) }
@@ -402,6 +403,17 @@ class AppHost {
         val view = windows().reversed().flatMap { views(it).toList() }.firstOrNull { it.isShown && idName(it) == wanted }
             ?: error("Nothing on the screen reads \"$wanted\"")
         view.performClick()
+    }
+
+    /** A touch at a point of the top window (X,Y in dp from its top left), as on a control with no text or description. */
+    private fun touch(at: String) {
+        val (x, y) = at.split(',').map { it.trim().toFloat() * app.resources.displayMetrics.density }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
+            windows().last().dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     private fun idName(view: View) =
