@@ -21,11 +21,11 @@ abstract class ScreenViewModel : ViewModel() {
     private val mutableErrorState = MutableLiveData<Resource<ViewError>>()
     val errorState: LiveData<Resource<ViewError>> = mutableErrorState
 
+    /** Flows and Rx chains begin and end their loading on the thread that the work runs on. */
     protected fun beginLoading() {
-        mutableLoading.value = true
+        if (Looper.myLooper() == Looper.getMainLooper()) mutableLoading.value = true else mutableLoading.postValue(true)
     }
 
-    /** Rx chains end their loading in doFinally, on the thread that the work ran on. */
     protected fun endLoading() {
         if (Looper.myLooper() == Looper.getMainLooper()) mutableLoading.value = false else mutableLoading.postValue(false)
     }
