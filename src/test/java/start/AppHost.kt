@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -60,7 +61,7 @@ import org.robolectric.shadows.ShadowToast
  * writes a PNG of the window. The backend stand-in is started before the application by [AppHostRunner].
  */
 @RunWith(AppHostRunner::class)
-@Config(sdk = [35], qualifiers = "w360dp-h760dp-xhdpi")
+@Config(sdk = [35], qualifiers = "w360dp-h760dp-xhdpi", shadows = [HostTabHost::class, HostTabSpec::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppHost {
 
@@ -397,6 +398,7 @@ class AppHost {
         texts.any { if (exact) it.trim() == wanted else it.contains(wanted, ignoreCase = true) }
 
     private fun tap(wanted: String) {
+        if (wanted.startsWith("@")) return touch(wanted.removePrefix("@"))
         for (exact in listOf(true, false)) {
             for (window in windows().reversed()) {
                 val node = composeNodes(window).firstOrNull { matches(nodeTexts(it), wanted, exact) }
@@ -412,8 +414,13 @@ class AppHost {
                 }
                 val view = views(window).firstOrNull { it.isShown && matches(viewTexts(it), wanted, exact) }
                 if (view != null) {
-                    val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
-                    if (!clickable.isEnabled) println("\"$wanted\" is disabled: the tap does nothing") else clickable.performClick()
+                    val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } ?: view
+                    val list = clickable.parent as? AdapterView<*>
+                    if (!clickable.isEnabled) println("\"$wanted\" is disabled: the tap does nothing")
+                    else if (list != null && !clickable.isClickable) { // a row of a list: the list's item click, as a touch gives
+                        val position = list.getPositionForView(clickable)
+                        list.performItemClick(clickable, position, list.getItemIdAtPosition(position))
+                    } else clickable.performClick()
                     return
                 }
             }
@@ -422,6 +429,17 @@ class AppHost {
         val view = windows().reversed().flatMap { views(it).toList() }.firstOrNull { it.isShown && idName(it) == wanted }
             ?: error("Nothing on the screen reads \"$wanted\"")
         view.performClick()
+    }
+
+    /** A touch at a point of the top window (X,Y in dp from its top left), as on a control with no text or description. */
+    private fun touch(at: String) {
+        val (x, y) = at.split(',').map { it.trim().toFloat() * app.resources.displayMetrics.density }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
+            windows().last().dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     private fun idName(view: View) =
