@@ -122,11 +122,13 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
 
     /**
      * Each setter runs in this order: store the field, set its dirty bit under the lock, notify
-     * observers, then request a rebind. A setter that runs during executeBindings leaves its bit
+     * observers, then request a rebind. An equal value changes nothing, so the parent's two-way
+     * callback that writes it back into the view model does not start another rebind. A setter that runs during executeBindings leaves its bit
      * set for the next pass.
      */
     @Override
     public void setRecipientName(@Nullable java.lang.CharSequence RecipientName) {
+        if (java.util.Objects.equals(this.recipientName, RecipientName)) return;
         this.recipientName = RecipientName;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -177,6 +179,7 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
     }
     @Override
     public void setCellPhone(@Nullable java.lang.CharSequence ZipCode) {
+        if (java.util.Objects.equals(this.cellPhone, ZipCode)) return;
         this.cellPhone = ZipCode;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -245,6 +248,7 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
 
     @Override
     public void setAddressDetail(@Nullable java.lang.String AddressDetail) {
+        if (java.util.Objects.equals(this.addressDetail, AddressDetail)) return;
         this.addressDetail = AddressDetail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -387,6 +391,7 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
 
     @Override
     public void setAddress(@Nullable java.lang.String AddressUserSelected) {
+        if (java.util.Objects.equals(this.address, AddressUserSelected)) return;
         this.address = AddressUserSelected;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -400,6 +405,7 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
      */
     @Override
     public void setCellPhoneParts(@Nullable java.util.List<java.lang.String> CellPhone) {
+        if (java.util.Objects.equals(this.cellPhoneParts, CellPhone)) return;
         this.cellPhoneParts = CellPhone;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
