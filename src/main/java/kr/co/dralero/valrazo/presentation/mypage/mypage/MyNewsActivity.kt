@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityMyNewsBinding
@@ -334,7 +333,6 @@ class MyNewsActivity : BaseMyNewsActivity() {
         }
 
         binding.myNewsList.run {
-            layoutManager = LinearLayoutManager(context)
             this.adapter = this@MyNewsActivity.adapter
 
             addOnScrollListener(
