@@ -293,7 +293,12 @@ class AppHost {
 
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
-    private fun windows(): List<View> = listOfNotNull(top()?.window?.decorView) + dialogs().mapNotNull { it.window?.decorView }
+    /** A showing PopupWindow (Robolectric keeps the latest one shown): printed and tapped like a dialog. */
+    private fun popup(): android.widget.PopupWindow? =
+        shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
+
+    private fun windows(): List<View> = listOfNotNull(top()?.window?.decorView) + dialogs().mapNotNull { it.window?.decorView } +
+        listOfNotNull(popup()?.contentView?.rootView)
 
     private fun dialogFragments(): List<DialogFragment> {
         fun walk(fragments: List<Fragment>): List<DialogFragment> = fragments.flatMap {
@@ -334,6 +339,7 @@ class AppHost {
             stack.dropLast(1).joinToString("") { " <- ${it.activity.javaClass.simpleName}" }
         dialogFragments().forEach { lines += "sheet/dialog: ${it.javaClass.name}" }
         dialogs().forEach { lines += "dialog: ${it.javaClass.name}" }
+        popup()?.let { lines += "popup: ${it.javaClass.name}" }
         for (window in windows()) {
             val texts = views(window).filter { it.isShown }.flatMap { v -> viewTexts(v).asSequence() } +
                 composeNodes(window).flatMap(::nodeTexts)
