@@ -143,7 +143,7 @@ object AccountHandlers {
             val request = call.body(ChangePasswordRequest::class.java)
             val current = credentials[me.id] ?: PasswordCipher.encrypt(me.password.toCharArray())
             if (request.currentEncryptedPassword != null && request.currentEncryptedPassword != current) {
-                throw ApiException(400, "현재 비밀번호가 일치하지 않습니다.")
+                throw ApiException(409, "현재 비밀번호가 일치하지 않습니다.")
             }
             credentials[me.id] = request.newEncryptedPassword
             done()

@@ -1035,11 +1035,11 @@ class UserRepositoryImpl @Inject constructor(
 
 
     override fun changePassword(currentEncryptedPassword: String, newEncryptedPassword: String): Flow<ChangePasswordResult> = flow<ChangePasswordResult> {
-        // A null payload fails checkNotNull, and catch turns that or any request error into
-        // Failure. Success is emitted only when the server returns data.
+        // A null payload fails checkNotNull, and catch hands that or any request error to
+        // ChangePasswordErrorHandler. Success is emitted only when the server returns data.
         checkNotNull(webservice.updatePassword(ChangePasswordRequest(newEncryptedPassword = newEncryptedPassword, currentEncryptedPassword = currentEncryptedPassword)).data)
         this.emit(ChangePasswordResult.Success)
-    }.catch { emit(ChangePasswordResult.Error(it)) }.flowOn(ioDispatcher)
+    }.catch { ChangePasswordErrorHandler()(this, it) }.flowOn(ioDispatcher)
 
     /**
      * Reads false when the key was never written.

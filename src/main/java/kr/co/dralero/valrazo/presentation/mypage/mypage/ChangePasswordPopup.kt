@@ -177,9 +177,14 @@ class ChangePasswordPopup(
         }
     }
 
-    /** Closes the popup once the screen has the result of the change request. */
-    fun setResult() {
+    /** Closes the popup once the screen has the result of the change request, and tells the user that result. */
+    fun setResult(result: ModifyUserInformationViewModel.PasswordChangeResult) {
         dismiss()
+        when (result) {
+            ModifyUserInformationViewModel.PasswordChangeResult.Success -> ToastUtils.show(activity, "비밀번호가 변경되었습니다.")
+            ModifyUserInformationViewModel.PasswordChangeResult.InvalidCurrentPasswordError -> ToastUtils.show(activity, "현재 비밀번호가 일치하지 않습니다.")
+            ModifyUserInformationViewModel.PasswordChangeResult.Error -> ToastUtils.show(activity, "비밀번호를 변경하지 못했습니다.")
+        }
     }
 
     // 에러 다이얼로그 표시

@@ -102,7 +102,7 @@ class ModifyUserInformationActivity : ModifyUserInformationActivityBase() {
         // and is cancelled only on destroy.
         lifecycleScope.launch {
             viewModel.passwordChangeResults.collect {
-                changePasswordPopup.setResult()
+                changePasswordPopup.setResult(it)
             }
         }
 
