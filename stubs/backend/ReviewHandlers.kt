@@ -28,6 +28,7 @@ import review.ReviewImageUrlDto
 import review.ReviewImageUrlResponseDto
 import review.ReviewNewDto
 import review.ReviewWriteResponse
+import review.UserReviewStatusDto
 
 object ReviewHandlers {
 
@@ -194,6 +195,11 @@ object ReviewHandlers {
         r.delete("v2/users/me/followings/{followId}") { call ->
             db.followings[db.me(call).id]?.remove(call.pathInt("followId")); done()
         }
+        // How many of a product's reviews the user may read (0: all); a user who has written a review reads them all.
+        r.get("v2/users/me/review-status") { call ->
+            val me = db.me(call)
+            ok(UserReviewStatusDto(if (db.reviews.any { it.userId == me.id }) 0 else LOCKED_REVIEWS))
+        }
         r.get("v2/users/me/scrapped-reviews") { call ->
             val me = db.me(call)
             val page = Page(db.reviews.filter { me.id in it.scraps }, call.queryInt("offset", 0), call.queryInt("limit", 20))
@@ -234,6 +240,7 @@ object ReviewHandlers {
     }
 
     private const val MIN_TEXT = 20
+    private const val LOCKED_REVIEWS = 3
 
     private class Topic(val id: Int, val name: String, val sentence: String, val words: List<String>)
 
