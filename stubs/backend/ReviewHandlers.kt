@@ -5,6 +5,8 @@ package backend
 
 import app.model.ProductTopic
 import accuse.AccuseRequest
+import app.api.response.BaseMeta
+import app.api.response.BaseResponse
 import app.category.model2.BlockRequest
 import app.db.entity.BlockUser
 import app.dto5.RequestBodyFollowUser
@@ -263,8 +265,11 @@ object ReviewHandlers {
     private fun report(db: Db, call: Call, what: String): Any {
         val reason = call.body(AccuseRequest::class.java).reason.trim()
         if (reason.isEmpty()) throw ApiException(400, "신고 사유를 선택해 주세요.")
-        db.reports += Triple(db.me(call).id, what, reason)
-        return done()
+        val me = db.me(call).id
+        // The app counts a report made only on the meta message "성공"; another tells it was already made.
+        val first = db.reports.none { it.first == me && it.second == what }
+        if (first) db.reports += Triple(me, what, reason)
+        return BaseResponse(BaseMeta(1000, if (first) "성공" else "이미 신고했습니다.", null), emptyMap<String, Any>(), null)
     }
 
     /** The review's photos as the upload keys that the request names; each must have been uploaded. */
