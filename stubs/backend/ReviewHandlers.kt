@@ -5,6 +5,8 @@ package backend
 
 import app.model.ProductTopic
 import accuse.AccuseRequest
+import app.api.response.BaseMeta
+import app.api.response.BaseResponse
 import app.category.model2.BlockRequest
 import app.db.entity.BlockUser
 import app.dto5.RequestBodyFollowUser
@@ -28,6 +30,7 @@ import review.ReviewImageUrlDto
 import review.ReviewImageUrlResponseDto
 import review.ReviewNewDto
 import review.ReviewWriteResponse
+import review.UserReviewStatusDto
 
 object ReviewHandlers {
 
@@ -194,6 +197,11 @@ object ReviewHandlers {
         r.delete("v2/users/me/followings/{followId}") { call ->
             db.followings[db.me(call).id]?.remove(call.pathInt("followId")); done()
         }
+        // How many of a product's reviews the user may read (0: all); a user who has written a review reads them all.
+        r.get("v2/users/me/review-status") { call ->
+            val me = db.me(call)
+            ok(UserReviewStatusDto(if (db.reviews.any { it.userId == me.id }) 0 else LOCKED_REVIEWS))
+        }
         r.get("v2/users/me/scrapped-reviews") { call ->
             val me = db.me(call)
             val page = Page(db.reviews.filter { me.id in it.scraps }, call.queryInt("offset", 0), call.queryInt("limit", 20))
@@ -234,6 +242,7 @@ object ReviewHandlers {
     }
 
     private const val MIN_TEXT = 20
+    private const val LOCKED_REVIEWS = 3
 
     private class Topic(val id: Int, val name: String, val sentence: String, val words: List<String>)
 
@@ -256,8 +265,11 @@ object ReviewHandlers {
     private fun report(db: Db, call: Call, what: String): Any {
         val reason = call.body(AccuseRequest::class.java).reason.trim()
         if (reason.isEmpty()) throw ApiException(400, "신고 사유를 선택해 주세요.")
-        db.reports += Triple(db.me(call).id, what, reason)
-        return done()
+        val me = db.me(call).id
+        // The app counts a report made only on the meta message "성공"; another tells it was already made.
+        val first = db.reports.none { it.first == me && it.second == what }
+        if (first) db.reports += Triple(me, what, reason)
+        return BaseResponse(BaseMeta(1000, if (first) "성공" else "이미 신고했습니다.", null), emptyMap<String, Any>(), null)
     }
 
     /** The review's photos as the upload keys that the request names; each must have been uploaded. */
