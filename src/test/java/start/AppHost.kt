@@ -49,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -62,6 +63,8 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(AppHostRunner::class)
 @Config(sdk = [35], qualifiers = "w360dp-h760dp-xhdpi", shadows = [HostTabHost::class, HostTabSpec::class])
+// The application is made when the run first asks for it, after the device's settings are in place.
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppHost {
 
@@ -85,12 +88,12 @@ class AppHost {
 
     @Test
     fun run() {
+        // A device has its ANDROID_ID setting (Robolectric's is unset) before the app's process starts.
+        android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e71d04b86")
         HostKeyStore.install()
         // Frames come with the clock, as on a device: unpaused, Robolectric's vsync moves the clock on by itself and runs
         // the frame at once, so an endless animation (a Lottie spinner) never let the looper's idle end.
         ShadowChoreographer.setPaused(true)
-        // A device has its ANDROID_ID setting; Robolectric's is unset.
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e71d04b86")
         val args = System.getProperty("start.args")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
         val where = args.firstOrNull()?.takeUnless { isStep(it) }
         screens.deleteRecursively()
