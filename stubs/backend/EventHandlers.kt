@@ -118,7 +118,7 @@ object EventHandlers {
         }
 
         r.get("v2/events/{eventId}") { call ->
-            val e = event(db, call.pathInt("eventId"), "event")
+            val e = event(db, call.pathInt("eventId"), "event", "ad_event")
             val product = e.productId?.let(db::product)
             val applied = call.query("user_id")?.toIntOrNull()?.let { db.eventApplies[e.id]?.containsKey(it) } == true
             val status = if (applied && e.status == 0) EventStatus.APPLIED else EventStatus.entries[e.status]
@@ -166,14 +166,14 @@ object EventHandlers {
         }
         r.get("v2/users/{userId}/event-applies/{eventId}") { call ->
             val me = mine(db, call)
-            val e = event(db, call.pathInt("eventId"), "event")
+            val e = event(db, call.pathInt("eventId"), "event", "ad_event")
             val (option, address) = db.eventApplies[e.id]?.get(me.id) ?: throw ApiException(404, "응모 내역이 없습니다.")
             EventApplicationForm(address, options(e).first { it.index == option })
         }
         r.post("v2/users/{userId}/event-applies") { call ->
             val me = mine(db, call)
             val request = call.body(ApplyEventRequest::class.java)
-            val e = event(db, request.eventIndex, "event")
+            val e = event(db, request.eventIndex, "event", "ad_event")
             val address = Router.gson.fromJson(request.deliveryAddress, DeliveryAddress::class.java)
             val applies = db.eventApplies.getOrPut(e.id) { mutableMapOf() }
             when {
@@ -232,7 +232,7 @@ object EventHandlers {
                 listOf("배송지는 당첨 발표 후 7일 안에 확인해 주세요."), null,
                 AdEventWinnerContent.PrizeCheckPoint("경품 확인", listOf(prize(db, e).productName), listOf("경품은 교환할 수 없어요.")),
                 AdEventWinnerContent.WinnerNotice("당첨 안내", listOf("${me.nickname}님, ${e.title}에 당첨되셨어요.")),
-                AdEventWinnerContent.Mission(e.start, e.end, "valrazo://valrazo-ad-event-survey?id=${e.id}",
+                AdEventWinnerContent.Mission(e.start, e.end, "valrazo://valrazo-ad-event-survey?ad=${e.id}",
                     db.surveyAnswers[e.id]?.containsKey(me.id) == true), 1))
         }
         r.get("v2/benefits/condition-check/notice") {
@@ -301,8 +301,8 @@ object EventHandlers {
             m.str("link"), completed, null, m.str("type"), m.get("reward").asInt)
     }
 
-    private fun event(db: Db, id: Int, kind: String) =
-        db.events.firstOrNull { it.id == id && it.kind == kind } ?: throw ApiException(404, "존재하지 않는 이벤트입니다.")
+    private fun event(db: Db, id: Int, vararg kinds: String) =
+        db.events.firstOrNull { it.id == id && it.kind in kinds } ?: throw ApiException(404, "존재하지 않는 이벤트입니다.")
 
     /** The calling user, who must be the one the path names. */
     private fun mine(db: Db, call: Call) = db.me(call).also {

@@ -41,7 +41,8 @@ class EventWinnerListViewModel @Inject constructor(
 
     fun updateWinnerTarget(winnerTarget: WinnerTarget) {
         viewModelScope.launch {
-            mutableWinnerTarget.emit(winnerTarget)
+            // The popup hands back the step it shows; the next one follows.
+            mutableWinnerTarget.emit(winnerTarget.copy(step = winnerTarget.step + 1))
         }
     }
 
