@@ -282,6 +282,8 @@ class EventWinnerListFragment : Hilt_EventWinnerListFragment() {
                 is LoadState.Loading -> loadingSpinner.show()
                 is LoadState.NotLoading -> {
                     loadingSpinner.dismiss()
+                    // The list is hidden until it holds the user's won events.
+                    binding.eventRecyclerView.visibility = if (eventAdapter.itemCount > 0) View.VISIBLE else View.GONE
                     // eventAdapter.itemCount counts only events, not the header row in
                     // headerAdapter. A list holding just the guide header still counts as empty.
                     val intent = if (eventAdapter.itemCount <= 0) {
