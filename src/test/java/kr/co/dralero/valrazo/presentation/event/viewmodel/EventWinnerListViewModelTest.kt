@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class EventWinnerListViewModelTest {
 
     @Test
-    fun aNewWinnerDateIsShownOnceAndSavedThenBlankedOnTheNextFetch() {
+    fun aNewWinnerDateIsShownOnceAndSavedThenBlankedOnTheNextFetchAndTheHandedBackStepAdvances() {
         var saved = "2024-04-01"
         val points = Proxy.newProxyInstance(PointsRepository::class.java.classLoader, arrayOf(PointsRepository::class.java)) { _, method, args ->
             when (method.name) {
@@ -46,11 +46,15 @@ class EventWinnerListViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         viewModel.dispatchIntent(EventWinnerListViewModel.Intent.GetWinnerTarget)
         shadowOf(Looper.getMainLooper()).idle()
+        // The popup's loading step hands its target back: the result step follows.
+        viewModel.dispatchIntent(EventWinnerListViewModel.Intent.UpdateWinnerTarget(shown.last()))
+        shadowOf(Looper.getMainLooper()).idle()
         scope.cancel()
 
         assertEquals("2024-05-01", saved)
         assertEquals(
-            listOf(WinnerTarget("2024-05-01", true, true, false, 1), WinnerTarget("", true, true, false, 1)),
+            listOf(WinnerTarget("2024-05-01", true, true, false, 1), WinnerTarget("", true, true, false, 1),
+                WinnerTarget("", true, true, false, 2)),
             shown,
         )
     }
