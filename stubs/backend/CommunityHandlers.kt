@@ -47,13 +47,14 @@ object CommunityHandlers {
             CommunityCommentDto.User(u.id, u.nickname, AccountHandlers.genderLabel(u.gender), null, u.id == writerId, false)
         }
         fun comments(notes: List<Note>, writerId: Int, call: Call) =
-            Page(notes, call.queryInt("offset", 0), call.queryInt("limit", 20)).items.map { n ->
+            Page(notes, call.queryInt("offset", 0), call.queryInt("limit", 20)).let { page -> ok(page.items.map { n ->
                 CommunityCommentDto(n.id, n.rootId, n.text, n.createdAt, false, commentUser(n.userId, writerId)!!,
                     commentUser(n.mentionUserId, writerId))
-            }
+            }, page.pagination) }
         fun note(call: Call, rootId: Int?, mention: Int?, text: String): Note {
-            if (text.isBlank()) throw ApiException(400, "댓글을 입력해 주세요.")
-            return Note(db.newId(), rootId, db.me(call).id, mention, text, Db.now())
+            if (text.isBlank()) throw ApiException(409, "댓글을 입력해 주세요.") // a rejected comment, as the app reads it
+            val id = db.newId() // a root comment is its own root
+            return Note(id, rootId ?: id, db.me(call).id, mention, text, Db.now())
         }
         fun voteDto(v: Vote, me: Int?) = UserVoteDto(v.id, v.question, v.createdAt,
             UserVoteDto.User(db.user(v.userId).nickname),
@@ -114,7 +115,7 @@ object CommunityHandlers {
                 option.id, vote.options.sumOf { it.voters.size }))
         }
         r.post("v2/votes/{voteId}/reports") { call -> db.me(call); vote(call.pathInt("voteId")); done() }
-        r.get("v2/votes/{voteId}/comments") { call -> vote(call.pathInt("voteId")).let { ok(comments(it.notes, it.userId, call)) } }
+        r.get("v2/votes/{voteId}/comments") { call -> vote(call.pathInt("voteId")).let { comments(it.notes, it.userId, call) } }
         r.post("v2/votes/{voteId}/comments") { call ->
             val vote = vote(call.pathInt("voteId"))
             val request = call.body(VoteCommentCreateDto::class.java)
@@ -165,7 +166,7 @@ object CommunityHandlers {
             if (!post(call.pathInt("postId")).reports.add(db.me(call).id)) throw ApiException(409, "이미 신고한 게시글입니다.")
             done()
         }
-        r.get("v2/community/posts/{postId}/comments") { call -> post(call.pathInt("postId")).let { ok(comments(it.notes, it.userId, call)) } }
+        r.get("v2/community/posts/{postId}/comments") { call -> post(call.pathInt("postId")).let { comments(it.notes, it.userId, call) } }
         r.post("v2/community/posts/{postId}/comments") { call ->
             val post = post(call.pathInt("postId"))
             val request = call.body(CommunityCommentRequest::class.java)

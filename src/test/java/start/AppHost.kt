@@ -299,7 +299,13 @@ class AppHost {
         shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
 
     private fun windows(): List<View> = listOfNotNull(top()?.window?.decorView) + dialogs().mapNotNull { it.window?.decorView } +
-        listOfNotNull(popup()?.contentView?.rootView)
+        listOfNotNull(popup()?.contentView?.rootView) + composePopups()
+
+    /** Compose's popups (a snackbar, a dropdown menu): windows of their own, added to the window manager straight. */
+    private fun composePopups(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { g ->
+        (g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<*>)
+            .filterIsInstance<View>().filter { it.javaClass.name == "androidx.compose.ui.window.PopupLayout" && it.isShown }
+    }
 
     private fun dialogFragments(): List<DialogFragment> {
         fun walk(fragments: List<Fragment>): List<DialogFragment> = fragments.flatMap {
@@ -443,7 +449,7 @@ class AppHost {
         val time = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
             val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
-            windows().last().dispatchTouchEvent(event)
+            (windows() - composePopups().toSet()).last().dispatchTouchEvent(event)
             event.recycle()
         }
     }
