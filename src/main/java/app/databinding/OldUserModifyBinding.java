@@ -112,6 +112,8 @@ public class OldUserModifyBinding extends FragmentOldUserModifyStepTwoBinding  {
     @Override
     public void setViewModel(@androidx.annotation.Nullable kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyViewModel ViewModel) {
         this.viewModel = ViewModel;
+        // The included step has it at once: the fragment reads it there as soon as it is set.
+        this.content.setViewModel(ViewModel);
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
