@@ -5,6 +5,9 @@
 package backend
 
 import account2.SignInRequest
+import app.api.response.BaseError
+import app.api.response.BaseMeta
+import app.api.response.BaseResponse
 import account2.SignInResult
 import account2.SignInStatus
 import account2.NicknameCheck
@@ -128,8 +131,10 @@ object AccountHandlers {
         }
         r.post("v2/auth/password-reset") { call ->
             val email = call.body(PasswordResetRequest::class.java).email
+            // An unknown address: 409 with meta code 60016, as the reset screen reads it.
             val user = db.users.firstOrNull { it.email.equals(email, ignoreCase = true) }
-                ?: throw ApiException(404, "가입되지 않은 이메일입니다.")
+                ?: return@post Reply(409, BaseResponse<Any?>(BaseMeta(60016, "가입하지 않은 계정입니다.", null), null,
+                    BaseError("가입하지 않은 계정입니다.", "가입하지 않은 계정입니다.")))
             ok(PasswordResetResult("${user.email}으로 비밀번호 재설정 메일을 보냈습니다."))
         }
         r.post("v2/auth/change-login-type/email") { call ->
