@@ -429,6 +429,7 @@ class AppHost {
                     val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } ?: view
                     val list = clickable.parent as? AdapterView<*>
                     if (!clickable.isEnabled) println("\"$wanted\" is disabled: the tap does nothing")
+                    else if (list is android.widget.Spinner) list.performClick() // a spinner's shown choice: the touch opens it
                     else if (list != null && !clickable.isClickable) { // a row of a list: the list's item click, as a touch gives
                         val position = list.getPositionForView(clickable)
                         list.performItemClick(clickable, position, list.getItemIdAtPosition(position))
