@@ -3,6 +3,9 @@
 // counted from its voters, one choice a user; posts read (counting views), written, reported; comments on both.
 package backend
 
+import app.api.response.BaseError
+import app.api.response.BaseMeta
+import app.api.response.BaseResponse
 import app.api.response.CursorMeta
 import app.api.response.CursorPagination
 import app.api.response.MetaResponse
@@ -163,7 +166,9 @@ object CommunityHandlers {
             done()
         }
         r.post("v2/community/posts/{postId}/reports") { call ->
-            if (!post(call.pathInt("postId")).reports.add(db.me(call).id)) throw ApiException(409, "이미 신고한 게시글입니다.")
+            // Already reported: 409 with meta code 110000, the conflict the app's repository reads.
+            if (!post(call.pathInt("postId")).reports.add(db.me(call).id)) return@post Reply(409, BaseResponse<Any?>(
+                BaseMeta(110000, "이미 신고한 게시글입니다.", null), null, BaseError("이미 신고한 게시글입니다.", "이미 신고한 게시글입니다.")))
             done()
         }
         r.get("v2/community/posts/{postId}/comments") { call -> post(call.pathInt("postId")).let { comments(it.notes, it.userId, call) } }
