@@ -302,7 +302,13 @@ class AppHost {
         shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
 
     private fun windows(): List<View> = listOfNotNull(top()?.window?.decorView) + dialogs().mapNotNull { it.window?.decorView } +
-        listOfNotNull(popup()?.contentView?.rootView)
+        listOfNotNull(popup()?.contentView?.rootView) + composePopups()
+
+    /** Compose's popups (a snackbar, a dropdown menu): windows of their own, added to the window manager straight. */
+    private fun composePopups(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { g ->
+        (g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<*>)
+            .filterIsInstance<View>().filter { it.javaClass.name == "androidx.compose.ui.window.PopupLayout" && it.isShown }
+    }
 
     private fun dialogFragments(): List<DialogFragment> {
         fun walk(fragments: List<Fragment>): List<DialogFragment> = fragments.flatMap {
@@ -426,6 +432,7 @@ class AppHost {
                     val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } ?: view
                     val list = clickable.parent as? AdapterView<*>
                     if (!clickable.isEnabled) println("\"$wanted\" is disabled: the tap does nothing")
+                    else if (list is android.widget.Spinner) list.performClick() // a spinner's shown choice: the touch opens it
                     else if (list != null && !clickable.isClickable) { // a row of a list: the list's item click, as a touch gives
                         val position = list.getPositionForView(clickable)
                         list.performItemClick(clickable, position, list.getItemIdAtPosition(position))
@@ -446,7 +453,7 @@ class AppHost {
         val time = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
             val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
-            windows().last().dispatchTouchEvent(event)
+            (windows() - composePopups().toSet()).last().dispatchTouchEvent(event)
             event.recycle()
         }
     }
@@ -468,10 +475,9 @@ class AppHost {
                 edit.setText(text)
                 return
             }
-            val node = composeNodes(window).firstOrNull { n ->
-                SemanticsActions.SetText in n.config &&
-                    (matches(nodeTexts(n), field, true) || descendants(n).any { matches(nodeTexts(it), field, true) })
-            }
+            val fields = composeNodes(window).filter { SemanticsActions.SetText in it.config }
+            val node = field.removePrefix("#").toIntOrNull()?.takeIf { field.startsWith("#") }?.let { fields.getOrNull(it - 1) }
+                ?: fields.firstOrNull { n -> matches(nodeTexts(n), field, true) || descendants(n).any { matches(nodeTexts(it), field, true) } }
             if (node != null) {
                 node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
                 return
