@@ -22,7 +22,8 @@ object CategoryHandlers {
                 }, "list")
             })
         }
-        r.get("v1/categories/tree") { ok(tree(db, null)) }
+        // The catalogue's tree under its root: 1, the main audience, whose children the explore screen's top bar shows.
+        r.get("v1/categories/tree") { ok(listOf(CategoryDto(1, "전체", "", 0, tree(db, null)))) }
         // The categories that hold products of the brand and with (or without) the ingredients asked for, with their parents.
         r.get("v1/categories") { call ->
             val brand = call.queryInt("brand")

@@ -23,7 +23,9 @@ import app.dto4.ShortcutDto
 import app.dto4.TimeDealSingleBlockDto
 import app.reward.ExpectedPointsEarnedDto
 import app.sample.dto.SampleSectionResponse
+import app.sample.dto.VelraRaSectionContentsDto
 import app.sample.dto.VelraRaSectionDto
+import app.sample.dto.VelraRaSectionTopicDto
 import banner.BannerAdsRandomAdDto
 import dto.ReviewSummaryDto
 import com.google.gson.JsonObject
@@ -139,7 +141,27 @@ object HomeHandlers {
                     ShoppingHandlers.saleGoods(db, db.goods(it.get("goods_id").asInt)))
             }
         }
-        r.get("samples/component") { ok(SampleSectionResponse<VelraRaSectionDto>(null)) }
+        // The home's sample section: a topic for each top category of the free samples' products, a sample a brand's
+        // summary under its topic, and its contents: its cover and picture, the sample and its products' goods.
+        r.get("samples/component") {
+            ok(SampleSectionResponse(VelraRaSectionDto(1, VelraRaSectionTopicDto.TopicType.TOPIC,
+                db.samples.map { sampleTopic(db, it) }.distinctBy { it.id }.map { VelraRaSectionTopicDto(it.id, it.name) })))
+        }
+        r.get("samples/component/topics/{topicId}/brands") { call ->
+            ok(db.samples.filter { sampleTopic(db, it).id == call.pathInt("topicId") }.map {
+                val b = db.brand(db.product(it.productIds.first()).brandId)
+                VelraRaSectionContentsDto.SummaryDto(it.id, VelraRaSectionContentsDto.BrandDto(b.id, b.name, db.image(b.image)))
+            })
+        }
+        r.get("samples/component/topics/{topicId}/goods/{goodsId}") { call ->
+            val s = db.samples.firstOrNull { it.id == call.pathInt("goodsId") }
+                ?: throw ApiException(404, "No sample ${call.path("goodsId")}")
+            ok(SampleSectionResponse(VelraRaSectionContentsDto(
+                VelraRaSectionContentsDto.CoverThumbnailDto(s.name, db.image(s.image),
+                    VelraRaSectionContentsDto.ThumbnailType.IMAGE, listOf(sampleTopic(db, s).name)),
+                listOf(db.image(s.image)), sampleGoods(db, s),
+                s.productIds.map(db::product).mapNotNull(db::goodsOf).map { sampleGoods(db, it) })))
+        }
         r.get("goods/reward-points") { call ->
             val ids = call.queryInts("sale_goods_ids") + call.queryInts("product_ids").mapNotNull { db.product(it).goodsId }
             ok(ids.distinct().map { id ->
@@ -202,5 +224,15 @@ object HomeHandlers {
         return RecommendationProductDto(p.id, RecommendationBrandDto(db.brand(p.brandId).name),
             g?.let { listOf(RecommendationProductDto.Goods(it.id, it.name, it.price, it.discountRate, p.capacity)) },
             p.name, db.image(p.image), p.price, p.capacity, db.rating(p), db.reviewsOf(p).size, g != null)
+    }
+
+    /** A free sample's topic: the top category of its first product. */
+    private fun sampleTopic(db: Db, s: Goods) =
+        generateSequence(db.category(db.product(s.productIds.first()).categoryId)) { c -> c.parentId?.let(db::category) }.last()
+
+    private fun sampleGoods(db: Db, g: Goods): VelraRaSectionContentsDto.GoodsDto {
+        val p = db.product(g.productIds.first())
+        return VelraRaSectionContentsDto.GoodsDto(g.id, g.name, db.image(g.image), null, g.stock == 0, db.rating(p).toFloat(),
+            db.reviewsOf(p).size, null, null, g.discountRate, g.price)
     }
 }

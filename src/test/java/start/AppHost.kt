@@ -465,10 +465,11 @@ class AppHost {
                 edit.setText(text)
                 return
             }
-            val node = composeNodes(window).firstOrNull { n ->
-                SemanticsActions.SetText in n.config &&
-                    (matches(nodeTexts(n), field, true) || descendants(n).any { matches(nodeTexts(it), field, true) })
-            }
+            val fields = composeNodes(window).filter { SemanticsActions.SetText in it.config }
+            val node = field.removePrefix("#").toIntOrNull()?.takeIf { field.startsWith("#") }?.let { fields.getOrNull(it - 1 - shown.size) }
+                ?: fields.firstOrNull { n ->
+                    matches(nodeTexts(n), field, true) || descendants(n).any { matches(nodeTexts(it), field, true) }
+                }
             if (node != null) {
                 node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
                 return

@@ -3,6 +3,8 @@
 package app.image.coil
 
 import android.content.Context
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -12,6 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import app.image.url.ImageUrlBuilder
 import coil.compose.AsyncImage
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import image.ImageSize
 
 /**
@@ -31,6 +34,11 @@ fun imageWithStateCallbacks(
     alpha: Float = DefaultAlpha,
 ) {
     val context = LocalContext.current
+    if (model is Int) {
+        // A drawable of the app is drawn at its own size, as an Image of it is (Coil would scale it to fill the bounds).
+        Image(rememberDrawablePainter(AppCompatResources.getDrawable(context, model)), contentDescription, modifier, alignment, contentScale, alpha)
+        return
+    }
     AsyncImage(
         model = sizedModel(context, model, imageSize),
         contentDescription = contentDescription,

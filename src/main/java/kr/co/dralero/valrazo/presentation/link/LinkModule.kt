@@ -49,6 +49,7 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.DeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdEventContentDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdEventWinnerDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdSurveyPolicy
+import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AlvoTorDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.BenefitDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.BenefitMainPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.BrandDeepLinkPolicy
@@ -169,6 +170,10 @@ interface LinkModule {
     @Binds
     @IntoSet
     fun bindCategoryDeepLinkPolicy(policy: CategoryDeepLinkPolicy): DeepLinkPolicy
+
+    @Binds
+    @IntoSet
+    fun bindAlvoTorDeepLinkPolicy(policy: AlvoTorDeepLinkPolicy): DeepLinkPolicy
 
     @Binds
     @IntoSet
