@@ -476,8 +476,10 @@ class AppHost {
                 return
             }
             val fields = composeNodes(window).filter { SemanticsActions.SetText in it.config }
-            val node = field.removePrefix("#").toIntOrNull()?.takeIf { field.startsWith("#") }?.let { fields.getOrNull(it - 1) }
-                ?: fields.firstOrNull { n -> matches(nodeTexts(n), field, true) || descendants(n).any { matches(nodeTexts(it), field, true) } }
+            val node = field.removePrefix("#").toIntOrNull()?.takeIf { field.startsWith("#") }?.let { fields.getOrNull(it - 1 - shown.size) }
+                ?: fields.firstOrNull { n ->
+                    matches(nodeTexts(n), field, true) || descendants(n).any { matches(nodeTexts(it), field, true) }
+                }
             if (node != null) {
                 node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
                 return
