@@ -68,7 +68,8 @@ object MakeupHandlers {
         }
         r.get("v2/products/{productId}/pigment-categories") { call ->
             val p = db.product(call.pathInt("productId"))
-            ok(db.pigmentsOf(p).map { it.category }.distinct().sorted().map { PigmentCategoryDto(it, categories.getValue(it), null, null) })
+            // The first is the default chip, the category that the section shows first.
+            ok(db.pigmentsOf(p).map { it.category }.distinct().sorted().mapIndexed { i, c -> PigmentCategoryDto(c, categories.getValue(c), null, app.dto3.ChipDto(i == 0)) })
         }
         r.get("v2/products/{productId}/pigment-flag") { call ->
             ok(BestPigmentProductDto(db.pigmentsOf(db.product(call.pathInt("productId"))).size >= 3))
@@ -222,10 +223,11 @@ object MakeupHandlers {
         }.toMap()
     }
 
-    /** A product's swatches, the newest first; a query names a skin tone (its code or name) to keep. */
+    /** A product's swatches, the newest first; a query names a skin tone (its code or name) to keep, or "best_first" (the best rated first). */
     private fun swatches(db: Db, call: Call): app.api.response.BaseResponse<Any?> {
         val p = db.product(call.pathInt("productId"))
         val query = call.query("query")
+        if (query == "best_first") return ok(db.pigmentsOf(p).sortedWith(compareByDescending<Pigment> { it.rating }.thenByDescending { it.id }).map { syroRex(db, it) })
         return ok(db.pigmentsOf(p).filter { s ->
             query == null || query == s.skinTone.toString() || query == tones[s.skinTone] || query == toneOf(s.skinTone).toString() ||
                 query == tones[toneOf(s.skinTone)]
@@ -238,6 +240,6 @@ object MakeupHandlers {
             PigmentCategoryDto(s.category, categories.getValue(s.category), null, null),
             SkinToneDto(toneOf(s.skinTone), tones.getValue(toneOf(s.skinTone))),
             PigmentTextReviewDto(s.id, s.rating, s.goodText, s.badText),
-            SkinToneDto(s.skinTone, tones.getValue(s.skinTone)), null, false, null)
+            SkinToneDto(s.skinTone, tones.getValue(s.skinTone)), null, true, null) // each a default-view photo (the preview shows it)
     }
 }

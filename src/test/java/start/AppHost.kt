@@ -431,10 +431,13 @@ class AppHost {
                 }
             }
         }
-        // A view without text or description, such as an icon, by its id's name.
-        val view = windows().reversed().flatMap { views(it).toList() }.firstOrNull { it.isShown && idName(it) == wanted }
-            ?: error("Nothing on the screen reads \"$wanted\"")
-        view.performClick()
+        // A view without text or description, such as an icon, by its id's name (one that answers a tap first: a list's
+        // item rather than a loading skeleton's view of the same name).
+        val named = windows().reversed().map { w -> views(w).filter { it.isShown && idName(it) == wanted }.toList() }
+            .firstOrNull { it.isNotEmpty() }.orEmpty()
+        val view = named.firstOrNull { it.hasOnClickListeners() } ?: named.firstOrNull() ?: error("Nothing on the screen reads \"$wanted\"")
+        // A finger on a label inside a control touches the control.
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: view).performClick()
     }
 
     /** A touch at a point of the top window (X,Y in dp from its top left), as on a control with no text or description. */
