@@ -150,11 +150,11 @@ object MakeupHandlers {
             ok(PigmentImageUploadResponseDto(remaining(db, me), requestId))
         }
         r.get("v1/syrorex/requests/{requestId}") { call ->
-            val swatches = db.pigments.filter { it.requestId == call.pathInt("requestId") }
+            val swatches = db.pigments.filter { (it.requestId ?: it.id) == call.pathInt("requestId") } // a data set's swatch is a request of its own
             val first = swatches.firstOrNull() ?: throw ApiException(404, "No request ${call.path("requestId")}")
             val p = db.product(first.productId)
             val writer = db.user(first.userId)
-            ok(SyroRexDetailDto(first.requestId!!, SyroRexProductDto(p.id, p.name, PigmentProductBrandDto(p.brandId, db.brand(p.brandId).name),
+            ok(SyroRexDetailDto(first.requestId ?: first.id, SyroRexProductDto(p.id, p.name, PigmentProductBrandDto(p.brandId, db.brand(p.brandId).name),
                 db.image(p.image)), WriterDto(writer.id, writer.nickname, "", true),
                 swatches.map { s -> app.dto2.PigmentImageDto(s.id, PigmentImageCategoryDto(s.category, categories.getValue(s.category)),
                     db.image(s.image), PigmentImageStatusDto(0, "검수 중"), PigmentImageSkinToneDto(s.skinTone, tones.getValue(s.skinTone)),
@@ -239,7 +239,7 @@ object MakeupHandlers {
         return SyroRexDto(s.id, s.productId, db.image(s.image), WriterDto(writer.id, writer.nickname, "", true),
             PigmentCategoryDto(s.category, categories.getValue(s.category), null, null),
             SkinToneDto(toneOf(s.skinTone), tones.getValue(toneOf(s.skinTone))),
-            PigmentTextReviewDto(s.id, s.rating, s.goodText, s.badText),
+            PigmentTextReviewDto(s.requestId ?: s.id, s.rating, s.goodText, s.badText),
             SkinToneDto(s.skinTone, tones.getValue(s.skinTone)), null, true, null) // each a default-view photo (the preview shows it)
     }
 }
