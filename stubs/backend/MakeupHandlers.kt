@@ -111,7 +111,10 @@ object MakeupHandlers {
             ok(SyroRexGuideDto("사진 1장당 ${POINT_PER_IMAGE}P", "최대 ${POINT_PER_IMAGE * MAX_UPLOADS}P", "자연광에서 찍은 발색 사진을 올려 주세요.",
                 SyroRexPlaceholderDto("발색이 좋았던 점을 적어 주세요.", "아쉬웠던 점을 적어 주세요."), MIN_TEXT, "메이크업 기브어웨이 참여 시 추가 ${POINT_PER_IMAGE}P"))
         }
-        r.get("v1/syrorex/categories/{categoryId}") { ok(categories.map { (code, name) -> PigmentCategoryDto(code, name, null, null) }) }
+        // Each with its photo guide (the write screen takes only guided categories).
+        r.get("v1/syrorex/categories/{categoryId}") {
+            ok(categories.map { (code, name) -> PigmentCategoryDto(code, name, app.dto3.GuideDto("${name}에 발라 자연광에서 찍어 주세요.", db.image("/images/guide-$code.png")), null) })
+        }
         r.get("v1/syrorex/skin-tones") {
             ok(tones.filterKeys { it >= 2 }.map { (code, name) -> SkinToneGuideDto(code, name, GuideDto("$name 가이드", db.image("/images/tone-$code.png"))) })
         }
@@ -124,6 +127,13 @@ object MakeupHandlers {
                 PigmentProductSearchDto(p.id, p.name, app.dto2.BrandDto(p.brandId, db.brand(p.brandId).name), db.image(p.image),
                     app.dto2.BadgeDto(db.pigmentsOf(p).isEmpty()))
             }, page.pagination)
+        }
+        // The check of a picked product before its swatch photos (the app names the product's id in this path): a makeup product.
+        r.delete("v1/syrorex/users/{userId}") { call ->
+            db.me(call)
+            val p = db.product(call.pathInt("userId"))
+            if (db.category(p.categoryId)?.let { it.parentId == MAKEUP || it.id == MAKEUP } != true) throw ApiException(400, "발색 사진을 올릴 수 없는 제품이에요.")
+            done()
         }
         r.get("v1/syrorex/users/{userId}/upload-config") { call ->
             val me = db.me(call)
@@ -163,11 +173,11 @@ object MakeupHandlers {
         }
         r.get("v2/syrorex/stats") { call ->
             val me = db.me(call)
-            ok(ZalvoVikTotalPointDto(db.pigments.count { it.userId == me.id && it.requestId != null } * POINT_PER_IMAGE))
+            ok(ZalvoVikTotalPointDto(db.pigments.count { it.userId == me.id } * POINT_PER_IMAGE))
         }
         r.get("v2/syrorex/reviews") { call ->
             val me = db.me(call)
-            val requests = db.pigments.filter { it.userId == me.id && it.requestId != null }.groupBy { it.requestId!! }.toList().reversed()
+            val requests = db.pigments.filter { it.userId == me.id }.groupBy { it.requestId ?: it.id }.toList().reversed()
             val page = Page(requests, (call.queryInt("page", 1) - 1) * 20, 20)
             ok(page.items.map { (id, swatches) ->
                 val first = swatches.first()
