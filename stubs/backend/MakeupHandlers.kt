@@ -68,7 +68,8 @@ object MakeupHandlers {
         }
         r.get("v2/products/{productId}/pigment-categories") { call ->
             val p = db.product(call.pathInt("productId"))
-            ok(db.pigmentsOf(p).map { it.category }.distinct().sorted().map { PigmentCategoryDto(it, categories.getValue(it), null, null) })
+            // The first is the default chip, the category that the section shows first.
+            ok(db.pigmentsOf(p).map { it.category }.distinct().sorted().mapIndexed { i, c -> PigmentCategoryDto(c, categories.getValue(c), null, app.dto3.ChipDto(i == 0)) })
         }
         r.get("v2/products/{productId}/pigment-flag") { call ->
             ok(BestPigmentProductDto(db.pigmentsOf(db.product(call.pathInt("productId"))).size >= 3))
@@ -110,7 +111,10 @@ object MakeupHandlers {
             ok(SyroRexGuideDto("사진 1장당 ${POINT_PER_IMAGE}P", "최대 ${POINT_PER_IMAGE * MAX_UPLOADS}P", "자연광에서 찍은 발색 사진을 올려 주세요.",
                 SyroRexPlaceholderDto("발색이 좋았던 점을 적어 주세요.", "아쉬웠던 점을 적어 주세요."), MIN_TEXT, "메이크업 기브어웨이 참여 시 추가 ${POINT_PER_IMAGE}P"))
         }
-        r.get("v1/syrorex/categories/{categoryId}") { ok(categories.map { (code, name) -> PigmentCategoryDto(code, name, null, null) }) }
+        // Each with its photo guide (the write screen takes only guided categories).
+        r.get("v1/syrorex/categories/{categoryId}") {
+            ok(categories.map { (code, name) -> PigmentCategoryDto(code, name, app.dto3.GuideDto("${name}에 발라 자연광에서 찍어 주세요.", db.image("/images/guide-$code.png")), null) })
+        }
         r.get("v1/syrorex/skin-tones") {
             ok(tones.filterKeys { it >= 2 }.map { (code, name) -> SkinToneGuideDto(code, name, GuideDto("$name 가이드", db.image("/images/tone-$code.png"))) })
         }
@@ -123,6 +127,13 @@ object MakeupHandlers {
                 PigmentProductSearchDto(p.id, p.name, app.dto2.BrandDto(p.brandId, db.brand(p.brandId).name), db.image(p.image),
                     app.dto2.BadgeDto(db.pigmentsOf(p).isEmpty()))
             }, page.pagination)
+        }
+        // The check of a picked product before its swatch photos (the app names the product's id in this path): a makeup product.
+        r.delete("v1/syrorex/users/{userId}") { call ->
+            db.me(call)
+            val p = db.product(call.pathInt("userId"))
+            if (db.category(p.categoryId)?.let { it.parentId == MAKEUP || it.id == MAKEUP } != true) throw ApiException(400, "발색 사진을 올릴 수 없는 제품이에요.")
+            done()
         }
         r.get("v1/syrorex/users/{userId}/upload-config") { call ->
             val me = db.me(call)
@@ -149,11 +160,11 @@ object MakeupHandlers {
             ok(PigmentImageUploadResponseDto(remaining(db, me), requestId))
         }
         r.get("v1/syrorex/requests/{requestId}") { call ->
-            val swatches = db.pigments.filter { it.requestId == call.pathInt("requestId") }
+            val swatches = db.pigments.filter { (it.requestId ?: it.id) == call.pathInt("requestId") } // a data set's swatch is a request of its own
             val first = swatches.firstOrNull() ?: throw ApiException(404, "No request ${call.path("requestId")}")
             val p = db.product(first.productId)
             val writer = db.user(first.userId)
-            ok(SyroRexDetailDto(first.requestId!!, SyroRexProductDto(p.id, p.name, PigmentProductBrandDto(p.brandId, db.brand(p.brandId).name),
+            ok(SyroRexDetailDto(first.requestId ?: first.id, SyroRexProductDto(p.id, p.name, PigmentProductBrandDto(p.brandId, db.brand(p.brandId).name),
                 db.image(p.image)), WriterDto(writer.id, writer.nickname, "", true),
                 swatches.map { s -> app.dto2.PigmentImageDto(s.id, PigmentImageCategoryDto(s.category, categories.getValue(s.category)),
                     db.image(s.image), PigmentImageStatusDto(0, "검수 중"), PigmentImageSkinToneDto(s.skinTone, tones.getValue(s.skinTone)),
@@ -162,11 +173,11 @@ object MakeupHandlers {
         }
         r.get("v2/syrorex/stats") { call ->
             val me = db.me(call)
-            ok(ZalvoVikTotalPointDto(db.pigments.count { it.userId == me.id && it.requestId != null } * POINT_PER_IMAGE))
+            ok(ZalvoVikTotalPointDto(db.pigments.count { it.userId == me.id } * POINT_PER_IMAGE))
         }
         r.get("v2/syrorex/reviews") { call ->
             val me = db.me(call)
-            val requests = db.pigments.filter { it.userId == me.id && it.requestId != null }.groupBy { it.requestId!! }.toList().reversed()
+            val requests = db.pigments.filter { it.userId == me.id }.groupBy { it.requestId ?: it.id }.toList().reversed()
             val page = Page(requests, (call.queryInt("page", 1) - 1) * 20, 20)
             ok(page.items.map { (id, swatches) ->
                 val first = swatches.first()
@@ -222,10 +233,11 @@ object MakeupHandlers {
         }.toMap()
     }
 
-    /** A product's swatches, the newest first; a query names a skin tone (its code or name) to keep. */
+    /** A product's swatches, the newest first; a query names a skin tone (its code or name) to keep, or "best_first" (the best rated first). */
     private fun swatches(db: Db, call: Call): app.api.response.BaseResponse<Any?> {
         val p = db.product(call.pathInt("productId"))
         val query = call.query("query")
+        if (query == "best_first") return ok(db.pigmentsOf(p).sortedWith(compareByDescending<Pigment> { it.rating }.thenByDescending { it.id }).map { syroRex(db, it) })
         return ok(db.pigmentsOf(p).filter { s ->
             query == null || query == s.skinTone.toString() || query == tones[s.skinTone] || query == toneOf(s.skinTone).toString() ||
                 query == tones[toneOf(s.skinTone)]
@@ -237,7 +249,7 @@ object MakeupHandlers {
         return SyroRexDto(s.id, s.productId, db.image(s.image), WriterDto(writer.id, writer.nickname, "", true),
             PigmentCategoryDto(s.category, categories.getValue(s.category), null, null),
             SkinToneDto(toneOf(s.skinTone), tones.getValue(toneOf(s.skinTone))),
-            PigmentTextReviewDto(s.id, s.rating, s.goodText, s.badText),
-            SkinToneDto(s.skinTone, tones.getValue(s.skinTone)), null, false, null)
+            PigmentTextReviewDto(s.requestId ?: s.id, s.rating, s.goodText, s.badText),
+            SkinToneDto(s.skinTone, tones.getValue(s.skinTone)), null, true, null) // each a default-view photo (the preview shows it)
     }
 }
