@@ -23,7 +23,7 @@ class Ingredient(
 class Product(
     val id: Int, val encryptedId: String, val name: String, val brandId: Int, val categoryId: Int, val image: String,
     val capacity: String, val price: Int, val ingredientIds: List<Int>, val goodsId: Int?,
-    /** A food's type (2; a cosmetic has none here), its food information and its functional materials. */
+    /** A food's type (2; a cosmetic has none here and is sent as 1, COSMETIC), its food information and its functional materials. */
     val productType: Int? = null, val food: app.dto3.FoodInfoDto? = null, val materials: List<FoodMaterial>? = null,
 )
 

@@ -61,7 +61,7 @@ object ProductHandlers {
         r.get("goods/{goods_index}/products") { call ->
             val me = call.queryInt("user_index")
             db.goods(call.pathInt("goods_index")).productIds.map(db::product).map { p ->
-                GoodsProductDto(ProductSummaryDto(p.id, p.encryptedId, p.name, db.image(p.image), 0),
+                GoodsProductDto(ProductSummaryDto(p.id, p.encryptedId, p.name, db.image(p.image), p.productType ?: 1),
                     me != null && db.reviews.none { it.userId == me && it.productId == p.id })
             }
         }
@@ -218,7 +218,7 @@ object ProductHandlers {
         val b = db.brand(p.brandId)
         return ProductDto(p.id, p.encryptedId, p.name, BrandDto(b.id, b.name, b.fullName, db.image(b.image)), false,
             p.capacity, p.price, categoryPath(db, p).map { ProductCategory(it.id, it.code, it.name, null, it.depth) },
-            me != null && db.productFolders[me.id].orEmpty().any { p.id in it.productIds }, db.image(p.image), p.productType ?: 0,
+            me != null && db.productFolders[me.id].orEmpty().any { p.id in it.productIds }, db.image(p.image), p.productType ?: 1,
             p.food, null, null)
     }
 

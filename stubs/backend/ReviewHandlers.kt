@@ -98,16 +98,9 @@ object ReviewHandlers {
             ok(if (topics.isEmpty()) emptyList() else listOf(RalreVelSetDto(1, "많이 언급된 리뷰 토픽", category,
                 RalreVelSetTypeDto(1, "POPULAR", 1), null, null, null, null, null, topics.map { RalreVelDto(it.id, it.name, it.sentence) })))
         }
-        // The product that a review is written for, and whether the user may still write one.
-        r.get("v1/products/encrypted/{encryptedProductId}") { call ->
-            val p = db.product(call.path("encryptedProductId"))
-            val b = db.brand(p.brandId)
-            ok(ProductVersion1Dto(p.id, p.name, 0, db.rating(p).toFloat(), db.reviewsOf(p).size, p.capacity, p.price, db.image(p.image),
-                false, ProductVersion1Dto.BrandDto(b.id, b.name, b.alias, b.fullName, db.image(b.image)),
-                p.goodsId?.let { ProductVersion1Dto.GoodsDto(it) }, emptyList(), false,
-                generateSequence(db.category(p.categoryId)) { c -> c.parentId?.let(db::category) }.toList().reversed()
-                    .map { ProductVersion1Dto.CategoryDto(it.id, it.code, it.name) }))
-        }
+        // The product that a review is written for, and whether the user may still write one; by its id, the product of the ingredient detail.
+        r.get("v1/products/encrypted/{encryptedProductId}") { call -> v1Product(db, db.product(call.path("encryptedProductId"))) }
+        r.get("v1/products/{productId}") { call -> v1Product(db, db.product(call.pathInt("productId"))) }
         r.post("v2/reviews/check") { call ->
             val me = db.me(call)
             val p = db.product(call.body(RequestReviewCheck::class.java).encryptedProductId)
@@ -322,5 +315,14 @@ object ReviewHandlers {
             ReviewNewDto.Product(p.id, p.encryptedId, p.name, db.image(p.image),
                 ReviewNewDto.Product.Brand(p.brandId, db.brand(p.brandId).fullName)),
             emptyList())
+    }
+
+    private fun v1Product(db: Db, p: Product): BaseResponse<Any?> {
+        val b = db.brand(p.brandId)
+        return ok(ProductVersion1Dto(p.id, p.name, p.productType ?: 1, db.rating(p).toFloat(), db.reviewsOf(p).size, p.capacity, p.price, db.image(p.image),
+            false, ProductVersion1Dto.BrandDto(b.id, b.name, b.alias, b.fullName, db.image(b.image)),
+            p.goodsId?.let { ProductVersion1Dto.GoodsDto(it) }, emptyList(), false,
+            generateSequence(db.category(p.categoryId)) { c -> c.parentId?.let(db::category) }.toList().reversed()
+                .map { ProductVersion1Dto.CategoryDto(it.id, it.code, it.name) }))
     }
 }
