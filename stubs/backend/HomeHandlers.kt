@@ -1,12 +1,13 @@
 // Stand-in for the app's backend (its servers can't be had here): the home tab. Banners, shortcuts, popular keywords
 // and the company's licence from home.json; the home's commerce blocks (a sales ranking of the goods by category, a
 // time deal); recommendations of products by inventory (the best rated, or those sharing the most ingredients with a
-// given product); random banner ads by placement; MD picks, review picks and the points that goods earn.
+// given product; asked for goods: the goods on sale, the largest discount first); random banner ads by placement; MD picks, review picks and the points that goods earn.
 package backend
 
 import app.api.response.MetaResponse
 import app.catalog.dto.InventoryTitleMetaDto
 import app.catalog.dto.RecommendationBrandDto
+import app.catalog.dto.RecommendationGoodsDto
 import app.catalog.dto.RecommendationProductDto
 import app.catalog.dto.RecommendationsDto
 import app.catalog.dto.RecommendationsInventoryMetaDto
@@ -112,7 +113,15 @@ object HomeHandlers {
                 RecommendationsInventoryMetaDto(InventoryTitleMetaDto(
                     if (base == null) "지금 인기 있는 제품" else "${base.name}와 성분이 비슷한 제품", null),
                     null, null, false, null, null))
-            MetaResponse(meta, products.mapIndexed { i, p ->
+            if (call.query("type") == "goods") MetaResponse(meta.copy(inventory = meta.inventory.copy(title = InventoryTitleMetaDto("오늘의 특가", null))),
+                db.goods.filter { it.stock > 0 && it.discountRate > 0 }.sortedByDescending { it.discountRate }.mapIndexed { i, g ->
+                    val p = db.product(g.productIds.first())
+                    RecommendationsDto(i + 1, "goods", "organic", null, null, null, RecommendationGoodsDto(g.id, "NORMAL",
+                        RecommendationBrandDto(db.brand(p.brandId).name), listOf(RecommendationGoodsDto.Product(p.id, p.name, p.capacity)),
+                        g.name, db.image(g.image), g.price, g.discountRate, g.consumerPrice, db.rating(p), db.reviewsOf(p).size, false,
+                        null, null), null, null, null, null, null)
+                }, null)
+            else MetaResponse(meta, products.mapIndexed { i, p ->
                 RecommendationsDto(i + 1, "product", "organic", null, null, recommendationProduct(db, p), null, null,
                     null, null, null, db.rating(p))
             }, null)
