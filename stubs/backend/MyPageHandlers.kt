@@ -42,8 +42,8 @@ object MyPageHandlers {
     class Folder(val id: Int, var name: String, val productIds: MutableList<Int> = mutableListOf())
 
     fun register(r: Router, db: Db) {
-        /** Whom each user follows (the data set's users follow one another), and each user's favourite folders. */
-        val follows = db.users.associate { u -> u.id to db.users.map { it.id }.filter { it != u.id }.toMutableSet() }.toMutableMap()
+        /** Whom each user follows (the data set's users follow one another; in Db, where reviews and profiles read it), and each user's favourite folders. */
+        val follows = db.followings.apply { db.users.forEach { u -> put(u.id, db.users.map { it.id }.filter { it != u.id }.toMutableSet()) } }
         val folders = mutableMapOf<Int, MutableList<Folder>>()
         fun foldersOf(me: User) = folders.getOrPut(me.id) { mutableListOf(Folder(db.newId(), "기본 폴더")) }
         fun folder(me: User, id: Int) = foldersOf(me).firstOrNull { it.id == id } ?: throw ApiException(404, "없는 폴더입니다.")

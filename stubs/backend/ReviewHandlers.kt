@@ -9,7 +9,6 @@ import app.api.response.BaseMeta
 import app.api.response.BaseResponse
 import app.category.model2.BlockRequest
 import app.db.entity.BlockUser
-import app.dto5.RequestBodyFollowUser
 import app.review.RalreVelDto
 import app.review.RalreVelFilterDto
 import app.review.RalreVelSetDto
@@ -57,7 +56,7 @@ object ReviewHandlers {
             val reviews = db.reviewsOf(db.product(call.path("encryptedProductId"))).filter { it.imageList.isNotEmpty() }
                 .sortedByDescending { it.createdAt }
             ok(reviews.take(call.queryInt("limit", reviews.size)).map { review ->
-                ReviewImageUrlResponseDto(review.imageList.map { ReviewImageUrlDto(image(db, it), image(db, it), "REVIEW_IMAGE") }, review.id)
+                ReviewImageUrlResponseDto(review.imageList.map { ReviewImageUrlDto(image(db, it), image(db, it), "기타") }, review.id)
             })
         }
         r.get("v2/reviews/{reviewId}") { call -> ok(reviewNew(db, db.review(call.pathInt("reviewId")), call.userId)) }
@@ -186,16 +185,6 @@ object ReviewHandlers {
             ok(OtherUser(true, user.gender, 0, user.nickname, user.birthYear?.let { "${(2025 - it) / 10 * 10}대" }, user.skinType,
                 user.skinType == "sensitive", false, false, false,
                 call.userId?.let { user.id in db.followings[it].orEmpty() } ?: false, null))
-        }
-        r.post("v2/users/me/followings") { call ->
-            val me = db.me(call)
-            val followee = db.user(call.body(RequestBodyFollowUser::class.java).followId)
-            if (followee.id == me.id) throw ApiException(400, "자기 자신은 팔로우할 수 없습니다.")
-            db.followings.getOrPut(me.id) { mutableSetOf() } += followee.id
-            done()
-        }
-        r.delete("v2/users/me/followings/{followId}") { call ->
-            db.followings[db.me(call).id]?.remove(call.pathInt("followId")); done()
         }
         // How many of a product's reviews the user may read (0: all); a user who has written a review reads them all.
         r.get("v2/users/me/review-status") { call ->

@@ -796,9 +796,9 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
             R.id.review_writer_follow_button -> if (isProtectedUser(this, loginId, writerId)) {
                 val progress = LoadingProgressDialog.createAndShow(this)
                 val getResult = if (currentReview.isFollowed) {
-                    reviewViewModel.postFollowUsers(callbackRegistry, writerId)
-                } else {
                     reviewViewModel.deleteFollowUsers(callbackRegistry, writerId)
+                } else {
+                    reviewViewModel.postFollowUsers(callbackRegistry, writerId)
                 }
                 // The result's success flag becomes both the stored followed state and the bound
                 // verified value.

@@ -18,10 +18,11 @@ fun setReviewImages(recyclerView: RecyclerView, images: List<ReviewImageUrl2>?) 
     adapter.notifyDataSetChanged()
 }
 
-// Shows the bound review images in the list, through a ReviewImageAdapter that it sets up the first time.
+// Shows the bound review images in the list, through a ReviewImageAdapter that it sets up when the list has none (the
+// product page sets its own, with the photo clicks, and keeps it).
 @BindingAdapter("images")
 fun bindImages(recyclerView: RecyclerView, images: List<ReviewImageUrl2>?) {
-    if (recyclerView.adapter !is ReviewImageAdapter) recyclerView.adapter = ReviewImageAdapter(recyclerView.context, ArrayList())
+    if (recyclerView.adapter == null) recyclerView.adapter = ReviewImageAdapter(recyclerView.context, ArrayList())
     setReviewImages(recyclerView, images)
 }
 

@@ -139,9 +139,9 @@ class ReviewViewModel @Inject constructor(
                 .collect { ok ->
                     if (ok == true) {
                         followManager.setUserFlag(otherUserId, false)
-                        followState.value = Result.success(true)
-                    } else {
                         followState.value = Result.success(false)
+                    } else {
+                        followState.value = Result.success(true)
                     }
                 }
         }
