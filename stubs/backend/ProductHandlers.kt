@@ -116,6 +116,27 @@ object ProductHandlers {
             })
         }
 
+        // Foods side by side (the product-compare link): each product's brand, categories, rank, goods on sale, reviews,
+        // price, food information and functional materials.
+        r.get("v2/products/foods/compare") { call ->
+            ok(call.queryInts("product_ids").map(db::product).map { p ->
+                val b = db.brand(p.brandId)
+                val goods = listOfNotNull(db.goodsOf(p))
+                app.dto.CompareFoodDto(p.id, p.encryptedId, p.name,
+                    app.dto.CommonInfoDto(app.dto.BrandDto(b.id, b.name, db.image(b.image)),
+                        categoryPath(db, p).map { app.dto.CategoryDto(it.id, it.code, it.name, null) },
+                        // Its rank in its category: best rated first, then most reviewed.
+                        listOfNotNull(db.category(p.categoryId)).map { c ->
+                            app.dto.RankingDto2(c.code, c.name, db.products.filter { it.categoryId == c.id }
+                                .sortedWith(compareByDescending<Product> { db.rating(it) }.thenByDescending { db.reviewsOf(it).size })
+                                .indexOf(p) + 1)
+                        },
+                        goods.map { app.dto.GoodsDto(it.id, it.price, it.discountRate, p.capacity) },
+                        db.reviewsOf(p).size, db.rating(p).toFloat(), p.price, p.capacity, db.image(p.image)),
+                    p.food, p.materials.orEmpty().map { m -> MaterialDto(m.name, null, emptyList(), m.functions, m.cautions, emptyList()) })
+            })
+        }
+
         // Skin compatibility: the product's ingredients weighed against the user's skin type.
         r.get("v2/products/{productId}/compatibility/score") { call ->
             val p = db.product(call.pathInt("productId"))
