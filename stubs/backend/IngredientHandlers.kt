@@ -54,6 +54,10 @@ object IngredientHandlers {
             ok(IngredientNamesDto(find(db, alias).map { it.name }))
         }
         r.get("v1/ingredients/{ingredientId}") { call -> ok(legacy(ingredient(db, call.pathInt("ingredientId")), null)) }
+        // A product by its id (the ingredient detail's and the ingredient search's header): as by its encrypted id.
+        r.get("v1/products/{productId}") { call ->
+            r.dispatch("GET", "v1/products/encrypted/${db.product(call.pathInt("productId")).encryptedId}", null, "", call.userId?.toString())
+        }
         r.get("v2/users/me/ingredient-histories") { call ->
             ok(db.ingredientHistory[db.me(call).id].orEmpty().map { history(ingredient(db, it)) })
         }
@@ -68,21 +72,20 @@ object IngredientHandlers {
             val request = call.body(ProductListSearchByIngredientRequest::class.java)
             val hits = byIngredients(db, request.query, request.selectedCategoryCode, request.includedIngredientIds,
                 request.excludedIngredientIds, request.includedIngredientAliases, request.excludedIngredientAliases)
-                .sortedWith(when {
-                    "review" in request.productOrder -> compareByDescending { db.reviewsOf(it).size }
-                    "price" in request.productOrder -> compareBy { db.goodsOf(it)?.price ?: it.price }
-                    else -> compareByDescending<Product> { db.rating(it) }.thenByDescending { db.reviewsOf(it).size }
-                })
             val included = request.includedIngredientIds.orEmpty().toSet() + aliasIds(db, request.includedIngredientAliases)
-            val page = Page(hits, (request.pageNum - 1) * request.limit, request.limit)
-            SearchResultProductResponse(SearchMetadataDto(hits.size, request.query.orEmpty(), false), page.items.map { p ->
-                val g = db.goodsOf(p)
-                SearchResultProductDto(p.id, p.name, db.brand(p.brandId).name, db.brand(p.brandId).name, db.reviewsOf(p).size,
-                    db.rating(p), p.capacity, false, db.image(p.image), p.price,
-                    listOfNotNull(g?.let { SearchResultProductDto.GoodsDto(it.id, it.name, it.discountRate, it.price, p.capacity) }),
-                    p.ingredientIds.map { id -> SearchResultProductDto.SearchResultProductIngredientDto(ingredient(db, id).name, id in included) },
-                    null)
-            })
+            products(db, hits, request.productOrder, request.query, included, (request.pageNum - 1) * request.limit, request.limit)
+        }
+        // The same search as the app's paging source sends it: the products holding every ingredient of ingredient_id
+        // and none of ingredient_name (ids), or every ingredient of the product min_price (max_price: its sub-product,
+        // which the data set has none of); skin_type carries the query and concern the category code; page from 0.
+        r.get("v2/search/products/detailed") { call ->
+            val included = call.queryInts("ingredient_id").ifEmpty {
+                call.queryInt("max_price")?.let { throw ApiException(404, "No sub-product $it") }
+                call.queryInt("min_price")?.let { db.product(it).ingredientIds }.orEmpty()
+            }
+            val hits = byIngredients(db, call.query("skin_type"), call.query("concern"), included, call.queryInts("ingredient_name"), null, null)
+            val size = call.queryInt("size", 20)
+            products(db, hits, call.query("order").orEmpty(), call.query("skin_type"), included.toSet(), call.queryInt("page", 0) * size, size)
         }
         r.post("v2/search/products/ingredients/count") { call ->
             val request = call.body(ProductSearchByIngredientRequest::class.java)
@@ -107,6 +110,24 @@ object IngredientHandlers {
             })
         }
     }
+
+    /** A page of found products, best rated, most reviewed or cheapest first, their [included] ingredients marked. */
+    private fun products(db: Db, hits: List<Product>, order: String, query: String?, included: Set<Int>, offset: Int, limit: Int) =
+        hits.sortedWith(when {
+            "review" in order -> compareByDescending { db.reviewsOf(it).size }
+            "price" in order -> compareBy { db.goodsOf(it)?.price ?: it.price }
+            else -> compareByDescending<Product> { db.rating(it) }.thenByDescending { db.reviewsOf(it).size }
+        }).let { sorted ->
+            val page = Page(sorted, offset, limit)
+            SearchResultProductResponse(SearchMetadataDto(hits.size, query.orEmpty(), false), page.items.map { p ->
+                val g = db.goodsOf(p)
+                SearchResultProductDto(p.id, p.name, db.brand(p.brandId).name, db.brand(p.brandId).name, db.reviewsOf(p).size,
+                    db.rating(p), p.capacity, false, db.image(p.image), p.price,
+                    listOfNotNull(g?.let { SearchResultProductDto.GoodsDto(it.id, it.name, it.discountRate, it.price, p.capacity) }),
+                    p.ingredientIds.map { id -> SearchResultProductDto.SearchResultProductIngredientDto(ingredient(db, id).name, id in included) },
+                    null)
+            })
+        }
 
     private fun aliasIds(db: Db, aliases: List<String>?) = aliases.orEmpty().flatMap { find(db, it) }.map { it.id }.toSet()
 

@@ -97,7 +97,7 @@ object ProductHandlers {
             val all = ingredients(db, p)
             ok(all.take(call.queryInt("count") ?: all.size).map { i ->
                 IngredientDto(i.id, i.name, i.ewg, i.purpose, i.purpose?.let { listOf(PurposeDto(it, it)) }, i.allergy,
-                    i.twenty, i.skinTypes.orEmpty(), null, null, null, null, emptyList())
+                    i.twenty, i.skinTypes.orEmpty().map(::fitCode), null, null, null, null, emptyList())
             })
         }
         r.get("v2/products/{productId}/ingredients/summary") { call ->
@@ -106,7 +106,7 @@ object ProductHandlers {
                 keys.filterNotNull().groupingBy { it }.eachCount().map { (k, n) -> IngredientsSummaryDto.GroupDto(k, name(k), n) }
             ok(listOf(IngredientsSummaryDto(null, all.size, all.count { it.twenty }, all.count { it.allergy },
                 emptyList(), groups(all.map { ewgGroup(it.ewg) }), groups(all.map { it.purpose }),
-                groups(all.flatMap { it.skinTypes.orEmpty() }))))
+                groups(all.flatMap { it.skinTypes.orEmpty().map(::fitCode) }))))
         }
 
         // A food's functional materials, with what they do and their cautions.
@@ -203,6 +203,9 @@ object ProductHandlers {
     }
 
     /** EWG grades 1-2 are low hazard, 3-6 moderate, 7-10 high; an ingredient without a grade is unknown. */
+    /** The app's code of a skin type an ingredient suits ("dry" -> "gd": g for a good fit, then the skin's letter). */
+    private fun fitCode(skinType: String) = "g" + skinType.first()
+
     private fun ewgGroup(ewg: String?) = when (ewg?.substringBefore('_')?.toIntOrNull()) {
         null -> "unknown"
         in 1..2 -> "low"

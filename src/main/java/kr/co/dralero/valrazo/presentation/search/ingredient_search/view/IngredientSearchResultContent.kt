@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.ingredient2.CompareProduct2
 import app.ingredient2.SearchItem
@@ -83,6 +84,9 @@ fun IngredientSearchResultContent(
     val state by viewModel.stateFlow.collectAsState()
     val snackBar by viewModel.ingredientSearchBundleFlow.collectAsState()
     val products = state.productPagingData.collectAsLazyPagingItems()
+    // The view model keeps loading on until the list reports that its first page came (or failed).
+    val refresh = products.loadState.refresh
+    LaunchedEffect(refresh) { if (refresh !is LoadState.Loading) viewModel.dispatchIntent(Intent.UpdateLoading(false)) }
 
     // The compare bar holds at most two distinct products.
     val addCompare: (CompareProduct2) -> Boolean = { product ->
