@@ -90,6 +90,8 @@ class AppHost {
     fun run() {
         // A device has its ANDROID_ID setting (Robolectric's is unset) before the app's process starts.
         android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e71d04b86")
+        // So is its Do Not Disturb setting (zen_mode: off), which the app reads without a default.
+        android.provider.Settings.Global.putInt(null, "zen_mode", 0)
         HostKeyStore.install()
         // Frames come with the clock, as on a device: unpaused, Robolectric's vsync moves the clock on by itself and runs
         // the frame at once, so an endless animation (a Lottie spinner) never let the looper's idle end.
