@@ -39,7 +39,7 @@ object IngredientHandlers {
         }
         r.get("v1/ingredients/groups/{group}") { call ->
             val group = groups.firstOrNull { it.type == call.path("group") } ?: throw ApiException(404, "No group ${call.path("group")}")
-            ok(db.ingredients.filter(group.holds).map { legacy(it, group.type) })
+            ok(db.ingredients.filter(group.holds).map { legacy(it) })
         }
         r.get("v2/ingredients/autocomplete") { call ->
             val keyword = call.query("keyword").orEmpty()
@@ -47,13 +47,13 @@ object IngredientHandlers {
         }
         // count: the results that the list already shows (its next page follows them).
         r.get("v1/ingredients") { call ->
-            ok(find(db, call.query("keyword").orEmpty()).drop(call.queryInt("count", 0)).take(20).map { legacy(it, null) })
+            ok(find(db, call.query("keyword").orEmpty()).drop(call.queryInt("count", 0)).take(20).map { legacy(it) })
         }
         r.post("v2/ingredients/aliases") { call ->
             val alias = call.body(RequestIngredientNames::class.java).getAliasText()
             ok(IngredientNamesDto(find(db, alias).map { it.name }))
         }
-        r.get("v1/ingredients/{ingredientId}") { call -> ok(legacy(ingredient(db, call.pathInt("ingredientId")), null)) }
+        r.get("v1/ingredients/{ingredientId}") { call -> ok(legacy(ingredient(db, call.pathInt("ingredientId")))) }
         // A product by its id (the ingredient detail's and the ingredient search's header): as by its encrypted id.
         r.get("v1/products/{productId}") { call ->
             r.dispatch("GET", "v1/products/encrypted/${db.product(call.pathInt("productId")).encryptedId}", null, "", call.userId?.toString())
@@ -153,9 +153,10 @@ object IngredientHandlers {
 
     private fun remark(i: Ingredient) = i.skinTypes.orEmpty().joinToString(",") { "${it}_good" }
 
-    private fun legacy(i: Ingredient, group: String?) = LegacyIngredientDto(i.id, listOf(i.name), listOf(i.name), i.ewg,
+    /** An ingredient as the dictionary's lists read it (no group_type: that marks a row that stands for a group of ingredients). */
+    private fun legacy(i: Ingredient) = LegacyIngredientDto(i.id, listOf(i.name), listOf(i.name), i.ewg,
         i.ewg?.let { "full" }, null, i.purpose, null, i.allergy, i.twenty, if (i.twenty) "20가지 주의 성분" else null,
-        i.skinTypes?.joinToString(","), null, remark(i), null, null, group, i.name, null,
+        i.skinTypes?.joinToString(","), null, remark(i), null, null, null, i.name, null,
         i.purpose?.let { listOf(LegacyIngredientDto.LegacyPurpose(it, it)) }, i.name)
 
     private fun history(i: Ingredient) = app.purpose.IngredientHistoryDto(i.id, i.name, i.name, i.ewg.orEmpty(),
