@@ -92,6 +92,14 @@ object IngredientHandlers {
             ok(SearchProductCountDto(byIngredients(db, request.query, request.selectedCategoryCode, request.includedIngredientIds,
                 request.excludedIngredientIds, request.includedIngredientAliases, request.excludedIngredientAliases).size))
         }
+        // The categories of the products that such a search finds (its chips).
+        r.post("v1/categories/by-ingredients") { call ->
+            val request = call.body(ProductSearchByIngredientRequest::class.java)
+            val held = byIngredients(db, request.query, null, request.includedIngredientIds, request.excludedIngredientIds,
+                request.includedIngredientAliases, request.excludedIngredientAliases)
+            ok(db.categories.filter { c -> held.any { RankingHandlers.inCategory(db, it, c.id) } }
+                .map { app.category.model2.Category(it.id, it.code, it.name, null, it.depth) })
+        }
         r.get("v2/users/me/favorite-ingredient-folders") { call ->
             val me = db.me(call)
             ok(db.ingredientFolders.filter { it.userId == me.id }.map { f ->
