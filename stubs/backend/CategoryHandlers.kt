@@ -27,7 +27,8 @@ object CategoryHandlers {
         // The categories that hold products of the brand and with (or without) the ingredients asked for, with their parents.
         r.get("v1/categories") { call ->
             val brand = call.queryInt("brand")
-            val included = call.query("included_ingredients")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }.orEmpty()
+            val included = call.query("included_ingredients")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }.orEmpty() +
+                call.queryInt("product_id")?.let { db.product(it).ingredientIds }.orEmpty() // a product's: those holding all of them
             val excluded = call.query("excluded_ingredients")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }.orEmpty()
             val held = db.products.filter { p -> (brand == null || p.brandId == brand) &&
                 p.ingredientIds.containsAll(included) && p.ingredientIds.none { it in excluded } }
