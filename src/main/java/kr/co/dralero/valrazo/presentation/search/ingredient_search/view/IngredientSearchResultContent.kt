@@ -86,7 +86,7 @@ fun IngredientSearchResultContent(
     val products = state.productPagingData.collectAsLazyPagingItems()
     // The view model keeps loading on until the list reports that its first page came (or failed).
     val refresh = products.loadState.refresh
-    LaunchedEffect(refresh) { if (refresh !is LoadState.Loading) viewModel.dispatchIntent(Intent.UpdateLoading(false)) }
+    LaunchedEffect(refresh) { if (refresh !is LoadState.Loading && state.loading) viewModel.dispatchIntent(Intent.UpdateLoading(false)) }
 
     // The compare bar holds at most two distinct products.
     val addCompare: (CompareProduct2) -> Boolean = { product ->
