@@ -8,6 +8,7 @@ import account2.SignInRequest
 import app.api.response.BaseError
 import app.api.response.BaseMeta
 import app.api.response.BaseResponse
+import app.api.response.ErrorResponse
 import account2.SignInResult
 import account2.SignInStatus
 import account2.NicknameCheck
@@ -36,6 +37,7 @@ import app.keystore.encodePassword
 import java.util.UUID
 import kr.co.dralero.valrazo.data.auth.AuthLoginLog
 import kr.co.dralero.valrazo.data.auth.ChangeLoginEmailResultDto
+import kr.co.dralero.valrazo.data.auth.ChangeLoginEmailResultError
 import kr.co.dralero.valrazo.data.auth.EmailRequest
 import kr.co.dralero.valrazo.data.signin.model.SignInUser
 import kr.co.dralero.valrazo.data.user.OptionalPolicyRequest
@@ -135,12 +137,21 @@ object AccountHandlers {
             val user = db.users.firstOrNull { it.email.equals(email, ignoreCase = true) }
                 ?: return@post Reply(409, BaseResponse<Any?>(BaseMeta(60016, "가입하지 않은 계정입니다.", null), null,
                     BaseError("가입하지 않은 계정입니다.", "가입하지 않은 계정입니다.")))
+            // An account made with a social login has no password: 409 with meta code 60017 and the way it signs in.
+            registerTypeOf(user)?.takeIf { it != RegisterType.EMAIL }?.let { type ->
+                val message = "${type.displayName}${type.particle} 가입한 계정입니다. ${type.displayName}${type.particle} 로그인하거나 이메일 계정으로 전환해 주세요."
+                return@post Reply(409, BaseResponse<Any?>(BaseMeta(60017, message, null), null, BaseError(message, message)))
+            }
             ok(PasswordResetResult("${user.email}으로 비밀번호 재설정 메일을 보냈습니다."))
         }
         r.post("v2/auth/change-login-type/email") { call ->
             val email = call.body(EmailRequest::class.java).email
             val user = db.users.firstOrNull { it.email.equals(email, ignoreCase = true) }
                 ?: throw ApiException(404, "가입되지 않은 이메일입니다.")
+            if (registerTypeOf(user) == RegisterType.EMAIL) {
+                return@post Reply(409, ErrorResponse(BaseMeta(409, "이미 이메일로 가입한 계정입니다.", null), null,
+                    ChangeLoginEmailResultError(listOf(ChangeLoginEmailResultError.Email("email", "이미 이메일로 가입한 계정입니다.")))))
+            }
             ok(ChangeLoginEmailResultDto("${user.email}으로 로그인 방식 변경 메일을 보냈습니다."))
         }
         r.patch("v2/users/me/password") { call ->
@@ -210,9 +221,10 @@ object AccountHandlers {
     fun signIn(db: Db, request: SignInRequest): SignInResult {
         val user = db.users.firstOrNull { it.email.equals(request.email, ignoreCase = true) }
             ?: return SignInResult(null, false, SignInStatus.NEEDS_SIGN_UP, "가입되지 않은 이메일입니다.", null)
-        if (request.registerType != RegisterType.EMAIL.value) {
-            return SignInResult(null, false, SignInStatus.DIFFERENT_REGISTER_TYPE, "이메일로 가입한 계정입니다.",
-                RegisterType.EMAIL)
+        val type = registerTypeOf(user) ?: RegisterType.EMAIL
+        if (request.registerType != type.value) {
+            return SignInResult(null, false, SignInStatus.DIFFERENT_REGISTER_TYPE,
+                "${type.displayName}${type.particle} 가입한 계정입니다.", type)
         }
         val password = credentials[user.id] ?: PasswordCipher.encrypt(user.password.toCharArray())!!
         if (request.signature != encodePassword(user.email, password)) {
@@ -223,6 +235,9 @@ object AccountHandlers {
         // An account from before the profile questions (no birth year) is asked to complete its profile.
         return SignInResult(signedIn, user.birthYear == null, SignInStatus.SUCCESS, null, RegisterType.EMAIL)
     }
+
+    /** How the user's account was made; email unless the data set names another way. */
+    private fun registerTypeOf(user: User) = RegisterType.values().firstOrNull { it.value == (user.registerType ?: RegisterType.EMAIL.value) }
 
     /** The data set's gender codes as the app reads them (app.profile.gender.Gender). */
     fun genderLabel(code: String?) = when (code) { "f" -> "여성"; "m" -> "남성"; else -> code }

@@ -67,7 +67,10 @@ class Event(
 class User(
     val id: Int, val email: String, val password: String, var nickname: String, var gender: String?,
     var birthYear: Int?, var skinType: String?, var hasBaby: Boolean?,
-)
+) {
+    /** How the account was made (the app's RegisterType value); none: by email. */
+    var registerType: String? = null
+}
 
 /** A swatch photo of a makeup product's shade, by category (where it was tried) and the writer's skin tone. */
 class Pigment(
