@@ -29,10 +29,12 @@ import app.dto5.UserPointDto
 import app.faq.model.FaqDto
 import app.status.StatusVersionDto
 import api.dto.OrderGoodsProductDto
+import app.dto3.BrandDto
 import app.dto5.CommerceUserStatsDto
 import app.dto5.UserIdentityDto
 import app.dto5.UserReviewPointsDto
 import app.dto5.UserStatsDto
+import dto.FavoriteBrandDto
 import kr.co.dralero.valrazo.data.user.PostProductHistoryRequestDto
 import review.WritableProductDto
 import search.ProductResponse
@@ -80,6 +82,11 @@ object MyPageHandlers {
                 FollowingDto(u.id, null, AccountHandlers.genderLabel(u.gender), u.nickname, false, false, u.skinType == "sensitive", true, u.skinType,
                     db.reviews.count { it.userId == u.id }, false, u.birthYear?.let { 2026 - it })
             })
+        }
+        r.get("v2/users/me/favorite-brands") { call ->
+            // The brands the user marked on their pages, by offset.
+            val page = Page(db.favoriteBrands[db.me(call).id].orEmpty().map(db::brand), call.queryInt("offset", 0), call.queryInt("limit", 20))
+            ok(page.items.map { FavoriteBrandDto(BrandDto(it.id, it.name, it.fullName, db.image(it.image))) }, page.pagination)
         }
         r.post("v2/users/me/followings") { call ->
             follows.getOrPut(db.me(call).id) { mutableSetOf() } += db.user(call.body(RequestBodyFollowUser::class.java).followId).id
