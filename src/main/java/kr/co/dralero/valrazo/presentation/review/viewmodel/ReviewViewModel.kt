@@ -137,11 +137,12 @@ class ReviewViewModel @Inject constructor(
             deleteFollowUsersUseCase(otherUserId.toInt())
                 .catch { e -> followState.value = Result.failure(e) }
                 .collect { ok ->
+                    // The result is the follow state after the call, as the callers read it.
                     if (ok == true) {
                         followManager.setUserFlag(otherUserId, false)
-                        followState.value = Result.success(true)
-                    } else {
                         followState.value = Result.success(false)
+                    } else {
+                        followState.value = Result.success(true)
                     }
                 }
         }
