@@ -137,6 +137,7 @@ class ReviewViewModel @Inject constructor(
             deleteFollowUsersUseCase(otherUserId.toInt())
                 .catch { e -> followState.value = Result.failure(e) }
                 .collect { ok ->
+                    // The result is the follow state after the call, as the callers read it.
                     if (ok == true) {
                         followManager.setUserFlag(otherUserId, false)
                         followState.value = Result.success(false)
