@@ -54,10 +54,6 @@ object IngredientHandlers {
             ok(IngredientNamesDto(find(db, alias).map { it.name }))
         }
         r.get("v1/ingredients/{ingredientId}") { call -> ok(legacy(ingredient(db, call.pathInt("ingredientId")))) }
-        // A product by its id (the ingredient detail's and the ingredient search's header): as by its encrypted id.
-        r.get("v1/products/{productId}") { call ->
-            r.dispatch("GET", "v1/products/encrypted/${db.product(call.pathInt("productId")).encryptedId}", null, "", call.userId?.toString())
-        }
         r.get("v2/users/me/ingredient-histories") { call ->
             ok(db.ingredientHistory[db.me(call).id].orEmpty().map { history(ingredient(db, it)) })
         }

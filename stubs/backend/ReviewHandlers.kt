@@ -97,7 +97,7 @@ object ReviewHandlers {
             ok(if (topics.isEmpty()) emptyList() else listOf(RalreVelSetDto(1, "많이 언급된 리뷰 토픽", category,
                 RalreVelSetTypeDto(1, "POPULAR", 1), null, null, null, null, null, topics.map { RalreVelDto(it.id, it.name, it.sentence) })))
         }
-        // The product that a review is written for, and whether the user may still write one; by its id, the product of the ingredient detail.
+        // The product that a review is written for, and whether the user may still write one; by its id, the product of the ingredient detail and of the ingredient search.
         r.get("v1/products/encrypted/{encryptedProductId}") { call -> v1Product(db, db.product(call.path("encryptedProductId"))) }
         r.get("v1/products/{productId}") { call -> v1Product(db, db.product(call.pathInt("productId"))) }
         r.post("v2/reviews/check") { call ->
