@@ -70,6 +70,8 @@ class User(
 ) {
     /** How the account was made (the app's RegisterType value); none: by email. */
     var registerType: String? = null
+    /** Brands the user follows (the brand page's heart). */
+    var favoriteBrandIds: List<Int>? = null
 }
 
 /** A swatch photo of a makeup product's shade, by category (where it was tried) and the writer's skin tone. */
@@ -112,7 +114,7 @@ class Db(val dir: File) {
     /** Wished goods (the wish's index is the goods id) and cart items (goods id to amount), by user. */
     val wishes = mutableMapOf<Int, MutableSet<Int>>()
     val carts = mutableMapOf<Int, MutableMap<Int, Int>>()
-    val favoriteBrands = mutableMapOf<Int, MutableSet<Int>>()
+    val favoriteBrands = users.associate { it.id to it.favoriteBrandIds.orEmpty().toMutableSet() }.toMutableMap()
     /** Products a user viewed, the latest first. */
     val productHistory = mutableMapOf<Int, MutableList<Int>>()
     /** Optional policies that a user agreed to or refused, by code. */

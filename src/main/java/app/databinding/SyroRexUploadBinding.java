@@ -14,7 +14,9 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
  * Binds activity_event_pigment_review_write: each step's fragment container is shown while its
- * show flag is true and gone otherwise (null counts as false).
+ * show flag is true and gone otherwise (null counts as false). The screen sets showTextReview while
+ * no product is chosen and showSelectProduct once the photos are done, so, as in
+ * PigmentUploadBinding, those two flags show the product choice and the text step.
  * Bits: 0x1 showSelectProduct, 0x2 showImageReview, 0x4 showTextReview, 0x8 showEventComplete,
  * 0x10 full rebind.
  */
@@ -120,13 +122,13 @@ public class SyroRexUploadBinding extends EventSyroRexWriteBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            selectProductFragment.setVisibility(safeUnbox(showSelectProduct) ? View.VISIBLE : View.GONE);
+            pigmentTextReviewFragment.setVisibility(safeUnbox(showSelectProduct) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             pigmentImageReviewFragment.setVisibility(safeUnbox(showImageReview) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            pigmentTextReviewFragment.setVisibility(safeUnbox(showTextReview) ? View.VISIBLE : View.GONE);
+            selectProductFragment.setVisibility(safeUnbox(showTextReview) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             eventCompleteFragment.setVisibility(safeUnbox(showEventComplete) ? View.VISIBLE : View.GONE);

@@ -139,6 +139,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentImageReviewFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentProductSearchFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentTextReviewFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SelectSyroRexProductFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.make_up.selectskintone.view.SelectSkinToneComponent,
             FavoriteProductFolderNodeListFragmentComponent,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteProductFolderLeafListFragmentComponent,

@@ -50,9 +50,7 @@ class SelectSyroRexProductFragment: Hilt_SelectSyroRexProductFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentSelectSyroRexProductBinding.inflate(inflater, container, false).apply {
-            fragment = this@SelectSyroRexProductFragment
-        }
+        binding = FragmentSelectSyroRexProductBinding.inflate(inflater, container, false)
         return binding.root
     }
 
