@@ -223,10 +223,10 @@ object ProductHandlers {
         db.ingredients.firstOrNull { it.id == id } ?: throw ApiException(500, "No ingredient $id")
     }
 
-    /** EWG grades 1-2 are low hazard, 3-6 moderate, 7-10 high; an ingredient without a grade is unknown. */
     /** The app's code of a skin type an ingredient suits ("dry" -> "gd": g for a good fit, then the skin's letter). */
     private fun fitCode(skinType: String) = "g" + skinType.first()
 
+    /** EWG grades 1-2 are low hazard, 3-6 moderate, 7-10 high; an ingredient without a grade is unknown. */
     private fun ewgGroup(ewg: String?) = when (ewg?.substringBefore('_')?.toIntOrNull()) {
         null -> "unknown"
         in 1..2 -> "low"
