@@ -19,6 +19,7 @@ import api.dto.LeaveRequest
 import api.dto.ProfileInfoDto
 import api.dto.VersionInfo
 import app.db.entity.BlockUser
+import app.domain.EmailCheckError
 import app.domain.EmailCheckResultDto
 import app.domain.RegisterType
 import app.domain.SignUpRequest
@@ -123,8 +124,11 @@ object AccountHandlers {
 
         r.get("v2/auth/emails/{email}") { call ->
             val email = call.path("email")
-            if (db.users.any { it.email.equals(email, ignoreCase = true) }) throw ApiException(409, "이미 가입된 이메일입니다.")
-            ok(EmailCheckResultDto("사용할 수 있는 이메일입니다."))
+            val user = db.users.firstOrNull { it.email.equals(email, ignoreCase = true) }
+                ?: return@get ok(EmailCheckResultDto("사용할 수 있는 이메일입니다."))
+            // The app reads a taken address from the 409's errors: the type of the account that holds it.
+            val type = RegisterType.entries.firstOrNull { it.value == user.registerType } ?: RegisterType.EMAIL
+            Reply(409, ErrorResponse(BaseMeta(409, "이미 가입된 이메일입니다.", null), null, EmailCheckError(null, type)))
         }
         r.post("v2/users/nickname/check") { call ->
             val request = call.body(NicknameCheckRequest::class.java)

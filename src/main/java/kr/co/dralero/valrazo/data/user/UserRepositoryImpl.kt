@@ -1001,7 +1001,7 @@ class UserRepositoryImpl @Inject constructor(
             .subscribeOnIo()
             .map { result -> requireData(result) }
             .map { result -> toResultDetail(result) }
-            .onErrorResumeNext { error -> k0_2.just(ApiResult.Error(error)) }
+            .onErrorResumeNext { error -> k0_2.just(convertSignUpResultEntity(error)) }
     }
 
     override fun checkNickname(nickname: String): k0_2<NickNameCheckResult> {
