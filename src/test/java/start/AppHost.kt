@@ -151,7 +151,8 @@ class AppHost {
             step == "idle" -> Unit
             step == "back" -> {
                 val dialog = dialogs().lastOrNull()
-                if (dialog != null) dialog.onBackPressed() else top()?.onBackPressed()
+                val popup = popup()?.takeIf { it.isFocusable } // a focusable popup window takes the key, as on a device
+                if (dialog != null) dialog.onBackPressed() else if (popup != null) popup.dismiss() else top()?.onBackPressed()
             }
             step.startsWith("tap:") -> tap(step.removePrefix("tap:"))
             step.startsWith("type:") -> {
@@ -388,7 +389,7 @@ class AppHost {
         }
     }
 
-    /** The activity's window with any dialog drawn over it. */
+    /** The activity's window with any dialog or popup window drawn over it. */
     private fun writePng(step: String) {
         val decor = top()?.window?.decorView ?: return
         if (decor.width == 0 || decor.height == 0) return
@@ -396,8 +397,13 @@ class AppHost {
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         decor.draw(canvas)
-        for (dialog in dialogs()) {
-            val view = dialog.window?.decorView ?: continue
+        popup()?.contentView?.rootView?.takeIf { it.width == 0 }?.let { // A popup window that no layout pass has reached yet.
+            it.measure(View.MeasureSpec.makeMeasureSpec(popup()!!.width.takeIf { w -> w > 0 } ?: decor.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.AT_MOST))
+            it.layout(0, 0, it.measuredWidth, it.measuredHeight)
+        }
+        for (view in dialogs().mapNotNull { it.window?.decorView } + listOfNotNull(popup()?.contentView?.rootView)) {
+            if (view.width == 0 || view.height == 0) continue
             canvas.drawColor(0x66000000)
             canvas.save()
             canvas.translate((decor.width - view.width) / 2f, (decor.height - view.height) / 2f)
