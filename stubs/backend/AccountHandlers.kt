@@ -242,6 +242,12 @@ object AccountHandlers {
     /** The data set's gender codes as the app reads them (app.profile.gender.Gender). */
     fun genderLabel(code: String?) = when (code) { "f" -> "여성"; "m" -> "남성"; else -> code }
 
+    /** A skin type's name as the app shows it ("oily" → "지성"). */
+    fun skinTypeLabel(code: String?) = code?.let { skinTypes[it] ?: it }
+
+    /** The skin type of a user's summary ("30대/지성/민감성"): "sensitive" goes as its own flag there, so it has none. */
+    fun summarySkinType(code: String?) = code.takeIf { it != "sensitive" }?.let(::skinTypeLabel)
+
     fun myInfo(db: Db, user: User) = MyInfoDto(
         id = user.id,
         email = user.email,

@@ -5,6 +5,7 @@
 package backend
 
 import api.dto.FavoriteProductFolderRequest
+import app.age.AgeConverter
 import api.dto.FavoriteProductIdsRequest
 import api.dto.FavoriteProductRequest
 import api.dto.FavoriteProductsDto
@@ -79,8 +80,10 @@ object MyPageHandlers {
         r.get("v2/users/me/followings") { call ->
             val me = db.me(call)
             ok(follows[me.id].orEmpty().map(db::user).map { u ->
-                FollowingDto(u.id, null, AccountHandlers.genderLabel(u.gender), u.nickname, false, false, u.skinType == "sensitive", true, u.skinType,
-                    db.reviews.count { it.userId == u.id }, false, u.birthYear?.let { 2026 - it })
+                // age: the age group (30 for a user in their thirties), which the app prints with "대"; skin_type: its name.
+                FollowingDto(u.id, null, AccountHandlers.genderLabel(u.gender), u.nickname, false, false, u.skinType == "sensitive", true,
+                    AccountHandlers.summarySkinType(u.skinType), db.reviews.count { it.userId == u.id }, false,
+                    u.birthYear?.let(AgeConverter::calculateDecade))
             })
         }
         r.get("v2/users/me/favorite-brands") { call ->

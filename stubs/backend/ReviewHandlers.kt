@@ -175,7 +175,8 @@ object ReviewHandlers {
         }
         r.get("v2/users/{userId}") { call ->
             val user = db.user(call.pathInt("userId"))
-            ok(OtherUser(true, user.gender, 0, user.nickname, user.birthYear?.let { "${(2025 - it) / 10 * 10}대" }, user.skinType,
+            // age: the birth year, from which the app reads the age group; skin_type: its name.
+            ok(OtherUser(true, user.gender, 0, user.nickname, user.birthYear?.toString(), AccountHandlers.summarySkinType(user.skinType),
                 user.skinType == "sensitive", false, false, false,
                 call.userId?.let { user.id in db.followings[it].orEmpty() } ?: false, null))
         }
@@ -288,7 +289,7 @@ object ReviewHandlers {
     }
 
     private fun profileOptions(writer: User) = listOfNotNull(writer.skinType?.let {
-        Review2Dto.User.ProfileOptions(1, it, it)
+        Review2Dto.User.ProfileOptions(1, it, AccountHandlers.skinTypeLabel(it)!!)
     })
 
     private fun reviewNew(db: Db, review: Review, viewer: Int?): ReviewNewDto {
@@ -300,7 +301,7 @@ object ReviewHandlers {
             db.reviews.count { it.userId == writer.id }, false, null, true, null, false,
             review.imageList.map { ReviewNewDto.Image("REVIEW_IMAGE", image(db, it), image(db, it)) },
             ReviewNewDto.User(writer.id, writer.nickname, null, writer.gender, writer.birthYear, true, false,
-                listOfNotNull(writer.skinType?.let { ReviewNewDto.User.ProfileOptions(1, it, it) })),
+                listOfNotNull(writer.skinType?.let { ReviewNewDto.User.ProfileOptions(1, it, AccountHandlers.skinTypeLabel(it)!!) })),
             ReviewNewDto.Product(p.id, p.encryptedId, p.name, db.image(p.image),
                 ReviewNewDto.Product.Brand(p.brandId, db.brand(p.brandId).fullName)),
             emptyList())
