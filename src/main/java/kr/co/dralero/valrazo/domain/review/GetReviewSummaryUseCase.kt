@@ -76,7 +76,9 @@ class GetReviewSummaryUseCase @Inject constructor(
 
     /**
      * [invoke] in the review list's argument order, each summary or failure wrapped in a Result. The
-     * image limit is the images' page size; the review endpoints take no review-lock flag.
+     * image limit is the images' page size; the review endpoints take no review-lock flag. [invoke]'s
+     * second argument reaches the review request as its offset and its third as its limit (through
+     * searchReviews' page and size).
      */
     fun fetchReviewSummary(
         encryptedProductId: String,
@@ -87,7 +89,7 @@ class GetReviewSummaryUseCase @Inject constructor(
         imageLimit: Int,
         disableReviewLock: Boolean
     ): Flow<Result<ProductReviewSummary>> =
-        invoke(encryptedProductId, limit, offset, type, order, imageLimit, null)
+        invoke(encryptedProductId, offset, limit, type, order, imageLimit, null)
             .map { Result.success(it) }
             .catch { emit(Result.error(it)) }
 }
