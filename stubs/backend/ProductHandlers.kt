@@ -147,8 +147,10 @@ object ProductHandlers {
             val p = db.product(call.pathInt("productId"))
             val skinType = db.me(call).skinType ?: throw ApiException(400, "피부 타입을 먼저 등록해 주세요.")
             val (score, good, bad) = compatibility(db, p, skinType)
-            ok(CompatibilityAnalysisDto("${p.name}의 ${skinType} 피부 궁합 점수는 ${score}점입니다.",
-                good.map { "${it.name}: ${it.purpose.orEmpty()} 성분으로 $skinType 피부에 좋아요" },
+            // The sentences name the skin type as the app shows it ("지성"), not its code.
+            val skin = AccountHandlers.skinTypeLabel(skinType)
+            ok(CompatibilityAnalysisDto("${p.name}의 ${skin} 피부 궁합 점수는 ${score}점입니다.",
+                good.map { "${it.name}: ${it.purpose.orEmpty()} 성분으로 $skin 피부에 좋아요" },
                 bad.map { "${it.name}: " + (if (it.allergy) "알레르기 주의 성분" else "20가지 주의 성분") },
                 listOfNotNull("처음에는 팔 안쪽에 먼저 발라 보세요.".takeIf { bad.isNotEmpty() }, "꾸준히 사용해야 효과를 볼 수 있어요.")))
         }
