@@ -182,8 +182,10 @@ object MakeupHandlers {
             ok(page.items.map { (id, swatches) ->
                 val first = swatches.first()
                 val p = db.product(first.productId)
+                // created_date: the day as the list prints it (2026.12.18).
                 ZalvoVikDtoMapper(id, ZalvoVikProductDto(p.id, p.name, db.image(p.image), ZalvoVikProductBrandDto(p.brandId, db.brand(p.brandId).name)),
-                    first.createdAt.orEmpty(), swatches.map { s ->
+                    first.createdAt?.let { java.time.OffsetDateTime.parse(it).format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")) }.orEmpty(),
+                    swatches.map { s ->
                         ZalvoVikImageDto(s.id, db.image(s.image), PigmentCategoryDto(s.category, categories.getValue(s.category), null, null),
                             PigmentImageStatusDto(0, "검수 중"), PigmentImageSkinToneDto(toneOf(s.skinTone), tones.getValue(toneOf(s.skinTone))),
                             PigmentImageSkinToneDto(s.skinTone, tones.getValue(s.skinTone)))
