@@ -3,7 +3,6 @@
 // the handler of its area, and wraps answers in the envelope that the app's DTOs read (app.api.response.BaseResponse).
 package backend
 
-import app.api.response.BaseError
 import app.api.response.BaseMeta
 import app.api.response.BaseResponse
 import app.api.response.OffsetPagination
@@ -98,7 +97,9 @@ class Router {
     companion object {
         val gson = Gson()
 
+        /** The envelope's errors: the message as BaseError's detail and message, and as a business error (BusinessErrorDto) with no title. */
         fun error(status: Int, message: String) =
-            Reply(status, BaseResponse<Any?>(BaseMeta(status * 10, message, null), null, BaseError(message, message)))
+            Reply(status, mapOf("meta" to BaseMeta(status * 10, message, null),
+                "errors" to mapOf("title" to "", "detail" to message, "message" to message)))
     }
 }
