@@ -89,7 +89,7 @@ object EventHandlers {
         }
         r.get("v2/free-trial-events") { call ->
             val category = call.queryInt("category_id", 0)
-            val open = call.query("target") != "closed"
+            val open = call.query("target") != "terminated"
             val trials = db.events.filter { e ->
                 e.kind == "free_trial" && (category == 0 || e.categoryId == category) &&
                     (OffsetDateTime.parse(e.end).isAfter(OffsetDateTime.now()) == open)
@@ -105,7 +105,7 @@ object EventHandlers {
         r.get("v2/ad-events/categories") { ok(categories(db, "ad_event")) }
         r.get("v2/ad-events") { call ->
             val category = call.queryInt("category_id", 0)
-            val open = call.query("target") != "closed"
+            val open = call.query("target") != "terminated"
             val events = db.events.filter { e ->
                 e.kind == "ad_event" && (category == 0 || e.categoryId == category) &&
                     (OffsetDateTime.parse(e.end).isAfter(OffsetDateTime.now()) == open)
