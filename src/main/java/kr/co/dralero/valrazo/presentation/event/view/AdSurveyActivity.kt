@@ -71,7 +71,7 @@ class AdSurveyActivity : AbstractAdSurveyActivity() {
             )
         )
         binding.submitTextView.setOnClickListener {
-            viewModel.submit()
+            viewModel.validateAnswers()
         }
         // Runs after handleIntent, so the view model already holds the ad id when the survey
         // loads.
