@@ -68,7 +68,7 @@ class SampleGoodsHeaderAdapter(
                 text = context.getString(R.string.n_in_total, data.first)
             }
             binding.order.apply {
-                text = data.second.value
+                text = data.second.displayName
             }
             binding.order.setOnClickListener {
                 orderClickListener()
