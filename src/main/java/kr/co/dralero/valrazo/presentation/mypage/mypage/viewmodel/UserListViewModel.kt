@@ -24,7 +24,7 @@ class UserListViewModel @Inject constructor(
     /**
      * Null when there is no session user.
      */
-    val currentUserId : String? get() = getUserUseCase()?.userId
+    val currentUserId : String? get() = getUserUseCase()?.nickName
 
     fun loadUsers() {
         // Errors are ignored, leaving users at its previous list.
