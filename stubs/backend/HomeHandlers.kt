@@ -31,6 +31,7 @@ import banner.BannerAdsRandomAdDto
 import dto.ReviewSummaryDto
 import com.google.gson.JsonObject
 import event.BrandAlimTalkHomeDto
+import java.net.URLEncoder
 import java.util.UUID
 import search.RecommendProductDto
 
@@ -56,7 +57,8 @@ object HomeHandlers {
         }
         r.get("v2/search/popular-keywords") {
             ok(db.home.getAsJsonArray("keywords").map { it.asString }.map {
-                HomeSearchTrendDto(it, "popular", "valrazo://product-search?query=$it")
+                // The app opens a term's results only for a product-search link of type "text".
+                HomeSearchTrendDto(it, "popular", "valrazo://product-search?type=text&query=${URLEncoder.encode(it, "UTF-8")}")
             })
         }
         r.get("v2/search/recommend-products") { call ->

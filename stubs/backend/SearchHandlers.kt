@@ -201,8 +201,10 @@ object SearchHandlers {
         }
         r.delete("v2/users/me/product-histories") { call ->
             val me = db.me(call)
-            val ids = call.body(DeleteProductHistoryRequestDto::class.java).id.orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
-            db.productHistory[me.id]?.removeAll(ids)
+            // The id is a comma-separated list of product ids, or "all" (the list's 전체 삭제).
+            val id = call.body(DeleteProductHistoryRequestDto::class.java).id.orEmpty()
+            if (id == "all") db.productHistory[me.id]?.clear()
+            else db.productHistory[me.id]?.removeAll(id.split(',').mapNotNull { it.trim().toIntOrNull() })
             done()
         }
     }
