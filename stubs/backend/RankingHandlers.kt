@@ -212,7 +212,9 @@ object RankingHandlers {
     }
 
     private fun awards(db: Db) = db.home.getAsJsonArray("awards").map { it.asJsonObject }
-    private fun updatedAt(db: Db) = db.home.getAsJsonObject("status").str("new_notice_time")
+    /** The time of the data set's last update in Korea's time with no zone, the form the app parses ("2025-06-15T09:00:00"). */
+    private fun updatedAt(db: Db) = java.time.OffsetDateTime.parse(db.home.getAsJsonObject("status").str("new_notice_time"))
+        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
 
     /** Whether the product's category is the given one or lies under it. */
     fun inCategory(db: Db, product: Product, categoryId: Int): Boolean {

@@ -15,7 +15,8 @@ class RankingCollector(
         val rankingEntityDetails = value.first
         val productList = value.second
 
-        val lastUpdated = rankingEntityDetails.meta.lastUpdatedAt
+        // The formatted update time ("2025.06.15. 업데이트"), not the raw timestamp that it is made from.
+        val lastUpdated = rankingEntityDetails.meta.lastUpdatedAtDescription
         val rankingBrands = RankingDetail.fromItems(rankingEntityDetails.rankings).map { rankingDetail ->
             val products = productList.find { it.firstOrNull()?.brand?.id == rankingDetail.brand.id }
                 .orEmpty().map { RankingDetail.fromItem(it, rankingDetail.rank) }

@@ -187,10 +187,10 @@ fun RankingGridItem(
     // space at all.
     val productInfo = ranking.product ?: return
     val goodsInfo = ranking.goods
-    // The regular price prefers the goods price and falls back to the product price. When there is
-    // no goods info the rate becomes 0, so the struck-through line stays hidden even though a
-    // price exists.
-    val regularPrice = goodsInfo?.price ?: productInfo.price
+    // The regular price is the product's list price, else the goods price (the goods' price is
+    // already the discounted one, see RankingGoodsDto.toModel). When there is no goods info the
+    // rate becomes 0, so the struck-through line stays hidden even though a price exists.
+    val regularPrice = productInfo.price ?: goodsInfo?.price
     // The shown price falls back from the discounted goods price to the goods price, then to the
     // product price. With the sample goods (price 15000, discount 7500, rate 50), the row reads
     // "50% 7,500" followed by the won unit, above a struck-through "15,000".
