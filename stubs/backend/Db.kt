@@ -150,7 +150,8 @@ class Db(val dir: File) {
     fun product(id: Int) = products.firstOrNull { it.id == id } ?: throw ApiException(404, "No product $id")
     fun product(encryptedId: String) =
         products.firstOrNull { it.encryptedId == encryptedId } ?: throw ApiException(404, "No product $encryptedId")
-    fun goods(id: Int) = goods.firstOrNull { it.id == id } ?: throw ApiException(404, "No goods $id")
+    /** Goods on sale or a free sample (goods of their own, as the home's sample section and the goods page ask for them). */
+    fun goods(id: Int) = goods.firstOrNull { it.id == id } ?: samples.firstOrNull { it.id == id } ?: throw ApiException(404, "No goods $id")
     fun goodsOf(product: Product) = product.goodsId?.let { id -> goods.firstOrNull { it.id == id } }
     fun review(id: Int) = reviews.firstOrNull { it.id == id } ?: throw ApiException(404, "No review $id")
     fun user(id: Int) = users.firstOrNull { it.id == id } ?: throw ApiException(404, "No user $id")

@@ -261,7 +261,7 @@ object ProductHandlers {
         saleStatus = if (g.stock == 0) SaleStatusDto.SOLD_OUT else SaleStatusDto.SELLING, gift = null,
         badges = emptyList(), stamp = null,
         estimatedRewards = EstimatedRewardsDto(g.price / 100, 100, 500, "구매 금액의 1% 적립"),
-        sampleSaleGoodsId = null, type = SaleGoodsType.NORMAL, isDailySpecialsOngoing = false,
+        sampleSaleGoodsId = null, type = if (g in db.samples) SaleGoodsType.SAMPLE else SaleGoodsType.NORMAL, isDailySpecialsOngoing = false,
         dailySpecialsPeriod = null, groupPurchaseInfo = GroupPurchaseInfoDto("", "", ""), isPreviewAvailable = false,
     )
 }
