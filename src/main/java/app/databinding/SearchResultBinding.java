@@ -49,11 +49,14 @@ public class SearchResultBinding extends ActivityProductCompareDetailBinding {
     public final TextView[] mNames;
     @NonNull
     public final Button[] mPurchases;
+    /** Each slot's comparison rows: rating, price, capacity, ingredient counts, skin types, functions, keywords, rankings. */
+    @NonNull
+    public final TextView[] mDetails;
 
     public long mDirtyFlags = -1L;
 
     public SearchResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     public SearchResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,6 +71,7 @@ public class SearchResultBinding extends ActivityProductCompareDetailBinding {
         this.mRoot.setTag(null);
         this.mNames = new TextView[] {(TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]};
         this.mPurchases = new Button[] {(Button) bindings[8], (Button) bindings[9], (Button) bindings[10]};
+        this.mDetails = new TextView[] {(TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13]};
         setRootTag(root);
         invalidateAll();
     }
@@ -134,8 +138,46 @@ public class SearchResultBinding extends ActivityProductCompareDetailBinding {
             }
             final int position = i;
             mNames[i].setText(product.getBrandName() + "\n" + product.getName());
+            mDetails[i].setText(details(product));
             mNames[i].setOnClickListener(view -> viewModel.onProductClick(view, product));
             mPurchases[i].setOnClickListener(view -> viewModel.selectProduct(position));
         }
+    }
+
+    /** The rows of one product's column, a label over its value each. */
+    static String details(CompareCosmetic product) {
+        StringBuilder rows = new StringBuilder();
+        Double rating = product.getReviewRatings();
+        row(rows, "평점", (rating == null ? "-" : String.format(java.util.Locale.US, "%.2f", rating)) + " (리뷰 " + product.getReviewCount() + ")");
+        String price = product.getPrice();
+        if (price != null) {
+            try {
+                price = String.format(java.util.Locale.US, "%,d원", Integer.parseInt(price));
+            } catch (NumberFormatException e) {
+                // Shown as the server gives it.
+            }
+            String rate = product.getDiscountRate();
+            row(rows, "가격", (rate == null || rate.equals("0") ? "" : rate + "% ") + price);
+        }
+        if (product.getUnit() != null) row(rows, "용량", product.getUnit());
+        row(rows, "20가지 주의 성분", product.getTwentyCount() + "개");
+        row(rows, "알레르기 주의 성분", product.getAllergyCount() + "개");
+        skin(rows, "지성 피부", product.getSkinTypeOily());
+        skin(rows, "건성 피부", product.getSkinTypeDry());
+        skin(rows, "민감성 피부", product.getSkinTypeSensitive());
+        if (!product.getCosmedical().isEmpty()) row(rows, "기능성", String.join(", ", product.getCosmedical()));
+        java.util.List<String> keywords = new java.util.ArrayList<>();
+        for (app.compare.model.CompareKeyword keyword : product.getKeywords()) keywords.add(keyword.getName());
+        if (!keywords.isEmpty()) row(rows, "키워드", String.join(", ", keywords));
+        for (app.compare.model.Ranking ranking : product.getRankings()) row(rows, ranking.getName(), ranking.getRank() + "위");
+        return rows.toString().trim();
+    }
+
+    private static void skin(StringBuilder rows, String label, app.compare.model.SkinInfo info) {
+        row(rows, label, "좋은 성분 " + info.good + " · 주의 성분 " + info.bad);
+    }
+
+    private static void row(StringBuilder rows, String label, String value) {
+        rows.append(label).append('\n').append(value).append("\n\n");
     }
 }
