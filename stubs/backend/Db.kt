@@ -72,6 +72,8 @@ class User(
     var registerType: String? = null
     /** Brands the user follows (the brand page's heart). */
     var favoriteBrandIds: List<Int>? = null
+    /** Orders the user has placed; none: never bought, so the first-purchase deal is theirs. */
+    var orderCount: Int? = null
 }
 
 /** A swatch photo of a makeup product's shade, by category (where it was tried) and the writer's skin tone. */

@@ -66,8 +66,9 @@ object ShoppingHandlers {
             } else null))
         }
         r.get("target-sale-event/eligibility") { call ->
-            db.me(call)
-            ok(WelcomeDealEligibilityDto(false, null, null, null, null))
+            val target = (db.me(call).orderCount ?: 0) == 0
+            ok(WelcomeDealEligibilityDto(target, null, null, null,
+                if (target) WelcomeDealEligibilityDto.PurchaseCondition(FIRST_DEAL_MIN_PRICE) else null))
         }
         // The first-purchase deal: goods.json's deal goods at 100 won with an order of at least the minimum price.
         r.get("target-sale-event") { call ->

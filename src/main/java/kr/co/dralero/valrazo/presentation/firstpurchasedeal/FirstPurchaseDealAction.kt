@@ -10,6 +10,8 @@ sealed class FirstPurchaseDealAction : ViewIntent {
 
     object FetchCancelled : FirstPurchaseDealAction()
 
+    object Refresh : FirstPurchaseDealAction()
+
     data class FetchFirstPurchaseDealNotice(val goodsId: Int) : FirstPurchaseDealAction()
     data class IncreaseWelcomeDealSessionCount(val dealEventId: Int) : FirstPurchaseDealAction()
     data class FetchFirstPurchaseDealOtherGoodsList(val excludeGoodsId: Int) : FirstPurchaseDealAction()

@@ -11,6 +11,8 @@ sealed class FirstPurchaseDealEvent : UiState {
 
     object ScreenClosed : FirstPurchaseDealEvent()
 
+    object Refreshed : FirstPurchaseDealEvent()
+
     data class FirstPurchaseDealNoticeFetched(val goodsId: Int) : FirstPurchaseDealEvent()
 
     data class WelcomeDealSessionCountIncreased(val dealEventId: Int) : FirstPurchaseDealEvent()

@@ -9,6 +9,7 @@ import app.deal.FirstPurchaseDealOtherGoodsListEntity
 import app.deal.FirstPurchaseDealRequest
 import app.deal.FirstPurchaseDealState as WelcomeDealEligibility
 import app.screen.LegacyIntentViewModel
+import benefit.ScreenType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,6 +19,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -177,6 +180,17 @@ class FirstPurchaseDealViewModel @Inject constructor(
                 // Opening and closing the screen trigger no work here.
                 FirstPurchaseDealEvent.ScreenOpened -> Unit
                 FirstPurchaseDealEvent.ScreenClosed -> Unit
+                // The product page's refresh: the user's eligibility (with the deal's event for a
+                // target user), then, once the page's detail is in, the notice and the other deal
+                // goods of its goods for a target user.
+                FirstPurchaseDealEvent.Refreshed -> {
+                    fetchWelcomeDealEligibility(FirstPurchaseDealRequest(ScreenType.ProductDetail.type))
+                    val goodsId = productDetail.filterNotNull().first().goods?.id
+                    if (welcomeDealTargetUser.value.isTargetUser && goodsId != null) {
+                        launch { fetchFirstPurchaseDealNotice(goodsId) }
+                        fetchFirstPurchaseDealOtherGoodsList(goodsId)
+                    }
+                }
                 is FirstPurchaseDealEvent.FirstPurchaseDealNoticeFetched ->
                     fetchFirstPurchaseDealNotice(action.goodsId)
 
@@ -195,6 +209,7 @@ class FirstPurchaseDealViewModel @Inject constructor(
     override fun toAction(intent: FirstPurchaseDealAction): FirstPurchaseDealEvent {
         return when (intent) {
             FirstPurchaseDealAction.FetchStarted -> FirstPurchaseDealEvent.ScreenOpened
+            FirstPurchaseDealAction.Refresh -> FirstPurchaseDealEvent.Refreshed
             is FirstPurchaseDealAction.FetchFirstPurchaseDealNotice -> FirstPurchaseDealEvent.FirstPurchaseDealNoticeFetched(
                 goodsId = intent.goodsId,
             )

@@ -360,7 +360,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         productDetailViewModel.getProductsByIdsUseCase()
         productDetailViewModel.fetchCartCount()
 
-        firstPurchaseDealViewModel.dispatchIntent(FirstPurchaseDealAction.FetchStarted)
+        firstPurchaseDealViewModel.dispatchIntent(FirstPurchaseDealAction.Refresh)
         if (productDetailViewModel.isRentaRiaSale()) {
             productDetailViewModel.startRentaRiaCountdown()
         }
@@ -1001,6 +1001,13 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         lifecycleScope.launch {
             firstPurchaseDealViewModel.sharedIsTargetUser.collect { isFirstDealTargetUser ->
                 logFirstDealUserStatus(isFirstDealTargetUser)
+            }
+        }
+        lifecycleScope.launch {
+            // The first-purchase deal's container (the older binding's isFirstDealVisible) shows for
+            // a target user only.
+            firstPurchaseDealViewModel.isTargetUser.collect { isTarget ->
+                findViewById<View>(R.id.first_deal_container).isVisible = isTarget
             }
         }
     }
