@@ -11,7 +11,11 @@ import java.io.File
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-class Brand(val id: Int, val name: String, val fullName: String, val alias: String, val image: String)
+class Brand(val id: Int, val name: String, val fullName: String, val alias: String, val image: String) {
+    /** The brand's alim-talk banner: the message of the brand that the user received, and its ad. */
+    class AlimTalk(val title: String, val subTitle: String, val messageId: Int, val adPurchaseId: Int)
+    var alimTalk: AlimTalk? = null
+}
 
 class Category(val id: Int, val code: String, val name: String, val parentId: Int?, val depth: Int)
 

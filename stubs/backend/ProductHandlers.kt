@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (its servers can't be had here): the product page. A product and its goods (by product
 // id, encrypted id or goods id) with its brand, categories, rating, prices and the user's wish; its ingredients and their
-// summary counted by EWG grade, purpose and skin type (a food's functional materials); its brand and the user's favourite
-// brands.
+// summary counted by EWG grade, purpose and skin type (a food's functional materials); its brand, the brand's alim-talk
+// banner and the user's favourite brands.
 package backend
 
 import app.deal4.PointExchangeBannerDto
@@ -38,6 +38,7 @@ import app.purpose.IngredientsSummaryDto
 import app.purpose.PurposeDto
 import dto.BrandFavoriteDto
 import dto.BrandFavoriteRequest
+import event.BrandAlimTalkBannerDto
 import dto.FavoriteBrandDto
 import dto.FavoriteBrandsRequest
 import app.category.model2.Category as ProductCategory
@@ -88,8 +89,11 @@ object ProductHandlers {
             ok(ProductIdConvertDto(p.id, p.encryptedId))
         }
         r.get("v2/brands/{brandId}/sub-products") { ok(emptyList<SubProductDto>()) }
-        // No brand of the data set sends messages, so no brand has a banner for them.
-        r.get("v2/brands/{brandId}/alim-talk-banner") { call -> db.brand(call.pathInt("brandId")); ok(null) }
+        // The brand's alim-talk banner of brands.json.
+        r.get("v2/brands/{brandId}/alim-talk-banner") { call ->
+            val banner = db.brand(call.pathInt("brandId")).alimTalk
+            ok(banner?.let { BrandAlimTalkBannerDto(it.title, it.subTitle, it.messageId, it.adPurchaseId) })
+        }
         r.get("point-exchanges/event-banners") { ok(PointExchangeBannerDto(null)) }
 
         r.get("v2/products/{productId}/ingredients") { call ->
