@@ -1,9 +1,10 @@
 /*
  * Stand-in for the support-chat plug-in's entry point (its open API is not in the tree, and the
- * chat server it boots against can't be had). It keeps the application context, answers boot with
- * NOT_INITIALIZED before initialize() and SERVICE_UNDER_CONSTRUCTION after it (no chat service to
- * reach), so the app shows its own "service not available" message; it stores and recognises no
- * push messages.
+ * chat server it boots against can't be had). It keeps the application context and answers boot
+ * with NOT_INITIALIZED before initialize(), ACCESS_DENIED for a boot with no plug-in key or no
+ * user profile, and SUCCESS otherwise, keeping the booted settings until shutdown(). The messenger
+ * is the plug-in's own screen and is not rebuilt: showMessenger() prints that it was asked for, for
+ * whom, over which activity. It stores and recognises no push messages.
  */
 package com.dordavel.channel.plugin.android;
 
@@ -17,6 +18,7 @@ import java.util.Map;
 
 public final class ChannelIO {
     private static Context appContext;
+    private static BootConfig booted;
 
     private ChannelIO() {
     }
@@ -34,13 +36,25 @@ public final class ChannelIO {
             callback.onComplete(BootStatus.NOT_INITIALIZED, null);
             return;
         }
-        callback.onComplete(BootStatus.SERVICE_UNDER_CONSTRUCTION, null);
+        String key = config.getPluginKey();
+        if (key == null || key.isEmpty() || config.getProfile() == null) {
+            callback.onComplete(BootStatus.ACCESS_DENIED, null);
+            return;
+        }
+        booted = config;
+        callback.onComplete(BootStatus.SUCCESS, null);
     }
 
     public static void shutdown() {
+        booted = null;
     }
 
     public static void showMessenger(Activity activity) {
+        if (booted == null) {
+            return;
+        }
+        System.out.println("support chat: ChannelIO.showMessenger over " + activity.getClass().getSimpleName()
+            + " for member " + booted.getMemberId() + " (the plug-in's own messenger, not rebuilt)");
     }
 
     public static void initPushToken(String token) {
