@@ -14,6 +14,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.material.ripple
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -35,6 +38,7 @@ import dialog.DelegatingDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.category.category_tab.view.BottomCategoryFragment
@@ -63,6 +67,7 @@ import kr.co.dralero.valrazo.presentation.shopping.view.BottomShoppingFragment
 import kr.co.dralero.valrazo.presentation.shopping.view.DeepLinkListener
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.treasure.TreasureRewardViewModel
+import kr.co.dralero.valrazo.presentation.treasure.view.TreasureReceivedFullPopup
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
@@ -519,8 +524,33 @@ class MainActivity
                     bottomBarViewModel = bottomBarViewModel,
                     onTabClick = { tab -> selectTab(tab) },
                 )
+                // The points that today's treasure gave, shown in the full popup until one of its
+                // buttons clears them.
+                val receivedPoints = remember { mutableIntStateOf(0) }
+                LaunchedEffect(Unit) {
+                    treasureRewardViewModel.effects
+                        .filterIsInstance<TreasureRewardViewModel.UiEffect.PointReceived>()
+                        .collect { receivedPoints.intValue = it.point }
+                }
+                TreasureReceivedFullPopup(
+                    points = receivedPoints.intValue,
+                    onShown = { logPointPopup(EventLogger.LogEvent.UI_SHOW, "point_receive_popup") },
+                    onClickMoveToUsePoint = {
+                        logPointPopup(EventLogger.LogEvent.UI_CLICK, "point_receive_popup_use_point_btn")
+                        receivedPoints.intValue = 0
+                        startActivity(createMainIntent.openTab(this, MainTab.SHOPPING))
+                    },
+                    onClickDoLater = {
+                        logPointPopup(EventLogger.LogEvent.UI_CLICK, "point_receive_popup_other_benefit_btn")
+                        receivedPoints.intValue = 0
+                    },
+                )
             }
         }
+    }
+
+    private fun logPointPopup(event: EventLogger.LogEvent, uiName: String) {
+        EventTracker.logEvent(this, event, bundleOf("ui_name" to uiName, "value" to "bottom_bar"))
     }
 
     fun initBottomBar() {
