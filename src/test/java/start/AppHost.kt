@@ -297,7 +297,8 @@ class AppHost {
 
     // ---- what the screen shows
 
-    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    // Robolectric lists a dialog once per show(), so a dialog shown again stands there twice.
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct()
 
     /** A showing PopupWindow (Robolectric keeps the latest one shown): printed and tapped like a dialog. */
     private fun popup(): android.widget.PopupWindow? =
@@ -388,7 +389,7 @@ class AppHost {
         }
     }
 
-    /** The activity's window with any dialog drawn over it. */
+    /** The activity's window with any dialog and Compose popup drawn over it. */
     private fun writePng(step: String) {
         val decor = top()?.window?.decorView ?: return
         if (decor.width == 0 || decor.height == 0) return
@@ -401,6 +402,13 @@ class AppHost {
             canvas.drawColor(0x66000000)
             canvas.save()
             canvas.translate((decor.width - view.width) / 2f, (decor.height - view.height) / 2f)
+            view.draw(canvas)
+            canvas.restore()
+        }
+        for (view in composePopups()) { // at the popup's place in the window
+            val params = view.layoutParams as? android.view.WindowManager.LayoutParams
+            canvas.save()
+            canvas.translate((params?.x ?: 0).toFloat(), (params?.y ?: 0).toFloat())
             view.draw(canvas)
             canvas.restore()
         }
