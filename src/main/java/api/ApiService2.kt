@@ -1299,4 +1299,44 @@ interface ApiService2 {
     fun getSubscribedLorleZoEditors(
         @Path("userId") userId: String,
     ): Single<BaseResponse<List<kr.co.dralero.valrazo.data.lorlezo.model.Editor>>>
+
+    @GET("v2/syrovos/{syrovoId}")
+    fun getLorleZoContent(@Path("syrovoId") syrovoId: Int): Single<BaseResponse<lorlezo.LorleZoContent>>
+
+    @GET("v2/syrovos/{syrovoId}/likes")
+    fun getLorleZoLike(@Path("syrovoId") syrovoId: Int): Single<BaseResponse<lorlezo.SyroVoIsLikeDto>>
+
+    @POST("v2/syrovos/{syrovoId}/likes")
+    fun likeLorleZo(@Path("syrovoId") syrovoId: Int): Single<BaseResponse<Any>>
+
+    @DELETE("v2/syrovos/{syrovoId}/likes")
+    fun unlikeLorleZo(@Path("syrovoId") syrovoId: Int): Single<BaseResponse<Any>>
+
+    @GET("v2/syrovos/{syrovoId}/scraps")
+    fun getLorleZoScrap(@Path("syrovoId") syrovoId: Int): Single<BaseResponse<lorlezo.SyroVoIsScrapDto>>
+
+    @POST("v2/syrovos/{syrovoId}/scraps")
+    fun scrapLorleZo(@Path("syrovoId") syrovoId: Int): Single<BaseResponse<Any>>
+
+    @DELETE("v2/syrovos/{syrovoId}/scraps")
+    fun unscrapLorleZo(@Path("syrovoId") syrovoId: Int): Single<BaseResponse<Any>>
+
+    @GET("v2/syrovos/{syrovoId}/comments")
+    fun getLorleZoComments(
+        @Path("syrovoId") syrovoId: Int,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Single<BaseResponse<List<CommentDto>>>
+
+    @POST("v2/syrovos/{syrovoId}/comments")
+    fun postLorleZoComment(@Path("syrovoId") syrovoId: Int, @Body request: CommentRequest): Single<BaseResponse<CommentDto>>
+
+    @DELETE("v2/syrovos/{syrovoId}/comments/{commentId}")
+    fun deleteLorleZoComment(@Path("syrovoId") syrovoId: Int, @Path("commentId") commentId: Int): Single<BaseResponse<Any>>
+
+    @GET("v2/users/me/scrapped-syrovos")
+    fun getScrapLorleZoList(
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Single<BaseResponse<List<lorlezo.LorleZoScrapDto>>>
 }

@@ -78,7 +78,7 @@ public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding 
             setEditor((Editor) variable);
         }
         else if (BR.closeClickListener == variableId) {
-            setCloseClickListener((android.view.View.OnClickListener) variable);
+            setLaterClickListener((android.view.View.OnClickListener) variable);
         }
         else if (BR.subscribeClickListener == variableId) {
             setSubscribeClickListener((android.view.View.OnClickListener) variable);
@@ -91,7 +91,7 @@ public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding 
 
     @Override
     public void setEditor(@Nullable Editor Editor) {
-        this.editor = Editor;
+        this.mEditor = Editor;
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
@@ -99,8 +99,8 @@ public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding 
         super.requestRebind();
     }
     @Override
-    public void setCloseClickListener(@Nullable android.view.View.OnClickListener CloseClickListener) {
-        this.closeClickListener = CloseClickListener;
+    public void setLaterClickListener(@Nullable android.view.View.OnClickListener CloseClickListener) {
+        this.mLaterClickListener = CloseClickListener;
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding 
     }
     @Override
     public void setSubscribeClickListener(@Nullable android.view.View.OnClickListener SubscribeClickListener) {
-        this.subscribeClickListener = SubscribeClickListener;
+        this.mSubscribeClickListener = SubscribeClickListener;
         synchronized(this) {
                 dirtyFlags |= 0x4L;
         }
@@ -141,9 +141,9 @@ public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Editor editor = this.editor;
-        android.view.View.OnClickListener closeClickListener = this.closeClickListener;
-        android.view.View.OnClickListener subscribeClickListener = this.subscribeClickListener;
+        Editor editor = this.mEditor;
+        android.view.View.OnClickListener closeClickListener = this.mLaterClickListener;
+        android.view.View.OnClickListener subscribeClickListener = this.mSubscribeClickListener;
         java.lang.String editorTitle = null;
         java.lang.String editorImageUrl = null;
         java.lang.String editorPublishInfo = null;
@@ -160,11 +160,11 @@ public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding 
         // result, the completed label, the description and the publish info all end up GONE.
         if((editorNotnull) != 0) {
             if (editor != null) {
-                editorIsFinished = editor.isFinished();
-                editorImageUrl = editor.getImageUrl();
-                editorPublishInfo = editor.getPublishDate();
-                editorTitle = editor.getTitle();
-                editorDescription = editor.getDescriptionText();
+                editorIsFinished = editor.isCompleted();
+                editorImageUrl = editor.getImage();
+                editorPublishInfo = editor.getPublishInfo();
+                editorTitle = editor.getName();
+                editorDescription = editor.getDescription();
             }
             if(editorIsFinished) {
                     dirtyFlagsInt |= 0x80L;
@@ -203,7 +203,7 @@ public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding 
                 this.completedEditorText.setVisibility(completedEditorTextVISIBLECompletedEditorTextGONE);
                 TextViewBindingAdapter.setText(this.editorDescription, editorDescription);
                 this.editorDescription.setVisibility(editorDescriptionVISIBLEEditorDescriptionVISIBLEGONE);
-                ImageLoader3.load(this.editorImage, editorImageUrl, ImageSize.WITH_PRIMARY_COLOR);
+                ImageLoader3.load(this.editorImage, editorImageUrl, ImageSize.S);
                 TextViewBindingAdapter.setText(this.editorPublishInfo, editorPublishInfo);
                 this.editorPublishInfo.setVisibility(editorPublishInfoVISIBLEEditorPublishInfoVISIBLEGONE);
                 TextViewBindingAdapter.setText(this.editorTitle, editorTitle);

@@ -142,7 +142,7 @@ public class VideoAdProductListBinding extends VideoProductContainerBinding {
         if ((dirtyFlags & 15) != 0) {
             // This runs on any change, including a listener-only change. It receives a null list
             // when there is no view model.
-            VideoAdProductListView.bindProducts(this.productContainer, list, onProductClickListener);
+            VideoAdProductListView.addProductViews(this.productContainer, list, onProductClickListener);
         }
     }
 

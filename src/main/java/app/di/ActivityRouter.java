@@ -41,7 +41,7 @@ import kr.co.dralero.valrazo.presentation.home.view.LandingActivity;
 import kr.co.dralero.valrazo.presentation.home.view.LaunchActivity;
 import kr.co.dralero.valrazo.presentation.home.view.brand_notification_talk.BrandNotificationMessageActivity;
 import kr.co.dralero.valrazo.presentation.lorlezo.view.LorleZoActivity;
-import kr.co.dralero.valrazo.presentation.lorlezo.view.LorleZoContentIntents;
+import kr.co.dralero.valrazo.presentation.lorlezo.view.LorleZoContentActivity;
 import kr.co.dralero.valrazo.presentation.lorlezo.view.LorleZoEditorDetailActivity;
 import kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailActivity;
 import kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivity;
@@ -608,7 +608,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    ImageViewerIntents lorleZoContentRoute(@NotNull LorleZoContentIntents factory);
+    ImageViewerIntents lorleZoContentRoute(@NotNull LorleZoContentActivity.CreateIntent factory);
 
     @dagger.Binds
     @javax.inject.Singleton

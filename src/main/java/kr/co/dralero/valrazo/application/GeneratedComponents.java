@@ -202,7 +202,8 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.productdetail.view.ProductActionFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.RelatedGoodsFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.GoodsPriceInfoFragment_GeneratedInjector,
-            kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment_GeneratedInjector {
+            kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.ScrapLorleZoComponent {
         // The fragment component manager obtains this builder through
         // FragmentComponentBuilderEntryPoint on ActivitySubcomponent. It passes the fragment
         // through the method inherited from FragmentComponentBuilder before calling build(), so
@@ -244,6 +245,8 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductGoodsViewModelModules.BindsModule.class,
             dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.SyroVoReadViewModelModules.BindsModule.class,
+            kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.LorleZoContentViewModelModules.BindsModule.class,
+            kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.ScrapLorleZoViewModel_HiltModules.BindsModule.class,
             kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.EditorViewModelModules.BindsModule.class,
             kr.co.dralero.valrazo.presentation.ingredient.viewmodel.IngredientDetailViewModelModules.BindsModule.class,
             kr.co.dralero.valrazo.presentation.search.ingredient_search.viewmodel.IngredientSearchResultViewModelModules.BindsModule.class,
@@ -491,6 +494,7 @@ public final class GeneratedComponents {
             LaunchActivityInjector,
             kr.co.dralero.valrazo.presentation.home.view.brand_notification_talk.BrandNotificationTalkActivityInjector,
             kr.co.dralero.valrazo.presentation.lorlezo.view.LorleZoEditorDetailActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.lorlezo.view.LorleZoContentActivityInjector,
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailActivityComponent_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivityComponent_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientFolderDetailActivity_GeneratedInjector,
@@ -622,6 +626,8 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductGoodsViewModelModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HiltWrapper_ActivitySavedStateHandleModule.class,
             kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.SyroVoReadViewModelModules.KeyModule.class,
+            kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.LorleZoContentViewModelModules.KeyModule.class,
+            kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.ScrapLorleZoViewModel_HiltModules.KeyModule.class,
             kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.EditorViewModelModules.KeyModule.class,
             ActivitySubcomponentBuilderModule.class, ViewModelSubcomponentBuilderModule.class,
             kr.co.dralero.valrazo.presentation.ingredient.viewmodel.IngredientDetailViewModelModules.KeyModule.class,

@@ -79,6 +79,7 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.GoodsViewPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.HomeDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.IngredientInfoDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.IngredientSearchDeepLinkPolicy
+import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.LorleZoContentDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.LorleZoDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.MyInfoEditPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.MyNewsDeepLinkPolicy
@@ -266,6 +267,10 @@ interface LinkModule {
     @Binds
     @IntoSet
     fun bindLorleZoDeepLinkPolicy(policy: LorleZoDeepLinkPolicy): DeepLinkPolicy
+
+    @Binds
+    @IntoSet
+    fun bindLorleZoContentDeepLinkPolicy(policy: LorleZoContentDeepLinkPolicy): DeepLinkPolicy
 
     @Binds
     @IntoSet

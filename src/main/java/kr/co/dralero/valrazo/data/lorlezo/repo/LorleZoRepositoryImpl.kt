@@ -3,7 +3,11 @@ package kr.co.dralero.valrazo.data.lorlezo.repo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiService2
+import app.model4.CommentEntity
 import app.rx.subscribeOnIo
+import app.scrap.LorleZoScrapEntity
+import community.CommentDto
+import community.CommentRequest
 import event.SuccessResponse
 import io.reactivex.Single
 import javax.inject.Inject
@@ -13,6 +17,7 @@ import kr.co.dralero.valrazo.data.lorlezo.model.LorleZoCollection
 import lorlezo.BannerItem
 import lorlezo.EditorSubscriptionRequest
 import lorlezo.LorleZoCollectionResponse
+import lorlezo.LorleZoContent
 import lorlezo.LorleZoPreview
 import lorlezo.LorleZoRepository
 
@@ -67,6 +72,51 @@ class LorleZoRepositoryImpl @Inject constructor(
                 }
                 publishEditors()
             }
+
+    override fun fetchContent(contentId: Int): Single<LorleZoContent> =
+        webservice.getLorleZoContent(contentId)
+            .subscribeOnIo()
+            .map { checkNotNull(it.data) }
+
+    override fun fetchLikeState(contentId: Int): Single<Boolean> =
+        webservice.getLorleZoLike(contentId)
+            .subscribeOnIo()
+            .map { checkNotNull(it.data).isLike }
+
+    override fun setLike(contentId: Int, like: Boolean): Single<Boolean> =
+        (if (like) webservice.likeLorleZo(contentId) else webservice.unlikeLorleZo(contentId))
+            .subscribeOnIo()
+            .map { it.meta.isSuccess() }
+
+    override fun fetchScrapState(contentId: Int): Single<Boolean> =
+        webservice.getLorleZoScrap(contentId)
+            .subscribeOnIo()
+            .map { checkNotNull(it.data).isScrap }
+
+    override fun setScrap(contentId: Int, scrap: Boolean): Single<Boolean> =
+        (if (scrap) webservice.scrapLorleZo(contentId) else webservice.unscrapLorleZo(contentId))
+            .subscribeOnIo()
+            .map { it.meta.isSuccess() }
+
+    override fun fetchComments(contentId: Int, offset: Int, limit: Int): Single<List<CommentEntity>> =
+        webservice.getLorleZoComments(contentId, offset, limit)
+            .subscribeOnIo()
+            .map { response -> checkNotNull(response.data).map(CommentDto::toModel) }
+
+    override fun postComment(contentId: Int, comment: String, replyTo: Int?, deviceInfo: String): Single<CommentEntity> =
+        webservice.postLorleZoComment(contentId, CommentRequest(comment, replyTo, deviceInfo))
+            .subscribeOnIo()
+            .map { checkNotNull(it.data).toModel() }
+
+    override fun deleteComment(contentId: Int, commentId: Int): Single<Boolean> =
+        webservice.deleteLorleZoComment(contentId, commentId)
+            .subscribeOnIo()
+            .map { it.meta.isSuccess() }
+
+    override fun fetchScraps(offset: Int, limit: Int): Single<List<LorleZoScrapEntity>> =
+        webservice.getScrapLorleZoList(offset, limit)
+            .subscribeOnIo()
+            .map { response -> response.data.orEmpty().map { it.toScrap() } }
 
     private fun publishEditors() {
         mutableEditorsLiveData.postValue(synchronized(editors) { editors.toMap() })

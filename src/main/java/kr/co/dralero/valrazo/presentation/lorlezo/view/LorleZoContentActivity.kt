@@ -61,21 +61,21 @@ import app.databinding.CommentListTitleBinding
 import databinding.HwaHaePlusContentBinding
 import dialog.DelegatingDialog
 import dialog.DialogBuilder
-import dialog.ValraZoAlertDialogBuilder
+import dialog.HdsDialog as ValraZoAlertDialogBuilder
 import app.extension.DimensionUtils
 import lorlezo.LorleZoContentDetail
-import lorlezo.LorleZoContentItem
+import lorlezo.LorleZoBannerResponse
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor
 import kr.co.dralero.valrazo.data.lorlezo.model.VideoInfo
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.LorleZoContentViewModel
-import kr.co.dralero.valrazo.presentation.impression.doOnImpression
+import kr.co.dralero.valrazo.presentation.impression.setImpressionListener as doOnImpression
 import kr.co.dralero.valrazo.presentation.link.DeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
-import kr.co.dralero.valrazo.presentation.log.EventParams
+import kr.co.dralero.valrazo.presentation.log.EventData as EventParams
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.review.view.CommentListAdapter
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
@@ -84,22 +84,22 @@ import kr.co.dralero.valrazo.presentation.util.EndlessScrollListener
 import kr.co.dralero.valrazo.presentation.util.InputPatterns
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
-import kr.co.dralero.valrazo.presentation.util.showErrorMessage
-import kr.co.dralero.valrazo.presentation.util.showSoftInput
+import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog as showErrorMessage
+import kr.co.dralero.valrazo.presentation.util.showSoftInput2 as showSoftInput
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import app.location.LocationProvider
-import logger.Logger
-import navigation.CreateHwaHaePlusContentIntent
+import timber.log.Timber
+import app.navigation.ImageViewerIntents as CreateHwaHaePlusContentIntent
 import app.navigation.EditorIntents
 import app.navigation.ProductListIntentFactory2
 import app.navigation.StoreIntents
 import app.popup.ListPopup
-import result.onFailure
-import result.onSuccess
+import app.result.onFailure
+import app.result.onSuccess
 import app.deeplink.LinkSenderWithInt
 import app.deeplink.ShareIntentBuilder
-import video.VideoTracker
+import app.playback.stats.PlaybackStats as VideoTracker
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
@@ -176,7 +176,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
     private var successCallbackId: String? = null
     private var locationCallbackId: String? = null
 
-    var viewMode = ViewMode.NORMAL
+    private var viewMode = ViewMode.NORMAL
 
     private val loadingDialog by lazy { LoadingProgressDialog.create(this) }
     private val fusedLocationProviderClient by lazy { LocationServices.getFusedLocationProviderClient(this) }
@@ -210,11 +210,11 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
     private var originalOrientation = 0
 
     private val scrollListener = object : EndlessScrollListener() {
-        override fun onLoadMore(page: Int) {
+        override fun loadMore(page: Int) {
             loadMoreComments(contentId, page)
         }
 
-        override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
+        override fun onScroll(view: AbsListView?, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
             super.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount)
 
             // getChildAt(0) is the first visible row and is null while the list has no children,
@@ -227,11 +227,11 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                     // The flag makes autoPause and play fire once per crossing instead of on every
                     // scroll event.
                     if (!toolbarCollapsed) {
-                        contentBinding.videoView.autoPause()
+                        contentBinding.videoView.pausePlayback()
                         toolbarCollapsed = true
                     }
                 } else if (toolbarCollapsed) {
-                    contentBinding.videoView.play()
+                    contentBinding.videoView.resumePlayback()
                     toolbarCollapsed = false
                 }
             }
@@ -263,9 +263,8 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         }
     }
 
-    override fun getToolbar2(): Toolbar {
-        return binding.toolbarWrapper.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     override val webView: WebView
         get() = contentBinding.contentWebView
@@ -292,7 +291,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
 
         val toolbarWrapper = binding.toolbarWrapper
         toolbarWrapper.setTitle(R.string.lorlezo_title)
-        toolbarWrapper.addDefaultBackButton()
+        toolbarWrapper.setBackButton()
         toolbarWrapper.addActionButton(CustomToolbarWrapper.ToolbarButton.SHARE) {
             logEvent(this, EventLogger.LogEvent.CONTENT_SHARE,
                     bundleOf("ui_name" to "actionbar_share_btn", "item_id" to contentId,
@@ -313,7 +312,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         if (user == null) {
             ValraZoAlertDialogBuilder(this)
                     .setMessage("사용자의 정보가 저장되어 있지 않습니다. 다시 로그인해 주세요.")
-                    .create()
+                    .build()
                     .show()
             return
         }
@@ -323,7 +322,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         parseIntent(intent)
 
         setupWebView()
-        contentBinding.contentWebView.setPreventReorder(true)
+        contentBinding.contentWebView.preventReorder = true
         contentBinding.contentWebView.setOnScreenModeChangedListener { view, isFullScreen -> onScreenModeChanged(view, isFullScreen) }
         screenName?.let {
             contentBinding.contentWebView.setScreenName(it)
@@ -347,7 +346,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         }
         viewModel.loadLikeState(contentId).observe(this) { result ->
             result!!.onSuccess { isLiked ->
-                val likeButton = contentBinding.reactionBar.likeButton
+                val likeButton = contentBinding.reactionBar.likeLorleZoText
                 viewModel.isLiked.set(isLiked)
                 if (isLiked) {
                     likeButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_favorite_on, 0, 0, 0)
@@ -365,7 +364,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         }
         viewModel.loadScrapState(contentId).observe(this) { result ->
             result!!.onSuccess { isScrapped ->
-                val scrapButton = contentBinding.reactionBar.scrapButton
+                val scrapButton = contentBinding.reactionBar.scrapLorleZoText
                 if (isScrapped) {
                     scrapButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_scrap_on, 0, 0, 0)
                     scrapButton.tag = "ok"
@@ -395,7 +394,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         binding.commentList.addHeaderView(titleWrapper, null, false)
 
         adapter = CommentListAdapter(this, ArrayList(), object : CommentListAdapter.CommentActionListener {
-            override fun onOptionClick(view: View, comment: CommentEntity, position: Int) {
+            override fun onMoreClick(view: View, comment: CommentEntity, position: Int) {
                 val userId = viewModel.userEntity?.userId
                 val contentItem = viewModel.contentDetail.value
                 if (userId != null && contentItem != null) {
@@ -403,11 +402,11 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                 }
             }
 
-            override fun onReportClick(view: View, comment: CommentEntity, position: Int) {
+            override fun onReplyClick(view: View, comment: CommentEntity, position: Int) {
                 showReplyTarget(comment)
             }
 
-            override fun onProfileClick(view: View, comment: CommentEntity, position: Int) {
+            override fun onItemClick(view: View, comment: CommentEntity, position: Int) {
                 logEvent(this@LorleZoContentActivity, EventLogger.LogEvent.UI_CLICK,
                         bundleOf(
                                 "event_name_hint" to "user_review_list_view",
@@ -429,11 +428,11 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
 
     private fun setupCommentInput() {
         binding.commentInput.commentInputEdit.setOnClickListener {
-            scrollToSecondHeader(binding.commentList, commentTitleBinding.root.top)
+            binding.commentList.scrollToSecondHeader(commentTitleBinding.root.top)
         }
         binding.commentInput.commentInputEdit.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
-                scrollToSecondHeader(binding.commentList, commentTitleBinding.root.top)
+                binding.commentList.scrollToSecondHeader(commentTitleBinding.root.top)
             }
         }
 
@@ -444,9 +443,9 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                 }
 
                 if (s.toString().isNotEmpty()) {
-                    binding.commentInput.sendButton.setImageResource(R.drawable.btn_comment_on)
+                    binding.commentInput.sendComment.setImageResource(R.drawable.btn_comment_on)
                 } else {
-                    binding.commentInput.sendButton.setImageResource(R.drawable.btn_comment_off)
+                    binding.commentInput.sendComment.setImageResource(R.drawable.btn_comment_off)
                 }
             }
 
@@ -467,15 +466,15 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
             false
         }
 
-        binding.commentInput.sendButton.setOnClickListener {
+        binding.commentInput.sendComment.setOnClickListener {
             // The reply target is kept in replyToText's tag. A null tag means a top-level comment.
-            submitComment(binding.commentInput.replyToText.tag as CommentEntity?)
+            submitComment(binding.commentInput.nicknameToReply.tag as CommentEntity?)
         }
     }
 
     private fun clearCommentInput() {
         binding.commentInput.commentInputEdit.setText("")
-        binding.commentInput.replyToText.apply {
+        binding.commentInput.nicknameToReply.apply {
             tag = null
             text = ""
             visibility = View.GONE
@@ -484,16 +483,14 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
 
     private fun collectUiState() {
         lifecycleScope.launch {
-            viewModel.uiStateFlow.collect { uiState ->
-                handleUiState(uiState)
-            }
+            viewModel.uiStateFlow.collect(ContentStateCollector(this@LorleZoContentActivity))
         }
     }
 
-    private fun handleUiState(uiState: BridgeCommand) {
+    fun handleBridgeCommand(uiState: BridgeCommand) {
         when (uiState) {
             is BridgeCommand.OsShareLink -> {
-                pendingShareLink = uiState.shareLinkValue
+                pendingShareLink = uiState.shareLink
                 shareOsLink()
             }
             is BridgeCommand.ShowBackgroundProgress -> showLoading()
@@ -501,17 +498,17 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
             is BridgeCommand.GetAppAlarmSetting -> {
                 // The id is kept so the answer reported later through the checker's callbacks can
                 // reach this page call.
-                successCallbackId = uiState.callbackIdText
+                successCallbackId = uiState.callbackId
                 appAlarmChecker.reset()
             }
             is BridgeCommand.GetLocation -> {
                 // The id is kept for sendLocationResult, which answers the page once a fetch ends.
-                locationCallbackId = uiState.callbackIdText
+                locationCallbackId = uiState.callbackId
                 fetchLocation()
             }
             is BridgeCommand.Close -> finish()
             is BridgeCommand.SetTitle -> {
-                binding.toolbarWrapper.setTitle(uiState.titleText)
+                binding.toolbarWrapper.setTitle(uiState.title)
             }
             else -> {}
         }
@@ -550,7 +547,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         intent?.run {
             contentId = getIntExtra(VALRAZO_PLUS_ID_EXTRA, 0)
             pendingCommentId = getIntExtra(COMMENT_ID_EXTRA, 0)
-            myBraze.setImpressionScreen(this@LorleZoContentActivity, contentId)
+            myBraze.trackLorlezoContentView(this@LorleZoContentActivity, contentId)
         }
         extras = bundleOf("screen_item_id" to contentId)
     }
@@ -561,7 +558,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         }, {})
     }
 
-    override fun writeComment(itemId: Int, replyTo: Int?, comment: String, deviceInfo: String) {
+    fun writeComment(itemId: Int, replyTo: Int?, comment: String, deviceInfo: String) {
         val dialog = LoadingProgressDialog.createAndShow(this)
         viewModel.writeComment(itemId, replyTo, comment, deviceInfo, { result ->
             dialog.dismiss()
@@ -572,7 +569,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         })
     }
 
-    override fun confirmDeleteComment(itemId: Int, comment: CommentEntity) {
+    override fun deleteComment(itemId: Int, comment: CommentEntity) {
         val dialog = LoadingProgressDialog.createAndShow(this)
         viewModel.deleteComment(itemId, comment.commentId, { result ->
             dialog.dismiss()
@@ -583,7 +580,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         })
     }
 
-    override fun deleteComment(itemId: Int, comment: CommentEntity) {
+    override fun editComment(itemId: Int, comment: CommentEntity) {
         val userId = viewModel.userEntity?.userId ?: return
         showDeleteCommentDialog(this, itemId, comment, userId)
     }
@@ -593,29 +590,27 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         val commentUserId = comment.userId
         val commentId = comment.commentId
         // Only comments written by other users can be reported.
-        if (isNotOwnComment(this, userId, commentUserId)) {
+        if (isProtectedComment(this, userId, commentUserId)) {
             viewModel.accuseList().observe(this) { result ->
-                loadAccuseList(this, result, commentId, object : ReportActions.ListResultCallback {
-                    override fun onLoaded(contentId: Int, targetId: Int, list: List<Accuse>) {
-                        showAccusePopup(contentId, targetId, list)
-                    }
-                })
+                loadReportOptions(this, result, commentId, ItemsLoadedListener(this))
             }
         }
     }
 
-    override fun onCommentDialogDismiss() {
+    override fun updateCommentLikeState(position: Int, type: Int?, bestCommentId: String, ourUserId: String) {
     }
 
-    fun showAccusePopup(contentId: Int, targetId: Int, list: List<Accuse>) {
-        popupWindow = createAccusePopup(this, list) { popup, view, position ->
-            val code = popup.getCode(position)
-            showAccuseConfirmDialog(this) { dialog, which, params ->
+    fun itemsAdapterOf(): Int = contentId
+
+    fun showItems(contentId: Int, targetId: Int, list: List<Accuse>) {
+        popupWindow = createReportPanel(this, list) { popup, view, position ->
+            val code = popup.getItemText(position)
+            confirmReportTarget(this) { dialog, which, params ->
                 val loading = LoadingProgressDialog.createAndShow(this)
                 // The loading dialog closes when the report result arrives, whatever it is.
                 viewModel.accuseComment(contentId, targetId, code).observe(this) { result ->
                     loading.dismiss()
-                    checkCommentAccusation(this, result, popup)
+                    submitCommentReport(this, result, popup)
                 }
             }
         }
@@ -640,10 +635,10 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
     }
 
     fun setupCustomButtons() {
-        contentBinding.reactionBar.likeLayout.setOnClickListener {
+        contentBinding.reactionBar.likeLorleZo.setOnClickListener {
             // Reads the state kept in the tag. A null tag means the state has not loaded yet, and
             // the click is ignored.
-            val state = contentBinding.reactionBar.likeButton.tag as? String
+            val state = contentBinding.reactionBar.likeLorleZoText.tag as? String
             if (state != null) {
                 val action: String
                 if (state == "ok") {
@@ -659,8 +654,8 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                 likeContent(action)
             }
         }
-        contentBinding.reactionBar.scrapLayout.setOnClickListener {
-            val state = contentBinding.reactionBar.scrapButton.tag as? String
+        contentBinding.reactionBar.scrapLorleZo.setOnClickListener {
+            val state = contentBinding.reactionBar.scrapLorleZoText.tag as? String
             if (state != null) {
                 val action: String
                 if (state == "ok") {
@@ -676,14 +671,14 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                     dialog.dismiss()
                     result!!.onSuccess { isSuccess ->
                         if (isSuccess) {
-                            val scrapButton = contentBinding.reactionBar.scrapButton
+                            val scrapButton = contentBinding.reactionBar.scrapLorleZoText
                             // The icon and tag change only after the server reports success, so a
                             // failed request leaves the shown state as it was.
                             if ("O" == action) {
                                 scrapButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_scrap_on, 0, 0, 0)
                                 scrapButton.tag = "ok"
                                 ToastUtils.showToast(this, getString(R.string.review_scrap_on))
-                                myBraze.logContentScrap(this, contentId)
+                                myBraze.trackLorlezoContentScrap(this, contentId)
                             } else {
                                 scrapButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_scrap_off, 0, 0, 0)
                                 scrapButton.tag = "no"
@@ -708,7 +703,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                 if (isSuccess) {
                     val isLike = "O" == action
                     viewModel.isLiked.set(isLike)
-                    val likeButton = contentBinding.reactionBar.likeButton
+                    val likeButton = contentBinding.reactionBar.likeLorleZoText
                     if (isLike) {
                         likeButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_favorite_on, 0, 0, 0)
                         likeButton.tag = "ok"
@@ -719,7 +714,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                             // detail.
                             it.likeCount = it.likeCount + 1
                         }
-                        myBraze.logContentLike(this, contentId)
+                        myBraze.trackLorlezoContentLike(this, contentId)
                     } else {
                         likeButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_favorite_off, 0, 0, 0)
                         likeButton.tag = "no"
@@ -755,7 +750,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         viewModel.subscribeEditor().observe(this) { result ->
             dialog.dismiss()
             result!!.onSuccess { response ->
-                if (response.isSuccess) {
+                if (response.success) {
                     contentBinding.editor = editor
                     ToastUtils.showToastRes(this,
                             if (editor.isSubscribed) R.string.editorinformation_toastsubscribe_on
@@ -785,7 +780,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
      */
     fun setupAlarms() {
         activityResultLauncherForAppAlarmSetting = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            sendCallbackResult(appAlarmChecker.isAlarmEnabled())
+            sendCallbackResult(appAlarmChecker.isAvailable())
         }
         activityResultLauncherForExternalLocation = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // 0 is PackageManager.PERMISSION_GRANTED. Coming back from the settings page with
@@ -832,13 +827,13 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         if (appAlarmDialog == null) {
             appAlarmDialog = DelegatingDialog(this)
                     .setTitle(getString(R.string.alarm_setting_management))
-                    .setContent(getString(R.string.app_alarm_setting_description))
-                    .setPositive(getString(R.string.app_alarm_setting)) { dialog, which, params ->
-                        appAlarmChecker.openAlarmSetting()
+                    .setMessage(getString(R.string.app_alarm_setting_description))
+                    .setPositiveButton(getString(R.string.app_alarm_setting)) { dialog, which, params ->
+                        appAlarmChecker.launch()
                         dialog.dismiss()
                         logPushSettingPopupConfirm()
                     }
-                    .setNegative(getString(R.string.dialog_negative)) { dialog, which, params ->
+                    .setNegativeButton(getString(R.string.dialog_negative)) { dialog, which, params ->
                         sendCallbackResult(false)
                         dialog.dismiss()
                     }
@@ -955,7 +950,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                             hideLoading()
                             activityResultLauncherForHighAccuracy.launch(intentSenderRequest)
                         } catch (sendEx: IntentSender.SendIntentException) {
-                            Logger.error(sendEx)
+                            Timber.e(sendEx)
                             sendLocationResult(null, null, false)
                         }
                     } else {
@@ -978,7 +973,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         pendingShareLink?.run {
             // The pending link is kept so its callback id can be answered when the share activity
             // returns.
-            val shareIntent = shareOSMessage.buildIntent(urlValue, titleValue)
+            val shareIntent = shareOSMessage.buildIntent(url, title)
             locationSettingsLauncher.launch(shareIntent)
         }
     }
@@ -997,7 +992,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
 
     private fun sendLocationStatus(isSuccess: Boolean) {
         runOnUiThread {
-            pendingShareLink?.callbackIdValue?.let {
+            pendingShareLink?.callbackId?.let {
                 contentBinding.contentWebView.evaluateJavascript("${JS_CALLBACK_PREFIX}$it${if (isSuccess) JS_SUCCESS_SUFFIX else JS_FAIL_SUFFIX}", null)
             }
         }
@@ -1025,10 +1020,10 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
 
     private fun setupWebView() {
         // The web view gets only a weak reference, so it does not keep this activity alive.
-        contentBinding.contentWebView.setup(activityResultRegistry, viewModel::handleCommand, lifecycle, true,
-                callback = WeakReference(this))
+        contentBinding.contentWebView.initialize(activityResultRegistry, IntentDispatcherFunction(viewModel), lifecycle, true,
+                weakActivity = WeakReference(this))
 
-        contentBinding.contentWebView.setWebDeepLinkPolicy(DeepLinkPolicy())
+        contentBinding.contentWebView.webDeepLinkPolicy = DeepLinkPolicy()
     }
 
     fun bindContent(detail: LorleZoContentDetail) {
@@ -1037,7 +1032,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         contentBinding.editor = detail.editor
         contentBinding.onSubscribeClick = View.OnClickListener { view ->
             val editor = contentBinding.editor ?: return@OnClickListener
-            if (view == this.contentBinding.editorHeader.subscribeButton) {
+            if (view == this.contentBinding.editorHeader.bottomEditorSubscriptionContainer) {
                 if (editor.isSubscribed) {
                     logEvent(this, EventLogger.LogEvent.UI_CLICK,
                             bundleOf("event_name_hint" to "content_editor_subscription_cancel",
@@ -1046,7 +1041,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                     logEvent(this, EventLogger.LogEvent.CONTENT_EDITOR_SUBSCRIBE,
                             bundleOf("ui_name" to "header_subscribe_btn", "item_id" to editor.index))
                 }
-            } else if (view == this.contentBinding.editorFooter.subscribeButton) {
+            } else if (view == this.contentBinding.editorFooter.bottomEditorSubscriptionContainer) {
                 if (editor.isSubscribed) {
                     logEvent(this, EventLogger.LogEvent.UI_CLICK,
                             bundleOf("event_name_hint" to "content_editor_subscription_cancel",
@@ -1093,175 +1088,185 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                 if (content.isBlind) {
                     ValraZoAlertDialogBuilder(this)
                             .setMessage(getString(R.string.hwahaepluscontent_alert_blind))
-                            .create()
+                            .build()
                             .show()
                 } else {
                     // checkNotNull throws IllegalStateException when a non-blind result has no
                     // detail. For a video, videoInfo is held to the same rule below.
                     val detail = checkNotNull(content.detail)
                     bindContent(detail)
-                    if (detail.type == LorleZoContentItem.Type.VIDEO) {
+                    if (detail.displayType == LorleZoBannerResponse.BannerType.VIDEO) {
                         checkNotNull(detail.videoInfo)
-                        contentBinding.videoView.setVideoInfo(detail.videoInfo!!)
                         setupVideoListener(detail.videoInfo!!, detail)
-                        contentBinding.videoView.play()
+                        contentBinding.videoView.startPlayer(detail.videoInfo!!)
                         contentBinding.videoView.doOnImpression { view ->
-                            val adItem = AdItem(detail.adId, "ad_lorlezo_video", "lorlezo_view")
-                            AdEventLogger.logImpression(this, adItem, viewModel.userId)
+                            val adItem = AdItem(detail.adPurchaseIndex, "ad_lorlezo_video", "lorlezo_view")
+                            AdEventLogger.trackImpression(this, adItem, viewModel.userId)
                             logEvent(this, EventLogger.LogEvent.VALRAZO_AD_IMPRESSION,
-                                    bundleOf("item_id" to detail.adId, "ad_name" to "ad_lorlezo_video",
+                                    bundleOf("item_id" to detail.adPurchaseIndex, "ad_name" to "ad_lorlezo_video",
                                             "ad_sub_name" to "lorlezo_view"))
                         }
                         contentBinding.productList.setProducts(detail.products)
-                        contentBinding.productList.setItemClickListener { productId: Int ->
-                            startActivity(createProductDetailIntent.createIntent(this, productId))
-                        }
+                        contentBinding.productList.setItemClickListener(ProductClickListener(this))
                         contentBinding.videoTitle.setViewModel(viewModel)
                         contentBinding.videoTitle.setOnLikeClick(View.OnClickListener {
                             // Shares the like state kept in the reaction bar's tag, so both like
                             // controls toggle the same way.
-                            likeContent(if (contentBinding.reactionBar.likeButton.tag == "ok") "X" else "O")
+                            likeContent(if (contentBinding.reactionBar.likeLorleZoText.tag == "ok") "X" else "O")
                         })
                     }
                 }
             }.onFailure {
                 ValraZoAlertDialogBuilder(this)
                         .setMessage(getString(R.string.data_receive_fail))
-                        .create()
+                        .build()
                         .show()
             }
         }
     }
 
     fun setupVideoListener(videoInfo: VideoInfo, content: LorleZoContentDetail) {
-        contentBinding.videoView.setOnVideoListener(object : OnVideoListener {
-            override fun onReady() {}
+        contentBinding.videoView.setOnVideoListener(object : LorleZoItemListener {
+            override fun onPlayerReady() {}
 
-            override fun onPaused(videoTracker: VideoTracker) {
-                val params = EventParams("elapsed_time", videoTracker.elapsedTime)
-                        .add("playback_position", videoTracker.playbackPosition)
-                        .add("playTime", videoTracker.playTime)
-                        .add("quality", videoTracker.quality)
-                        .add("mute", videoTracker.isMuted)
-                        .add("auto_play", videoTracker.isAutoPlay)
-                        .add("auto_pause", videoTracker.isAutoTriggered)
+            override fun onPlayStopped(videoTracker: VideoTracker) {
+                val params = EventParams("elapsed_time", videoTracker.getElapsedSeconds())
+                        .addParam("playback_position", videoTracker.getPositionSeconds())
+                        .addParam("playTime", videoTracker.getDurationSeconds())
+                        .addParam("quality", videoTracker.videoSize)
+                        .addParam("mute", videoTracker.muted)
+                        .addParam("auto_play", videoTracker.ready)
+                        .addParam("auto_pause", videoTracker.ended)
                 logEvent(this@LorleZoContentActivity, EventLogger.LogEvent.CUSTOM_VIDEO_PAUSE,
-                        bundleOf("item_id" to videoInfo.id, "video_current_time" to videoTracker.playbackPosition,
-                                "video_quality" to videoTracker.quality, "video_muted" to videoTracker.isMuted))
-                AdEventLogger.logPause(this@LorleZoContentActivity,
-                        AdItem(content.adId, "ad_lorlezo_video", "lorlezo_view",
-                                extraParams = EventParams("extra_params", params), userId = viewModel.userId),
+                        bundleOf("item_id" to videoInfo.index, "video_current_time" to videoTracker.getPositionSeconds(),
+                                "video_quality" to videoTracker.videoSize, "video_muted" to videoTracker.muted))
+                AdEventLogger.trackVideoPause(this@LorleZoContentActivity,
+                        AdItem(content.adPurchaseIndex, "ad_lorlezo_video", "lorlezo_view",
+                                data = EventParams("extra_params", params), userId = viewModel.userId),
                         viewModel.userId)
             }
 
-            override fun onControllerVisibilityChanged(isVisible: Boolean) {
+            override fun onControllerVisible(isVisible: Boolean) {
                 contentBinding.videoDim.visibility = if (isVisible) View.VISIBLE else View.GONE
             }
 
-            override fun onReplayClick() {
+            override fun onReplay() {
                 logEvent(this@LorleZoContentActivity, EventLogger.LogEvent.UI_CLICK,
-                        bundleOf("ui_name" to "video_replay_btn", "item_id" to videoInfo.id))
+                        bundleOf("ui_name" to "video_replay_btn", "item_id" to videoInfo.index))
             }
 
-            override fun onMuteClick(videoTracker: VideoTracker, isMuted: Boolean) {
+            override fun onMuteChanged(videoTracker: VideoTracker, isMuted: Boolean) {
                 if (isMuted) {
                     logEvent(this@LorleZoContentActivity, EventLogger.LogEvent.UI_CLICK,
-                            bundleOf("ui_name" to "video_mute_btn", "item_id" to videoInfo.id))
+                            bundleOf("ui_name" to "video_mute_btn", "item_id" to videoInfo.index))
                 } else {
                     logEvent(this@LorleZoContentActivity, EventLogger.LogEvent.UI_CLICK,
-                            bundleOf("ui_name" to "video_unmute_btn", "item_id" to videoInfo.id))
+                            bundleOf("ui_name" to "video_unmute_btn", "item_id" to videoInfo.index))
                 }
             }
 
             override fun onPlayClick(videoTracker: VideoTracker) {
-                val params = EventParams("elapsed_time", videoTracker.elapsedTime)
-                        .add("playback_position", videoTracker.playbackPosition)
-                        .add("quality", videoTracker.quality)
-                        .add("mute", videoTracker.isMuted)
-                        .add("auto_play", videoTracker.isAutoPlay)
+                val params = EventParams("elapsed_time", videoTracker.getElapsedSeconds())
+                        .addParam("playback_position", videoTracker.getPositionSeconds())
+                        .addParam("quality", videoTracker.videoSize)
+                        .addParam("mute", videoTracker.muted)
+                        .addParam("auto_play", videoTracker.ready)
                 logEvent(this@LorleZoContentActivity, EventLogger.LogEvent.UI_CLICK,
-                        bundleOf("ui_name" to "video_play_btn", "item_id" to videoInfo.id))
-                AdEventLogger.logPlay(this@LorleZoContentActivity,
-                        AdItem(content.adId, "ad_lorlezo_video", "lorlezo_view",
-                                extraParams = EventParams("extra_params", params), userId = viewModel.userId),
+                        bundleOf("ui_name" to "video_play_btn", "item_id" to videoInfo.index))
+                AdEventLogger.trackVideoPlay(this@LorleZoContentActivity,
+                        AdItem(content.adPurchaseIndex, "ad_lorlezo_video", "lorlezo_view",
+                                data = EventParams("extra_params", params), userId = viewModel.userId),
                         viewModel.userId)
             }
 
             override fun onSeek(videoTracker: VideoTracker) {
                 logEvent(this@LorleZoContentActivity, EventLogger.LogEvent.CUSTOM_VIDEO_JUMP,
-                        bundleOf("item_id" to videoInfo.id, "video_current_time" to videoTracker.playbackPosition,
-                                "video_quality" to videoTracker.quality, "video_muted" to videoTracker.isMuted))
+                        bundleOf("item_id" to videoInfo.index, "video_current_time" to videoTracker.getPositionSeconds(),
+                                "video_quality" to videoTracker.videoSize, "video_muted" to videoTracker.muted))
             }
 
-            override fun onPlayed(videoTracker: VideoTracker) {
-                val params = EventParams("elapsed_time", videoTracker.elapsedTime)
-                        .add("playback_position", videoTracker.playbackPosition)
-                        .add("quality", videoTracker.quality)
-                        .add("mute", videoTracker.isMuted)
-                        .add("auto_play", videoTracker.isAutoPlay)
+            override fun onPlayStarted(videoTracker: VideoTracker) {
+                val params = EventParams("elapsed_time", videoTracker.getElapsedSeconds())
+                        .addParam("playback_position", videoTracker.getPositionSeconds())
+                        .addParam("quality", videoTracker.videoSize)
+                        .addParam("mute", videoTracker.muted)
+                        .addParam("auto_play", videoTracker.ready)
                 logEvent(this@LorleZoContentActivity, EventLogger.LogEvent.CUSTOM_VIDEO_PLAY,
-                        bundleOf("item_id" to videoInfo.id, "video_current_time" to videoTracker.playbackPosition,
-                                "video_quality" to videoTracker.quality, "video_muted" to videoTracker.isMuted))
-                AdEventLogger.logPlay(this@LorleZoContentActivity,
-                        AdItem(content.adId, "ad_lorlezo_video", "lorlezo_view",
-                                extraParams = EventParams("extra_params", params), userId = viewModel.userId),
+                        bundleOf("item_id" to videoInfo.index, "video_current_time" to videoTracker.getPositionSeconds(),
+                                "video_quality" to videoTracker.videoSize, "video_muted" to videoTracker.muted))
+                AdEventLogger.trackVideoPlay(this@LorleZoContentActivity,
+                        AdItem(content.adPurchaseIndex, "ad_lorlezo_video", "lorlezo_view",
+                                data = EventParams("extra_params", params), userId = viewModel.userId),
                         viewModel.userId)
             }
 
-            override fun onFullScreenClick(videoTracker: VideoTracker) {
+            override fun onModeChange(videoTracker: VideoTracker) {
                 toggleViewMode()
                 if (viewMode == ViewMode.FULL_SCREEN) {
                     logEvent(this@LorleZoContentActivity, EventLogger.LogEvent.UI_CLICK,
-                            bundleOf("ui_name" to "video_fullscreen_btn", "item_id" to videoInfo.id))
+                            bundleOf("ui_name" to "video_fullscreen_btn", "item_id" to videoInfo.index))
                 } else {
                     logEvent(this@LorleZoContentActivity, EventLogger.LogEvent.UI_CLICK,
-                            bundleOf("ui_name" to "video_fullscreen_close_btn", "item_id" to videoInfo.id))
+                            bundleOf("ui_name" to "video_fullscreen_close_btn", "item_id" to videoInfo.index))
                 }
             }
 
-            override fun onStopped(videoTracker: VideoTracker) {
-                val params = EventParams("elapsed_time", videoTracker.elapsedTime)
-                        .add("playback_position", videoTracker.playbackPosition)
-                        .add("playTime", videoTracker.playTime)
-                        .add("quality", videoTracker.quality)
-                        .add("mute", videoTracker.isMuted)
-                        .add("auto_play", videoTracker.isAutoPlay)
-                        .add("auto_stop", videoTracker.isAutoTriggered)
+            override fun onPlaybackEnd(videoTracker: VideoTracker) {
+                val params = EventParams("elapsed_time", videoTracker.getElapsedSeconds())
+                        .addParam("playback_position", videoTracker.getPositionSeconds())
+                        .addParam("playTime", videoTracker.getDurationSeconds())
+                        .addParam("quality", videoTracker.videoSize)
+                        .addParam("mute", videoTracker.muted)
+                        .addParam("auto_play", videoTracker.ready)
+                        .addParam("auto_stop", videoTracker.ended)
                 logEvent(this@LorleZoContentActivity, EventLogger.LogEvent.CUSTOM_VIDEO_STOP,
-                        bundleOf("item_id" to videoInfo.id, "video_current_time" to videoTracker.playbackPosition,
-                                "video_quality" to videoTracker.quality, "video_muted" to videoTracker.isMuted))
-                AdEventLogger.logStop(this@LorleZoContentActivity,
-                        AdItem(content.adId, "ad_lorlezo_video", "lorlezo_view",
-                                extraParams = EventParams("extra_params", params), userId = viewModel.userId),
+                        bundleOf("item_id" to videoInfo.index, "video_current_time" to videoTracker.getPositionSeconds(),
+                                "video_quality" to videoTracker.videoSize, "video_muted" to videoTracker.muted))
+                AdEventLogger.trackVideoStop(this@LorleZoContentActivity,
+                        AdItem(content.adPurchaseIndex, "ad_lorlezo_video", "lorlezo_view",
+                                data = EventParams("extra_params", params), userId = viewModel.userId),
                         viewModel.userId)
             }
 
-            override fun onVideoClick(videoTracker: VideoTracker) {
+            override fun onVideoViewClick(videoTracker: VideoTracker) {
                 logEvent(this@LorleZoContentActivity, EventLogger.LogEvent.UI_CLICK,
-                        bundleOf("ui_name" to "video", "item_id" to videoInfo.id))
-                AdEventLogger.logClick(this@LorleZoContentActivity,
-                        AdItem(content.adId, "ad_lorlezo_video", "lorlezo_view",
-                                extraParams = EventParams("extra_params",
-                                        EventParams("elapsed_time", videoTracker.elapsedTime)
-                                                .add("playback_position", videoTracker.playbackPosition)
-                                                .add("quality", videoTracker.quality)
-                                                .add("mute", videoTracker.isMuted)
-                                                .add("auto_play", videoTracker.isAutoPlay)),
+                        bundleOf("ui_name" to "video", "item_id" to videoInfo.index))
+                AdEventLogger.trackClick(this@LorleZoContentActivity,
+                        AdItem(content.adPurchaseIndex, "ad_lorlezo_video", "lorlezo_view",
+                                data = EventParams("extra_params",
+                                        EventParams("elapsed_time", videoTracker.getElapsedSeconds())
+                                                .addParam("playback_position", videoTracker.getPositionSeconds())
+                                                .addParam("quality", videoTracker.videoSize)
+                                                .addParam("mute", videoTracker.muted)
+                                                .addParam("auto_play", videoTracker.ready)),
                                 userId = viewModel.userId),
                         viewModel.userId)
                 // The ad click event is logged only for a positive ad id, while the ad click
                 // through AdEventLogger above is sent either way.
-                if (content.adId > 0) {
+                if (content.adPurchaseIndex > 0) {
                     logEvent(this@LorleZoContentActivity, EventLogger.LogEvent.VALRAZO_AD_CLICK,
-                            bundleOf("item_id" to content.adId, "ad_name" to "ad_lorlezo_video",
+                            bundleOf("item_id" to content.adPurchaseIndex, "ad_name" to "ad_lorlezo_video",
                                     "ad_sub_name" to "lorlezo_view"))
                 }
             }
 
-            override fun onPauseClick(videoTracker: VideoTracker) {
+            override fun onPauseButtonClick(videoTracker: VideoTracker) {
                 logEvent(this@LorleZoContentActivity, EventLogger.LogEvent.UI_CLICK,
-                        bundleOf("ui_name" to "video_pause_btn", "item_id" to videoInfo.id))
+                        bundleOf("ui_name" to "video_pause_btn", "item_id" to videoInfo.index))
             }
+
+            override fun onItemLiked(item: VideoTracker) {}
+            override fun onItemSelected(item: VideoTracker) {}
+            override fun onItemShared(item: VideoTracker) {}
+            override fun onItemDeleted(item: VideoTracker) {}
+            override fun onItemReported(item: VideoTracker) {}
+            override fun onItemBookmarked(item: VideoTracker) {}
+            override fun onItemHidden(item: VideoTracker) {}
+            override fun onItemExpanded(item: VideoTracker) {}
+            override fun onItemToggled(item: VideoTracker, isChecked: Boolean) {}
+            override fun onLoadStarted() {}
+            override fun onRefreshChanged(isRefreshing: Boolean) {}
+            override fun onRefreshed() {}
         })
     }
 
@@ -1381,7 +1386,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
             backPressedCallback.remove()
         }
 
-        contentBinding.videoView.release()
+        contentBinding.videoView.releasePlayer()
 
         popupWindow?.let {
             if (it.isShowing) {
@@ -1405,7 +1410,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
     override fun onPause() {
         super.onPause()
 
-        contentBinding.videoView.pause()
+        contentBinding.videoView.pausePlayback()
     }
 
     override fun onResume() {
@@ -1414,7 +1419,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         // Playback resumes only when the video header is in view, matching what the scroll
         // listener would do.
         if (!toolbarCollapsed) {
-            contentBinding.videoView.play()
+            contentBinding.videoView.resumePlayback()
         }
     }
 
@@ -1428,8 +1433,8 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         // Built on first use with that call's message, and later calls reuse the same dialog.
         if (rationaleDialog == null) {
             rationaleDialog = DelegatingDialog(this)
-                    .setContent(message)
-                    .setPositive(getString(R.string.valrazo_yes)) { dialog, which, params ->
+                    .setMessage(message)
+                    .setPositiveButton(getString(R.string.valrazo_yes)) { dialog, which, params ->
                         val settingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                             // A package: URI opens this app's own details page in system settings.
                             data = Uri.parse("package:$packageName")
@@ -1437,7 +1442,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                         activityResultLauncherForExternalLocation.launch(settingsIntent)
                         dialog.dismiss()
                     }
-                    .setNegative(getString(R.string.valrazo_no)) { dialog, which, params ->
+                    .setNegativeButton(getString(R.string.valrazo_no)) { dialog, which, params ->
                         dialog.dismiss()
                     }
         }
@@ -1483,13 +1488,13 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
 
         val text = binding.commentInput.commentInputEdit.text.toString()
         // Text rejected by InputPatterns is not sent, and the flag is released at once.
-        if (!InputPatterns.isValid(text)) {
+        if (!InputPatterns.isValidInput(text)) {
             ToastUtils.showToast(this, "댓글을 입력해주세요")
             isSubmittingComment = false
             return
         }
 
-        val deviceInfo = applicationUtil.deviceInfo
+        val deviceInfo = applicationUtil.deviceInfo()
 
         if (comment == null) {
             writeComment(contentId, null, text, deviceInfo)
@@ -1498,7 +1503,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         }
 
         logEvent(this, EventLogger.LogEvent.CONTENT_COMMENT_WRITE)
-        myBraze.trackCommentWrite(this, contentId = contentId)
+        myBraze.trackWriteComment(this, contentId = contentId)
     }
 
     private fun handleCommentWritten(result: Boolean, replyComment: CommentEntity) {
@@ -1506,7 +1511,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
             // A top-level comment goes in at position 0. A reply goes after its target, following
             // the loop below.
             var index = 0
-            (binding.commentInput.replyToText.tag as CommentEntity?)?.let {
+            (binding.commentInput.nicknameToReply.tag as CommentEntity?)?.let {
                 index = adapter.getPosition(it)
 
                 // Skip past the replies of the target comment.
@@ -1518,7 +1523,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                     }
 
                     val comment = adapter.getItem(index)!!
-                    if (comment.commentId == comment.parentId) {
+                    if (comment.commentId == comment.replyTo) {
                         break
                     }
                 }
@@ -1554,9 +1559,9 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
     }
 
     private fun showReplyTarget(replyComment: CommentEntity) {
-        binding.commentInput.replyToText.apply {
+        binding.commentInput.nicknameToReply.apply {
             tag = replyComment
-            text = replyComment.nickname
+            text = replyComment.nickName
             visibility = View.VISIBLE
             // Posted so that focus and the soft keyboard are requested after the reply label has
             // been laid out.

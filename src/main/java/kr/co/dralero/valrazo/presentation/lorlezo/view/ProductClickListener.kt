@@ -20,14 +20,14 @@ class ProductClickListener(
                 "ui_name" to "video_ad_product_item",
                 "index" to index,
                 "item_type" to "product",
-                "item_id" to videoAdProduct.encryptedProductIdValue
+                "item_id" to videoAdProduct.encryptedProductId
             )
         )
 
         activity.startActivity(
-            activity.intentContext.openCategory(
+            activity.createProductDetailIntent.openCategory(
                 activity,
-                videoAdProduct.encryptedProductIdValue
+                videoAdProduct.encryptedProductId
             )
         )
     }

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import annotations.Exported
+import androidx.annotation.Keep as Exported
 import app.databinding.VideoProductContainerBinding
-import lorlezo.EventInfo
+import lorlezo.VideoProduct
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.dpToPixelInt
 import kr.co.dralero.valrazo.presentation.view.ViewModelHost.BaseViewModelFrameLayout
@@ -33,7 +33,7 @@ class VideoAdProductListView
         binding.plusItem = listener
     }
 
-    fun setProducts(products: List<EventInfo>) {
+    fun setProducts(products: List<VideoProduct>) {
         viewModel.products.set(products)
     }
 
@@ -41,7 +41,7 @@ class VideoAdProductListView
         @JvmStatic
         @Exported
         @BindingAdapter("videoProducts", "listener")
-        fun addProductViews(viewGroup: ViewGroup, products: List<EventInfo>?, listener: VideoAdProductView.OnProductClickListener?) {
+        fun addProductViews(viewGroup: ViewGroup, products: List<VideoProduct>?, listener: VideoAdProductView.OnProductClickListener?) {
             // Clears first so rebinding replaces the rows instead of appending; null products
             // leaves the container empty.
             viewGroup.removeAllViews()
@@ -75,7 +75,7 @@ class VideoAdProductListView
          * The index is the item's position in products, not its child index in viewGroup, which
          * also holds dividers.
          */
-        private fun onItemClick(listener: VideoAdProductView.OnProductClickListener?, i: EventInfo, index: Int, it: View) {
+        private fun onItemClick(listener: VideoAdProductView.OnProductClickListener?, i: VideoProduct, index: Int, it: View) {
             listener?.onProductClick(it, i, index)
         }
     }

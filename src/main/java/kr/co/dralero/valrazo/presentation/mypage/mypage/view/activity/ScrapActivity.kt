@@ -12,6 +12,7 @@ import app.ui.adapter.FragmentTabAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.ScrapLorleZoFragment
 import kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 
@@ -44,8 +45,8 @@ class ScrapActivity : ScrapActivityBase() {
 
     fun setUpViewPager(viewPager: ViewPager) {
         val adapter = FragmentTabAdapter(supportFragmentManager)
-        // Tabs follow the order of the addFragment calls. The content tab, ScrapLorleZoFragment,
-        // is left out of the build (README): no endpoint lists the scrapped contents.
+        // Tabs follow the order of the addFragment calls: this one first, reviews second.
+        adapter.addFragment(ScrapLorleZoFragment(), getString(R.string.lorlezo_title))
         adapter.addFragment(ScrapReviewFragment.create(), getString(R.string.review))
         viewPager.adapter = adapter
     }

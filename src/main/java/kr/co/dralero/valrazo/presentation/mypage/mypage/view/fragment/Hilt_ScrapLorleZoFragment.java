@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -17,7 +17,7 @@ import app.screen.LogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import support.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.Preconditions;
@@ -42,7 +42,7 @@ public abstract class Hilt_ScrapLorleZoFragment extends LogFragment implements C
         if (this.componentContext == null) {
             // The wrapper is built once; a later attach keeps the first wrapper.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injected = FragmentContextHelper.hasParentContext(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,8 +51,8 @@ public abstract class Hilt_ScrapLorleZoFragment extends LogFragment implements C
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -90,12 +90,12 @@ public abstract class Hilt_ScrapLorleZoFragment extends LogFragment implements C
         // runs at most once.
         if (!this.injectedOnce) {
             this.injectedOnce = true;
-            ((ScrapLorleZoComponent) getComponent()).injectScrapLorleZoFragment((ScrapLorleZoFragment) UnsafeCasts.unsafeCast(this));
+            ((ScrapLorleZoComponent) generatedComponent()).injectScrapLorleZoFragment((ScrapLorleZoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -103,8 +103,8 @@ public abstract class Hilt_ScrapLorleZoFragment extends LogFragment implements C
     }
 
     @Override
-    @CallSuperAnnotation
-    @MainThreadAnnotation
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;

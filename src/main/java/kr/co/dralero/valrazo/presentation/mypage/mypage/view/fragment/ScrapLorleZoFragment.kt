@@ -13,7 +13,7 @@ import app.databinding.FragmentScrapLorlezoBinding
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.SyroVoReadViewModel
-import kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.ProductListViewModel
+import kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.ScrapLorleZoViewModel as ProductListViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.mypage.mypage.ScrapItemAdapter
@@ -32,7 +32,7 @@ class ScrapLorleZoFragment : Hilt_ScrapLorleZoFragment() {
     @Inject
     lateinit var createLorleZoContentIntent: ImageViewerIntents
 
-    override var screenName: String? = "scrap/content_list"
+    override fun getScreenName(): String? = "scrap/content_list"
 
     private val lorleZoViewModel: SyroVoReadViewModel by viewModels()
     val scrapViewModel: ProductListViewModel by viewModels()
@@ -52,8 +52,8 @@ class ScrapLorleZoFragment : Hilt_ScrapLorleZoFragment() {
             // the event.
             val itemTyped = (listView.adapter.getItem(position)) as? LorleZoScrapEntity
             itemTyped?.let { item ->
-                lorleZoViewModel.dispatch(SyroVoReadViewModel.SyroVoReadIntent.Select(item.idValue))
-                startActivity(createLorleZoContentIntent.createIntent(listView.context, item.idValue, null).apply {
+                lorleZoViewModel.dispatch(SyroVoReadViewModel.SyroVoReadIntent.Select(item.id))
+                startActivity(createLorleZoContentIntent.createIntent(listView.context, item.id, null).apply {
                     // If the content activity is already in the task, it is brought to the front
                     // instead of stacking a new copy.
                     flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -89,7 +89,7 @@ class ScrapLorleZoFragment : Hilt_ScrapLorleZoFragment() {
         scrapViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             activity?.let {
                 if (isLoading) {
-                    this@ScrapLorleZoFragment.loadingSpinner = LoadingProgressDialog.show(it)
+                    this@ScrapLorleZoFragment.loadingSpinner = LoadingProgressDialog.createAndShow(it)
                 } else {
                     this@ScrapLorleZoFragment.loadingSpinner?.dismiss()
                 }

@@ -1,0 +1,50 @@
+package kr.co.dralero.valrazo.presentation.lorlezo.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.scrap.LorleZoScrapEntity
+import app.screen.MviBaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+import kr.co.dralero.valrazo.data.lorlezo.repo.LorleZoRepositoryImpl
+
+/** The contents that the user scrapped, for the scrap tab of my page. */
+@HiltViewModel
+class ScrapLorleZoViewModel @Inject constructor(
+    private val lorleZoRepository: LorleZoRepositoryImpl,
+) : MviBaseViewModel() {
+
+    private val mutableItems = MutableLiveData<List<LorleZoScrapEntity>>()
+    val items: LiveData<List<LorleZoScrapEntity>> = mutableItems
+
+    private val mutableEmpty = MutableLiveData<Boolean>()
+    val empty: LiveData<Boolean> = mutableEmpty
+
+    private var loaded = false
+
+    /** Loads the list once; [refresh] loads it again. */
+    fun load() {
+        if (!loaded) refresh()
+    }
+
+    fun refresh() {
+        loaded = true
+        lorleZoRepository.fetchScraps(0, PAGE_SIZE)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { beginLoading() }
+            .doOnEvent { _, _ -> endLoading() }
+            .subscribe({ scraps ->
+                mutableItems.value = scraps
+                mutableEmpty.value = scraps.isEmpty()
+            }, {
+                emitError(GenericError())
+            })
+            .addTo(disposables)
+    }
+
+    companion object {
+        const val PAGE_SIZE = 100
+    }
+}
