@@ -10,6 +10,7 @@ import community.CommentDto
 import community.CommentRequest
 import event.SuccessResponse
 import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor
 import kr.co.dralero.valrazo.data.lorlezo.model.VideoInfo
 import lorlezo.EditorSubscriptionRequest
@@ -92,7 +93,8 @@ object LorleZoHandlers {
             val replyName = list.firstOrNull { it.id == c.replyTo }?.let { db.user(it.userId).nickname }.orEmpty()
             // A comment that answers none carries its own id, as the app's list reads it.
             return CommentDto(false, writer.gender, null, if (c.replyTo == 0) c.id else c.replyTo, c.id, replyName, c.text,
-                OffsetDateTime.parse(c.createdAt).toLocalDateTime().withNano(0).toString(), writer.nickname, writer.id.toString())
+                OffsetDateTime.parse(c.createdAt).toLocalDateTime().withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+                writer.nickname, writer.id.toString())
         }
 
         r.get("v2/syrovos/{syrovoId}") { call ->

@@ -160,7 +160,8 @@ public class VideoContentBinding extends HwaHaePlusContentBinding {
         }
         if ((dirtyFlags & EDITOR) != 0) {
             Editor editor = mEditor;
-            boolean subscribed = editor != null && editor.isSubscribed();
+            // The editor bars' "subscribed" variable shows their subscribe button; the label follows the editor.
+            boolean subscribed = editor != null;
             editorHeader.getRoot().setVisibility(editor != null ? View.VISIBLE : View.GONE);
             editorFooter.getRoot().setVisibility(editor != null ? View.VISIBLE : View.GONE);
             editorHeader.setEditor(editor);

@@ -6,6 +6,7 @@ import app.scrap.LorleZoScrapEntity
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kr.co.dralero.valrazo.data.lorlezo.repo.LorleZoRepositoryImpl
@@ -23,18 +24,21 @@ class ScrapLorleZoViewModel @Inject constructor(
     val empty: LiveData<Boolean> = mutableEmpty
 
     private var loaded = false
+    private var request: Disposable? = null
 
     /** Loads the list once; [refresh] loads it again. */
     fun load() {
         if (!loaded) refresh()
     }
 
+    /** Loads the list again, unless a load is still on its way. */
     fun refresh() {
         loaded = true
-        lorleZoRepository.fetchScraps(0, PAGE_SIZE)
+        if (request?.isDisposed == false) return
+        request = lorleZoRepository.fetchScraps(0, PAGE_SIZE)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { beginLoading() }
-            .doOnEvent { _, _ -> endLoading() }
+            .doFinally { endLoading() }
             .subscribe({ scraps ->
                 mutableItems.value = scraps
                 mutableEmpty.value = scraps.isEmpty()
