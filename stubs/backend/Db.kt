@@ -127,6 +127,9 @@ class Db(val dir: File) {
     val sampleSurveys = mutableMapOf<Int, MutableMap<Int, List<Boolean>>>()
     /** By event: its comments, its applications (user to option and address) and its survey answers by user. */
     val eventComments = mutableMapOf<Int, MutableList<Comment>>()
+    /** Users who like an event (by event) and an event's comment (by comment). */
+    val eventLikes = mutableMapOf<Int, MutableSet<Int>>()
+    val eventCommentLikes = mutableMapOf<Int, MutableSet<Int>>()
     val eventApplies = mutableMapOf<Int, MutableMap<Int, Pair<Int, app.deal4.DeliveryAddress>>>()
     val surveyAnswers = mutableMapOf<Int, MutableMap<Int, List<event.AdEventSurveyResponse.AnswerResponse>>>()
     /** Ingredients a user looked at, the latest first. */

@@ -2,7 +2,7 @@
 // free trials by category, newest or closing first, a page at a time; the daily missions of home.json, each done when
 // the user's own state shows it (a review written, goods wished, an item in the cart), and the bonus once all are
 // done; the day's treasure of a screen, taken once and added to the user's points. An event's page, its comments
-// (posted and reported), its application (an option and a delivery address, one per user while the event is open,
+// (posted, reported, deleted by their writer, liked) and its likes, its application (an option and a delivery address, one per user while the event is open,
 // withdrawn by deleting it) and its winners (the data set's winner ids once announced); the brand ad events with
 // their survey (answered once, before the mission ends) and their winner's shipping; the condition-check notice.
 package backend
@@ -45,6 +45,7 @@ import event.FreeTrialDto
 import event.WinnerAnnounceCountDto
 import event.WinnerTargetDateDto
 import event.WinnerTargetStatusDto
+import reason.ReasonDto
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -52,6 +53,8 @@ import java.time.ZoneId
 object EventHandlers {
 
     fun register(r: Router, db: Db) {
+        // The data set's first comment: joon's, under the first event.
+        db.eventComments.getOrPut(1) { mutableListOf(Comment(db.newId(), 2, "지성 피부인데 꼭 써 보고 싶어요!", 0, "2026-12-02T10:00:00+09:00")) }
         r.get("v2/events") { call ->
             val category = call.queryInt("category_id", 0)
             val events = db.events.filter { it.kind == "event" && (category == 0 || it.categoryId == category) }
@@ -121,12 +124,13 @@ object EventHandlers {
             val e = event(db, call.pathInt("eventId"), "event", "ad_event")
             val product = e.productId?.let(db::product)
             val applied = call.query("user_id")?.toIntOrNull()?.let { db.eventApplies[e.id]?.containsKey(it) } == true
+            val likes = db.eventLikes[e.id].orEmpty()
             val status = if (applied && e.status == 0) EventStatus.APPLIED else EventStatus.entries[e.status]
             EventContent(e.id, db.image(e.image), EventCategoryDto(e.categoryId, e.category),
                 EventCategoryDto(e.categoryId * 10, e.subCategory), Db.millis(e.start) / 1000, Db.millis(e.end) / 1000,
                 EventType.APPLICATION, status, e.title, e.text, null, false,
                 product?.let { p -> db.brand(p.brandId).let { EventBrand(it.id, it.name, db.image(it.image), it.alias) } },
-                false, options(e), 0, 0, db.eventComments[e.id].orEmpty().size, "옵션 선택", "응모하기")
+                call.userId in likes, options(e), 0, likes.size, db.eventComments[e.id].orEmpty().size, "옵션 선택", "응모하기")
         }
         r.get("v2/events/{eventId}/comments") { call ->
             val e = event(db, call.pathInt("eventId"), "event")
@@ -156,6 +160,30 @@ object EventHandlers {
             if (comment.userId == me.id) throw ApiException(400, "내 댓글은 신고할 수 없습니다.")
             done()
         }
+        r.delete("v2/events/{eventId}/comments/{commentId}") { call ->
+            val me = db.me(call)
+            val id = call.pathInt("commentId")
+            val comments = db.eventComments[call.pathInt("eventId")] ?: throw ApiException(404, "No comment $id")
+            val comment = comments.firstOrNull { it.id == id } ?: throw ApiException(404, "No comment $id")
+            if (comment.userId != me.id) throw ApiException(400, "본인의 댓글이 아닙니다.")
+            if (comments.any { it.replyTo == id }) throw ApiException(400, "대댓글이 등록된 댓글은 삭제할 수 없습니다.")
+            comments.remove(comment)
+            done()
+        }
+        // A like is taken back by liking again; the answer is whether the user likes it now.
+        r.post("v2/events/{eventId}/likes") { call ->
+            val me = db.me(call)
+            val e = event(db, call.pathInt("eventId"), "event")
+            ok(toggle(db.eventLikes.getOrPut(e.id) { mutableSetOf() }, me.id))
+        }
+        r.post("v2/events/{eventId}/comments/{commentId}/likes") { call ->
+            val me = db.me(call)
+            val id = call.pathInt("commentId")
+            db.eventComments[call.pathInt("eventId")]?.firstOrNull { it.id == id } ?: throw ApiException(404, "No comment $id")
+            ok(toggle(db.eventCommentLikes.getOrPut(id) { mutableSetOf() }, me.id))
+        }
+        // The reasons a comment of an event (the app's "syrovo" comment) is reported for: the reviews' reasons.
+        r.get("v2/accuse-options/syrovo-comments") { ok(ReviewHandlers.ACCUSE_REASONS.mapIndexed { i, reason -> ReasonDto(i + 1, reason) }) }
         r.get("v2/events/{eventId}/winners") { call ->
             val e = event(db, call.pathInt("eventId"), "event")
             if (EventStatus.entries[e.status] !in listOf(EventStatus.ANNOUNCED, EventStatus.ANNOUNCED_CLOSED)) {
@@ -312,12 +340,15 @@ object EventHandlers {
     private fun categories(db: Db, kind: String) =
         db.events.filter { it.kind == kind }.distinctBy { it.categoryId }.map { BenefitEventCategoryDto(it.categoryId, it.category) }
 
+    private fun toggle(likes: MutableSet<Int>, userId: Int) = likes.add(userId) || !likes.remove(userId)
+
     private fun options(e: Event) = e.options.orEmpty().mapIndexed { i, name -> EventOption(i + 1, name) }
 
     private fun commentDto(db: Db, comments: List<Comment>, c: Comment): CommentDto {
         val writer = db.user(c.userId)
         val replyName = comments.firstOrNull { it.id == c.replyTo }?.let { db.user(it.userId).nickname }.orEmpty()
-        return CommentDto(false, writer.gender, null, c.replyTo, c.id, replyName, c.text,
+        // A comment of its own (not a reply) is its own thread: its reply_to is its id.
+        return CommentDto(false, writer.gender, null, if (c.replyTo == 0) c.id else c.replyTo, c.id, replyName, c.text,
             OffsetDateTime.parse(c.createdAt).toLocalDateTime().withNano(0).toString(), writer.nickname, writer.id.toString())
     }
 

@@ -242,7 +242,7 @@ object ReviewHandlers {
         (category == 0 || p.categoryId == category || db.category(p.categoryId)?.parentId == category) &&
             topic.words.any { w -> review.goodText.contains(w, true) || review.badText.contains(w, true) }
     }
-    private val ACCUSE_REASONS = listOf("광고/홍보성 내용", "욕설/비방", "허위 사실", "개인정보 노출", "기타")
+    val ACCUSE_REASONS = listOf("광고/홍보성 내용", "욕설/비방", "허위 사실", "개인정보 노출", "기타")
 
     private fun report(db: Db, call: Call, what: String): Any {
         val reason = call.body(AccuseRequest::class.java).reason.trim()

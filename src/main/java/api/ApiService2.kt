@@ -254,6 +254,14 @@ interface ApiService2 {
     @DELETE("v2/events/{eventId}/comments/{commentId}")
     fun deleteEventComment(@Path("eventId") eventId: Int, @Path("commentId") commentId: Int): Single<BaseResponse<Any>>
 
+    /** Likes the event, or takes the like back; data: whether the user now likes it. */
+    @POST("v2/events/{eventId}/likes")
+    fun likeEvent(@Path("eventId") eventId: Long): Single<BaseResponse<Boolean>>
+
+    /** Likes an event's comment, or takes the like back; data: whether the user now likes it. */
+    @POST("v2/events/{eventId}/comments/{commentId}/likes")
+    fun likeComment(@Path("eventId") eventId: Int, @Path("commentId") commentId: Int): Single<BaseResponse<Boolean>>
+
     @GET("v2/events/status")
     fun getStatusEvents(@Query("timestamp") timestamp: Long): Single<BaseResponse<EventAllCheckedResponse>>
 

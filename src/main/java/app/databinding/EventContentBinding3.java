@@ -11,13 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import kr.co.dralero.valrazo.presentation.BR;
-import app.benefit2.EventEntity;
 import event.EventContent;
-import event.EventImage;
-import event.EventPeriod;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView;
-import label.ContentLabel;
 
 /**
  * Dirty bits: 0x01 means contentHeader changed, 0x02 means contentReactions changed, 0x04 means
@@ -46,6 +42,8 @@ public class EventContentBinding3 extends EventContentBinding2 {
     public final LinearLayout reactionsLayout;
     public long mDirtyFlags;
 
+    public boolean mDisableComment;
+
     static {
         // Slot 0 includes the cover (slot 3) and the header (slot 4). Slot 1 includes the
         // reactions (slot 5).
@@ -67,7 +65,7 @@ public class EventContentBinding3 extends EventContentBinding2 {
             this.mDirtyFlags = 0L;
         }
         boolean disableComment = this.mDisableComment;
-        EventContent eventContent = this.mEventContent;
+        EventContent eventContent = this.mEvent;
         // 0x04: disableComment changed, 0x20: eventContent changed, 0x40: full rebind
         long disableCommentDirty = dirtyFlags & 0x44L;
         // The 0x40 bit is part of both masks. A full rebind therefore pushes every value,
@@ -75,55 +73,49 @@ public class EventContentBinding3 extends EventContentBinding2 {
         long eventContentDirty = dirtyFlags & 0x60L;
         int likeCount = 0;
         int commentCount = 0;
-        String coverTitle = null;
-        EventPeriod period = null;
+        String coverImage = null;
+        String period = null;
         String baseUrl = null;
-        ContentLabel label = null;
-        String subtitle = null;
+        app.benefit2.EventEntity.EventStatus status = null;
+        app.benefit2.EventEntity.EventType type = null;
         String html = null;
         String title = null;
-        EventEntity.Period periodEntity = null;
-        EventEntity.Image coverImageEntity = null;
         if (eventContentDirty != 0L) {
-            EventImage coverImage = null;
             // With a null eventContent, counts stay 0 and everything else stays null. The children
             // are cleared rather than left showing the previous event.
             if (eventContent != null) {
-                likeCount = eventContent.getLikeCount();
+                likeCount = eventContent.getWishCount();
                 commentCount = eventContent.getCommentCount();
-                coverTitle = eventContent.getCoverTitle();
-                period = eventContent.getPeriod();
-                baseUrl = eventContent.getBaseUrl();
-                label = eventContent.getLabel();
-                subtitle = eventContent.getSubtitle();
+                period = eventContent.getPeriodText();
+                baseUrl = eventContent.getContentUrl();
+                status = eventContent.getStatus() != null ? eventContent.getStatus().toEntity() : null;
+                type = eventContent.getType() != null ? eventContent.getType().toEntity() : null;
                 coverImage = eventContent.getCoverImage();
-                html = eventContent.getHtml();
+                html = eventContent.getContent();
                 title = eventContent.getTitle();
             }
-            // The cover receives entity forms of the period and image, while the header receives
-            // the raw period.
-            periodEntity = period != null ? period.toEntity() : null;
-            coverImageEntity = coverImage != null ? coverImage.toEntity() : null;
         }
         if (eventContentDirty != 0L) {
-            this.contentHeader.setLabel(label);
-            this.contentHeader.setPeriod(period);
-            this.contentHeader.setSubtitle(subtitle);
+            // The header's subtitle line is its period line.
+            this.contentHeader.setSubtitle(period);
             this.contentHeader.setTitle(title);
             this.contentReactions.setCommentCount(commentCount);
             this.contentReactions.setLikeCount(likeCount);
-            ValraZoWebView.loadHtml(this.contentWebView, html, baseUrl);
-            this.eventCover.setImage(coverImageEntity);
-            this.eventCover.setPeriod(periodEntity);
-            this.eventCover.setTitle(coverTitle);
+            ValraZoWebView.setContent(this.contentWebView, html, baseUrl);
+            // The cover's title variable is its image's URL; its link and badge, the status label.
+            this.eventCover.setTitle(coverImage);
+            this.eventCover.setLink(status);
+            this.eventCover.setBadge(type);
         }
         if (disableCommentDirty != 0L) {
-            this.contentReactions.setDisableComment(disableComment);
+            // The reactions' bookmarked variable is their disableComment.
+            this.contentReactions.setBookmarked(disableComment);
         }
         // Reactions are enabled only on a full rebind, from construction or invalidateAll.
         // Changing other variables never resets this.
         if ((dirtyFlags & 0x40L) != 0L) {
-            this.contentReactions.setReactionEnabled(true);
+            // The reactions' reported variable is their disableLike.
+            this.contentReactions.setReported(false);
         }
         // Included bindings execute now, so the values pushed above appear in this same pass.
         executeBindingsOn(this.eventCover);
@@ -172,25 +164,29 @@ public class EventContentBinding3 extends EventContentBinding2 {
             // NullPointerException. eventIndex behaves the same way.
             setDisableComment((Boolean) variable);
         } else if (BR.contentHtmlText == variableId) {
-            setContentHtmlText((String) variable);
+            setWebUrl((String) variable);
         } else if (BR.eventIndex == variableId) {
             setEventIndex((Integer) variable);
         } else {
             if (BR.eventContent != variableId) {
                 return false;
             }
-            setEventContent((EventContent) variable);
+            setEvent((EventContent) variable);
         }
         return true;
     }
 
     @Override
-    public void setContentHtmlText(@Nullable String ContentHtmlText) {
+    public void setWebUrl(@Nullable String ContentHtmlText) {
         // This only stores the value. No dirty bit is set and no rebind is requested.
-        this.mContentHtmlText = ContentHtmlText;
+        this.mWebUrl = ContentHtmlText;
     }
 
     @Override
+    public void setLoading(boolean Loading) {
+        this.mLoading = Loading;
+    }
+
     public void setDisableComment(boolean DisableComment) {
         this.mDisableComment = DisableComment;
         synchronized (this) {
@@ -201,8 +197,8 @@ public class EventContentBinding3 extends EventContentBinding2 {
     }
 
     @Override
-    public void setEventContent(@Nullable EventContent EventContent) {
-        this.mEventContent = EventContent;
+    public void setEvent(@Nullable EventContent EventContent) {
+        this.mEvent = EventContent;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }

@@ -27,7 +27,7 @@ import kr.co.dralero.valrazo.presentation.event.view.AdSurveyActivity;
 import kr.co.dralero.valrazo.presentation.event.view.AdSurveyCompleteActivity;
 import kr.co.dralero.valrazo.presentation.event.view.ApplyEventActivity;
 import kr.co.dralero.valrazo.presentation.event.view.BenefitEventActivity;
-import kr.co.dralero.valrazo.presentation.event.view.EventContentIntents;
+import kr.co.dralero.valrazo.presentation.event.view.EventContentActivity;
 import kr.co.dralero.valrazo.presentation.event.view.EventTermsActivity;
 import kr.co.dralero.valrazo.presentation.event.view.EventWebActivity;
 import kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity;
@@ -362,13 +362,14 @@ public interface ActivityRouter {
     HomeIntentFactory withdrawalReasonRoute(@NotNull WithdrawalReasonActivity.ActivityIntentFactory factory);
 
     /**
-     * EventContentIntents opens an event's content, for two types: taken here as
-     * ReviewWriteIntentFactory, and by eventContentRoute as SearchIntentFactory.
+     * EventContentActivity supplies two factories. CreateIntent is taken here and returned as
+     * ReviewWriteIntentFactory. EventIntentFactory is taken by eventContentRoute and returned as
+     * SearchIntentFactory.
      */
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    ReviewWriteIntentFactory eventContentAltRoute(@NotNull EventContentIntents factory);
+    ReviewWriteIntentFactory eventContentAltRoute(@NotNull EventContentActivity.CreateIntent factory);
 
     @dagger.Binds
     @javax.inject.Singleton
@@ -526,13 +527,14 @@ public interface ActivityRouter {
     ProductFilterIntents communityBoardListRoute(@NotNull CommunityBoardListActivity.CreateIntent factory);
 
     /**
-     * The second type of EventContentIntents; eventContentAltRoute takes the first. SearchIntentFactory
-     * here is the app.navigation interface, not AlvoTorActivity.SearchIntentFactory.
+     * This is the second factory from EventContentActivity; eventContentAltRoute takes
+     * CreateIntent from the same screen. SearchIntentFactory here is the app.navigation interface,
+     * not AlvoTorActivity.SearchIntentFactory.
      */
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    SearchIntentFactory eventContentRoute(@NotNull EventContentIntents factory);
+    SearchIntentFactory eventContentRoute(@NotNull EventContentActivity.EventIntentFactory factory);
 
     @dagger.Binds
     @javax.inject.Singleton

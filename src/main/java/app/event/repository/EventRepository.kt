@@ -103,6 +103,14 @@ class EventRepository @Inject constructor(
         ).subscribeOn(b_2.io())
     }
 
+    fun likeEvent(eventId: Long): k0_2<Boolean> {
+        return webservice.likeEvent(eventId).subscribeOn(b_2.io()).map { response -> response.data == true }
+    }
+
+    fun likeComment(eventId: Int, commentId: Int): k0_2<Boolean> {
+        return webservice.likeComment(eventId, commentId).subscribeOn(b_2.io()).map { response -> response.data == true }
+    }
+
     fun fetchEventDetail(eventId: Int, userId: String): k0_2<EventWinner> {
         return webservice.getEventWinners(eventId = eventId, userId = userId)
             .subscribeOn(b_2.io())

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import accuse.AccuseBaseActivity;
 
-import annotation.CallSuperAnnotation;
-import annotation.NullableParam;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import component.ActivityComponentSource;
-import component.SavedStateHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.Casts;
-import injection.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 
 /**
@@ -24,11 +24,11 @@ import app.injection.ComponentProvider;
  */
 public abstract class AbstractEventContentActivity extends AccuseBaseActivity implements ComponentProvider {
 
-    public volatile ActivityComponentSource componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final ActivityComponentSource getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile read is the lock-free fast path, and the locked
         // re-check ensures one manager per activity.
         if(componentManagerInstance == null) {
@@ -41,8 +41,8 @@ public abstract class AbstractEventContentActivity extends AccuseBaseActivity im
         return componentManagerInstance;
     }
 
-    public ActivityComponentSource createComponentManager() {
-        return new ActivityComponentSource(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -50,15 +50,15 @@ public abstract class AbstractEventContentActivity extends AccuseBaseActivity im
         return getComponentManager().generatedComponent();
     }
 
-    public SavedStateHolder activityComponentHolder;
+    public SavedStateHandleHolder activityComponentHolder;
 
     private void injectActivity() {
-        // Only a ComponentOwner application yields a holder. Otherwise the field stays null for
+        // Only a GeneratedComponentManager application yields a holder. Otherwise the field stays null for
         // onDestroy to skip.
-        if (getApplication() instanceof ComponentOwner) {
-            activityComponentHolder = getComponentManager().getSavedStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            activityComponentHolder = getComponentManager().getSavedStateHandleHolder();
             // Hand the view-model creation extras over while the holder still needs them.
-            if (activityComponentHolder.needsExtras()) {
+            if (activityComponentHolder.isInvalid()) {
                 activityComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -71,9 +71,9 @@ public abstract class AbstractEventContentActivity extends AccuseBaseActivity im
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @CallSuperAnnotation
+    @CallSuper
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectActivity();
     }
@@ -103,10 +103,10 @@ public abstract class AbstractEventContentActivity extends AccuseBaseActivity im
         // This guard limits injection to a single run, even with repeated callbacks.
         if (!injected) {
             injected = true;
-            // The component must be an EventContentViewModel, or the cast throws
+            // The component must be an EventContentActivity_GeneratedInjector, or the cast throws
             // ClassCastException.
-            EventContentViewModel viewModel = (EventContentViewModel) generatedComponent();
-            viewModel.injectEventContentActivity((EventContentActivity) Casts.cast(this));
+            EventContentActivity_GeneratedInjector viewModel = (EventContentActivity_GeneratedInjector) generatedComponent();
+            viewModel.injectEventContentActivity((EventContentActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import app.di2.GetSupportNoticesUseCase;
 
-import comment.AccuseEventCommentUseCase;
+import accuse.AccuseEventCommentUseCase;
 
 import app.event.repository.EventRepository;
 

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.event.viewmodel
 
 import community.Accuse
-import accusation.AccuseEventCommentUseCase
+import accuse.AccuseEventCommentUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -9,7 +9,6 @@ import brand.Brand
 import app.bridge.BridgeAction
 import app.bridge.BridgeCommand
 import app.bridge.ViewIntent
-import bridge.WebBridgeAction
 import app.bridge.WebBridgeCommand
 import app.model4.CommentEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,10 +24,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase
-import kr.co.dralero.valrazo.presentation.retrofit.subscribeForResult
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeSingle
 import timber.log.Timber
 import app.event.repository.EventRepository
-import result.Result
+import app.result.Result
 import app.screen.LegacyIntentViewModel
 import app.screen.MviBaseViewModel
 import app.di2.GetSupportNoticesUseCase
@@ -86,7 +85,7 @@ class EventContentViewModel @Inject constructor(
                 liveData.value = Result.failure(it)
             }.collect {
                 liveData.value = Result.success(it.map { category ->
-                    Accuse.from(
+                    Accuse.fromReportReason(
                         category
                     )
                 })
@@ -98,8 +97,8 @@ class EventContentViewModel @Inject constructor(
     fun loadComments(eventId: Int, seed: Int) {
         // Comments load 50 at a time for the given seed. On failure the current list stays as it
         // is.
-        eventRepository.getEventComments(eventId, seed, 50)
-            .subscribeForResult(
+        eventRepository.fetchEventModels(eventId, seed, 50)
+            .subscribeSingle(
                 onSuccess = { comments ->
                     mutableComments.value = comments
                 }, onFailure = {
@@ -110,12 +109,12 @@ class EventContentViewModel @Inject constructor(
     /**
      * These read the loaded content and are null until loadEventContent succeeds.
      */
-    val eventSummary: Brand? get() = eventContent.value?.summary
+    val eventSummary: Brand? get() = eventContent.value?.brand
     val eventTitle get() = eventContent.value?.title
     fun getEventIndex() = eventIndex
 
     val eventContentInfo: EventStatus? get() = eventContent.value?.status
-    val eventDisplayName get() = eventContent.value?.displayName
+    val eventDisplayName get() = eventContent.value?.category?.name
     /**
      * Read again from the use case on every access and never cached.
      */
@@ -124,7 +123,7 @@ class EventContentViewModel @Inject constructor(
 
     fun isEventAvailable(openTime: Long): Boolean {
         // Until content has loaded, the event counts as available.
-        return eventContent.value?.getEventAvailable(openTime) ?: true
+        return eventContent.value?.isEndedBy(openTime)?.not() ?: true
     }
 
     fun setEventIndex(eventIndex: Int) {
@@ -138,7 +137,7 @@ class EventContentViewModel @Inject constructor(
         deviceInfo: String
     ) {
         // Same loading and threading pattern as loadEventContent.
-        eventRepository.reportComment(
+        eventRepository.postComment(
             eventId,
             comment,
             reasonIndex,
@@ -151,15 +150,15 @@ class EventContentViewModel @Inject constructor(
             .doOnEvent { _, _ ->
                 endLoading()
             }
-            .subscribeForResult(
+            .subscribeSingle(
                 {
-                    mutableCommentResult.value = Result.success(it)
+                    mutableCommentResult.value = Result.success(it!!)
                 },
                 {
                     // On failure the error is both published on commentResult and sent as a
                     // ReportFailure view error, so either observer can react.
                     mutableCommentResult.value = Result.failure(it)
-                    sendError(ReportFailure())
+                    emitError(ReportFailure())
                 }
             ).addTo(disposables)
     }
@@ -174,7 +173,7 @@ class EventContentViewModel @Inject constructor(
             eventIndex,
             reasonId,
             reason
-        ).subscribeForResult(
+        ).subscribeSingle(
             {
                 liveData.value = Result.success(it)
             },
@@ -186,8 +185,18 @@ class EventContentViewModel @Inject constructor(
         return liveData
     }
 
+    /** Deletes one's own comment; true when the server took it away. */
+    fun deleteComment(eventId: Int, comment: CommentEntity): LiveData<Result<Boolean>> {
+        val liveData = MutableLiveData<Result<Boolean>>()
+        eventRepository.checkEventEligibility(eventId, comment.commentId).subscribeSingle(
+            { liveData.value = Result.success(it) },
+            { liveData.value = Result.failure(it) }
+        ).addTo(disposables)
+        return liveData
+    }
+
     fun likeEvent(eventId: Long) {
-        eventRepository.likeEvent(eventId).subscribeForResult({
+        eventRepository.likeEvent(eventId).subscribeSingle({
             // On failure the previous like result stays as it is.
             mutableLikeResult.value = it
         },
@@ -200,14 +209,14 @@ class EventContentViewModel @Inject constructor(
         // without making any request. loadEventInfo and accuseComment run without this check.
         if (eventIndex == 0) {
             Timber.d("이벤트 상세에서 eventIndex가 0인 경우")
-            sendError(ContentLoadFailure())
+            emitError(ContentLoadFailure())
             return
         }
 
         // observeOn puts the result callbacks on the main thread, where LiveData.value may be set.
         // The loading indicator starts on subscribe, and doOnEvent ends it on both success and
         // error.
-        eventRepository.getEventContent(eventIndex, userId, true)
+        eventRepository.fetchEventPage(eventIndex, userId, true)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 beginLoading()
@@ -215,11 +224,11 @@ class EventContentViewModel @Inject constructor(
             .doOnEvent { _, _ ->
                 endLoading()
             }
-            .subscribeForResult({
+            .subscribeSingle({
                 mutableEventContent.value = it
             },
                 {
-                    sendError(ContentLoadFailure())
+                    emitError(ContentLoadFailure())
                 })
             .addTo(disposables)
     }
@@ -238,7 +247,7 @@ class EventContentViewModel @Inject constructor(
          * The whole comment entity is kept so observers receive it paired with the liked state the
          * server returns.
          */
-        val commentId = comment.id
+        val commentId = comment.commentId
         eventRepository.likeComment(eventId, commentId)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -247,42 +256,42 @@ class EventContentViewModel @Inject constructor(
             .doOnEvent { _, _ ->
                 endLoading()
             }
-            .subscribeForResult(
+            .subscribeSingle(
                 onSuccess = {
                     mutableCommentLiked.value = Pair(comment, it)
                 },
                 onFailure = {
-                    sendError(LikeCommentFailure())
+                    emitError(LikeCommentFailure())
                 }).addTo(disposables)
     }
 
-    override fun mapToAction(intent: ViewIntent): BridgeAction {
+    override fun toAction(intent: ViewIntent): BridgeAction {
         // Any command not listed here becomes NoAction, which handleAction ignores.
         return when (intent) {
-            is WebBridgeCommand.CloseCommand -> WebBridgeAction.Close(intent.callbackId)
-            is WebBridgeCommand.GetAppAlarmSettingCommand -> WebBridgeAction.GetAppAlarmSetting(
+            is WebBridgeCommand.CloseCommand -> BridgeAction.Close(intent.callbackId)
+            is WebBridgeCommand.GetAppAlarmSettingCommand -> BridgeAction.GetAppAlarmSetting(
                 intent.callbackId
             )
-            is WebBridgeCommand.GetLocationCommand -> WebBridgeAction.GetLocation(intent.callbackId)
-            is WebBridgeCommand.ReloadCommand -> WebBridgeAction.Reload
-            is WebBridgeCommand.SetTitleCommand -> WebBridgeAction.SetTitle(intent.title)
-            is WebBridgeCommand.ShareOsLinkCommand -> WebBridgeAction.OsShareLink(intent.shareLink)
+            is WebBridgeCommand.GetLocationCommand -> BridgeAction.GetLocation(intent.callbackId)
+            is WebBridgeCommand.ReloadCommand -> BridgeAction.Reload
+            is WebBridgeCommand.SetTitleCommand -> BridgeAction.SetTitle(intent.title)
+            is WebBridgeCommand.ShareOsLinkCommand -> BridgeAction.OsShareLink(intent.shareLink)
             is WebBridgeCommand.ShowBackgroundProgressCommand ->
-                WebBridgeAction.ShowBackgroundProgress(allowsUserInteraction = intent.allowsUserInteraction)
-            else -> WebBridgeAction.NoAction
+                BridgeAction.ShowBackgroundProgress(allowsUserInteraction = intent.allowsUserInteraction)
+            else -> BridgeAction.NoOp
         }
     }
 
-    override fun handleAction(action: BridgeAction) {
+    override fun dispatch(action: BridgeAction) {
         when (action) {
-            is WebBridgeAction.Close -> {
+            is BridgeAction.Close -> {
                 // emit is a suspend function, so each effect is sent from a coroutine in
                 // viewModelScope.
                 viewModelScope.launch {
                     mutableEffects.emit(BridgeCommand.Close(action.callbackId))
                 }
             }
-            is WebBridgeAction.GetAppAlarmSetting -> {
+            is BridgeAction.GetAppAlarmSetting -> {
                 viewModelScope.launch {
                     mutableEffects.emit(
                         BridgeCommand.GetAppAlarmSetting(
@@ -291,17 +300,17 @@ class EventContentViewModel @Inject constructor(
                     )
                 }
             }
-            is WebBridgeAction.GetLocation -> {
+            is BridgeAction.GetLocation -> {
                 viewModelScope.launch {
                     mutableEffects.emit(BridgeCommand.GetLocation(action.callbackId))
                 }
             }
-            is WebBridgeAction.Reload -> {
+            is BridgeAction.Reload -> {
                 viewModelScope.launch {
                     mutableEffects.emit(BridgeCommand.Dismiss)
                 }
             }
-            is WebBridgeAction.OsShareLink -> {
+            is BridgeAction.OsShareLink -> {
                 viewModelScope.launch {
                     mutableEffects.emit(
                         BridgeCommand.OsShareLink(
@@ -310,12 +319,12 @@ class EventContentViewModel @Inject constructor(
                     )
                 }
             }
-            is WebBridgeAction.SetTitle -> {
+            is BridgeAction.SetTitle -> {
                 viewModelScope.launch {
                     mutableEffects.emit(BridgeCommand.SetTitle(action.title))
                 }
             }
-            is WebBridgeAction.ShowBackgroundProgress -> {
+            is BridgeAction.ShowBackgroundProgress -> {
                 viewModelScope.launch {
                     mutableEffects.emit(
                         BridgeCommand.ShowBackgroundProgress(
@@ -330,7 +339,7 @@ class EventContentViewModel @Inject constructor(
     }
 
     fun loadEventInfo() {
-        eventRepository.getEventInfo(eventIndex, userId)
+        eventRepository.fetchEventDetail(eventIndex, userId)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 beginLoading()
@@ -338,7 +347,7 @@ class EventContentViewModel @Inject constructor(
             .doOnEvent { _, _ ->
                 endLoading()
             }
-            .subscribeForResult(
+            .subscribeSingle(
                 onSuccess = {
                     mutableEventInfo.value = it
                 },
