@@ -349,7 +349,7 @@ object EventHandlers {
         val replyName = comments.firstOrNull { it.id == c.replyTo }?.let { db.user(it.userId).nickname }.orEmpty()
         // A comment of its own (not a reply) is its own thread: its reply_to is its id.
         return CommentDto(false, writer.gender, null, if (c.replyTo == 0) c.id else c.replyTo, c.id, replyName, c.text,
-            OffsetDateTime.parse(c.createdAt).toLocalDateTime().withNano(0).toString(), writer.nickname, writer.id.toString())
+            OffsetDateTime.parse(c.createdAt).toLocalDateTime().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), writer.nickname, writer.id.toString())
     }
 
     /** A free trial's banner: its colours, its title in two lines, and the product on trial with its brand. */

@@ -253,14 +253,18 @@ class EventContentActivity : AbstractEventContentActivity(), CommentActions {
         contentBinding.setEvent(content)
         contentBinding.setVariable(BR.disableComment, content.noReply)
         contentBinding.contentHeader.setBrand(content.brand?.let { dravovo.model.Brand(it.id, it.name, it.logoUrl ?: "") })
-        binding.commentInput.root.visibility = if (content.noReply) View.GONE else View.VISIBLE
-        binding.bottomButton.setText(getString(when (content.status) {
+        // The list's binding names its apply button's text, state and showing, and the comment input's hiding, so.
+        val open = content.status != EventStatus.CLOSED && content.status != EventStatus.ANNOUNCED_CLOSED
+        binding.setRefreshing(content.noReply)
+        binding.setLoadMoreEnabled(true)
+        binding.setCommentEnabled(open)
+        binding.setInputText(getString(when (content.status) {
             EventStatus.OPEN -> R.string.event_bottom_button_apply
             EventStatus.APPLIED -> R.string.event_bottom_button_view_apply
             EventStatus.ANNOUNCED -> R.string.event_bottom_button_announce
             else -> R.string.event_bottom_button_close
         }))
-        binding.bottomButton.root.isEnabled = content.status != EventStatus.CLOSED && content.status != EventStatus.ANNOUNCED_CLOSED
+        binding.bottomButton.root.isEnabled = open
         myBraze.trackEventContentView(this, eventId, content.category.index)
     }
 
