@@ -45,7 +45,6 @@ import event.FreeTrialDto
 import event.WinnerAnnounceCountDto
 import event.WinnerTargetDateDto
 import event.WinnerTargetStatusDto
-import reason.ReasonDto
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
