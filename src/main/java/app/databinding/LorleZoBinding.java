@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.common.custom.RecyclerViewHeader;
-import kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.PlusViewModel;
+import kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.LorleZoViewModel;
 import kr.co.dralero.valrazo.presentation.view.ValraZoIndicator;
 import kr.co.dralero.valrazo.presentation.view.MeasureHeightAutoRollingViewPager;
 import kr.co.dralero.valrazo.presentation.view.NestedScrollableHost;
@@ -82,7 +82,7 @@ public abstract class LorleZoBinding extends ViewDataBinding {
    * rebind it triggers.
    */
   @Bindable
-  public PlusViewModel viewModel;
+  public LorleZoViewModel viewModel;
 
   @Bindable
   public CharSequence pageTitle;
@@ -124,10 +124,10 @@ public abstract class LorleZoBinding extends ViewDataBinding {
     return pageTitle;
   }
 
-  public abstract void setViewModel(@Nullable PlusViewModel viewModel);
+  public abstract void setViewModel(@Nullable LorleZoViewModel viewModel);
 
   @Nullable
-  public PlusViewModel getViewModel() {
+  public LorleZoViewModel getViewModel() {
     return viewModel;
   }
 

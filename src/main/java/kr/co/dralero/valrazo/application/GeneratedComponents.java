@@ -491,6 +491,7 @@ public final class GeneratedComponents {
             LaunchActivityInjector,
             kr.co.dralero.valrazo.presentation.home.view.brand_notification_talk.BrandNotificationTalkActivityInjector,
             kr.co.dralero.valrazo.presentation.lorlezo.view.LorleZoEditorDetailActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.lorlezo.view.LorleZoActivityInjector,
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailActivityComponent_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivityComponent_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientFolderDetailActivity_GeneratedInjector,
