@@ -209,7 +209,7 @@ class LorleZoActivity : LorleZoBaseActivity() {
         val shown = collections.firstOrNull { it.isSameAs(selected) } ?: selected
         viewModel.collection.value = shown
         viewModel.selectedCollectionId = "${shown.typeName()}:${shown.getIndex()}"
-        binding.setPageTitle(shown.getName().ifEmpty { getString(R.string.lorlezo_all) })
+        binding.setPageTitle(shown.getName().ifEmpty { if (shown is AllCollection) getString(R.string.lorlezo_all) else "" })
         chips.forEach { it.collectionItem.isChecked = it.collection?.isSameAs(shown) == true }
     }
 
