@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (its servers can't be had here): the community. The categories, votes and free posts
 // of stubs/backend/data/community.json, newest first a page at a time (by category, or the user's own); a vote's options
-// counted from its voters, one choice a user; posts read (counting views), written, reported; comments on both.
+// counted from its voters, one choice a user; a vote's comments written, deleted (one's own) and reported; posts read (counting views), written, reported; comments on both.
 package backend
 
 import app.api.response.BaseError
@@ -51,7 +51,7 @@ object CommunityHandlers {
         }
         fun comments(notes: List<Note>, writerId: Int, call: Call) =
             Page(notes, call.queryInt("offset", 0), call.queryInt("limit", 20)).let { page -> ok(page.items.map { n ->
-                CommunityCommentDto(n.id, n.rootId, n.text, n.createdAt, false, commentUser(n.userId, writerId)!!,
+                CommunityCommentDto(n.id, n.rootId ?: n.id, n.text, n.createdAt, false, commentUser(n.userId, writerId)!!, // the data set's are roots
                     commentUser(n.mentionUserId, writerId))
             }, page.pagination) }
         fun note(call: Call, rootId: Int?, mention: Int?, text: String): Note {
@@ -62,7 +62,7 @@ object CommunityHandlers {
         fun voteDto(v: Vote, me: Int?) = UserVoteDto(v.id, v.question, v.createdAt,
             UserVoteDto.User(db.user(v.userId).nickname),
             v.options.map { UserVoteDto.Option(it.id, it.text, null, it.voters.size) },
-            v.options.firstOrNull { me in it.voters }?.id, v.options.sumOf { it.voters.size }, v.notes.size, 0, "vote",
+            v.options.firstOrNull { me in it.voters }?.id, v.options.sumOf { it.voters.size }, v.notes.size, 0, "user", // the data set's votes are its users' own
             v.userId == me, category(v.categoryId))
         fun postDto(p: Post): CommunityPostsDto {
             val u = db.user(p.userId)
@@ -125,6 +125,20 @@ object CommunityHandlers {
             val n = note(call, request.rootId, request.mentionUserId, request.comment).also { vote.notes += it }
             ok(CommunityCommentDto(n.id, n.rootId, n.text, n.createdAt, false, commentUser(n.userId, vote.userId)!!,
                 commentUser(n.mentionUserId, vote.userId)))
+        }
+        val voteCommentReports = mutableSetOf<Pair<Int, Int>>() // (comment, reporter)
+        fun voteNote(call: Call) = vote(call.pathInt("voteId")).notes.firstOrNull { it.id == call.pathInt("commentId") }
+            ?: throw ApiException(404, "삭제되었거나 없는 댓글입니다.")
+        r.delete("v2/votes/{voteId}/comments/{commentId}") { call ->
+            val n = voteNote(call)
+            if (n.userId != db.me(call).id) throw ApiException(403, "내가 쓴 댓글만 지울 수 있습니다.")
+            vote(call.pathInt("voteId")).notes.remove(n)
+            done()
+        }
+        r.post("v2/votes/{voteId}/comments/{commentId}/reports") { call ->
+            // Already reported: 409, the conflict that the app's repository reads.
+            if (!voteCommentReports.add(voteNote(call).id to db.me(call).id)) throw ApiException(409, "이미 신고한 댓글입니다.")
+            done()
         }
         r.get("v2/votes/notices") {
             ok(listOf(VoteNoticeDto("투표 이용 규칙", "모두가 즐거운 투표를 위해 지켜 주세요",

@@ -209,7 +209,8 @@ class UserVotesRepositoryImpl @Inject constructor(
             } catch (e: Exception) {
                 when (e.httpCode()) {
                     404 -> CommentResult.NotFoundError
-                    400 -> CommentResult.InvalidInputError(e.parseErrorResponse()?.meta?.message.orEmpty())
+                    // A rejected comment is a 409, as the server answers the posts' comments too.
+                    409 -> CommentResult.InvalidInputError(e.parseErrorResponse()?.meta?.message.orEmpty())
                     else -> CommentResult.ServerError(e)
                 }
             }

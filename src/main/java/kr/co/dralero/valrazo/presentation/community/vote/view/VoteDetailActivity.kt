@@ -26,6 +26,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -52,6 +53,24 @@ import app.navigation.NoticeIntentFactory
 import app.navigation.ProductFilterIntents
 import app.deeplink.LinkSenderInt2
 import app.deeplink.ShareIntentBuilder
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.items
+import app.designsystem.items.HDSTopBar
+import app.designsystem.items.UiItem
+import app.designsystem.typography.HDSTitle
+import app.dialog.DialogContent
+import app.vote.VoteState
+import com.appsflyer.share.LinkGenerator
+import designsystem.textoption.TextOptions
+import kr.co.dralero.valrazo.presentation.community.vote.view.componets.CommunityCommentItem
+import kr.co.dralero.valrazo.presentation.community.vote.view.componets.CommunityCommentTextField
+import kr.co.dralero.valrazo.presentation.community.vote.view.componets.DetailVotes
+import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteCardEvent
+import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteEvent
+import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VotePointBanner
+import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteViewEvent
+import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VotesDetailSkeleton
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 
 @AndroidEntryPoint
 class VoteDetailActivity : VoteDetailActivityBase() {
@@ -143,6 +162,24 @@ class VoteDetailActivity : VoteDetailActivityBase() {
             if (event is VoteDetailViewModel.SideEffect.ShowSnackBar) {
                 snackBarState.show(coroutineScope)
             }
+            when (val effect = event) {
+                is VoteDetailViewModel.SideEffect.ShowDialog -> dialogStatus = DialogStatus.Show(
+                    DialogContent.TitleContentTwoButton(
+                        getString(effect.type.titleResId),
+                        getString(effect.type.contentResId),
+                        getString(effect.type.confirmTextResId),
+                        { viewModel.dispatchIntent(effect.confirmEvent()) },
+                        getString(effect.type.cancelTextResId),
+                        {},
+                        { dialogStatus = DialogStatus.Hide },
+                    )
+                )
+                is VoteDetailViewModel.SideEffect.ScrollToBottom ->
+                    listState.animateScrollToItem((listState.layoutInfo.totalItemsCount - 1).coerceAtLeast(0))
+                // The board opens with the deleted vote taken out, as the deleted dialog's confirm does.
+                is VoteDetailViewModel.SideEffect.GoToCommunityBoardList -> restartDetailOnConfirm(effect.voteId)
+                else -> Unit
+            }
         }
 
         Scaffold(
@@ -150,15 +187,154 @@ class VoteDetailActivity : VoteDetailActivityBase() {
                 .background(HdsColors.backgroundColor())
                 .windowInsetsPadding(WindowInsets.systemBars)
                 .applyWindowInsetsPadding(),
-            topBar = {},
+            topBar = {
+                HDSTopBar(
+                    modifier = Modifier.fillMaxWidth(),
+                    leftIcon = UiItem.IconButtonItem.BackButtonItem {
+                        logBackClick()
+                        finishWithResult()
+                    },
+                    titleType = UiItem.TitleItem.PlainTitleItem(stringResource(R.string.vote_detail_title)),
+                    rightIcon = UiItem.IconButtonItem.ShareButtonItem { shareVote(uiState.vote) },
+                    rightIconSecond = UiItem.IconButtonItem(GeneralIcon.MyInactive) {
+                        logMyQuestionClick()
+                        startActivity(createVoteMyQuestionIntent.createIntent(this@VoteDetailActivity))
+                    },
+                )
+            },
+            bottomBar = {
+                if (!uiState.hasError && uiState.vote !is VoteState.Noting) {
+                    CommunityCommentTextField(
+                        commentInput = uiState.voteCommentInput,
+                        onTextChange = { viewModel.dispatchIntent(VoteDetailViewModel.VoteDetailEvent.WriteComment(it)) },
+                        onClickBackspace = { viewModel.dispatchIntent(VoteDetailViewModel.VoteDetailEvent.ClickBackspace) },
+                        onClickPost = { viewModel.dispatchIntent(VoteDetailViewModel.VoteDetailEvent.PostComment(voteId)) },
+                    )
+                }
+            },
             containerColor = HdsColors.backgroundColor(),
         ) { innerPadding ->
             LazyColumn(
                 state = listState,
                 modifier = Modifier.padding(innerPadding),
             ) {
+                when {
+                    uiState.hasError -> item {
+                        Error(onRetry = { viewModel.dispatchIntent(VoteDetailViewModel.VoteDetailEvent.Init(voteId)) })
+                    }
+                    uiState.vote is VoteState.Noting -> item { VotesDetailSkeleton() }
+                    else -> {
+                        item {
+                            DetailVotes(
+                                getVoteState = { uiState.vote },
+                                onReadyUiEvent = { ready, voteEvent -> onReadyEvent(ready, voteEvent) },
+                                onEndedUiEvent = { ended, viewEvent ->
+                                    if (viewEvent is VoteViewEvent.OnReportClick) reportVote(ended.id)
+                                },
+                                onMyQuestionUiEvent = { myQuestion, cardEvent ->
+                                    if (cardEvent is VoteCardEvent.OnDeleteClick) {
+                                        logRemoveClick(myQuestion.id)
+                                        viewModel.dispatchIntent(VoteDetailViewModel.VoteDetailEvent.OnVoteDeleteClick(myQuestion.id))
+                                    }
+                                },
+                                onFreeWriteUiEvent = {},
+                                onProgressFinished = { viewModel.dispatchIntent(VoteDetailViewModel.VoteDetailEvent.CompleteVoteProgress) },
+                                onVoteResult = { vote ->
+                                    viewModel.dispatchIntent(
+                                        VoteDetailViewModel.VoteDetailEvent.OnImpressionVote(
+                                            vote.stateId,
+                                            vote is VoteState.DetailVoteEndedUiState,
+                                            vote.kind,
+                                            vote is VoteState.MyQuestionVoteUiState,
+                                        )
+                                    )
+                                },
+                            )
+                        }
+                        item { VotePointBanner(Modifier.padding(horizontal = 20.dp, vertical = 8.dp)) }
+                        item(content = VoteDetailItemLambda1.lambda1)
+                        item {
+                            HDSTitle(
+                                stringResource(R.string.community_reply_count, uiState.totalCount),
+                                TextOptions.Size2.M,
+                                Modifier.padding(20.dp),
+                            )
+                        }
+                        items(uiState.comments, key = { it.id }) { comment ->
+                            CommunityCommentItem(
+                                comment = comment,
+                                onClickMore = {
+                                    viewModel.dispatchIntent(VoteDetailViewModel.VoteDetailEvent.ClickMore(voteId, comment.id))
+                                },
+                                onClickDelete = {
+                                    viewModel.dispatchIntent(VoteDetailViewModel.VoteDetailEvent.ClickDelete(voteId, comment.id))
+                                },
+                                onClickReply = {
+                                    viewModel.dispatchIntent(
+                                        VoteDetailViewModel.VoteDetailEvent.ClickReply(
+                                            comment.rootId ?: comment.id,
+                                            comment.userId,
+                                            comment.userNickname.orEmpty(),
+                                        )
+                                    )
+                                },
+                                modifier = Modifier.padding(start = if (comment.isRootComment) 0.dp else 20.dp),
+                            )
+                        }
+                        if (uiState.isMoreLoading) {
+                            item(content = VoteDetailItemLambda2.lambda2)
+                        }
+                    }
+                }
+            }
+            OnBottomReached(listState) {
+                viewModel.dispatchIntent(VoteDetailViewModel.VoteDetailEvent.FetchMoreComments(voteId))
             }
         }
+    }
+
+    private fun onReadyEvent(ready: VoteState.DetailVoteReadyUiState, voteEvent: VoteEvent) {
+        when (voteEvent) {
+            is VoteEvent.OnClickVote -> {
+                logItemClick(ready.id, voteEvent.option.text, ready.kind)
+                viewModel.dispatchIntent(VoteDetailViewModel.VoteDetailEvent.ChoiceVote(ready, voteEvent.option))
+            }
+            is VoteEvent.OnClickAccuse -> reportVote(ready.id)
+        }
+    }
+
+    private fun reportVote(id: Int) {
+        logAccuseClick(id)
+        viewModel.dispatchIntent(VoteDetailViewModel.VoteDetailEvent.OnVoteReportClick(id))
+    }
+
+    /** The dialog's confirm: the vote's or the comment's report or delete that the dialog asked about. */
+    private fun VoteDetailViewModel.SideEffect.ShowDialog.confirmEvent(): VoteDetailViewModel.VoteDetailEvent = when (type) {
+        is VoteDetailViewModel.DialogType.VoteReport -> VoteDetailViewModel.VoteDetailEvent.PostVoteReport(voteId)
+        is VoteDetailViewModel.DialogType.VoteDelete -> VoteDetailViewModel.VoteDetailEvent.PostVoteDelete(voteId)
+        is VoteDetailViewModel.DialogType.Accuse -> VoteDetailViewModel.VoteDetailEvent.AccuseComment(voteId, commentId)
+        is VoteDetailViewModel.DialogType.Delete -> VoteDetailViewModel.VoteDetailEvent.DeleteComment(voteId, commentId)
+    }
+
+    private fun shareVote(vote: VoteState) {
+        logShareClick()
+        val question = when (vote) {
+            is VoteState.DetailVoteReadyUiState -> vote.question
+            is VoteState.DetailVoteEndedUiState -> vote.question
+            is VoteState.MyQuestionVoteUiState -> vote.question
+            else -> getString(R.string.vote_detail_title)
+        }
+        val message = getString(R.string.community_board_list_os_share_message)
+        voteDetailOneLink.send(
+            this, voteId, getString(R.string.vote_detail_title), question, message, SHARE_IMAGE_URL,
+            object : LinkGenerator.ResponseListener {
+                override fun onResponse(link: String) {
+                    runOnUiThread { if (!isFinishing) startActivity(shareOSMessage.buildIntent(link, "$question\n$message")) }
+                }
+
+                override fun onResponseError(fail: String) = Unit
+            },
+        )
     }
 
     @Composable

@@ -2,12 +2,13 @@ package kr.co.dralero.valrazo.presentation.community.vote.view
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.y
+import androidx.compose.animation.core.FastOutSlowInEasing as y
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize as f
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
 import app.vote.VoteRewardState
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteProgress
 import kotlin.Unit
@@ -32,7 +33,7 @@ fun VoteProgressOverlay(
         val inProgressState = progressState as? VoteRewardState.VoteRewardInProgress
         inProgressState?.let {
             VoteProgress(
-                progress = it.rewardPointValue,
+                progress = it.rewardPoint,
                 isUserType = isUserType(),
                 modifier = Modifier.f(),
                 onAnimationEnd = onAnimationEnd
@@ -44,3 +45,9 @@ fun VoteProgressOverlay(
 fun Modifier.applyOverlayModifier(): Modifier {
     return this.then(VoteOverlayElement)
 }
+
+/**
+ * What the card under a finished overlay draws with: the overlay has faded out over it, and the
+ * card stays hidden until the ended vote takes its place.
+ */
+private val VoteOverlayElement: Modifier = Modifier.graphicsLayer(alpha = 0f)

@@ -39,16 +39,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import badge.Badge
-import badgemodel.BadgeSpec
-import chip.IconChip
-import chipmodel.ChipSpec
-import color.Gray
+import designsystem.badge.HDSBadge as Badge
+import designsystem.badge.BadgeEnums
+import app.ui.chip.HDSChip
+import app.ui.selection.Selectable
+import app.ui.theme.MaterialColors.Gray
 import app.ui.theme.ThemeColors.icon as IconGray
-import color.MintLight
+import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors.surface as Surface
 import app.ui.theme.ThemeColors as TextColor
-import format.formatNumber
+import app.extension.PriceFormatter
 import app.image.coil.imageWithStateCallbacks as NetworkImage
 import image.ImageSize as ImageSizeType
 import kotlinx.coroutines.CoroutineScope
@@ -59,14 +59,13 @@ import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import ui.placeholder.PlaceholderImage
-import shadow.dropShadow
-import shadowtype.ShadowType
+import foundation.shadow.hdsShadow as dropShadow
+import foundation.shadow.style.HdsShadowStyle as ShadowType
 import designsystem.spacing.Spacing as SpacingSize
 import designsystem.spacing.RowSpacing as VerticalSpacing
 import app.typography.Typography as AppTypography
 import app.typography.textStyleOf
-import vote.VoteDetailUiState
-import vote.VoteDetailUiState.DetailVoteReadyUiState
+import app.vote.VoteState.DetailVoteReadyUiState
 import app.vote.VoteRewardState
 
 @Composable
@@ -83,7 +82,7 @@ private fun Option(
 ) {
     // The highlight fades in and out over 200 ms as the press starts and ends.
     val backgroundColor by animateColorAsState(
-        targetValue = if (selected) MintLight else Gray,
+        targetValue = if (selected) MaterialColors.lightMint() else Gray,
         animationSpec = tween(durationMillis = 200),
     )
     Box(
@@ -163,8 +162,8 @@ fun DetailVoteReady(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Badges(
-                state.kindName,
-                VoteDetailUiState.categoryName(state.categoryType),
+                state.kind,
+                state.categoryName,
                 modifier = Modifier.weight(1f)
             )
             // The more icon appears only for admins, and tapping it emits OnClickAccuse with the
@@ -185,27 +184,27 @@ fun DetailVoteReady(
         }
         // A null nickname falls back to the default string. An empty nickname is shown as is and
         // selects the admin description.
-        val nickName: String = state.nickName ?: stringResource(R.string.vote_default_nickname)
+        val nickName: String = state.createdUserNickName ?: stringResource(R.string.vote_default_nickname)
         val description: String = stringResource(
-            if (state.nickName?.isNotEmpty() == true) {
+            if (state.createdUserNickName?.isNotEmpty() == true) {
                 R.string.vote_ready_nickname_user_description
             } else {
                 R.string.vote_ready_nickname_admin_description
             }
         )
-        val options: List<DetailVoteReadyUiState.DetailVoteReadyOption> = state.optionList
+        val options: List<DetailVoteReadyUiState.DetailVoteReadyOption> = state.options
         // Options take touches only while the reward state is VoteRewardNotStarted. The point chip
         // appears only for user-created votes.
         Content(
-            isAnimated = state.isSkipAnimation.not(),
+            isAnimated = state.skipAnimation.not(),
             nickname = nickName,
             description = description,
             options = options,
-            question = state.questionText,
+            question = state.question,
             isVoteEnabled = state.voteProgressState is VoteRewardState.VoteRewardNotStarted,
-            hasPoint = state.isUserCreated,
+            hasPoint = state.isUser,
             commentCount = state.commentCount,
-            pointAmount = state.pointAmount,
+            pointAmount = state.rewardPoint,
             onOptionClick = { option: DetailVoteReadyUiState.DetailVoteReadyOption ->
                 emitOptionClick(uiEvent, state, option)
             },
@@ -216,7 +215,7 @@ fun DetailVoteReady(
 @Preview
 @Composable
 private fun DetailVoteReadyPreview() {
-    val state = DetailVoteReadyUiState.DEFAULT_STATE
+    val state = DetailVoteReadyUiState.createDefault()
     DetailVoteReady(state = state, {})
 }
 
@@ -230,22 +229,22 @@ private fun Footer(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (hasPoint) {
-            IconChip(
-                "${formatNumber(pointAmount)}P",
-                ChipSpec.Type.Secondary,
-                ChipSpec.Size.S,
-                ChipSpec.State.Enabled,
-                leadingIcon = ChipSpec.Leading.Icon(GeneralIcon.Point),
+            HDSChip(
+                "${PriceFormatter.formatCount(pointAmount)}P",
+                Selectable.TriggerMode.Default,
+                Selectable.FillStyle.Line,
+                Selectable.Size2.S,
+                toggle = Selectable.Toggle.On(GeneralIcon.Point),
             )
             Spacer(modifier = Modifier.size(8.dp))
         }
         // A count of zero or less leaves the comment chip with only its icon.
-        IconChip(
-            if (commentCount > 0) formatNumber(commentCount) else "",
-            ChipSpec.Type.Secondary,
-            ChipSpec.Size.S,
-            ChipSpec.State.Enabled,
-            leadingIcon = ChipSpec.Leading.Icon(GeneralIcon.Comment),
+        HDSChip(
+            if (commentCount > 0) PriceFormatter.formatCount(commentCount) else "",
+            Selectable.TriggerMode.Default,
+            Selectable.FillStyle.Line,
+            Selectable.Size2.S,
+            toggle = Selectable.Toggle.On(GeneralIcon.Comment),
         )
     }
 }
@@ -262,11 +261,11 @@ fun Badges(
         horizontalArrangement = Arrangement.spacedBy(4.dp)
     ) {
         if (kindName != null) {
-            Badge(BadgeSpec.Shape.RECTANGLE, BadgeSpec.Size.S, BadgeSpec.Tint.LIGHT_GRAY, text = kindName)
+            Badge(BadgeEnums.BadgeShape.RECTANGLE, BadgeEnums.BadgeSize.S, BadgeEnums.BadgeColor.LIGHT_GRAY, text = kindName)
         }
         // The category badge is drawn even when categoryName is null. Only the kind badge is
         // optional.
-        Badge(BadgeSpec.Shape.RECTANGLE, BadgeSpec.Size.S, BadgeSpec.Tint.LIGHT_MINT, text = categoryName)
+        Badge(BadgeEnums.BadgeShape.RECTANGLE, BadgeEnums.BadgeSize.S, BadgeEnums.BadgeColor.LIGHT_MINT, text = categoryName.orEmpty())
     }
 }
 
@@ -350,7 +349,7 @@ private fun Content(
         ) {
             options.forEachIndexed { index, option ->
                 Option(
-                    title = option.optionText,
+                    title = option.text,
                     imageUrl = option.imageUrl,
                     selected = pressedOptionIndex == index,
                     scale = { readyAnimateState.getScaleAt(index) },

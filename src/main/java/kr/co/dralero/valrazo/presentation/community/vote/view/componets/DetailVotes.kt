@@ -22,7 +22,7 @@ import app.vote.VoteState
 import kr.co.dralero.valrazo.presentation.community.vote.view.applyOverlayModifier
 import kr.co.dralero.valrazo.presentation.community.vote.view.VoteProgressOverlay
 import app.designsystem.extensions.noRippleClickable
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClick
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as rankingClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -54,12 +54,12 @@ fun DetailVotes(
                 // read above. The overlay therefore always checks the latest state, and the
                 // remembered lambda is rebuilt only when the getter itself changes.
                 val voteFinished = remember (getVoteState){{
-                    getVoteState().isUser()
+                    getVoteState().isUser
                 }}
                 VoteProgressOverlay(
-                    voteFinishedStateHost = voteFinished,
-                    onProgressFinished = onProgressFinished,
-                    rewardState = voteState.voteProgressState,
+                    isUserType = voteFinished,
+                    onAnimationEnd = onProgressFinished,
+                    progressState = voteState.voteProgressState,
                     modifier = Modifier
                         .padding(start = 20.dp, top = 8.dp, end = 20.dp, bottom = 8.dp)
                         .matchParentSize()
@@ -89,7 +89,7 @@ private fun VoteContent(
     val voteState = getVoteState()
     // The Int passed by rankingClick is ignored. onVoteResult always receives the whole state read
     // during this composition.
-    val state = Modifier.rankingClick(voteState.id, remember(onVoteResult, voteState) {
+    val state = Modifier.rankingClick(voteState.stateId, remember(onVoteResult, voteState) {
         { _: Int ->
             onVoteResult(voteState)
         }
@@ -140,8 +140,8 @@ private fun VoteContent(
                 is VoteState.DetailVoteEndedUiState -> {
                     DetailVoteEnded(
                         modifier = Modifier,
-                        state = state,
-                        onEvent = remember(onEndedUiEvent, state) {
+                        uiState = state,
+                        onUiEvent = remember(onEndedUiEvent, state) {
                             {
                                 onEndedUiEvent(state, it)
                             }
@@ -156,7 +156,7 @@ private fun VoteContent(
                     DetailVoteReady(
                         modifier = completeModifier,
                         state = state,
-                        onEvent = remember(onReadyUiEvent, state) {
+                        uiEvent = remember(onReadyUiEvent, state) {
                             {
                                 onReadyUiEvent(state, it)
                             }
@@ -165,7 +165,7 @@ private fun VoteContent(
                 }
 
                 is VoteState.FreeWriteUiState -> {
-                    FreeWritePost(state = state, onEvent = onFreeWriteUiEvent)
+                    FreeWritePost(state = state, uiEvent = onFreeWriteUiEvent)
                 }
             }
         }
@@ -177,7 +177,7 @@ private fun VoteContent(
 @Composable
 fun DetailVotesPreview() {
     val voteState = remember {
-        mutableStateOf(VoteSampleData.collectionSample)
+        mutableStateOf<VoteState>(VoteSampleData.VOTE_READY_STATE)
     }
     val voteProgressState = remember {
         mutableStateOf<VoteRewardState>(VoteRewardState.VoteRewardNotStarted)
@@ -194,7 +194,7 @@ fun DetailVotesPreview() {
                         voteProgressState.value =
                             VoteRewardState.VoteRewardInProgress(state.rewardPoint)
                         delay(3000)
-                        voteState.value = VoteSampleData.beautyVote
+                        voteState.value = VoteSampleData.VOTE_ENDED_STATE
                     }
                 }
 

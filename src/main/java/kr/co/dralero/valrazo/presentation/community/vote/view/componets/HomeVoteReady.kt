@@ -266,8 +266,9 @@ fun Footer(
     }
 }
 
+// Private: DetailVoteReady, in this package, draws its own option with the same parameter types.
 @Composable
-fun Option(
+private fun Option(
     optionText: String,
     optionImageUrl: String?,
     isSelected: Boolean,
