@@ -90,6 +90,12 @@ class CommunityBoardViewModel @Inject constructor(
     )
     val state = _state.asStateFlow()
 
+    /**
+     * The tab last selected. A tab chosen while the list loads (a link's tab, which the board
+     * selects as it opens) has no loaded state to go into; the list that loads then takes it.
+     */
+    private var requestedTab = CommunityFilter.ALL
+
     private val _effects = MutableSharedFlow<SideEffect>()
     val effects = _effects.asSharedFlow()
     internal val effectFlow: MutableSharedFlow<SideEffect> get() = _effects
@@ -338,6 +344,7 @@ class CommunityBoardViewModel @Inject constructor(
 
             is Intent.SelectTab -> {
                 // SuccessState의 selectedTab과 인기 배너 노출 여부 업데이트
+                requestedTab = intent.tab
                 val currentState = _state.value
                 // The tab only changes in SuccessState, but the filter effect below is still
                 // emitted in every state.
@@ -488,9 +495,9 @@ class CommunityBoardViewModel @Inject constructor(
         // Pages are appended as they come, with no de-duplication; a refresh drops the old items.
         val combined = if (pullToRefresh) incomingList else currentList + incomingList
 
-        // The selected tab survives reloads and falls back to ALL when nothing is loaded yet.
+        // The selected tab survives reloads (which start from IDLE) and the first load.
         val currentSelectedTab = (_state.value as? VoteListState.Success)?.selectedTab
-            ?: CommunityFilter.ALL
+            ?: requestedTab
 
         // update may rerun this block if the state changes meanwhile, so the category and unread
         // calls can run more than once.
