@@ -326,7 +326,7 @@ object EventHandlers {
         val (bg, accent) = e.colors ?: listOf("#F5F5F5", "#5E6666")
         FreeTrialDto.BannerInfo(FreeTrialDto.BannerInfo.StyleInfo(bg, accent),
             FreeTrialDto.BannerInfo.TitleInfo(e.title, e.text.orEmpty()), null, "COSMETIC", false,
-            db.image(p.image), db.brand(p.brandId).name, p.name)
+            db.image(p.image), db.brand(p.brandId).name, e.subCategory)
     }
 
     private fun eventDto(db: Db, e: Event): EventDto {
