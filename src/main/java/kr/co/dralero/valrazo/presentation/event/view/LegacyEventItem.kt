@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.benefit.BenefitEventInfo
 import app.image.coil.imageWithStateCallbacks
@@ -20,6 +21,7 @@ import app.ui.theme.MaterialColors.LabelForeground as labelTextColor
 import app.ui.theme.ThemeColors
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
+import ui.placeholder.PlaceholderImage
 
 /**
  * One event of the benefit lists as its banner image, with the status label that app.benefit.Event
@@ -55,6 +57,8 @@ fun legacyEventItem(
             model = imgUrl().ifEmpty { fallbackImageUrl?.invoke().orEmpty() },
             imageSize = ImageSize.ORIGINAL,
             modifier = Modifier.fillMaxWidth(),
+            // The placeholder gives the row its size until the banner arrives (with none the row stayed 0dp high).
+            placeholder = painterResource(PlaceholderImage.placeholderResId),
             contentScale = ContentScale.FillWidth,
         )
         if (label != null) {
