@@ -202,11 +202,11 @@ object ThemeColors {
         val BrandPrimaryTint10 = color3
         val PurpleDark2 = color9
         fun accent() = color8
-        val appliedLabelBackground = color3
+        val appliedLabelBackground = Color(0xFF1FA89B) // labels in white (LabelForeground) over a banner
         val background = color5
         fun background() = color5
         val button = color1
-        val closedLabelBackground = color3
+        val closedLabelBackground = Color(0xFF5E6666)
         val color = color7
         fun disabled() = color4
         fun disabledBackground() = color4
