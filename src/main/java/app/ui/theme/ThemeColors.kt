@@ -200,7 +200,7 @@ object ThemeColors {
         val color8 = MaterialColors.color20
         val color9 = MaterialColors.color19
         val BrandPrimaryTint10 = color3
-        val PurpleDark2 = color9
+        val PurpleDark2 = Color(0xFF5B2BC4)
         fun accent() = color8
         val appliedLabelBackground = Color(0xFF1FA89B) // labels in white (LabelForeground) over a banner
         val background = color5
@@ -216,7 +216,7 @@ object ThemeColors {
         val indicator = color7
         val indicatorSelected = color7
         val indicatorUnselected = color4
-        val labelBackground = color3
+        val labelBackground = Color(0xFF6B4EFF)
         fun lineDisabled() = color4
         val primary = color1
         fun primary() = color1
