@@ -200,13 +200,13 @@ object ThemeColors {
         val color8 = MaterialColors.color20
         val color9 = MaterialColors.color19
         val BrandPrimaryTint10 = color3
-        val PurpleDark2 = color9
+        val PurpleDark2 = Color(0xFF5B2BC4)
         fun accent() = color8
-        val appliedLabelBackground = color3
+        val appliedLabelBackground = Color(0xFF1FA89B) // labels in white (LabelForeground) over a banner
         val background = color5
         fun background() = color5
         val button = color1
-        val closedLabelBackground = color3
+        val closedLabelBackground = Color(0xFF5E6666)
         val color = color7
         fun disabled() = color4
         fun disabledBackground() = color4
@@ -216,7 +216,7 @@ object ThemeColors {
         val indicator = color7
         val indicatorSelected = color7
         val indicatorUnselected = color4
-        val labelBackground = color3
+        val labelBackground = Color(0xFF6B4EFF)
         fun lineDisabled() = color4
         val primary = color1
         fun primary() = color1
