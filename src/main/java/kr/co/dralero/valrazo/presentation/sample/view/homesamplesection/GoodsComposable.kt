@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -68,7 +69,8 @@ fun Goods(
             .clickable { onClick?.invoke(VelraRaGoodsEvent.ClickGoods(goods, position)) },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Box(modifier = Modifier.fillMaxHeight().weight(1f)) {
+        // The thumbnail is a square of the row's height; the column beside it takes the rest of the width.
+        Box(modifier = Modifier.fillMaxHeight().aspectRatio(1f)) {
             GoodsImage(goods, Modifier.fillMaxSize())
 
             // PrimaryBadges is declared after GoodsImage, so the badges overlay the image, pinned
@@ -248,7 +250,8 @@ fun SampleGoods(
             .padding(start = 8.dp, end = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Box(modifier = Modifier.padding(vertical = 8.dp).fillMaxHeight().weight(1f)) {
+        // The thumbnail is a square of the row's height; the column beside it takes the rest of the width.
+        Box(modifier = Modifier.padding(vertical = 8.dp).fillMaxHeight().aspectRatio(1f)) {
             GoodsImage(goods, Modifier.fillMaxSize())
 
             // The overlay and label are declared after GoodsImage, so they draw on top of it. The
