@@ -56,7 +56,7 @@ class RankingViewModelTest {
         override fun getRankingProducts(rankingId: Int, page: Int, size: Int, filterId: Int?): Single<RankingDetailsEntity> {
             if (filterId != null) brandRequests += filterId
             val list = if (filterId == null) rankings else listOf(entry(filterId, filterId * 100))
-            return Single.just(RankingDetailsEntity(RankingMetaEntity("today", "d"), list))
+            return Single.just(RankingDetailsEntity(RankingMetaEntity("2025-06-15T09:00:00", "2025.06.15. 업데이트"), list))
         }
 
         override fun fetchProductList(rankingId: Int): Single<List<RankingDetailEntity>> = throw UnsupportedOperationException()
@@ -98,7 +98,7 @@ class RankingViewModelTest {
         assertEquals(7, state.selectedShortcut?.rankingId)
         val data = state.findSelectedShortcutData()!!
         assertFalse(data.loading)
-        assertEquals("today", data.lastUpdated)
+        assertEquals("2025.06.15. 업데이트", data.lastUpdated)
         assertEquals(listOf(1, 2, 3, 4, 5), data.rankingsBeforeBanner.map { it.rank })
         assertEquals(listOf(6, 7), data.rankingsAfterBanner.map { it.rank })
         assertEquals(listOf(11, 21, 31, 41, 51), data.rankingsBeforeBanner.map { it.goods?.point })
