@@ -2,7 +2,8 @@
 // pages). The rankings of home.json rank the data set's products by their average rating and number of reviews, within
 // a category and its sub-categories when one is asked for (or of the brands that match a keyword, or by the reviews of
 // the caller's age group), a page at a time;
-// the awards come from home.json: their categories ("부문") list the awarded products.
+// the awards come from home.json: their categories ("부문") list the awarded products, and the award list filters them by
+// the catalogue categories that hold them.
 package backend
 
 import award.dto.AwardDto
@@ -147,6 +148,15 @@ object RankingHandlers {
                 db.image(award.str("image"))), products.mapIndexed { i, p ->
                     MyPageHandlers.productResponse(db, p, null).copy(rank = i + 1, awardTitle = award.str("name"))
                 }))
+        }
+        // The award list's category filter (ApiService2.getAwardCategories, called with the award's id): the categories that
+        // hold its products, parents first, as v1/categories gives them.
+        r.get("v2/goods/{goodsId}/award-categories") { call ->
+            val award = awards(db).firstOrNull { it.id() == call.pathInt("goodsId") }
+                ?: throw ApiException(404, "No award ${call.path("goodsId")}")
+            val held = awardCategories(award).flatMap(::productIds).distinct().map(db::product)
+            ok(db.categories.filter { c -> held.any { inCategory(db, it, c.id) } }
+                .map { app.category.model2.Category(it.id, it.code, it.name, null, it.depth) })
         }
         r.get("v1/awards/products") { call ->
             val ids = call.queryInts("product_ids")
