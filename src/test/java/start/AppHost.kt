@@ -198,6 +198,7 @@ class AppHost {
         val controller = Robolectric.buildActivity(type, Intent(intent).setClassName(app.packageName, info.name))
         stack += Launched(controller, intent, caller)
         controller.setup()
+        drawFrames()
         // Its first frame (layout and composition), before anything else is started over it.
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
         below?.stop()
@@ -273,10 +274,18 @@ class AppHost {
         while (System.currentTimeMillis() < end) {
             Thread.sleep(25)
             val now = System.currentTimeMillis()
+            drawFrames()
             try {
                 // At most a second of the clock a turn: an endless animation's frames, each slower than its frame interval,
-                // would otherwise make every turn longer than the last and never reach the end.
-                looper.idleFor(Duration.ofMillis((now - tick).coerceAtMost(1_000)))
+                // would otherwise make every turn longer than the last and never reach the end. The clock moves a frame
+                // interval at a time: the paused vsync comes once for each advance of the clock, however long, so a turn
+                // was one frame and an animation took the whole turn (often a few hundred milliseconds) in one step.
+                var left = Duration.ofMillis((now - tick).coerceAtMost(1_000))
+                while (left > Duration.ZERO) {
+                    val frame = minOf(left, ShadowChoreographer.getFrameDelay())
+                    looper.idleFor(frame)
+                    left -= frame
+                }
             } catch (e: Throwable) {
                 report(e)
             }
@@ -292,6 +301,34 @@ class AppHost {
                 stableSince = now
             } else if (now - stableSince > QUIET_MS && AppHostRunner.backendQuiet(QUIET_MS)) {
                 return
+            }
+        }
+    }
+
+    // ---- the device's frames
+
+    private val frames = java.util.WeakHashMap<View, Array<Bitmap?>>()
+
+    /**
+     * A device draws a window in the frame that it was invalidated for, and Compose measures and lays its content out as it
+     * draws. Robolectric's windows have no surface, so their frames drew nothing: Compose's layout waited for the PNG, and
+     * what that layout set (a Scaffold's content padding, an image's size) reached the screen only after it. The host draws
+     * each shown window when its frame's traversal comes to the draw, as the device's renderer does.
+     */
+    private fun drawFrames() {
+        for (window in windows()) if (window !in frames) {
+            val bitmap = arrayOfNulls<Bitmap>(1)
+            frames[window] = bitmap
+            window.viewTreeObserver.addOnPreDrawListener {
+                if (window.width > 0 && window.height > 0) try {
+                    if (bitmap[0]?.let { it.width != window.width || it.height != window.height } != false) {
+                        bitmap[0] = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+                    }
+                    window.draw(Canvas(bitmap[0]!!))
+                } catch (e: Throwable) {
+                    report(e)
+                }
+                true
             }
         }
     }
