@@ -10,6 +10,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -115,7 +116,7 @@ class AppHost {
     }
 
     private fun isStep(arg: String) = arg == "back" || arg == "idle" || arg == "notification" || arg == "away" ||
-        listOf("tap:", "type:", "js:", "push:", "braze:", "deferred:", "nav:", "open:", "photos:").any { arg.startsWith(it) }
+        listOf("tap:", "scroll:", "type:", "js:", "push:", "braze:", "deferred:", "nav:", "open:", "photos:").any { arg.startsWith(it) }
 
     /** The launcher's intent, an intent for a named activity of the manifest, or a link as the system hands it. */
     private fun startIntent(where: String?): Intent = when {
@@ -155,6 +156,7 @@ class AppHost {
                 if (dialog != null) dialog.onBackPressed() else if (popup != null) popup.dismiss() else top()?.onBackPressed()
             }
             step.startsWith("tap:") -> tap(step.removePrefix("tap:"))
+            step.startsWith("scroll:") -> scroll(step.removePrefix("scroll:"))
             step.startsWith("type:") -> {
                 val (field, text) = step.removePrefix("type:").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 type(field, text)
@@ -167,7 +169,7 @@ class AppHost {
             step.startsWith("deferred:") -> deferred(step.removePrefix("deferred:"))
             step.startsWith("nav:") -> navigate(step.removePrefix("nav:"))
             step.startsWith("open:") -> launch(startIntent(step.removePrefix("open:")))
-            else -> error("Unknown step \"$step\" (tap:, type:, back, away, js:, push:, notification, braze:, deferred:, nav:, open:, photos:, idle)")
+            else -> error("Unknown step \"$step\" (tap:, scroll:, type:, back, away, js:, push:, notification, braze:, deferred:, nav:, open:, photos:, idle)")
         }
     }
 
@@ -308,10 +310,15 @@ class AppHost {
     private fun windows(): List<View> = listOfNotNull(top()?.window?.decorView) + dialogs().mapNotNull { it.window?.decorView } +
         listOfNotNull(popup()?.contentView?.rootView) + composePopups()
 
-    /** Compose's popups (a snackbar, a dropdown menu): windows of their own, added to the window manager straight. */
+    /**
+     * Compose's popups (a snackbar, a dropdown menu): windows of their own, added to the window manager straight. Those of
+     * the top activity's windows only: an activity's sub-windows hide with it when another one covers it.
+     */
     private fun composePopups(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { g ->
+        val parents = listOfNotNull(top()?.window?.decorView) + dialogs().mapNotNull { it.window?.decorView }
         (g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<*>)
-            .filterIsInstance<View>().filter { it.javaClass.name == "androidx.compose.ui.window.PopupLayout" && it.isShown }
+            .filterIsInstance<View>().filter { it.javaClass.name == "androidx.compose.ui.window.PopupLayout" && it.isShown &&
+                (it.javaClass.getDeclaredField("composeView").apply { isAccessible = true }.get(it) as View).rootView in parents }
     }
 
     private fun dialogFragments(): List<DialogFragment> {
@@ -327,12 +334,14 @@ class AppHost {
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
-    private fun composeNodes(root: View): List<SemanticsNode> = views(root).filter { it.isShown }
-        .filterIsInstance<ViewRootForTest>()
-        .flatMap { owner ->
-            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-            walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        }.toList()
+    private fun composeNodes(root: View): List<SemanticsNode> = composeOwners(root).flatMap(::composeNodesOf).toList()
+
+    private fun composeOwners(root: View) = views(root).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+
+    private fun composeNodesOf(owner: ViewRootForTest): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+    }
 
     private fun descendants(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + descendants(it) }
 
@@ -464,6 +473,66 @@ class AppHost {
         val view = named.firstOrNull { it.hasOnClickListeners() } ?: named.firstOrNull() ?: error("Nothing on the screen reads \"$wanted\"")
         // A finger on a label inside a control touches the control.
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: view).performClick()
+    }
+
+    /**
+     * Drags the screen, as a finger does, until the view or Compose node that tap: would find by TEXT (or the view whose
+     * id is named TEXT) stands whole in the visible part of its scrolling parent, then prints where it stands (dp, for tap:@X,Y).
+     */
+    private fun scroll(wanted: String) {
+        val density = app.resources.displayMetrics.density
+        var last: Rect? = null
+        repeat(30) {
+            val (view, target) = place(wanted) ?: error("Nothing on the screen reads \"$wanted\"")
+            // The part of the screen where it can show: the visible part of its nearest ancestor that shows at all.
+            val shown = Rect()
+            generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.getGlobalVisibleRect(shown) }
+                ?: error("\"$wanted\" has no part of the screen")
+            val dy = when {
+                target.bottom > shown.bottom && target.height() <= shown.height() -> target.bottom - shown.bottom
+                target.top < shown.top -> target.top - shown.top
+                else -> 0
+            }.coerceIn(-shown.height() * 3 / 4, shown.height() * 3 / 4)
+            if (dy == 0) {
+                println("$wanted: at ${(target.left / density).toInt()},${(target.top / density).toInt()}-" +
+                    "${(target.right / density).toInt()},${(target.bottom / density).toInt()}")
+                return
+            }
+            if (target == last) error("\"$wanted\" doesn't move on the screen")
+            last = target
+            // A slow drag that holds still before it lifts, so that it flings nothing; from the edge that it moves away from,
+            // and longer by the distance that a finger moves before the drag begins (the touch slop).
+            val x = shown.exactCenterX()
+            val from = if (dy > 0) shown.bottom - 1f else shown.top + 1f
+            val length = dy + Integer.signum(dy) * android.view.ViewConfiguration.get(view.context).scaledTouchSlop
+            val down = android.os.SystemClock.uptimeMillis()
+            val points = (0..10).map { from - length * (it / 10f) } + (from - length)
+            points.forEachIndexed { i, y ->
+                val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; points.lastIndex -> android.view.MotionEvent.ACTION_UP
+                    else -> android.view.MotionEvent.ACTION_MOVE }
+                val event = android.view.MotionEvent.obtain(down, down + i * 50L + if (i == points.lastIndex) 500 else 0, action, x, y, 0)
+                view.rootView.dispatchTouchEvent(event)
+                event.recycle()
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        error("\"$wanted\" is still not whole on the screen")
+    }
+
+    /** The view that shows TEXT (found as tap: finds it) and where the view or its Compose node stands in the window. */
+    private fun place(wanted: String): Pair<View, Rect>? {
+        fun rect(view: View, x: Int = 0, y: Int = 0, width: Int = view.width, height: Int = view.height) =
+            IntArray(2).also(view::getLocationInWindow).let { Rect(it[0] + x, it[1] + y, it[0] + x + width, it[1] + y + height) }
+        for (exact in listOf(true, false)) {
+            for (window in windows().reversed()) {
+                for (owner in composeOwners(window)) {
+                    val node = composeNodesOf(owner).firstOrNull { matches(nodeTexts(it), wanted, exact) } ?: continue
+                    return owner as View to rect(owner, node.positionInRoot.x.toInt(), node.positionInRoot.y.toInt(), node.size.width, node.size.height)
+                }
+                views(window).firstOrNull { it.isShown && matches(viewTexts(it), wanted, exact) }?.let { return it to rect(it) }
+            }
+        }
+        return windows().reversed().firstNotNullOfOrNull { w -> views(w).firstOrNull { it.isShown && idName(it) == wanted } }?.let { it to rect(it) }
     }
 
     /** A touch at a point of the top window (X,Y in dp from its top left), as on a control with no text or description. */
