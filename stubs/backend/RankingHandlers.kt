@@ -142,7 +142,7 @@ object RankingHandlers {
                 ?: throw ApiException(404, "No award ${call.path("awardId")}")
             val code = call.path("categoryCode")
             val products = awardCategories(award).flatMap(::productIds).distinct().map(db::product)
-                .filter { p -> db.category(p.categoryId)?.code?.startsWith(code) == true }
+                .filter { p -> db.category(p.categoryId)?.let { it.code.startsWith(code) || awardCode(db, it).startsWith(code) } == true }
             ok(AwardProductsResponse(AwardMetaInfoDto("${award.get("year").asInt}.01.01 - ${award.get("year").asInt}.12.31",
                 "${db.base}/award-rules", award.str("name"), 1, "리뷰 평점과 리뷰 수로 뽑았어요.", db.image(award.str("image")),
                 db.image(award.str("image"))), products.mapIndexed { i, p ->
@@ -150,13 +150,13 @@ object RankingHandlers {
                 }))
         }
         // The award list's category filter (ApiService2.getAwardCategories, called with the award's id): the categories that
-        // hold its products, parents first, as v1/categories gives them.
+        // hold its products, parents first, each coded by its names ("메이크업:립": the list's header reads the last part).
         r.get("v2/goods/{goodsId}/award-categories") { call ->
             val award = awards(db).firstOrNull { it.id() == call.pathInt("goodsId") }
                 ?: throw ApiException(404, "No award ${call.path("goodsId")}")
             val held = awardCategories(award).flatMap(::productIds).distinct().map(db::product)
             ok(db.categories.filter { c -> held.any { inCategory(db, it, c.id) } }
-                .map { app.category.model2.Category(it.id, it.code, it.name, null, it.depth) })
+                .map { app.category.model2.Category(it.id, awardCode(db, it), it.name, null, it.depth) })
         }
         r.get("v1/awards/products") { call ->
             val ids = call.queryInts("product_ids")
@@ -204,6 +204,10 @@ object RankingHandlers {
     private fun categoryFullName(db: Db, p: Product): String =
         generateSequence(db.category(p.categoryId)) { c -> c.parentId?.let(db::category) }.toList().reversed()
             .joinToString(" > ") { it.name }
+
+    /** A category's code in the award filter's form: its names from the top, joined by ':'. */
+    private fun awardCode(db: Db, c: Category): String =
+        generateSequence(c) { it.parentId?.let(db::category) }.toList().reversed().joinToString(":") { it.name }
 
     /** An award (or one of its parts) with the categories of its products, by their top category. */
     private fun awardDto(db: Db, id: Int, name: String, depth: Int, products: List<Int>, children: List<AwardDto>,
