@@ -12,24 +12,33 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
+
+import java.util.List;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
+import app.binding.adapters.CustomBindingAdaptersKt;
+
 import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
+import kr.co.dralero.valrazo.presentation.productdetail.view.LoopingImagePagerAdapter;
 import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealViewModel;
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel;
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductTopInfoViewModel;
 import kr.co.dralero.valrazo.presentation.view.ValraZoIndicator;
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipFrameLayout;
+import productdetail.model.ProductDetail;
+import productdetail.model.ProductDetailImage;
 
 /**
  * Binds activity_product_detail for ProductDetailActivity: its app bar, pagers, tab strip and
- * compose slots found by id, the included bottom loading skeleton, and the screen's flags.
+ * compose slots found by id, the included bottom loading skeleton, the view model's product images
+ * in the image pager (its indicator for two or more), and the screen's flags.
  */
 public class ActivityProductDetailBinding extends ViewDataBinding {
     @Nullable
@@ -94,8 +103,8 @@ public class ActivityProductDetailBinding extends ViewDataBinding {
     @Bindable protected Boolean mShowPigmentUpload;
     @Bindable protected View.OnClickListener mOnSyroRexClick;
 
-    // 0x2 showPigmentEntry, 0x4 showPigmentUpload, 0x8 onSyroRexClick,
-    // 0x10 invalidateAll
+    // 0x1 viewModel, 0x2 showPigmentEntry, 0x4 showPigmentUpload, 0x8 onSyroRexClick,
+    // 0x10 invalidateAll, 0x20 viewModel.productDetail
     private long mDirtyFlags = -1L;
 
     public ActivityProductDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -103,7 +112,7 @@ public class ActivityProductDetailBinding extends ViewDataBinding {
     }
 
     private ActivityProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.swipeRefresh = (SwipeRefreshLayout) bindings[2];
         this.layoutCoordinator = (CoordinatorLayout) bindings[3];
         this.appBar = (AppBarLayout) bindings[4];
@@ -177,6 +186,11 @@ public class ActivityProductDetailBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable ProductDetailViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Nullable
@@ -282,6 +296,12 @@ public class ActivityProductDetailBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -291,6 +311,14 @@ public class ActivityProductDetailBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            LiveData<ProductDetail> productDetail = mViewModel != null ? mViewModel.getProductDetail() : null;
+            updateLiveDataRegistration(0, productDetail);
+            List<ProductDetailImage> images = productDetail != null && productDetail.getValue() != null
+                ? productDetail.getValue().getImages() : null;
+            LoopingImagePagerAdapter.setItems(this.vpImage, images);
+            CustomBindingAdaptersKt.setVisible(this.indicator, images != null && images.size() > 1);
         }
         // Each flag shows its view only when it is exactly true; null hides it like false.
         if ((dirtyFlags & 0x12L) != 0) {

@@ -184,8 +184,8 @@ object ThemeColors {
         fun primary() = color1
         fun primaryBorder() = color3
         val regular = color2
-        val secondary = color2
-        fun secondary() = color2
+        val secondary = color4
+        fun secondary() = color4
         fun secondaryBorder() = color2
         val subtle = color2
     }

@@ -49,7 +49,7 @@ fun topicSection(
                 text = "#" + (topic.name ?: ""),
                 modifier = Modifier
                     .background(
-                        if (selected) colorResource(R.color.tertiary) else colorResource(R.color.gray14),
+                        if (selected) colorResource(R.color.tertiary) else colorResource(R.color.gray13),
                         RoundedCornerShape(50),
                     )
                     .clickable { onClick?.invoke(VelraRaSectionEvent.Click(topic, index)) }
