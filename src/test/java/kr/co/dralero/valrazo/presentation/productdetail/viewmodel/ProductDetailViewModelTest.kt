@@ -13,6 +13,11 @@ import app.braze.BrazeConditionChecker
 import app.braze.BrazeIdUpdater
 import app.brands.FavoriteBrandRepository
 import app.compare.usecase.DeleteCompareProductUseCase
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import app.databinding.ActivityProductDetailBinding
 import app.databinding.FragmentProductActionBinding
 import app.compare.usecase.GetCompareStatusUseCase
 import app.compare.usecase.GetProductCompareUseCase
@@ -54,6 +59,8 @@ import kr.co.dralero.valrazo.domain.shopping.usecase.GetShoppingSummaryUseCase
 import kr.co.dralero.valrazo.domain.shopping.usecase.IncreaseProductViewCountUseCase
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
+import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.productdetail.view.LoopingImagePagerAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,7 +97,7 @@ class ProductDetailViewModelTest {
             throw UnsupportedOperationException(method.name)
         } as T
 
-    private fun pair(saleStatus: String, previewAvailable: Boolean): BaseResponse<ProductGoodsPairDto> = Gson().fromJson(
+    private fun pair(saleStatus: String, previewAvailable: Boolean, titleImages: String = "\"t.png\""): BaseResponse<ProductGoodsPairDto> = Gson().fromJson(
         """
         {"data": {
           "common": {"avg_ratings": 4.5, "review_count": 31, "device_products": [], "tool_products": []},
@@ -98,7 +105,7 @@ class ProductDetailViewModelTest {
             "brand": {"id": 8, "name": "Brand", "full_name": "Brand Co", "image_url": null},
             "categories": [], "is_favorite": false, "image_url": "p.png", "product_type": 1},
           "goods": {"id": 12, "name": "Cream set", "partner": {"id": 1, "name": "Partner"},
-            "title_images": ["t.png"], "description_images": [], "notice_images": [], "badges": [],
+            "title_images": [$titleImages], "description_images": [], "notice_images": [], "badges": [],
             "consumer_price": 20000, "price": 15000, "available_stockcnt": 5, "min_purchase_count": 1,
             "option_id": 77, "delivery_price": "free", "delivery_company": "Courier", "type": "NORMAL",
             "sale_status": "$saleStatus", "is_preview_available": $previewAvailable,
@@ -219,5 +226,29 @@ class ProductDetailViewModelTest {
 
         assertEquals(View.VISIBLE, binding.btnFavorite.visibility)
         assertEquals(View.VISIBLE, binding.btnCompare.visibility)
+    }
+
+    @Test
+    fun thePageShowsTheDetailsImagesInItsPagerAndTheIndicatorForTwoOrMore() {
+        val viewModel = viewModel(pair("SELNG", previewAvailable = false, titleImages = "\"t1.png\", \"t2.png\""))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The page's fragment slots get plain fragments: only the binding is under test.
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) = Fragment()
+        }
+        val binding = DataBindingUtil.inflate<ActivityProductDetailBinding>(
+            activity.layoutInflater, R.layout.activity_product_detail, null, false,
+        )
+        binding.vpImage.adapter = LoopingImagePagerAdapter()
+        binding.lifecycleOwner = activity
+        binding.viewModel = viewModel
+
+        viewModel.openGoods(12)
+        viewModel.fetchDetail()
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.executePendingBindings()
+
+        assertEquals(2, (binding.vpImage.adapter as LoopingImagePagerAdapter).getRealCount())
+        assertEquals(View.VISIBLE, binding.indicator.visibility)
     }
 }
