@@ -26,8 +26,8 @@ import app.binding.adapters.CustomBindingAdaptersKt;
 
 import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
-import kr.co.dralero.valrazo.presentation.productdetail.view.LoopingImagePagerAdapter;
 import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealViewModel;
+import kr.co.dralero.valrazo.presentation.productdetail.view.LoopingImagePagerAdapter;
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel;
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductTopInfoViewModel;
 import kr.co.dralero.valrazo.presentation.view.ValraZoIndicator;

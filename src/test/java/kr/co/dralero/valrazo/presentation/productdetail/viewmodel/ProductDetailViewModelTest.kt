@@ -4,6 +4,10 @@ import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
 import androidx.test.core.app.ApplicationProvider
 import api.ApiService2
 import api.ShoppingService
@@ -13,10 +17,6 @@ import app.braze.BrazeConditionChecker
 import app.braze.BrazeIdUpdater
 import app.brands.FavoriteBrandRepository
 import app.compare.usecase.DeleteCompareProductUseCase
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import app.databinding.ActivityProductDetailBinding
 import app.databinding.FragmentProductActionBinding
 import app.compare.usecase.GetCompareStatusUseCase
