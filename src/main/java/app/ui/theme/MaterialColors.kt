@@ -219,7 +219,7 @@ object MaterialColors {
     fun myEventIcon() = color73
     fun negativeBackground() = color40
     val negativeColor = color34
-    fun neutral() = color95
+    fun neutral() = color91
     fun neutralLight() = color99
     fun onAccent() = color103
     fun onPrimary() = color103
