@@ -116,16 +116,16 @@ class MessageDialog (context: Context) : Dialog(context) {
         fun build(): Dialog {
             val messageDialog = MessageDialog(context)
             messageDialog.binding.apply {
-                setMessage(title)
-                setTitle(message)
-                setNegativeText(positiveText)
+                setMessage(this@Builder.title)
+                setTitle(this@Builder.message)
+                setNegativeText(this@Builder.positiveText)
                 // Clicks only call the listener and never dismiss the dialog themselves. With a
                 // null listener, the button does nothing.
                 positiveButton.setOnClickListener {
                     positiveListener?.onClick(messageDialog, DialogInterface.BUTTON_POSITIVE)
                 }
 
-                setPositiveText(negativeText)
+                setPositiveText(this@Builder.negativeText)
                 negativeButton.setOnClickListener {
                     negativeListener?.onClick(messageDialog, DialogInterface.BUTTON_NEGATIVE)
                 }
