@@ -62,7 +62,7 @@ object MyPageHandlers {
             photos[db.me(call).id] = url
             ok(UpdateUserPhotoResponse(url))
         }
-        r.delete("v2/users/me/photos") { call -> photos.remove(db.me(call).id); done() }
+        r.delete("v2/users/me/photos") { call -> photos.remove(db.me(call).id) ?: throw ApiException(404, "삭제할 프로필 사진이 없어요."); done() }
         r.get("v2/users/me/news") { call ->
             val me = db.me(call)
             // A comment of another user on one of the user's reviews, the latest first.
