@@ -480,11 +480,11 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
             Pair<Integer, Integer> ratingRange2 = null;
             Pair<Integer, Integer> ratingRange3 = null;
             Pair<Integer, Integer> ratingRange4 = null;
-            // Row order is reversed: index 0 feeds mProgress5 and index 4 feeds mProgress1.
-            // Pair.first goes to setPercent and Pair.second to setProgress.
+            // Index i holds grade i + 1 (ReviewStats' star order): index 4 feeds mProgress5 and
+            // index 0 feeds mProgress1. Pair.first goes to setPercent and Pair.second to setProgress.
             if (ratingRanges != null) {
                 // getFromList returns null past the end of the list, and safeUnbox turns that into
-                // 0. For example, a list of two pairs fills only mProgress5 and mProgress4 and
+                // 0. For example, a list of two pairs fills only mProgress1 and mProgress2 and
                 // leaves the other three rows at 0.
                 ratingRange2 = ViewDataBinding.getFromList(ratingRanges, 2);
                 ratingRange1 = ViewDataBinding.getFromList(ratingRanges, 1);
@@ -502,16 +502,16 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
             Integer ratingRange3Second = ratingRange3 != null ? ratingRange3.getSecond() : null;
             Integer ratingRange4First = ratingRange4 != null ? ratingRange4.getFirst() : null;
             Integer ratingRange4Second = ratingRange4 != null ? ratingRange4.getSecond() : null;
-            mProgress5Progress = ViewDataBinding.safeUnbox(ratingRange0Second);
-            mProgress5Percent = ViewDataBinding.safeUnbox(ratingRange0First);
-            mProgress4Progress = ViewDataBinding.safeUnbox(ratingRange1Second);
-            mProgress4Percent = ViewDataBinding.safeUnbox(ratingRange1First);
+            mProgress5Progress = ViewDataBinding.safeUnbox(ratingRange4Second);
+            mProgress5Percent = ViewDataBinding.safeUnbox(ratingRange4First);
+            mProgress4Progress = ViewDataBinding.safeUnbox(ratingRange3Second);
+            mProgress4Percent = ViewDataBinding.safeUnbox(ratingRange3First);
             mProgress3Progress = ViewDataBinding.safeUnbox(ratingRange2Second);
             mProgress3Percent = ViewDataBinding.safeUnbox(ratingRange2First);
-            mProgress2Progress = ViewDataBinding.safeUnbox(ratingRange3Second);
-            mProgress2Percent = ViewDataBinding.safeUnbox(ratingRange3First);
-            mProgress1Progress = ViewDataBinding.safeUnbox(ratingRange4Second);
-            mProgress1Percent = ViewDataBinding.safeUnbox(ratingRange4First);
+            mProgress2Progress = ViewDataBinding.safeUnbox(ratingRange1Second);
+            mProgress2Percent = ViewDataBinding.safeUnbox(ratingRange1First);
+            mProgress1Progress = ViewDataBinding.safeUnbox(ratingRange0Second);
+            mProgress1Percent = ViewDataBinding.safeUnbox(ratingRange0First);
         }
         if ((dirtyFlags & 0x1020L) != 0) {
             // an empty button text falls back to the default label
