@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (its servers can't be had here): makeup products' swatch photos (pigment images).
 // A product's swatches by shade, category (lips, wrist) and skin tone, counted by tone and category; its other shades;
-// products of similar colour (of the same category, those with a swatch of the same skin tone first).
+// products of similar colour (of the same category, those with a swatch of the same skin tone first); the pouch: the
+// products users pick for each makeup category with their skin tone, and those that others of a tone keep.
 package backend
 
 import app.dto2.GuideDto
@@ -36,6 +37,10 @@ import app.dto3.SimilarPigmentProductResponseDto
 import app.dto3.SkinToneDto
 import app.dto3.SyroRexDto
 import app.dto3.WriterDto
+import recommend.MakeupPersonalTagResponseDto
+import recommend.MakeupRecommendHistoryResponseDto
+import recommend.MakeupRecommendProductResponseDto
+import recommend.MakeupRecommendRequest
 import torrovex.dto.TorroVexCategoryDto
 import torrovex.dto.TorroVexSelectProductBrandDto
 import torrovex.dto.TorroVexSelectProductDto
@@ -207,6 +212,42 @@ object MakeupHandlers {
                 TorroVexSelectProductDto(p.id, p.name, TorroVexSelectProductBrandDto(p.brandId, db.brand(p.brandId).name), db.image(p.image))
             })
         }
+        // The pouch's recommendation: each user's picks (a product kept for a category, with the user's skin tone), the data
+        // set's in pouch_picks.json, the rest in memory; others of the same tone see the products they keep, most kept first.
+        val picks: MutableList<PouchPick> = com.google.gson.GsonBuilder()
+            .setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+            .fromJson(java.io.File(db.dir, "pouch_picks.json").readText(), object : com.google.gson.reflect.TypeToken<MutableList<PouchPick>>() {}.type)
+        fun toneOfUser(me: User) = picks.lastOrNull { it.userId == me.id }?.skinTone
+        r.get("v2/peer-votes/me") { call ->
+            val mine = picks.filter { it.userId == db.me(call).id }
+            ok(MakeupRecommendHistoryResponseDto(mine.lastOrNull()?.let { SkinToneDto(it.skinTone, tones.getValue(it.skinTone)) },
+                mine.map { it.categoryId }.distinct()))
+        }
+        r.get("v2/peer-votes/me/tags") { call ->
+            val me = db.me(call)
+            ok(MakeupPersonalTagResponseDto(me.birthYear?.let { "${app.age.AgeConverter.calculateDecade(it)}대" },
+                toneOfUser(me)?.let { tones.getValue(it) }, AccountHandlers.skinTypeLabel(me.skinType)))
+        }
+        r.get("v2/peer-votes/categories/{categoryId}/products") { call ->
+            val tone = toneOfUser(db.me(call)) ?: throw ApiException(400, "피부 톤을 선택해 주세요.")
+            val kept = picks.filter { it.skinTone == tone && it.categoryId == call.pathInt("categoryId") }.groupingBy { it.productId }.eachCount()
+            ok(kept.entries.sortedByDescending { it.value }.map { db.product(it.key) }.map { p ->
+                MakeupRecommendProductResponseDto(p.id, p.encryptedId, p.name, db.brand(p.brandId).name, p.capacity, p.price, db.image(p.image),
+                    db.rating(p).toFloat(), db.reviewsOf(p).size,
+                    db.goodsOf(p)?.let { g -> alvotor.ProductDto.RepresentativeGoodsDto(g.id, g.discountRate, g.price, p.capacity, p.id) })
+            })
+        }
+        r.post("v2/peer-votes") { call ->
+            val me = db.me(call)
+            val pick = call.body(MakeupRecommendRequest::class.java)
+            val p = db.product(pick.productId ?: throw ApiException(400, "제품을 선택해 주세요."))
+            if (p.categoryId != pick.categoryId || db.category(p.categoryId)?.parentId != MAKEUP) throw ApiException(400, "No product ${p.id} in category ${pick.categoryId}")
+            if (pick.skinTone !in tones) throw ApiException(400, "피부 톤을 선택해 주세요.")
+            // One product a category: a new pick replaces the user's last one there.
+            picks.removeAll { it.userId == me.id && it.categoryId == pick.categoryId }
+            picks += PouchPick(me.id, p.id, pick.skinTone, pick.categoryId)
+            done()
+        }
         r.post("v2/giveaways") { call ->
             val me = db.me(call)
             val requestId = call.body(MakeupGiveawayRecordRequest::class.java).pigmentImageReviewRequestId
@@ -215,6 +256,9 @@ object MakeupHandlers {
             ok(MakeupGiveawayRecordResponseDto(requestId))
         }
     }
+
+    /** A product that a user keeps in their pouch for a makeup category, with the skin tone they chose. */
+    class PouchPick(val userId: Int, val productId: Int, val skinTone: Int, val categoryId: Int)
 
     private const val MAKEUP = 2
     private const val MIN_TEXT = 10

@@ -341,6 +341,18 @@ interface ApiService2 {
     @get:GET("v2/peer-votes/categories")
     val peerVoteCategories: Single<BaseResponse<List<TorroVexCategoryDto>>>
 
+    @get:GET("v2/peer-votes/me")
+    val peerVoteHistory: Single<BaseResponse<recommend.MakeupRecommendHistoryResponseDto>>
+
+    @get:GET("v2/peer-votes/me/tags")
+    val peerVoteTags: Single<BaseResponse<recommend.MakeupPersonalTagResponseDto>>
+
+    @GET("v2/peer-votes/categories/{categoryId}/products")
+    fun getPeerVoteProducts(@Path("categoryId") categoryId: Int): Single<BaseResponse<List<recommend.MakeupRecommendProductResponseDto>>>
+
+    @POST("v2/peer-votes")
+    fun postPeerVote(@Body request: recommend.MakeupRecommendRequest): Single<BaseResponse<Any>>
+
     @GET("v2/products/{productId}/ingredients/summary")
     fun getProductIngredientsSummary(
         @Path("productId") productId: Int,

@@ -276,12 +276,9 @@ class TorroVexProductFragment : Hilt_TorroVexProductFragment() {
     }
 
     /**
-     * Scoped to the parent fragment so siblings share this state; requireParentFragment throws if
-     * this fragment is not nested.
+     * Scoped to this fragment, which the activity's layout holds directly (it has no parent fragment).
      */
-    val productViewModel: TorroVexProductViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
-    )
+    val productViewModel: TorroVexProductViewModel by viewModels()
     /**
      * Activity scoped, so changes to hasHistory from elsewhere in the activity reach this
      * fragment.
