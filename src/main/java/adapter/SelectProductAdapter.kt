@@ -23,6 +23,7 @@ class SelectProductAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val product = getItem(position)
         holder.binding.pouchProduct = product
+        holder.binding.checkBox.isChecked = product.isSelected
         holder.binding.root.setOnClickListener { onProductClick(product) }
         holder.binding.executePendingBindings()
     }

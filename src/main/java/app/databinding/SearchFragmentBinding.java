@@ -103,19 +103,19 @@ public class SearchFragmentBinding extends FragmentPigmentProductSearchBinding {
         // Returns false for an id this layout does not declare. A value of the wrong type throws
         // ClassCastException at the cast.
         if (BR.isEmptyViewVisible == variableId) {
-            setLoading((Boolean)variable);
+            setEmptyResult((Boolean)variable);
         } else if (BR.isSearchActive == variableId) {
             setShowCancel((Boolean)variable);
         } else if (BR.newAddProductInfo == variableId) {
             setKeyword((String)variable);
         } else if (BR.isLoadingVisible == variableId) {
-            setMoreLoading((Boolean)variable);
+            setLoading((Boolean)variable);
         } else {
             if (BR.isMoreLoadingVisible != variableId) {
                 return false;
             }
 
-            setEmptyResult((Boolean)variable);
+            setMoreLoading((Boolean)variable);
         }
 
         return true;
@@ -156,14 +156,9 @@ public class SearchFragmentBinding extends FragmentPigmentProductSearchBinding {
         // These defaults stay false only when their mask is clear. In that case the matching views
         // are not touched.
         boolean Lloading = false;
-        boolean LLoading = false;
         // 33 = loading (1) | full (32).
         if ((33L & D) != 0L) {
-            boolean L = ViewDataBinding.safeUnbox(loading);
-            // The list is shown exactly when ivEmpty and tvEmpty are hidden. A null loading
-            // unboxes to false, so the list shows.
-            LLoading = ViewDataBinding.safeUnbox(!L);
-            Lloading = L;
+            Lloading = ViewDataBinding.safeUnbox(loading);
         }
         boolean LshowCancel = false;
         if ((34L & D) != 0L) {
@@ -174,23 +169,28 @@ public class SearchFragmentBinding extends FragmentPigmentProductSearchBinding {
             LmoreLoading = ViewDataBinding.safeUnbox(moreLoading);
         }
         boolean LemptyResult = false;
+        boolean LNotEmptyResult = false;
         if ((48L & D) != 0L) {
-            LemptyResult = ViewDataBinding.safeUnbox(emptyResult);
+            boolean L = ViewDataBinding.safeUnbox(emptyResult);
+            // The list is shown exactly when ivEmpty and tvEmpty are hidden. A null emptyResult
+            // unboxes to false, so the list shows.
+            LNotEmptyResult = !L;
+            LemptyResult = L;
         }
         if ((34L & D) != 0L) {
             CustomBindingAdaptersKt.setVisible(this.ivCancel, LshowCancel);
             CustomBindingAdaptersKt.setVisible(this.tvSearchCancel, LshowCancel);
         }
-        if ((33L & D) != 0L) {
-            CustomBindingAdaptersKt.setVisible(this.ivEmpty, Lloading);
-            CustomBindingAdaptersKt.setVisible(this.rvProduct, LLoading);
-            CustomBindingAdaptersKt.setVisible(this.tvEmpty, Lloading);
+        if ((48L & D) != 0L) {
+            CustomBindingAdaptersKt.setVisible(this.ivEmpty, LemptyResult);
+            CustomBindingAdaptersKt.setVisible(this.rvProduct, LNotEmptyResult);
+            CustomBindingAdaptersKt.setVisible(this.tvEmpty, LemptyResult);
+        }
+        if ((D & 33L) != 0L) {
+            CustomBindingAdaptersKt.setVisible(this.lottieLoading, Lloading);
         }
         if ((D & 40L) != 0L) {
-            CustomBindingAdaptersKt.setVisible(this.lottieLoading, LmoreLoading);
-        }
-        if ((D & 48L) != 0L) {
-            CustomBindingAdaptersKt.setVisible(this.lottieMoreLoading, LemptyResult);
+            CustomBindingAdaptersKt.setVisible(this.lottieMoreLoading, LmoreLoading);
         }
         // 36 = keyword (4) | full (32).
         if ((D & 36L) != 0L) {
@@ -199,32 +199,32 @@ public class SearchFragmentBinding extends FragmentPigmentProductSearchBinding {
     }
 
     @Override
-    public void setLoading(@Nullable Boolean isEmptyViewVisible) {
-        this.mLoading = isEmptyViewVisible;
+    public void setLoading(@Nullable Boolean isLoadingVisible) {
+        this.mLoading = isLoadingVisible;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
-        }
-        this.notifyPropertyChanged(BR.isEmptyViewVisible);
-        super.requestRebind();
-    }
-
-    @Override
-    public void setMoreLoading(@Nullable Boolean isLoadingVisible) {
-        this.mMoreLoading = isLoadingVisible;
-        synchronized(this) {
-            this.mDirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(BR.isLoadingVisible);
         super.requestRebind();
     }
 
     @Override
-    public void setEmptyResult(@Nullable Boolean isMoreLoadingVisible) {
-        this.mEmptyResult = isMoreLoadingVisible;
+    public void setMoreLoading(@Nullable Boolean isMoreLoadingVisible) {
+        this.mMoreLoading = isMoreLoadingVisible;
+        synchronized(this) {
+            this.mDirtyFlags |= 8L;
+        }
+        this.notifyPropertyChanged(BR.isMoreLoadingVisible);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setEmptyResult(@Nullable Boolean isEmptyViewVisible) {
+        this.mEmptyResult = isEmptyViewVisible;
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
-        this.notifyPropertyChanged(BR.isMoreLoadingVisible);
+        this.notifyPropertyChanged(BR.isEmptyViewVisible);
         super.requestRebind();
     }
 

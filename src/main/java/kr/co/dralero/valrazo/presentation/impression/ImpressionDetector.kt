@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.impression
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.descendants
+import androidx.core.view.children
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -70,14 +70,14 @@ object ImpressionDetector {
         }
 
         if (view is ViewGroup) {
-            view.descendants.forEach { checkImpressions(it) }
+            view.children.forEach { checkImpressions(it) }
         }
     }
 
     fun resetViewTree(view: View) {
         view.cancelImpressionJob()
         if (view is ViewGroup) {
-            view.descendants.forEach { resetViewTree(it) }
+            view.children.forEach { resetViewTree(it) }
         }
     }
 
@@ -153,7 +153,7 @@ object ImpressionDetector {
     fun removeFinishListener(view: View) {
         finishListeners.remove(view.hashCode())
         if (view is ViewGroup) {
-            view.descendants.forEach { removeFinishListener(it) }
+            view.children.forEach { removeFinishListener(it) }
         }
     }
 
@@ -174,7 +174,7 @@ object ImpressionDetector {
         cancelImpressionJob()
         pendingViewHashes.remove(this.hashCode())
         if (this is ViewGroup) {
-            this.descendants.forEach { it.clearImpression() }
+            this.children.forEach { it.clearImpression() }
         }
     }
 
