@@ -22,11 +22,11 @@ class DrawableVerticalItemDecoration(
         val adapter = parent.adapter ?: return
 
         val position = parent.getChildAdapterPosition(view)
-        // Only the last adapter item gets no space; every other item reserves the divider's
-        // intrinsic height below it.
+        // The last adapter item gets no space unless showLastDivider is set; every other item
+        // reserves the divider's intrinsic height below it.
         val isLastItem = position == adapter.itemCount - 1
 
-        if (isLastItem) {
+        if (isLastItem && !showLastDivider) {
             outRect.setEmpty()
         } else if (divider != null) {
             outRect.set(0, 0, 0, divider.intrinsicHeight)
