@@ -20,7 +20,7 @@ class ZoomImageView(imageView: ImageView) : k_2(imageView) {
     }
 
     override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {
-        when(motionEvent?.action){
+        when(motionEvent?.actionMasked){
             MotionEvent.ACTION_POINTER_UP -> {
                 if(A() <= z()){
                     view?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
