@@ -53,7 +53,7 @@ class ZoomTouchListener(
     // 스냅샷 뷰 객체 생성
     private fun createSnapshotView(): ImageView {
         return ImageView(this.targetView.context).apply {
-            // The bitmap is taken on first access only and later zooms reuse it. drawToBitmap
+            // The bitmap is taken here and taken again by beginZoom on every zoom. drawToBitmap
             // throws if targetView has not been laid out yet.
             layoutParams = ViewGroup.LayoutParams(targetView.width, targetView.height)
             setImageBitmap(targetView.drawToBitmap())
@@ -157,6 +157,9 @@ class ZoomTouchListener(
 
         // 스냅샷 뷰를 원본 뷰의 화면 위치에 붙인다
         snapshotView.apply {
+            // Refreshed each zoom so the snapshot matches the current content and size.
+            layoutParams = ViewGroup.LayoutParams(targetView.width, targetView.height)
+            (this as ImageView).setImageBitmap(targetView.drawToBitmap())
             // Saved so animateReset can slide the snapshot back to this spot.
             this@ZoomTouchListener.originPoint = targetView.screenLocation()
             x = originPoint.x.toFloat()
