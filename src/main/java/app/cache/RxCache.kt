@@ -113,7 +113,7 @@ abstract class RxCache<Key, Value> : Cache<Key, Value> {
                 k0_2.just(it.value)
                     .doOnSubscribe { sub ->
                         cache.getAndDefer(key)
-                            .subscribe()
+                            .subscribe({ }, { })
                     }
             }
         }
