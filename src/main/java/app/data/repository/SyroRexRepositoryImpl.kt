@@ -261,11 +261,12 @@ class SyroRexRepositoryImpl @Inject constructor(
             // through leaves the stored draft untouched.
             val imageEntities = images.map { image ->
                 try {
-                    val inputStream = FileInputStream(image.filePath)
-                    TempSyroRexImageEntity(
-                        image.category.code,
-                        IOUtils.toByteArray(inputStream)
-                    )
+                    FileInputStream(image.filePath).use { inputStream ->
+                        TempSyroRexImageEntity(
+                            image.category.code,
+                            IOUtils.toByteArray(inputStream)
+                        )
+                    }
                 } catch (e: FileNotFoundException) {
                     Timber.e(e)
                     // Because map is inline, this return leaves invoke itself, not just the
