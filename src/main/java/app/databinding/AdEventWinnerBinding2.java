@@ -140,7 +140,9 @@ public class AdEventWinnerBinding2 extends AdEventWinnerPrizeCheckInfoBinding  {
                     noticeList = prizeCheckInfo.getNotices();
                 }
             // notices are shown one per line
-            notice = TextUtils.join("\n", noticeList);
+            if (noticeList != null) {
+                notice = TextUtils.join("\n", noticeList);
+            }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
