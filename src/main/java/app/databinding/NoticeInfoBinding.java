@@ -121,7 +121,7 @@ public class NoticeInfoBinding extends LayoutAdeventwinnerWinnernoticeBinding  {
                 titleText = notice.getTitle();
             }
                 // read TextUtils.join("\n", resultsContentList)
-                joinnewLineResultsTitle = TextUtils.join("\n", resultsContentList);
+                joinnewLineResultsTitle = resultsContentList == null ? null : TextUtils.join("\n", resultsContentList);
         }
         // Title and contents are always written together on any change.
         if ((dirtyFlags & 0x3L) != 0) {
