@@ -116,7 +116,7 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
 
     @Override
     public void setProductBrand(@androidx.annotation.Nullable java.lang.String AwardDescription) {
-        this.mProductBrand = AwardDescription;
+        this.productBrand = AwardDescription;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -125,7 +125,7 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
     }
     @Override
     public void setProductName(@androidx.annotation.Nullable java.lang.String AwardTitle) {
-        this.mProductName = AwardTitle;
+        this.productName = AwardTitle;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -134,7 +134,7 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
