@@ -161,7 +161,7 @@ public class ReviewActionsBinding2 extends ReviewActionsBinding  {
         }
         boolean isLiked = this.liked;
         int commentCount = this.commentCount;
-        boolean hideComment = !this.commentable;
+        boolean hideComment = this.commentable;
         int likeCount = this.likeCount;
         java.lang.String moreReviewCommentText = null;
         boolean commentCountGt0 = false;
