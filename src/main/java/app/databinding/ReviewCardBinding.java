@@ -370,7 +370,7 @@ public class ReviewCardBinding extends ItemUserReviewBinding  {
         boolean needsViewMore = mNeedsViewMore;
         boolean isScrapped = mIsScrapped;
         UserEntity user = mUser;
-        boolean expanded = this.expanded;
+        boolean expanded = mExpanded;
         List<ReviewImageUrl2> reviewImages = mReviewImages;
         int likeCount = mLikeCount;
         boolean edited;
