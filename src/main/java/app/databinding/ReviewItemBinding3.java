@@ -192,7 +192,7 @@ public class ReviewItemBinding3 extends SampleGoodsReviewBinding2  {
         boolean liked = mLiked;
         String reviewLockTitleText = mReviewLockTitleText;
         String reviewLockBodyText = mReviewLockBodyText;
-        Review review = this.review;
+        Review review = mReview;
         boolean needsGgomLabel = mNeedsGgomLabel;
         CharSequence goodText = mGoodText;
         boolean isLock = mIsLock;
@@ -291,9 +291,9 @@ public class ReviewItemBinding3 extends SampleGoodsReviewBinding2  {
                 dirtyFlags |= isReviewVisible ? 0x8000000L : 0x4000000L;
             }
             if (isReviewVisible) {
-                contentVisibility = View.GONE;
-            } else {
                 contentVisibility = View.VISIBLE;
+            } else {
+                contentVisibility = View.GONE;
             }
         } else {
             contentVisibility = 0;
