@@ -161,7 +161,9 @@ public class ShippingInfoBinding extends app.databinding.AdEventWinnerAddressBin
 
 
                 // read TextUtils.join("\n", details)
-                detailsMAndroidWidgetTextViewTVNoticeAndroidWidgetTextViewTVNoticeJoinDe = TextUtils.join("\n", details);
+                if (details != null) {
+                    detailsMAndroidWidgetTextViewTVNoticeAndroidWidgetTextViewTVNoticeJoinDe = TextUtils.join("\n", details);
+                }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.tvAddress, addressAddress);
