@@ -142,7 +142,9 @@ public class SimilarPigmentBinding extends app.databinding.SimilarColorBinding  
 
 
                 // read Color.parseColor(pigment.backgroundColor)
-                parsedBackgroundColor = Color.parseColor(backgroundColor);
+                if (backgroundColor != null) {
+                    parsedBackgroundColor = Color.parseColor(backgroundColor);
+                }
                 // read @string/similar_pigment_product_name with pigment.brand and pigment.name
             productNameTextAndroidStringSimilarPigmentProductNameBrandNameName = tvProductName.getResources().getString(R.string.similar_pigment_product_name, categoryTextAndroidStringSimilarPigmentProductNameBrand, categoryTextAndroidStringSimilarPigmentProductNameName);
         }
