@@ -45,7 +45,7 @@ interface UserDao {
 
     // 개별 컬럼 접근
     @Query("SELECT userId FROM user")
-    fun getUserId(): String
+    fun getUserId(): String?
 
     @Query("SELECT sessionId FROM user")
     fun getSessionId(): String?

@@ -63,7 +63,7 @@ class FavoriteProductFolderLeafListFragment : Hilt_FavoriteProductFolderLeafList
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel.userId = userDao.getUserId()
+        viewModel.userId = userDao.getUserId().orEmpty()
         observeViewModel()
         return super.onCreateView(inflater, container, savedInstanceState)?.rootView?.apply {
             binding().headerText.also {
