@@ -362,7 +362,8 @@ fun HDSTopBar(
                 text = rightText.text,
                 onClick = rightText.onClickRightButton
             )
-        }
+        },
+        isDark = isDark
     )
 }
 
@@ -393,7 +394,8 @@ fun HDSTopBar(
             title = titleType,
             rightContent = { IconType(rightIcon, isDark) },
             rightSecondContent = { IconType(rightIconSecond, isDark) },
-            rightThirdContent = { IconType(rightIconThird, isDark) }
+            rightThirdContent = { IconType(rightIconThird, isDark) },
+            isDark = isDark
         )
     }
 }
