@@ -100,7 +100,7 @@ fun HDSRadioButton(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 enabled = enabled,
-                role = Role.Checkbox,
+                role = Role.RadioButton,
                 onValueChange = onCheckedChange
             ),
         contentAlignment = Alignment.Center
@@ -153,7 +153,7 @@ fun PreviewEnabledRadioButtonLayout() {
     RadioLayout(
         options = options,
         onOptionSelected = { index, value ->
-            selectedIndex.value = selectedIndex.value
+            selectedIndex.value = index
             selectedOption.value = value
         }
     )
