@@ -67,22 +67,26 @@ fun VibratorVibration(modifier: Modifier = Modifier) {
             contentDescription = null,
             modifier = Modifier
                 .clickable {
+                    val timing = duration.toLongOrNull()?.takeIf { it > 0 } ?: return@clickable
                     if (canUseAmplitude) {
-                        // toLong and toInt throw NumberFormatException on empty or non-numeric
-                        // text; the Number keyboard type does not filter input. createWaveform
-                        // also rejects amplitudes outside 1 to 255. One timing with one amplitude
+                        // Empty, non-numeric, zero or negative text is ignored; the Number keyboard
+                        // type does not filter input. createWaveform also rejects amplitudes
+                        // outside 1 to 255, so those are ignored too. One timing with one amplitude
                         // plays a single pulse, and -1 means no repeat.
+                        val level = amplitude.toIntOrNull()
+                            ?.takeIf { it in 1..255 || it == VibrationEffect.DEFAULT_AMPLITUDE }
+                            ?: return@clickable
                         vibrator?.vibrate(
                             VibrationEffect.createWaveform(
-                                longArrayOf(duration.toLong()),
-                                intArrayOf(amplitude.toInt()),
+                                longArrayOf(timing),
+                                intArrayOf(level),
                                 -1
                             )
                         )
                     } else {
                         // Below API 26 the amplitude field is hidden and only the timing is used.
                         @Suppress("DEPRECATION")
-                        vibrator?.vibrate(longArrayOf(duration.toLong()), -1)
+                        vibrator?.vibrate(longArrayOf(0, timing), -1)
                     }
                 }
                 .size(24.dp),
