@@ -27,7 +27,12 @@ class AuthInterceptor @Inject constructor(
 
         // peekBody copies up to PEEK_BODY_BYTES without consuming, so the returned response's body
         // stays readable downstream.
-        val responseBody = response.peekBody(PEEK_BODY_BYTES)
+        val responseBody = try {
+            response.peekBody(PEEK_BODY_BYTES)
+        } catch (e: IOException) {
+            response.close()
+            throw e
+        }
 
         // Only 401, 403 and 503 notify the listener; other failures pass silently. The response is
         // returned unchanged either way.
