@@ -22,16 +22,17 @@ class HeaderInterceptor @javax.inject.Inject constructor(
     lateinit var applicationUtil: ApplicationUtil
 
     private fun buildUserHeaders(url: String): Headers.Builder {
-        return if (isLoggedIn()) {
+        val user = userDao.getUser()
+        return if (user != null) {
             // A stored user with no id throws, failing this request instead of falling back to
             // anonymous headers.
-            val userId = userDao.getUser()?.userId
+            val userId = user.userId
                 ?: throw NullPointerException("로그인된 유저는 유저 ID가 Null 일 수 없습니다.")
 
             buildSignedHeaders(
                 url = url,
                 userId = userId,
-                sessionId = userDao.getUser()?.sessionId
+                sessionId = user.sessionId
             )
         } else {
             // Anonymous requests carry no signature or timestamp headers.
