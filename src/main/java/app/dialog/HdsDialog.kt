@@ -100,29 +100,28 @@ fun HDSDialog(
     onDismiss: () -> Unit,
 ) {
 
-    if (cancelable) {
-        // Back press still dismisses, since dismissOnBackPress keeps its default, and it calls
-        // onDismiss; tapping outside does not.
-        Dialog(
-            onDismissRequest = { onDismiss() },
-            properties =
-                DialogProperties(
-                    dismissOnClickOutside = false,
-                ),
-        ) {
-            // Must run inside the Dialog content lambda, because only there does LocalView belong
-            // to the dialog window that setDimColor looks up.
-            setDimColor()
-            HDSDialogContent(
-                title = title,
-                content = content,
-                cancelText = cancelText,
-                onDismiss = onDismiss,
-                onCancelClick = onCancelClick,
-                confirmText = confirmText,
-                onConfirmClick = onConfirmClick,
-            )
-        }
+    // Back press dismisses and calls onDismiss only when cancelable is true; tapping outside
+    // never does.
+    Dialog(
+        onDismissRequest = { onDismiss() },
+        properties =
+            DialogProperties(
+                dismissOnBackPress = cancelable,
+                dismissOnClickOutside = false,
+            ),
+    ) {
+        // Must run inside the Dialog content lambda, because only there does LocalView belong
+        // to the dialog window that setDimColor looks up.
+        setDimColor()
+        HDSDialogContent(
+            title = title,
+            content = content,
+            cancelText = cancelText,
+            onDismiss = onDismiss,
+            onCancelClick = onCancelClick,
+            confirmText = confirmText,
+            onConfirmClick = onConfirmClick,
+        )
     }
 }
 
