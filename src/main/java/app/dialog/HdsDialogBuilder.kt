@@ -85,6 +85,7 @@ class HdsDialogBuilder(
         if (keyListenerEnabled) {
             dialog?.setOnKeyListener(keyListener)
         }
+        dialog?.setOnDismissListener(dismissListener)
         // Clears the default window background so only the composed content is visible.
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         return dialog!!
@@ -138,11 +139,10 @@ class HdsDialogBuilder(
     }
 
     /**
-     * The listener runs before dismiss(). It is not registered on the AlertDialog, so a dismissal
-     * by the Back key or by the controller never calls it.
+     * The listener is registered on the AlertDialog, so every dismissal, including by the Back key
+     * or by the controller, calls it.
      */
     private fun dismissDialog() {
-        dismissListener?.onDismiss(dialog)
         dialog?.dismiss()
     }
 }
