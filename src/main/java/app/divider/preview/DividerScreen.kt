@@ -49,7 +49,7 @@ fun DividerScreen(
         // Horizontal thin divider block.
         item {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(100.dp)
                     .background(ThemeColors.itemColor()),
@@ -67,7 +67,7 @@ fun DividerScreen(
         // Horizontal thick divider block.
         item {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(100.dp)
                     .background(ThemeColors.itemColor()),
@@ -83,7 +83,7 @@ fun DividerScreen(
         // Vertical divider block.
         item {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(100.dp)
                     .background(ThemeColors.itemColor()),
