@@ -51,6 +51,8 @@ fun File.decodeFileRegion(
         } catch (e: IllegalArgumentException) {
           Logger2.d("AN-6061 : rect = $rect, message =${e.message}")
           null
+        } finally {
+          decoder.recycle()
         }
       }
     }
