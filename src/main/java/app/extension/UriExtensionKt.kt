@@ -44,7 +44,7 @@ fun Uri.getIntParameterOrNull(key: String): Int? {
 
 fun Uri.getPrefixedValues(prefix: String): List<String> {
 
-  val query = this.query ?: return emptyList() // "?k[0]=abc&k[1]=def&k[12]=ghi"
+  val query = this.encodedQuery ?: return emptyList() // "?k[0]=abc&k[1]=def&k[12]=ghi"
 
   return query.split("&")
     // "k[0]=x"
