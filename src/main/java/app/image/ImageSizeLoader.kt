@@ -21,12 +21,14 @@ class ImageSizeLoader @Inject constructor(
         return k0_2.create<Size> { emitter ->
             try {
                 val file = imageDownloader.download(imageUrl)
-                val (width, height) = file.getImageSize()
-                // The size is emitted before the file is deleted.
-                emitter.onSuccess(Size(width, height))
-
-                // The downloaded file is only needed to read its dimensions
-                imageDownloader.delete(file)
+                try {
+                    val (width, height) = file.getImageSize()
+                    // The size is emitted before the file is deleted.
+                    emitter.onSuccess(Size(width, height))
+                } finally {
+                    // The downloaded file is only needed to read its dimensions
+                    imageDownloader.delete(file)
+                }
             } catch (e: IOException) {
                 emitter.onError(e)
             }
