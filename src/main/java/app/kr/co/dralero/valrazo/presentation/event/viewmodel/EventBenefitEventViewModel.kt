@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.util.StringProvider as AnalyticsTracker
 import app.screen.LegacyIntentViewModel
@@ -159,6 +160,8 @@ class EventBenefitEventViewModel @Inject constructor(
     // Category id to select once the categories are loaded
     var selectedIndex: Int = NO_SELECTION
 
+    private var loadEventsJob: Job? = null
+
     /**
      * Swaps in an empty paging stream and drops all status overrides, so nothing from the previous
      * query stays on screen.
@@ -285,7 +288,8 @@ class EventBenefitEventViewModel @Inject constructor(
                 }
             }
             is EventAction.LoadEventsAction -> {
-                viewModelScope.launch {
+                loadEventsJob?.cancel()
+                loadEventsJob = viewModelScope.launch {
                     // Reset comes first so stale events are cleared even when a guard below
                     // returns early.
                     resetEventState()
@@ -308,7 +312,7 @@ class EventBenefitEventViewModel @Inject constructor(
                     }
                     _eventStateFlow.update { prev ->
                         prev.copy(
-                            events = benefitFlow.cachedIn(viewModelScope),
+                            events = benefitFlow.cachedIn(this),
                             timestamp = System.currentTimeMillis()
                         )
                     }
