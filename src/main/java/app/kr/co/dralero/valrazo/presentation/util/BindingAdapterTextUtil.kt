@@ -68,6 +68,8 @@ fun TextView.setEllipsizeWithPostfix(ellipsizeLine: Int, ellipsizePostfix: Strin
                 val ellipsizeLineIndex = if (ellipsizeLine > 0) ellipsizeLine - 1 else 0
 
                 this@setEllipsizeWithPostfix.layout?.let { layout ->
+                    // Nothing overflows the allowed lines, so the text is left as it is.
+                    if (layout.lineCount <= ellipsizeLineIndex + 1) return
                     val end = layout.getLineEnd(ellipsizeLineIndex)
                     val postfix = "...$ellipsizePostfix"
                     // Too little text to fit the postfix, so the text is left as it is.
@@ -193,7 +195,7 @@ fun TextView.setPointText(rawText: String?, pointTextColor: Int, pointText: Stri
     // A null text leaves the current text unchanged instead of clearing it.
     rawText?.let { text ->
         SpannableString(rawText).apply {
-            var index = text.indexOf(pointText, 0)
+            var index = if (pointText.isEmpty()) -1 else text.indexOf(pointText, 0)
 
             while (index > -1) {
                 setSpan(
