@@ -21,9 +21,11 @@ data class RecommendProductEntity(
      * only when their ids differ.
      */
     companion object RecommendProductFactory {
+        private val idRandom = Random(System.currentTimeMillis())
+
         fun createSample() = RecommendProductEntity(
             // id drawn from a time-seeded generator so samples differ
-            id = Random(System.currentTimeMillis()).nextInt(IntRange(0, 1000000)),
+            id = idRandom.nextInt(IntRange(0, 1000000)),
             encryptedProductId = "1234",
             name = "이름",
             brandName = "브랜드",
