@@ -84,6 +84,7 @@ open class AutoScrollViewPager @JvmOverloads constructor(
     companion object {
         private fun runAutoScroll(viewPager: AutoScrollViewPager) {
             viewPager.scrollToNextPage()
+            viewPager.setRolling(true)
         }
 
         // Swaps ViewPager's private scroller via reflection so the scroll duration can be controlled.
