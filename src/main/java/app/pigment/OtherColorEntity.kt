@@ -38,7 +38,7 @@ data class OtherColorEntity(
         fun createSampleColor(): OtherColorEntity {
             return OtherColorEntity(
                 "릴렌트리슬리레드",
-                Random(10).nextInt(),
+                Random.nextInt(),
                 "https://img.beautyapp.example/products/1751786/1751786_20220801000000.jpg",
                 "https://img.beautyapp.example/products/1751786/pigment-images/33541/33541_20221031230152.jpg"
             )
