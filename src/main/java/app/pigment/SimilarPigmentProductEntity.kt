@@ -36,7 +36,7 @@ data class SimilarPigmentProductEntity(
          */
         fun createSample(): SimilarPigmentProductEntity {
             return SimilarPigmentProductEntity(
-                productId = Random(100).nextInt(),
+                productId = Random.nextInt(),
                 productImageUrl = "https://images.example/products/1751786/1751786_20220801000000.jpg",
                 productBrand = "맥",
                 productName = "칠리",
