@@ -24,7 +24,8 @@ class OtherColorAdapter(
 ) : ListAdapter<OtherColorEntity, OtherColorAdapter.OtherColorViewHolder>(DIFF_CALLBACK) {
 
     override fun onBindViewHolder(holder: OtherColorViewHolder, position: Int) {
-        // The position is passed in at bind time, and the click listener captures that value.
+        // The position is passed in at bind time; the click listener reads the current one when
+        // clicked.
         holder.bind(getItem(position), clickEvent, position)
     }
 
@@ -53,7 +54,10 @@ class OtherColorAdapter(
             )
             // Set again on every bind, so a recycled holder reports its current entity.
             binding.root.setOnClickListener {
-                clickEvent(otherColorEntity.getProductIdValue(), position)
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    clickEvent(otherColorEntity.getProductIdValue(), currentPosition)
+                }
             }
         }
     }
