@@ -76,11 +76,8 @@ class PigmentImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         // Corners are rounded by 4dp, converted to pixels for the device.
         ImageLoader.load(binding.pigmentImage, imageUrl, ImageTransform.RoundedCornersTransform(DimensionUtils.dpToPx(4)))
 
-        // Only set when a writer exists; otherwise the variable keeps whatever a previous bind
-        // gave this recycled view.
-        syroRex.writer?.let { it ->
-            binding.setImageUrl(it.nickname)
-        }
+        // Set to null when no writer exists, so a recycled view does not keep a previous bind's value.
+        binding.setImageUrl(syroRex.writer?.nickname)
 
         binding.pigmentImage.setOnClickListener { clickEvent(position, syroRex) }
 
