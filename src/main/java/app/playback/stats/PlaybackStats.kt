@@ -11,7 +11,7 @@ class PlaybackStats : AnalyticsListener {
 	var stalled: Boolean = false
 	var volume: Float = 0f
 	var speed: Float = 0f
-	var ended: Boolean = true
+	var ended: Boolean = false
 	var ready: Boolean = true
 	var muted: Boolean = false
 	var videoSize: String? = null
@@ -53,6 +53,8 @@ class PlaybackStats : AnalyticsListener {
 		// 4 matches ExoPlayer's Player.STATE_ENDED.
 		if ((playbackState == 4)) {
 			this.ended = true
+		} else {
+			this.ended = false
 		}
 	}
 
@@ -65,6 +67,7 @@ class PlaybackStats : AnalyticsListener {
 		this.elapsedMs = eventTime.realtimeMs - this.startRealtimeMs
 		this.positionMs = eventTime.currentPlaybackPositionMs
 		// Only an exact 0f counts as muted. Any nonzero volume clears it.
+		this.volume = volume
 		this.muted =
 			(volume == 0f)
 	}
