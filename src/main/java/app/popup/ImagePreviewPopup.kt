@@ -42,7 +42,7 @@ class ImagePreviewPopup(private val activity: Activity) : DimPopupWindow(activit
         val statusBarHeight = rect.top
         width = container.width
         height = container.height - statusBarHeight
-        showAtLocation(container, Gravity.CENTER, 0, statusBarHeight)
+        showAtLocation(container, Gravity.TOP, 0, statusBarHeight)
     }
 
     fun setImage(image: Bitmap?) {
