@@ -49,9 +49,9 @@ class ProductRequestAlertPopup(private val activity: Activity) : DimPopupWindow(
         val alertText = contentView.findViewById<TextView>(R.id.alert_content)
         val metrics = DisplayMetrics()
         activity.windowManager.defaultDisplay.getMetrics(metrics)
-        // When the truncated density value is below 320, the text is set to 10dp with 2px of extra
+        // When the screen density in dpi is below 320, the text is set to 10dp with 2px of extra
         // line spacing.
-        if (metrics.density.toInt() < 320) {
+        if (metrics.densityDpi < 320) {
             alertText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10F)
             alertText.setLineSpacing(2F, 1F)
         }
