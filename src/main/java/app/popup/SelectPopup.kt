@@ -168,7 +168,7 @@ open class SelectPopup(
                 if (selectedPositions.contains(position)) {
                     setTypeface(this.typeface, Typeface.BOLD)
                 } else {
-                    setTypeface(this.typeface, Typeface.NORMAL)
+                    setTypeface(Typeface.create(this.typeface, Typeface.NORMAL))
                 }
                 // Drives the text colour state list set up above.
                 isSelected = selectedPositions.contains(position)
