@@ -57,7 +57,7 @@ data class ProductCardEntity(
                     // A missing price shows as "-", so capacity "50ml" with no price gives "50ml /
                     // -".
                     val price = product.price?.let { "${it.format()}원" } ?: "-"
-                    "${product.capacity} / $price"
+                    "${product.capacity.orEmpty()} / $price"
                 } else {
                     // buyInfo is null only when capacity is null or empty and price is also null.
                     null
