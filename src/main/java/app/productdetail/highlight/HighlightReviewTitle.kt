@@ -105,7 +105,7 @@ fun HighlightReviewTitle(
 			modifier = Modifier
 				.size(16.dp)
 				.hdsTooltipAnchor(tooltipState)
-				.clickable { dismissTooltip(tooltipState) },
+				.clickable { if (tooltipState.isVisible) dismissTooltip(tooltipState) else tooltipState.show() },
 			tint = MaterialColors.iconTint,
 		)
 		
