@@ -12,9 +12,9 @@ import kr.co.dralero.valrazo.presentation.log.SessionManager;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@DaggerGenerated("javax.inject.Singleton")
+@DaggerGenerated
 public final class LogTrackerFactory implements Factory<SessionManager> {
   public final Provider<Context> contextProvider;
 
