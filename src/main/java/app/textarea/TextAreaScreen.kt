@@ -135,7 +135,7 @@ private fun Usage() {
     LabeledSwitch("Text Count", counterState is FieldStateSet.CounterState.Shown) {
         counterState = if (it) {
             // The length is read from the current text when the switch turns on. The counter state
-            // is rebuilt only when this switch toggles.
+            // is rebuilt when this switch toggles and whenever the text changes.
             FieldStateSet.CounterState.Shown(value.text.length, limitedLength)
         } else {
             FieldStateSet.CounterState.Hidden
@@ -153,6 +153,9 @@ private fun Usage() {
         onValueChange = {
             if (it.text.length <= limitedLength) {
                 value = it
+                if (counterState is FieldStateSet.CounterState.Shown) {
+                    counterState = FieldStateSet.CounterState.Shown(it.text.length, limitedLength)
+                }
             }
         },
         type = labelState,
