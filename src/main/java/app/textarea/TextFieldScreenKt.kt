@@ -106,6 +106,9 @@ private fun Usage() {
         // characters into an empty field leaves it empty.
         if (newValue.text.length <= maxLength) {
             text.value = newValue
+            if (textCountState.value is ErrorFieldStateSet.ErrorCounterState.Shown) {
+                textCountState.value = ErrorFieldStateSet.ErrorCounterState.Shown(newValue.text.length, maxLength)
+            }
         }
     }
 
@@ -131,8 +134,8 @@ private fun Usage() {
     }
 
     fun onTextCountChanged(checked: Boolean) {
-        // The count is read once, from the text as it is when this switch turns on. Shown holds
-        // those two numbers; typing afterwards does not rebuild it here.
+        // The count is read from the text as it is when this switch turns on. Shown holds
+        // those two numbers; updateText rebuilds it after each accepted edit.
         textCountState.value = if (checked) {
             ErrorFieldStateSet.ErrorCounterState.Shown(
                 text.value.text.length,
