@@ -78,6 +78,7 @@ public abstract class SelectableListAdapter<T> extends BaseAdapter {
 
     public void clearItems() {
         items.clear();
+        selectedCount = 0;
         notifyDataSetChanged();
     }
 
@@ -86,9 +87,10 @@ public abstract class SelectableListAdapter<T> extends BaseAdapter {
      * @param action SelectMode.ALL : 전체, SelectMode.ONLY_SELECTED : 선택된 항목만
      */
     public void removeItems(SelectMode action) {
-        if (SelectMode.ALL.equals(action))
+        if (SelectMode.ALL.equals(action)) {
             items.clear();
-        else if (SelectMode.ONLY_SELECTED.equals(action)) {
+            selectedCount = 0;
+        } else if (SelectMode.ONLY_SELECTED.equals(action)) {
             // Selected items are gathered first and removed afterwards, because removing inside
             // the index loop would skip the item after each removal.
             ArrayList<SelectableItem> temp = new ArrayList<>();
@@ -101,6 +103,7 @@ public abstract class SelectableListAdapter<T> extends BaseAdapter {
             // exact wrapper is removed even when values repeat.
             for (int i = 0; i < temp.size(); i++)
                 items.remove(temp.get(i));
+            selectedCount -= temp.size();
         }
         notifyDataSetChanged();
     }
@@ -111,6 +114,8 @@ public abstract class SelectableListAdapter<T> extends BaseAdapter {
     public void removeItem(int id) {
         // id is a list position, not a value; a position out of range throws
         // IndexOutOfBoundsException.
+        if (items.get(id).isSelected())
+            selectedCount--;
         items.remove(id);
         notifyDataSetChanged();
     }
