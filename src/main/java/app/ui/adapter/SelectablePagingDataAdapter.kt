@@ -98,7 +98,7 @@ abstract class SelectablePagingDataAdapter<T : Any>(diffUtil: DiffUtil.ItemCallb
         getItem(position)?.let { item ->
             if (select) {
                 // Stores a copy flagged selected; the paged item itself stays unchanged.
-                selectedItems.add(item.copy(selected = true))
+                if (selectedItems.none { it.id == item.id }) selectedItems.add(item.copy(selected = true))
             } else {
                 selectedItems.removeIf { it.id == item.id }
             }
