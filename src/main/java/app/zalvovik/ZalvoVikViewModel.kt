@@ -149,12 +149,13 @@ class ZalvoVikViewModel @Inject constructor(
             errorMessage = data.message
         } catch (error: JsonSyntaxException) {
             emitError(GenericError())
+            return
         } catch (error: Exception) {
             emitError(GenericError())
+            return
         }
 
-        // errorMessage persists across calls, so this reflects the latest successful parse, not
-        // necessarily this error.
+        // Reached only after a successful parse, so this reflects this error.
         if (!errorMessage.isEmpty()) {
             emitError(ErrorDialogEvent())
         } else {
