@@ -17,7 +17,7 @@ class DealEventAppLinkPolicy @Inject constructor() : AppLinkPolicy {
                 ?: uri.pathSegments.firstOrNull { TextUtils.isDigitsOnly(it) }
                 ?: return uri
 
-            val newUri = "valrazo.link://deal-event?id=$eventId"
+            val newUri = "valrazo.link://deal-event?id=${Uri.encode(eventId)}"
             Uri.parse(newUri)
         } catch (e: Exception) {
             Timber.e(e)
