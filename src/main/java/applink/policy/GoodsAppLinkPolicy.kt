@@ -16,7 +16,7 @@ class GoodsAppLinkPolicy @Inject constructor() : AppLinkPolicy {
                 ?: return uri
 
             val uriBuilder = StringBuilder("valrazo.link://goods-view?no=$productNo")
-            uriBuilder.appendQuery(uri.query.orEmpty())
+            uriBuilder.appendQuery(uri.encodedQuery.orEmpty())
 
             Uri.parse(uriBuilder.toString())
         } catch (e: Exception) {
