@@ -26,8 +26,10 @@ class LegacyPathAppLinkPolicy @Inject constructor() : AppLinkPolicy {
 
     fun rewriteSchemeWithoutQueryEdit(url: String): String {
         return when {
-            url.startsWith(HTTP_PREFIX) -> url.replace("$HTTP_PREFIX$WWW_PREFIX", "valrazo.link://")
-            url.startsWith(HTTPS_PREFIX) -> url.replace("$HTTPS_PREFIX$WWW_PREFIX", "valrazo.link://")
+            url.startsWith("$HTTP_PREFIX$WWW_PREFIX") -> url.replace("$HTTP_PREFIX$WWW_PREFIX", "valrazo.link://")
+            url.startsWith("$HTTPS_PREFIX$WWW_PREFIX") -> url.replace("$HTTPS_PREFIX$WWW_PREFIX", "valrazo.link://")
+            url.startsWith(HTTP_PREFIX) -> url.replace("$HTTP_PREFIX${WWW_PREFIX.removePrefix("www.")}", "valrazo.link://")
+            url.startsWith(HTTPS_PREFIX) -> url.replace("$HTTPS_PREFIX${WWW_PREFIX.removePrefix("www.")}", "valrazo.link://")
             else -> url
         }
     }

@@ -21,6 +21,13 @@ class AppLinkConverterTest {
     }
 
     @Test
+    fun legacyPathOnTheBareHostBecomesAppLink() {
+        val converted = converter.convert(Uri.parse("https://shop.example/valrazo-rank?tab=1"))
+
+        assertEquals("valrazo.link://valrazo-rank?tab=1", converted.toString())
+    }
+
+    @Test
     fun otherHostsAndPortsAndUnmatchedPathsAreNotConverted() {
         assertNull(converter.convert(Uri.parse("https://other.example/goods/123")))
         assertNull(converter.convert(Uri.parse("https://shop.example:8080/goods/123")))
