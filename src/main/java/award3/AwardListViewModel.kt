@@ -39,7 +39,7 @@ constructor(private val awardRepository: ProductApi) :
           .doFinally { endLoading() },
       success = {
         _list.value = it
-        _selected.value = it.last()
+        it.lastOrNull()?.let { last -> _selected.value = last }
       },
       error = { }
     ).addTo(disposables)
