@@ -110,6 +110,7 @@ constructor(
                 .doOnSubscribe {
                     beginLoading()
                 }
+                .doOnError { endLoading() }
                 .doOnSuccess { endLoading() }
                 .observeOnMain(),
             success = { home ->
