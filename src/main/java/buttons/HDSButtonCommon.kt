@@ -2,20 +2,27 @@ package buttons
 
 import android.annotation.SuppressLint
 import android.view.MotionEvent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.input.pointer.pointerInteropFilter
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
 
 @OptIn(ExperimentalComposeUiApi::class)
 @SuppressLint("UnnecessaryComposedModifier")
 fun Modifier.onPressed(onPressed: (Boolean) -> Unit, onClick: () -> Unit): Modifier {
     return composed {
-        return@composed pointerInteropFilter(onTouchEvent = { event -> return@pointerInteropFilter handlePressEvent(onPressed, onClick, event) } )
+        var size by remember { mutableStateOf(IntSize.Zero) }
+        return@composed onSizeChanged { size = it }.pointerInteropFilter(onTouchEvent = { event -> return@pointerInteropFilter handlePressEvent(onPressed, { if (event.x in 0f..size.width.toFloat() && event.y in 0f..size.height.toFloat()) onClick() }, event) } )
 	}
 }
 
-// Reports the press state on down/up/cancel and fires onClick when the touch is released.
+// Reports the press state on down/up/cancel and fires onClick when the touch is released inside the button.
 private fun handlePressEvent(
 	onPressed: (Boolean) -> Unit,
 	onClick: () -> Unit,
