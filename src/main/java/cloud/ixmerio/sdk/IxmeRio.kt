@@ -174,7 +174,8 @@ class IxmeRio {
             val sessionId = IxmeRioCommon.makeIxmerioSeesionId()
             queryParameters["eSlSid"] = sessionId
 
-            play(context, campaignKey)
+            queryParameters["ck"] = campaignKey
+            startLivePlayerActivity(context, sessionId)
         }
 
         @JvmStatic
@@ -260,12 +261,13 @@ class IxmeRio {
                 queryParameters["referrer"] = it.take(1024)
             }
 
-            queryParameters["eSlSid"] = IxmeRioCommon.makeIxmerioSeesionId()
+            val sessionId = IxmeRioCommon.makeIxmerioSeesionId()
+            queryParameters["eSlSid"] = sessionId
 
             // The URL is built now, so parameters set after this call do not affect the returned
             // intent. The caller is responsible for starting it, and no initialisation check is
             // made here.
-            return context.videoViewIntent(IxmeRioCommon.makeIxmerioSeesionId())
+            return context.videoViewIntent(sessionId)
         }
 
         @JvmStatic
