@@ -138,6 +138,7 @@ internal object IxmeRioGlobalPreviewManager : Application.ActivityLifecycleCallb
     fun show() {
         // An explicit show lifts the DetachedByUser suspension.
         resumeAutoAttach()
+        resetDismissalState()
         getCurrentActivity()?.takeIf { it !is IxmeRioPlayerActivity }?.let { activity ->
             attachToActivity(activity)
         }
@@ -148,6 +149,7 @@ internal object IxmeRioGlobalPreviewManager : Application.ActivityLifecycleCallb
      */
     fun showOnActivity(activity: Activity) {
         resumeAutoAttach()
+        resetDismissalState()
         registerIfNeeded(activity.application)
         // The last non-player host is preferred, so showing from the player returns the preview to
         // the host screen.
