@@ -1,6 +1,7 @@
 package cloud.ixmerio.sdk
 
 import android.bluetooth.BluetoothProfile
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -399,7 +400,11 @@ internal class IxmeRioPlayerViewModel(
 
     override fun openDeeplink(uri: Uri) {
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            errorIxmeRioLog(e)
+        }
     }
 
     override fun setScreenOrientation(orientation: String) {
