@@ -48,12 +48,10 @@ data class IxmeRioPreviewData(
     constructor(
         activity: Activity?,
         campaignKey: String
-    ) : this(activity, IxmeRioCommon.accessKey!!, campaignKey) {
-        // The delegated call has already run init with this same key, so an empty key reaches
-        // onError a second time here. The !! on IxmeRioCommon.accessKey throws before any
-        // validation if no access key has been set yet; the single-argument constructor falls back
-        // to an empty string instead.
-        validateCampaignKey(campaignKey)
+    ) : this(activity, IxmeRioCommon.accessKey ?: "", campaignKey) {
+        // The delegated call has already run init with this same key, so the key is not validated
+        // again here. If no access key has been set yet, it falls back to an empty string, as in
+        // the single-argument constructor.
     }
 
     /**
@@ -64,9 +62,7 @@ data class IxmeRioPreviewData(
     constructor(
         campaignKey: String
     ) : this(null, IxmeRioCommon.accessKey ?: "", campaignKey) {
-        // An empty key reaches onError here as well as from init, so it is reported twice per
-        // construction.
-        validateCampaignKey(campaignKey)
+        // An empty key reaches onError from init only, so it is reported once per construction.
     }
 
     init {
