@@ -1,6 +1,7 @@
 package cloud.ixmerio.sdk
 
 import android.app.Activity
+import android.util.Log
 import android.view.View
 import android.widget.PopupWindow
 import cloud.ixmerio.sdk.common.IxmeRioBasePreview
@@ -10,6 +11,7 @@ import cloud.ixmerio.sdk.common.extension.getStatusBarHeight
 import cloud.ixmerio.sdk.common.extension.getUsableViewHeight
 import cloud.ixmerio.sdk.common.extension.getUsableViewWidth
 import cloud.ixmerio.sdk.common.extension.safeUpdate
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun applyRatioPosition(
     data: IxmeRioPreviewData,
@@ -84,5 +86,7 @@ internal suspend fun applyRatioPosition(
 
         IxmeRio.setStatus(IxmeRio.Status.InAppPIP)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        Log.e("IxmeRio", "applyRatioPosition failed", e)
     }
 }
