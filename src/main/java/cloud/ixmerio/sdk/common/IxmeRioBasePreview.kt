@@ -181,9 +181,9 @@ class IxmeRioBasePreview {
                 val effect = android.os.VibrationEffect.createWaveform(pattern, intArrayOf(50), -1)
                 vibrator?.vibrate(effect)
             } else {
-                // Deprecated in API 26
+                // Deprecated in API 26. The leading 0 is the initial off-delay.
                 @Suppress("DEPRECATION")
-                vibrator?.vibrate(pattern, -1)
+                vibrator?.vibrate(longArrayOf(0) + pattern, -1)
             }
         }
 
@@ -222,8 +222,8 @@ class IxmeRioBasePreview {
                 _innerDestroyAction.invoke()
                 return
             }else {
-                clearAllResource(activity)
                 popupWindow?.dismiss()
+                clearAllResource(activity)
                 currentVideoUrls.addAll(videoUrls)
                 popupWindow = object : PopupWindow(_innerView, width, height, false) {
                     override fun dismiss() {
@@ -241,17 +241,18 @@ class IxmeRioBasePreview {
                     }
                     // The show runs in the activity's lifecycleScope, so it is cancelled once the
                     // activity is destroyed. An activity that is not a LifecycleOwner never shows
-                    // the popup. Exceptions from a detached window are swallowed.
+                    // the popup. A failed show from a detached window releases this popup's state.
                     override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
                         if (activity.isFinishing || activity.isDestroyed) {
                             return
                         }
+                        val self = this
                         (activity as? LifecycleOwner)?.let { lifecycleOwner ->
                             lifecycleOwner.lifecycleScope.launch {
                                 try {
                                     super.showAtLocation(parent, gravity, x, y)
                                 } catch (_: Exception) {
-
+                                    if (popupWindow === self) innerHidePopup()
                                 }
                             }
                         }
@@ -374,7 +375,7 @@ class IxmeRioBasePreview {
                     // Keeps a y position inside the draggable area
                     private fun Int.adjustPositionWith(maxY: Int): Int {
                         var newPy = this
-                        if (this > maxY) {
+                        if (this > maxY + getNotchHeight(activity) - keyboardHeight.element) {
                             newPy = maxY + getNotchHeight(activity) - keyboardHeight.element - marginBottom
                         } else {
                             if (this < minY.element) {
@@ -406,11 +407,11 @@ class IxmeRioBasePreview {
                                 startX.element = event.rawX
                                 startY.element = event.rawY
 
-                                // isMoving is reset on ACTION_UP. The raw touch point stored here
+                                // isMoving is reset on ACTION_UP. The popup origin stored here
                                 // is replaced by the first ACTION_MOVE.
                                 if (isMoving.not()){
-                                    positionX = event.rawX.toInt()
-                                    positionY = event.rawY.toInt()
+                                    positionX = event.rawX.toInt() - event.x.toInt()
+                                    positionY = event.rawY.toInt() - event.y.toInt()
                                     isMoving = true
                                 }
 
@@ -573,7 +574,7 @@ class IxmeRioBasePreview {
                                                 positionY = statusBarHeight + marginTop
                                             } else {
                                                 if (positionY > maxY.element + getNotchHeight(activity) - keyboardHeight.element) {
-                                                    positionY = maxY.element + getNotchHeight(activity) - marginBottom
+                                                    positionY = maxY.element + getNotchHeight(activity) - keyboardHeight.element - marginBottom
                                                 }
                                             }
                                             popupWindow?.let { safeUpdate(it, positionX, positionY, fixedWidth, fixedHeight) }
