@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.Fade
 import androidx.transition.Slide
+import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import cloud.ixmerio.sdk.common.R
 import cloud.ixmerio.sdk.common.IxmeRioBaseDialog
@@ -74,12 +75,12 @@ internal class IxmeRioChatInputDialog(
         // A zero frame bottom or zero height means layout has not settled yet, so no keyboard
         // state is reported.
         if (r == 0 || screenHeight == 0) return
-       // The keyboard counts as shown when the root view is shorter than screenHeight(context).
-       // The root height is kept as keyboardTop.
+       // The keyboard counts as shown when the visible frame bottom is above the root view height.
+       // The visible frame bottom is kept as keyboardTop.
        keyboardState =  KeyboardState.fromVisibleArea(
             KeyboardState(
-            isShown = screenHeight < screenHeight(context),
-            keyboardTop = screenHeight
+            isShown = r < screenHeight,
+            keyboardTop = r
         ))
         // Reports keyboardTop minus the input height, floored at 0.
         listener.onShowKeyboard(screenHeight(context), keyboardState.getKeyboardHeight(inputHeight()))
@@ -166,11 +167,12 @@ internal class IxmeRioChatInputDialog(
                 // The input becomes visible 200 ms after show. The delay runs in the owner's
                 // lifecycleScope.
                 delay(200)
-                TransitionSet().apply {
+                val transition = TransitionSet().apply {
                     addTransition(Fade())
                     addTransition(Slide(Gravity.TOP))
                     addTarget(inputView)
                 }
+                (inputView.parent as? ViewGroup)?.let { TransitionManager.beginDelayedTransition(it, transition) }
                 inputView.visibility = View.VISIBLE
             }
 
