@@ -47,7 +47,7 @@ fun String?.toColorIntOrNull(): Int? {
             }
             startsWith("0x") -> {
                 // 0xRRGGBB 또는 0xAARRGGBB
-                substring(2).toLong(16).toInt()
+                substring(2).let { hex -> hex.toLong(16).let { if (hex.length == 6) it or 0xFF000000L else it } }.toInt()
             }
             else -> {
                 // # 없는 hex 형식
