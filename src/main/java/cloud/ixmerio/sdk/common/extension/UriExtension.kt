@@ -29,7 +29,7 @@ fun Uri?.getFrame(context: Context, millis: Long, resolution: Int = 720): Bitmap
     } catch (exception: Exception) {
         //ignore
     } finally {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) mediaMetadataRetriever.release()
+        mediaMetadataRetriever.release()
     }
     return null
 }
@@ -45,7 +45,7 @@ fun String?.getFrame(millis: Long, resolution: Int = 720): Bitmap? {
     } catch (exception: Exception) {
         //ignore
     } finally {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) mediaMetadataRetriever.release()
+        mediaMetadataRetriever.release()
     }
     return null
 }
@@ -91,7 +91,7 @@ fun Uri?.getBitmap(context: Context): Bitmap? {
         val options = BitmapFactory.Options()
         // Decodes at 4 bytes per pixel. A null receiver or any exception gives null.
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
-        return BitmapFactory.decodeStream(imageStream, null, options)
+        return imageStream.use { BitmapFactory.decodeStream(it, null, options) }
     } catch (e: Exception) {
         return null
     }
@@ -115,7 +115,7 @@ suspend fun Uri?.getDuration(context: Context): Long? {
         } catch (e: Exception) {
             return@withContext 0L
         } finally {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) metadata.release()
+            metadata.release()
         }
     }
 }
@@ -140,7 +140,7 @@ suspend fun Uri?.getSize(context: Context): IxmeRioSize {
         } catch (e: Exception) {
             return@withContext IxmeRioSize(0, 0)
         } finally {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) metadata.release()
+            metadata.release()
         }
     }
 }
@@ -159,7 +159,7 @@ suspend fun Uri?.isVideoFile(context: Context): Boolean {
         } catch (e: Exception) {
             return@withContext false
         } finally {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) retriever.release()
+            retriever.release()
         }
     }
 }
