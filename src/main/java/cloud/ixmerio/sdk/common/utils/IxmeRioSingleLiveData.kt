@@ -27,6 +27,5 @@ class IxmeRioSingleLiveData<T>(value: T?) : MutableLiveData<T?>(value) {
 
     override fun postValue(value: T?) {
         super.postValue(value)
-        super.postValue(null)
     }
 }
