@@ -62,6 +62,7 @@ internal class IxmeRioCustomToast(context: Context, private val lifecycleOwner: 
 
         // The timer runs in the owner's lifecycle scope, so it is cancelled when that lifecycle is
         // destroyed.
+        job?.cancel()
         job = lifecycleOwner.lifecycleScope.launch {
             delay(2000L) // 2 seconds delay
             dismiss()
