@@ -29,7 +29,7 @@ internal open class IxmeRioWebViewClient :
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        handlingError(view, error?.errorCode)
+        if (request?.isForMainFrame != false) handlingError(view, error?.errorCode)
     }
 
     private var loadUrlJob: Job? = null
