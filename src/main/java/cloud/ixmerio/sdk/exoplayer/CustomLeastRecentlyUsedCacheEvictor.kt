@@ -58,12 +58,10 @@ class CustomLeastRecentlyUsedCacheEvictor(private val maxBytes: Long) : CacheEvi
     }
 
     private fun evictCache(cache: Cache, requiredSpace: Long) {
-        CoroutineScope(Dispatchers.IO).launch {
-            // The loop relies on removeSpan calling back onSpanRemoved; that callback is what
-            // shrinks both currentSize and the set.
-            while (currentSize + requiredSpace > maxBytes && !leastRecentlyUsed.isEmpty()) {
-                cache.removeSpan(leastRecentlyUsed.first())
-            }
+        // The loop relies on removeSpan calling back onSpanRemoved; that callback is what
+        // shrinks both currentSize and the set.
+        while (currentSize + requiredSpace > maxBytes && !leastRecentlyUsed.isEmpty()) {
+            cache.removeSpan(leastRecentlyUsed.first())
         }
     }
 
