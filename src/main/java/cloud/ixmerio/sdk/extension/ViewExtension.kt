@@ -104,9 +104,10 @@ suspend fun ImageView.loadImageWithSvgDecoderSuspend(imageUrl: String, width: In
             size(width, height)
             decoderFactory(SvgDecoder.Factory())
             crossfade(true)
-            // Exactly one of the two listeners fires per request, so the continuation is resumed
+            // Exactly one of the listeners fires per request, so the continuation is resumed
             // once.
             listener(
+                onCancel = { if (continuation.isActive) continuation.resume(false) },
                 onSuccess = { _, _ -> configureLoadedImage(this@loadImageWithSvgDecoderSuspend); continuation.resume(true) },
                 onError = { _, result ->
                     errorIxmeRioLog(result.throwable.localizedMessage)
@@ -114,7 +115,8 @@ suspend fun ImageView.loadImageWithSvgDecoderSuspend(imageUrl: String, width: In
                 }
             )
         }.build()
-    imageLoader.enqueue(request)
+    val disposable = imageLoader.enqueue(request)
+    continuation.invokeOnCancellation { disposable.dispose() }
 }
 
 fun ImageView.loadImageWithoutSvgDecoder(imageUrl: String, width: Int, height: Int, onResult: (Boolean) -> Unit = {}){
@@ -170,6 +172,7 @@ suspend fun ImageView.loadImageWithoutSvgDecoderSuspend(imageUrl: String, width:
             size(width, height)
             crossfade(false)
             listener(
+                onCancel = { if (continuation.isActive) continuation.resume(false) },
                 onSuccess = { _, _ -> configureLoadedImage(this@loadImageWithoutSvgDecoderSuspend); continuation.resume(true) },
                 onError = { _, result ->
                     errorIxmeRioLog(result.throwable.localizedMessage)
@@ -178,7 +181,8 @@ suspend fun ImageView.loadImageWithoutSvgDecoderSuspend(imageUrl: String, width:
                 }
             )
         }.build()
-    imageLoader.enqueue(request)
+    val disposable = imageLoader.enqueue(request)
+    continuation.invokeOnCancellation { disposable.dispose() }
 }
 
 // Fails fast with a clear message when Coil is missing from the classpath.
