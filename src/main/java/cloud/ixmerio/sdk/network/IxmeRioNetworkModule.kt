@@ -141,8 +141,11 @@ object IxmeRioNetworkModule {
             }
         }.build().toString()
 
+        val mergeHeaders = headers.toMutableMap()
+        mergeHeaders.putAll(IxmeRioCommonNetwork.header)
         val actualRequest = requestBuilder
             .url(url = urlBuilder)
+            .headers(mergeHeaders.toHeaders())
             .method(Method.GET.name, null)
             .build()
 
