@@ -121,6 +121,7 @@ object IxmeRioPermissionManager {
             activity.startActivity(intent)
             true
         } catch (e: Exception) {
+            pendingCallbacks.remove(activity)?.callbacks?.toList()?.forEach { it(false) }
             false
         }
     }
