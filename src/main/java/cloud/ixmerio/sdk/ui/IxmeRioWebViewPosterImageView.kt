@@ -107,15 +107,18 @@ class IxmeRioWebViewPosterImageView @JvmOverloads constructor(
         }
 
         webView.webViewClient = object : IxmeRioWebViewClient() {
+            private var fellBack = false
+
             override fun onReceivedError(
                 view: WebView?,
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                // On a load error, it falls back to the original url, but only while the view is
-                // still attached.
-                if (view?.parent != null) {
+                // On a load error, it falls back to the original url once, but only while the view
+                // is still attached.
+                if (!fellBack && view?.parent != null) {
+                    fellBack = true
                     view.loadUrl(originalUrl)
                 }
             }
