@@ -12,7 +12,7 @@ import compatibility3.CompatibilityAnalysisEntity
  */
 fun String.insertZeroWidthSpaces(): String {
     return this.chunked(1).joinToString("") {
-        if (it == " ") {
+        if (it == " " || it[0].isHighSurrogate()) {
             it
         } else {
             it + "\u200B"
