@@ -13,8 +13,8 @@ import review.Review;
 
 /**
  * Holds every argument of one ReviewContent call so Compose can run it again later with a new
- * Composer. The fields are passed back unchanged and in the same order, including the changed,
- * changed1 and defaults flags.
+ * Composer. The fields are passed back in the same order, including the changed, changed1 and
+ * defaults flags; the changed flags get the force bit set so the restarted call does not skip.
  */
 public final class ComposeContentLambda implements Function2 {
     public final UserEntity user;
@@ -53,10 +53,10 @@ public final class ComposeContentLambda implements Function2 {
 
     /**
      * p0 must be the Composer and p1 a boxed Integer; any other types throw ClassCastException.
-     * The stored fields are reused as given on every call.
+     * The stored fields are reused on every call, with the force bit added to the changed flags.
      */
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return CategoryExpandListener.ReviewContent(this.user, this.review, this.enabled, this.onUserClick, this.onReviewClick, this.onMoreClick, this.onValueChange, this.onLikeClick, this.onCommentClick, this.content, this.onDismiss, this.modifier, this.changed, this.changed1, this.defaults, (Composer) p0, ((Integer) p1).intValue());
+        return CategoryExpandListener.ReviewContent(this.user, this.review, this.enabled, this.onUserClick, this.onReviewClick, this.onMoreClick, this.onValueChange, this.onLikeClick, this.onCommentClick, this.content, this.onDismiss, this.modifier, this.changed | 1, this.changed1, this.defaults, (Composer) p0, ((Integer) p1).intValue());
     }
 }
