@@ -73,29 +73,29 @@ fun ReviewUserInfo(
                 onClickMore = onClickMore,
                 onClickScrap = onClickScrap
             )
-            // Rebuilt only when myInfo changes. listOfNotNull drops any value that comes back
-            // null, so the list can hold fewer than five labels. Its order is age, skin type,
+            // Rebuilt only when myInfo changes. A value that comes back null becomes an empty
+            // string, so the list always holds five labels. Its order is age, skin type,
             // sensitive, atopy, trouble.
             val myBadges = remember(myInfo) {
-                listOfNotNull(
+                listOf(
                     Review.ReviewUtils.formatAgeGroup(myInfo.age),
                     myInfo.skinType,
                     UserEntity.getSensitiveLabel(myInfo.sensitive),
                     UserEntity.getAtopyLabel(myInfo.atopy),
                     UserEntity.getTroubleLabel(myInfo.trouble),
-                )
+                ).map { it.orEmpty() }
             }
             // Built in the same order as myBadges, because BadgeList compares the two lists by
             // position. An ageString that is not a whole number becomes null before it reaches
             // formatAgeGroup.
             val reviewBadges = remember(review) {
-                listOfNotNull(
+                listOf(
                     Review.ReviewUtils.formatAgeGroup(review.age?.toIntOrNull()),
                     review.skinType,
                     UserEntity.getSensitiveLabel(review.sensitive),
                     UserEntity.getAtopyLabel(review.atopy),
                     UserEntity.getTroubleLabel(review.trouble),
-                )
+                ).map { it.orEmpty() }
             }
             BadgeList(
                 myBadges = myBadges,
@@ -173,7 +173,7 @@ private fun BadgeList(
     ) {
         // Review badges that match the viewer's own info are highlighted
         reviewBadges.zip(myBadges).forEach { (reviewBadge, myBadge) ->
-            if (reviewBadge != null) {
+            if (reviewBadge.isNotEmpty()) {
                 HDSBadge(
                     text = reviewBadge,
                     color = if (reviewBadge == myBadge) {
