@@ -65,8 +65,8 @@ fun HDSButtonGroupPreview() {
             buttonSize = ButtonConfigs.ButtonSize.L,
         )
 
-        // The vertical preview uses a triple config because a single config draws no buttons in
-        // the vertical layout. The line-button fields are left to their defaults, since this
+        // The vertical preview uses a triple config to show both of its buttons.
+        // The line-button fields are left to their defaults, since this
         // layout does not read them.
         val verticalTripleModel = ButtonConfigs.ButtonConfig.TripleButtonConfig(
             containerTextButtonText = "Button",
@@ -145,8 +145,8 @@ fun HDSVerticalButtonGroup(
         verticalArrangement = Arrangement.spacedBy(groupPurchaseInfo.spacing()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The solid button goes on top and the container text button below it. Only the triple
-        // config draws anything here.
+        // The solid button goes on top and the container text button below it. The single
+        // config draws the solid button alone.
         when (number) {
             is ButtonConfigs.ButtonConfig.TripleButtonConfig -> {
                 HDSSolidButton(
@@ -166,8 +166,18 @@ fun HDSVerticalButtonGroup(
                     onClick = number.onContainerTextButtonClick
                 )
             }
+            is ButtonConfigs.ButtonConfig.SingleButtonConfig -> {
+                HDSSolidButton(
+                    variant = ButtonConfig.ButtonVariant.Primary,
+                    size = size.toHDSSolidButtonSize(),
+                    state = ButtonConfig.ButtonState.Enabled,
+                    modifier = Modifier.fillMaxWidth().wrapContentWidth(),
+                    text = number.solidButtonText,
+                    onClick = number.onSolidButtonClick
+                )
+            }
             else -> {
-                // A single button config shows no buttons in the vertical group
+                // Other configs show no buttons in the vertical group
             }
         }
     }
