@@ -20,9 +20,9 @@ public object PriceColumnMeasurePolicy : MeasurePolicy {
         // Negative spacing: every child after the first is pulled up onto the previous one.
         val verticalSpacing = (-2).dp.toPx().toInt()
 
-        val layoutWidth = placeables.maxOf {
+        val layoutWidth = placeables.maxOfOrNull {
             it.width
-        }
+        } ?: 0
 
         // At -4px spacing, children 20px and 16px tall give 20 + 16 - 4 = 32px.
         val layoutHeight = placeables.sumOf {
