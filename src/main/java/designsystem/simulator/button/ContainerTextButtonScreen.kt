@@ -110,7 +110,7 @@ fun ContainerTextLoadingLayout() {
                 state = Loading,
                 text = "Button",
                 onClick = { })
-            Spacer(modifier = Modifier.height(8.dp))
+            Spacer(modifier = Modifier.width(8.dp))
             HDSContainerTextButton(
                 style = Secondary,
                 size = IconSize.XS,
@@ -130,7 +130,7 @@ fun ContainerTextLoadingLayout() {
                 state = Loading,
                 text = "Button",
                 onClick = { })
-            Spacer(modifier = Modifier.height(8.dp))
+            Spacer(modifier = Modifier.width(8.dp))
             HDSContainerTextButton(
                 style = Secondary,
                 size = IconSize.S,
@@ -150,7 +150,7 @@ fun ContainerTextLoadingLayout() {
                 state = Loading,
                 text = "Button",
                 onClick = { })
-            Spacer(modifier = Modifier.height(8.dp))
+            Spacer(modifier = Modifier.width(8.dp))
             HDSContainerTextButton(
                 style = Secondary,
                 size = IconSize.M,
@@ -170,7 +170,7 @@ fun ContainerTextLoadingLayout() {
                 state = Loading,
                 text = "Button",
                 onClick = { })
-            Spacer(modifier = Modifier.height(8.dp))
+            Spacer(modifier = Modifier.width(8.dp))
             HDSContainerTextButton(
                 style = Secondary,
                 size = IconSize.L,
@@ -190,7 +190,7 @@ fun ContainerTextLoadingLayout() {
                 state = Loading,
                 text = "Button",
                 onClick = { })
-            Spacer(modifier = Modifier.height(8.dp))
+            Spacer(modifier = Modifier.width(8.dp))
             HDSContainerTextButton(
                 style = Secondary,
                 size = IconSize.XL,
@@ -290,7 +290,7 @@ fun ContainerTextLayout(text: String, size: IconSize, iconChange: IconChangeStat
                 onClick = { },
                 iconChange = iconChange
             )
-            Spacer(modifier = Modifier.height(8.dp))
+            Spacer(modifier = Modifier.width(8.dp))
             HDSContainerTextButton(
                 style = Secondary,
                 size = size,
@@ -315,7 +315,7 @@ fun ContainerTextLayout(text: String, size: IconSize, iconChange: IconChangeStat
                 onClick = { },
                 iconChange = iconChange
             )
-            Spacer(modifier = Modifier.height(8.dp))
+            Spacer(modifier = Modifier.width(8.dp))
             HDSContainerTextButton(
                 style = Secondary,
                 size = size,
