@@ -70,9 +70,9 @@ fun Shadow(modifier: Modifier, label: String, isAmbient: Boolean = true) {
 	var color by remember { mutableStateOf("14000000") }
 
 	// 그림자 레벨, 색상 변경 반영
-	val shadowLevel = if(color.length == 8) {
-		// The shadow is applied only once exactly 8 characters are present, so a half-typed color
-		// is not parsed. Until then no shadow is drawn.
+	val shadowLevel = if(color.length == 8 && color.all { it in "0123456789abcdefABCDEF" }) {
+		// The shadow is applied only once exactly 8 hex digits are present, so a half-typed or
+		// mistyped color is not parsed. Until then no shadow is drawn.
 		if(isAmbient) Modifier.shadow(
 			elevation.dp,
 			shape = RoundedCornerShape(4.dp),
@@ -139,7 +139,7 @@ fun EditValue(title: String, value: Int, step: Int = 1, onValueChange: (Int) -> 
 			modifier = Modifier
 				.width(48.dp)
 				.padding(0.dp),
-			onClick = { onValueChange(value - step) },
+			onClick = { onValueChange(maxOf(1, value - step)) },
 			colors = ButtonDefaults.buttonColors(backgroundColor = MaterialColors.buttonBackground()),
 			content = { Text(text = "-") },
 		)
