@@ -198,6 +198,10 @@ class ChatTextInputView @JvmOverloads constructor(
 
     fun setAiInformation(visibility: Boolean) {
         if (visibility) {
+            binding.chLayoutChatInputContent.animate().cancel()
+            binding.chTextChatAiInformation.animate().cancel()
+            binding.chLayoutChatInputContent.translationY = 0f
+            binding.chTextChatAiInformation.translationY = 0f
             binding.chTextChatAiInformation.visibility = View.VISIBLE
         } else {
             val height = binding.chTextChatAiInformation.height.toFloat()
@@ -233,7 +237,7 @@ class ChatTextInputView @JvmOverloads constructor(
     fun setCommandButtonAvailable(available: Boolean) {
         this.commandButtonAvailable = available
 
-        binding.chButtonChatInputCommand.setVisibility(if (binding.chEditChatInput.isEmpty() && available) View.VISIBLE else View.GONE)
+        binding.chButtonChatInputCommand.setVisibility(if (binding.chEditChatInput.isEmpty() && available && binding.chButtonChatInputFrontAlfStop.visibility == View.GONE) View.VISIBLE else View.GONE)
     }
 
     fun setFrontAlfButtonStatus(isStart: Boolean) {
