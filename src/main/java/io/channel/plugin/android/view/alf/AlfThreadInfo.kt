@@ -56,7 +56,7 @@ internal data class AlfThreadInfo(
         return when (lastAlfProgress?.iconName) {
             "search" -> R.drawable.ch_icon_search
             "alf-filled" -> R.drawable.ch_icon_alf_filled
-            "chat-Progress" -> R.drawable.ch_icon_chat_progress
+            "chat-progress" -> R.drawable.ch_icon_chat_progress
             else -> R.drawable.ch_icon_alf_filled
         }
     }
