@@ -57,7 +57,8 @@ internal class AlfThreadBottomSheetPresenter(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                // Load failures leave the current state as is
+                // Load failures keep the current state and show it in place of the loading view
+                view.showCompletedContent(currentAlfThreadInfo)
             }
         }
     }
@@ -86,7 +87,8 @@ internal class AlfThreadBottomSheetPresenter(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                // Load failures leave the current state as is
+                // Load failures keep the current state and show it in place of the loading view
+                updateUI()
             }
         }
     }
