@@ -42,7 +42,7 @@ internal interface ChannelThemedView {
       attributeSet,
       android.R.attr.background
     )) {
-      is ColorResourceId -> setBackgroundColor(resourceId.getColorInt(context))
+      is ColorResourceId -> setBackgroundColor(resourceId.getColorInt(getThemedContext()))
       is DrawableResourceId -> background = getThemedDrawable(resourceId.resId)
     }
   }
