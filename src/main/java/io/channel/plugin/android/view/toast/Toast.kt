@@ -89,10 +89,10 @@ internal class Toast @JvmOverloads constructor(context: Context, attrs: Attribut
         ) {
             // Only true on API 30+, since currentToast is set solely in onToastShown; below that
             // every toast shows at once.
-            val isInterrupted = currentToast != null
+            val isInterrupted = currentToast != null || nextToast != null
             currentToast?.cancel()
-            // Cleared immediately, so another call before the cancelled toast hides is not treated
-            // as interrupted.
+            // Cleared immediately; a call before the cancelled toast hides still counts as
+            // interrupted while a toast waits in nextToast.
             currentToast = null
 
             val newToast = android.widget.Toast(context)
