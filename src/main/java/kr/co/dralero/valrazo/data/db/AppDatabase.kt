@@ -70,6 +70,7 @@ abstract class AppDatabase : RoomDatabase() {
         /**
          * One shared instance per process, assigned only inside the class lock in getDatabase.
          */
+        @Volatile
         private var instance: AppDatabase? = null
 
         private val MIGRATION_1_2 = object : Migration(1, 2) {
@@ -430,11 +431,12 @@ abstract class AppDatabase : RoomDatabase() {
             tableName: String,
         ): Boolean {
             try {
-                val cursor = db.query("SELECT COUNT(*) AS CNTREC FROM pragma_table_info('$tableName') WHERE name='$columnName'")
-                cursor.moveToFirst()
-                val isExist = cursor.getInt(0) > 0
-                Logger2.d("if exist column : $columnName : $isExist")
-                return isExist
+                return db.query("SELECT COUNT(*) AS CNTREC FROM pragma_table_info('$tableName') WHERE name='$columnName'").use { cursor ->
+                    cursor.moveToFirst()
+                    val isExist = cursor.getInt(0) > 0
+                    Logger2.d("if exist column : $columnName : $isExist")
+                    isExist
+                }
             } catch (e: SQLiteException) {
                 // The drop uses tableName, but the recreate always targets temp_pigment_review, so
                 // the two agree only while every caller passes that table. Any rows already in the
