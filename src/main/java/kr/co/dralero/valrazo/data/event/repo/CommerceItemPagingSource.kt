@@ -26,8 +26,8 @@ class CommerceItemPagingSource(
     }
 
     override fun loadSingle(params: LoadParams<Int>): RxSingle<LoadResult<Int, EventDto>> {
-        // Thrown before any Single exists, so onErrorReturn never turns it into LoadResult.Error.
-        val uid = userId ?: throw IllegalArgumentException("UserId is invalid.")
+        // Returned before any Single exists, so it is handed back directly as LoadResult.Error.
+        val uid = userId ?: return RxSingle.just(LoadResult.Error(IllegalArgumentException("UserId is invalid.")))
         val key = params.key ?: 0
         val request: RxSingle<out List<EventDto>> = when (type) {
             // Both filter types make the same call and differ only in the type value passed in.
