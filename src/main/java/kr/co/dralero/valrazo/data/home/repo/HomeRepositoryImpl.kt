@@ -133,7 +133,7 @@ class HomeRepositoryImpl @Inject constructor(
     override fun observeFavorites(): Flow<List<ShortcutEntity>> = flow {
         val assetFileName = "api-default/home-shortcut.json"
         val dtoList = javaClass.classLoader?.getResourceAsStream(assetFileName)
-            ?.source()?.buffer()?.readString(Charsets.UTF_8)
+            ?.source()?.buffer()?.use { it.readString(Charsets.UTF_8) }
             .orEmpty()
             .let {
                 // The anonymous TypeToken keeps the List element type, which erasure would lose,
@@ -146,7 +146,7 @@ class HomeRepositoryImpl @Inject constructor(
     override fun observeRecent(): Flow<List<ShortcutEntity>> = flow {
         val assetFileName = "api-default/shopping-shortcut.json"
         val dtoList = javaClass.classLoader?.getResourceAsStream(assetFileName)
-            ?.source()?.buffer()?.readString(Charsets.UTF_8).orEmpty()
+            ?.source()?.buffer()?.use { it.readString(Charsets.UTF_8) }.orEmpty()
             .let {
                 Gson().fromJson<List<ShortcutDto>>(it, object : TypeToken<List<ShortcutDto>>() {}.type)
             }
