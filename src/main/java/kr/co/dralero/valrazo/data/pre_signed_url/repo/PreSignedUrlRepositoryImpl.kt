@@ -31,7 +31,9 @@ class PreSignedUrlRepositoryImpl @Inject constructor(
         imageType: String,
         fieldsJson: String,
     ): Boolean {
-        val requestBody = buildMultipartRequest(imageType, uri, fieldsJson) ?: return false
+        val requestBody = withContext(ioDispatcher) {
+            buildMultipartRequest(imageType, uri, fieldsJson)
+        } ?: return false
         val response = webservice.uploadToPresignedUrl(url, requestBody)
 
         val code = response.code()
