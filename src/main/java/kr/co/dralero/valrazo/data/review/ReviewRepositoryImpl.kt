@@ -412,9 +412,9 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         // is copied, so its id, owner and createdAt stay and only the listed fields change;
         // editing a draft does not push back its expiry.
         if (existingDraft == null) {
-            reviewDraftDao.updateDraft(with(ReviewDraft) { entity.fromApi(userDao.userId) })
+            reviewDraftDao.insertDraft(with(ReviewDraft) { entity.fromApi(userDao.userId) })
         } else {
-            reviewDraftDao.insertDraft(existingDraft.copy(
+            reviewDraftDao.updateDraft(existingDraft.copy(
                 productId = entity.productId,
                 encryptedProductId = entity.encryptedProductId,
                 rating = entity.rating,
