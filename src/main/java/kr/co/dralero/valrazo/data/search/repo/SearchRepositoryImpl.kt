@@ -21,7 +21,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.rx2.asFlow
@@ -288,11 +290,12 @@ class SearchRepositoryImpl @Inject constructor(
         filterMap: Map<String, List<String>>,
     ): Pair<Flow<PagingData<ProductEntity>>, StateFlow<SearchBrandProductResultEntity>> {
         val pagingSource = SearchBrandProductPagingSource(webservice, brandId, query, orderId, filterMap, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase)
-        // The factory always hands back the one source built above, so the paired resultFlow
-        // reports on the same instance that loads the pages. prefetchDistance = 1 asks for the
+        var current = pagingSource
+        // The factory hands back the source built above until it is invalidated, then a fresh one;
+        // the paired resultFlow reports on the first source. prefetchDistance = 1 asks for the
         // next page only when one item from the end, and initialLoadSize = pageSize keeps the
         // first load at one page instead of the library default of three.
-        val page = Pager(config = PagingConfig(pageSize = pageSize, prefetchDistance = 1, initialLoadSize = pageSize), pagingSourceFactory = { pagingSource }).flow
+        val page = Pager(config = PagingConfig(pageSize = pageSize, prefetchDistance = 1, initialLoadSize = pageSize), pagingSourceFactory = { current.takeUnless { it.invalid } ?: SearchBrandProductPagingSource(webservice, brandId, query, orderId, filterMap, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase).also { current = it } }).flow
         return page to pagingSource.searchBrandProductResultFlow
     }
 
@@ -305,7 +308,7 @@ class SearchRepositoryImpl @Inject constructor(
         page: Int,
         pageSize: Int,
     ): Pair<Flow<PagingData<SearchResultProduct>>, Flow<Int>> {
-        val pagingSource = IngredientSearchResultProductPagingSource(
+        fun newSource() = IngredientSearchResultProductPagingSource(
             webservice = webservice,
             initialPage = page,
             pageSize = pageSize,
@@ -317,10 +320,11 @@ class SearchRepositoryImpl @Inject constructor(
             getExpectedPointsEarnedIdUseCase = getExpectedPointsEarnedIdUseCase,
             getExpectedPointsEarnedUseCase = getExpectedPointsEarnedUseCase,
         )
-        // Same single-source pairing as the brand pager, so resultPageFlow follows the pages this
-        // pager loads.
-        val pager = Pager(config = PagingConfig(pageSize = pageSize, prefetchDistance = 1, initialLoadSize = pageSize), pagingSourceFactory = { pagingSource })
-        return Pair(pager.flow, pagingSource.pageState)
+        // A fresh source replaces an invalidated one, and pageState follows whichever source this
+        // pager is loading.
+        val sources = MutableStateFlow(newSource())
+        val pager = Pager(config = PagingConfig(pageSize = pageSize, prefetchDistance = 1, initialLoadSize = pageSize), pagingSourceFactory = { sources.value.takeIf { !it.invalid } ?: newSource().also { sources.value = it } })
+        return Pair(pager.flow, sources.flatMapLatest { it.pageState })
     }
 
     override fun getSearchResultPagingByCategory(
@@ -332,7 +336,7 @@ class SearchRepositoryImpl @Inject constructor(
         page: Int,
         pageSize: Int,
     ): Pair<Flow<PagingData<SearchResultProduct>>, Flow<Int>> {
-        val pagingSource = IngredientSearchResultProductPagingSource(
+        fun newSource() = IngredientSearchResultProductPagingSource(
             webservice = webservice,
             initialPage = page,
             pageSize = pageSize,
@@ -346,18 +350,20 @@ class SearchRepositoryImpl @Inject constructor(
         )
         // Same pager setup as the ingredient search; only the filter arguments given to the source
         // differ.
-        val pager = Pager(config = PagingConfig(pageSize = pageSize, prefetchDistance = 1, initialLoadSize = pageSize), pagingSourceFactory = { pagingSource })
-        return Pair(pager.flow, pagingSource.pageState)
+        val sources = MutableStateFlow(newSource())
+        val pager = Pager(config = PagingConfig(pageSize = pageSize, prefetchDistance = 1, initialLoadSize = pageSize), pagingSourceFactory = { sources.value.takeIf { !it.invalid } ?: newSource().also { sources.value = it } })
+        return Pair(pager.flow, sources.flatMapLatest { it.pageState })
     }
 
     override fun getIngredientSearchResultPaging(
         params: ProductListSearchByIngredientParams,
     ): Pair<Flow<PagingData<SearchResultProduct>>, Flow<Int>> {
-        val pagingSource = ByIngredientSearchResultProductPagingSource(webservice, params, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase)
+        fun newSource() = ByIngredientSearchResultProductPagingSource(webservice, params, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase)
+        val sources = MutableStateFlow(newSource())
         val config = PagingConfig(pageSize = params.limit, prefetchDistance = 1, initialLoadSize = params.limit)
         // Page size comes from params, so the first load and later loads both use params.pageSize.
-        val page = Pager(config = config, pagingSourceFactory = { pagingSource }).flow
-        return Pair(page, pagingSource.pageNumberFlow)
+        val page = Pager(config = config, pagingSourceFactory = { sources.value.takeIf { !it.invalid } ?: newSource().also { sources.value = it } }).flow
+        return Pair(page, sources.flatMapLatest { it.pageNumberFlow })
     }
 
     /**
