@@ -18,8 +18,8 @@ internal class OrderableGoodsPagingSource(
     private val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase
 ) : PagingSource<Int, DrariDexGoods>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DrariDexGoods> = try {
-        // As in the category source, with no key the first request starts at offset pageSize.
-        val offset = params.key ?: pageSize
+        // With no key the first request starts at offset 0.
+        val offset = params.key ?: 0
         val limit = params.loadSize
         val r = webservice.getOrderableGoods(categoryId, brandId, offset, limit)
         // A null data field counts as an empty page, so paging ends there.
