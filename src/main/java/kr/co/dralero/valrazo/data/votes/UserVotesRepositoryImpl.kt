@@ -59,7 +59,10 @@ class UserVotesRepositoryImpl @Inject constructor(
         pageSize: Int
     ): Pair<Flow<PagingData<UserVoteEntity>>, StateFlow<PagingResultEntity>> {
         val source = UserVoteListPagingSource(webservice, cursor)
-        return Pair(Pager(PagingConfig(pageSize, initialLoadSize = pageSize)) { source }.flow, source.stateFlow)
+        var current = source
+        return Pair(Pager(PagingConfig(pageSize, initialLoadSize = pageSize)) {
+            current.takeUnless { it.invalid } ?: UserVoteListPagingSource(webservice, cursor).also { current = it }
+        }.flow, source.stateFlow)
     }
 
     /** The user's own votes, paged by cursor from [cursor]. */
@@ -68,7 +71,10 @@ class UserVotesRepositoryImpl @Inject constructor(
         pageSize: Int
     ): Pair<Flow<PagingData<UserVoteEntity>>, StateFlow<PagingResultEntity>> {
         val source = VoteMyQuestionListPagingSource(webservice, cursor)
-        return Pair(Pager(PagingConfig(pageSize, initialLoadSize = pageSize)) { source }.flow, source.stateFlow)
+        var current = source
+        return Pair(Pager(PagingConfig(pageSize, initialLoadSize = pageSize)) {
+            current.takeUnless { it.invalid } ?: VoteMyQuestionListPagingSource(webservice, cursor).also { current = it }
+        }.flow, source.stateFlow)
     }
 
     /** Pays the points a vote post costs. */
