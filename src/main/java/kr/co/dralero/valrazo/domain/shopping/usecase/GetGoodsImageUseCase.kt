@@ -169,6 +169,7 @@ class GetGoodsImageUseCase @Inject constructor(
     ) = it.map { urls ->
         if (urls.isEmpty()) return@map urls
         var idx = 1
+        val removed = mutableSetOf<String>()
         // Only the first image is topped up to width × targetRatio, and later entries are merged
         // into it in order.
         val targetHeight = urls[0].toFile().getImageWidth() * targetRatio
@@ -177,11 +178,13 @@ class GetGoodsImageUseCase @Inject constructor(
         while (urls[0].toFile().getImageHeight() < targetHeight) {
             val i = idx++
             val url = urls.getOrNull(i) ?: break
+            val existed = url.toFile().exists()
             appendSlice(
                 targetRatio, urls[0], url
             )
+            if (existed && !url.toFile().exists()) removed.add(url)
         }
-        urls
+        urls.filterNot { it in removed }
     }
 
     /**
@@ -286,7 +289,9 @@ class GetGoodsImageUseCase @Inject constructor(
                 it.second
             )
         }
-        .buffer(urls.size)
+        // sliceAt never completes, so the stream ends after one result per url; none gives an empty list.
+        .take(urls.size.toLong())
+        .toList().toObservable()
         .run(::flattenSlices)
         .run {
             // The height limit runs only after flattening, on the first file of the combined list.
