@@ -31,13 +31,13 @@ class InsertGoodsWishUseCase @Inject constructor(
          * status are lost.
          */
         return RxSingle.create { emitter ->
-            commerceRepository
+            emitter.setDisposable(commerceRepository
                 .fetchUserStatus(userId, wishIndex)
                 .observeOnMain()
                 .subscribe({ wishGoods -> emitter.onSuccess(Result.success(wishGoods)) },
                     {  emitter.onError(
                         InsertFailException()
-                    ) })
+                    ) }))
         }
     }
 }
