@@ -4,6 +4,7 @@ import app.community.api.CommunityApi
 import app.community.api.UserFreeWriteListResultEntity
 import app.community.api.UserVoteListResultEntity
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
 
 /**
@@ -59,6 +60,8 @@ class GetCommunityMyListUseCase @Inject constructor(
                 hasMoreVotePages = newVoteCursor.isNullOrEmpty().not(),
                 hasMoreFreePages = newFreeCursor.isNullOrEmpty().not()
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Exception) { // Catch generic Exception
             CommunityFeedResult.Error(error)
         }
