@@ -32,6 +32,8 @@ class AwardBefore2023Fragment : Hilt_AwardBefore2023Fragment(), MainTabPage {
 
     private lateinit var binding: FragmentAwardBefore2023Binding
 
+    private var tabMediator: TabLayoutMediator? = null
+
     /**
      * Scoped to the activity, so the list and loading state outlive this fragment's view.
      */
@@ -46,14 +48,13 @@ class AwardBefore2023Fragment : Hilt_AwardBefore2023Fragment(), MainTabPage {
     private fun isLoadingShowing(): Boolean = loadingSpinner.isShowing
 
     private fun showLoading() {
-        // A dialog shown on a finishing activity has no valid window, so show and dismiss are
-        // skipped then.
+        // A dialog shown on a finishing activity has no valid window, so show is skipped then.
         if (requireActivity().isFinishing) return
         loadingSpinner.show()
     }
 
     private fun dismissLoading() {
-        if (requireActivity().isFinishing) return
+        if (requireActivity().isFinishing && !isLoadingShowing()) return
         loadingSpinner.dismiss()
     }
 
@@ -134,13 +135,14 @@ class AwardBefore2023Fragment : Hilt_AwardBefore2023Fragment(), MainTabPage {
         annualAwards: List<AnnualAwardEntity>
     ) {
         // Each new list replaces the adapter and reattaches a mediator, rebuilding every tab.
+        tabMediator?.detach()
         binding.yearPager.adapter = AwardYearPagerAdapter(this, annualAwards)
-        TabLayoutMediator(
+        tabMediator = TabLayoutMediator(
             binding.yearTab,
             binding.yearPager
         ) { tab, i ->
             tab.text = annualAwards[i].year.toString()
-        }.attach()
+        }.also { it.attach() }
 
         // Selects the tab of the requested year, or the first tab when it is not in the list
         arguments?.getInt(EXTRA_KEY_YEAR)?.let { year ->
