@@ -94,8 +94,8 @@ class AwardDetailAdapter(
         // row 3 is the banner, and rows 4 and 5 show products 3 and 4. The copy itself is never
         // shown.
         val newMutableList = list?.toMutableList()
-        if (list != null) {
-            // An empty list throws here, because last() has no element. A null list is passed on
+        if (!list.isNullOrEmpty()) {
+            // An empty list gets no copy and shows no rows. A null list is passed on
             // as null and clears the adapter.
             newMutableList?.add(list.last())
         }
