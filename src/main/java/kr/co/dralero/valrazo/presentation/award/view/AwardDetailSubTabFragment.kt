@@ -182,7 +182,7 @@ class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage 
             subTab = viewModel
             header = awardHeader
             // LiveData-backed bindings update only with a lifecycle owner set.
-            lifecycleOwner = this@AwardDetailSubTabFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
