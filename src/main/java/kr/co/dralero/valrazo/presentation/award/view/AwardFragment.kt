@@ -427,6 +427,7 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		binding.lifecycleOwner = viewLifecycleOwner
 		bindListeners()
 		observeViewModels()
 		// Listeners and observers are registered before the first load, so its results reach them.
