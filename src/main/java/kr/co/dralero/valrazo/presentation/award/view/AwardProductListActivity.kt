@@ -75,7 +75,7 @@ class AwardProductListActivity : AwardProductListInjectActivity() {
 
     /**
      * Built on first use, so setAwardConfig receives whatever promotionId holds at that moment. A
-     * later award switch in onNewIntent is not passed to the popup.
+     * later award switch in onNewIntent is passed to the popup each time it opens.
      */
     private val categoryFilter: CategoryListPopup by lazy {
 
@@ -327,6 +327,7 @@ class AwardProductListActivity : AwardProductListInjectActivity() {
     private fun showCategoryFilter() {
         // Marks the current code as selected each time the popup opens, so it reflects changes
         // from intents or restoration.
+        categoryFilter.setAwardConfig(promotionId)
         categoryFilter.setSelectedCategory(categoryCode)
         categoryFilter.showFullScreen()
         log(

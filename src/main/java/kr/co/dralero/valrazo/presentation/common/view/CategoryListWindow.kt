@@ -405,6 +405,7 @@ class CategoryListWindow : LinearLayout {
      */
     fun setConfigForAward(awardIndex: Int) {
         awardMode = true
+        if (this.awardIndex != awardIndex) dataLoaded = false
         this.awardIndex = awardIndex
     }
 
