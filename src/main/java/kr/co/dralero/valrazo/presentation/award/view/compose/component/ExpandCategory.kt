@@ -67,7 +67,7 @@ fun ExpandCategory(
                 )
             ) { initialValue, targetValue ->
                 // Once the content has grown, ask the listener to scroll to the root category.
-                if (targetValue.width - initialValue.width > 0) {
+                if (targetValue.height - initialValue.height > 0) {
                     // If no layout has run yet, Offset.Zero is used, which still passes the x
                     // check below.
                     val positionInRoot = itemOffSets.value.getOrDefault(rootId, Offset.Zero)
