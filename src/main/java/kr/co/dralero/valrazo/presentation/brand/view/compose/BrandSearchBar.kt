@@ -80,10 +80,10 @@ fun BrandSearchBar(
     ) {
         // The icon click and the keyboard search both clear focus before calling back, so the
         // field has already lost focus when onTextChanged or onSubmit runs.
-        val onSearch = remember {
+        val onSearch = remember(localFocusManager, onTextChanged) {
             { text: String -> onSearchTextChanged(localFocusManager, onTextChanged, text) }
         }
-        val onSearchSubmitted = remember {
+        val onSearchSubmitted = remember(localFocusManager, onSubmit) {
             { text: String -> onSearchSubmit(localFocusManager, onSubmit, text) }
         }
         Row(
