@@ -134,6 +134,9 @@ class BrandSearchProductViewModel @Inject constructor(
                 Event.Initialize -> {
                     _analyticsEvents.emit(AnalyticsEvent.ScreenImpression)
                 }
+                Event.Refresh -> {
+                    updateProductList(currentQuery.value)
+                }
                 is Event.SearchQueryChanged -> {
                     _queryInput.value = action.query
                 }
@@ -300,7 +303,7 @@ class BrandSearchProductViewModel @Inject constructor(
             is Intent.ImeActionClick -> Event.ImeActionClicked(intent.query)
             is Intent.ImpressionMoreProductGoods -> Event.ImpressionMoreProductGoods(intent.index, intent.goods, intent.product)
             is Intent.ImpressionProduct -> Event.ImpressionProduct(intent.index, intent.product)
-            Intent.PullToRefresh -> Event.ClickProduct
+            Intent.PullToRefresh -> Event.Refresh
             is Intent.SearchIconClick -> Event.SearchIconClicked(intent.query)
             is Intent.ShowSnackBar -> Event.SnackBarShown(intent.message, intent.icon)
             is Intent.UniqueFilterClick -> Event.UniqueFilterClicked(intent.filter)
@@ -459,12 +462,11 @@ class BrandSearchProductViewModel @Inject constructor(
                 params + (_categoryFilter.value?.let { filter -> categoryParam(filter) } ?: emptyMap())
             }
 
-            // _selectedOrder must be set before this runs. If it is null, for example after an
-            // out-of-range SortChanged index, the !! throws and the catch below publishes
-            // SearchState.Error.
+            // If _selectedOrder is null, for example after an out-of-range SortChanged index or
+            // when no sort options exist, an empty order id is passed on, as in the full load.
             val (productPagingData, catchedFlow) = getBrandSearchProduct(
                 query,
-                _selectedOrder.value!!.id,
+                _selectedOrder.value?.id.orEmpty(),
                 filter,
             )
 

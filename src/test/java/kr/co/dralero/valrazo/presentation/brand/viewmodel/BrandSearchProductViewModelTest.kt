@@ -74,6 +74,11 @@ class BrandSearchProductViewModelTest {
         )
         assertEquals("recent", viewModel.selectedOrder.value?.id)
         assertTrue(viewModel.searchState.value is BrandSearchProductViewModel.SearchState.Success)
+
+        // A pull to refresh searches again with the query and sort shown.
+        viewModel.dispatchIntent(Intent.PullToRefresh)
+        awaitSearches(3)
+        assertEquals(searched[1], searched.getOrNull(2))
     }
 
     @Test
