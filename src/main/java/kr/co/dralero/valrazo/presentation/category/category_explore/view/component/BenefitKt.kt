@@ -36,11 +36,12 @@ fun Benefits(
     val scope = rememberCoroutineScope()
     val scrollState = rememberLazyListState()
     // Runs once on first composition to bring the first selected benefit into view. Later changes
-    // to the selection do not re-run it. The lookup here uses equals(), while the chip state below
-    // matches by code.
+    // to the selection do not re-run it. The lookup here matches by code, like the chip state
+    // below.
     LaunchedEffect(Unit) {
         selectedBenefits.firstOrNull()?.run{
-            scrollState.scrollToItem(benefits.indexOf(this))
+            val index = benefits.indexOfFirst { it.code == this.code }
+            if (index >= 0) scrollState.scrollToItem(index)
         }
     }
     LazyRow(
