@@ -36,10 +36,10 @@ fun Modifier.detectHorizontalGestures(scrollableState: ScrollableState) = compos
                 val velocity = velocityTracker.calculateVelocity().x.roundToInt()
                 if (abs(velocity) > minimumVelocity) {
                     // Duration grows with fling distance and is capped at maxScrollSpeed. For
-                    // example, a velocity of 6000 gives a fling of 1500, then 1500 / 3000 = 0.5,
-                    // which roundToInt turns into 1.
+                    // example, a velocity of 6000 gives a fling of 1500, then 1500 / 3000 = 0.5
+                    // seconds, which is 500 ms and is capped to 400.
                     val animationTime =
-                        (abs(velocity * flingFactor) / velocityScale).coerceAtMost(
+                        (abs(velocity * flingFactor) / velocityScale * 1000f).coerceAtMost(
                             maxScrollSpeed
                         )
                     coroutineScope.launch {
