@@ -175,6 +175,7 @@ class AlvoTorViewModel @Inject constructor(
                 }
             // Kept per category so onCleared can dispose it together with the other subscriptions.
             getSubscription(categoryId).add(disposable)
+            continuation.invokeOnCancellation { disposable.dispose() }
         }
     }
 
