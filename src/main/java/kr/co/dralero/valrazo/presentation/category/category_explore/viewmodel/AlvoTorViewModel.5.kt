@@ -83,10 +83,10 @@ class AlvoTorViewModel @Inject constructor(
     }
 
     fun initCategory(category: Category) {
-        viewModelScope.launch {
-            // Earlier collectors for this category are cancelled first, so a repeated call for the
-            // same id never leaves two collections writing to its state.
-            getCategoryHelper(category.categoryId).cancelJobs()
+        // Earlier collectors for this category are cancelled first, so a repeated call for the
+        // same id never leaves two collections writing to its state.
+        getCategoryHelper(category.categoryId).cancelJobs()
+        val categoryJob = viewModelScope.launch {
 
             // first() reads the tooltip flag once; later changes to it are not observed by this
             // call.
@@ -120,6 +120,7 @@ class AlvoTorViewModel @Inject constructor(
             }
             getCategoryHelper(category.categoryId).addJob(job)
         }
+        getCategoryHelper(category.categoryId).addJob(categoryJob)
     }
 
     companion object {
