@@ -36,6 +36,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BufferOverflow
@@ -984,6 +985,8 @@ class AlvoTorViewModel @Inject constructor(
         val (setList, filterList) = try {
             Single.zip(sets, filters, BiFunction { s: List<review2.RalreVelSetEntity>, f: List<review2.RalreVelFilterEntity> -> s to f })
                 .await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emitError(AlvoTorAction.ShowSnackBar(
                 message = resourceProvider.getString(R.string.api_error_retry_later),
