@@ -84,6 +84,7 @@ class RalreVelBottomSheetViewModel @Inject constructor(
 
     private fun resetProductCount() {
         // Restores the initial value of 0.
+        countJob.cancel()
         _productCount.update { 0 }
     }
 
