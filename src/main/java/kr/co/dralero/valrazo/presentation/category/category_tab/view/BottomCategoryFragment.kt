@@ -260,8 +260,8 @@ class BottomCategoryFragment : Hilt_BottomCategoryFragment(), MainTabPage {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Collection runs in the fragment's lifecycleScope, so it continues until the fragment
-        // itself is destroyed.
+        // Collection runs in the view lifecycle's scope, so it continues until this view is
+        // destroyed.
         collectCategoryViewAction()
         // Loads the banner ad for the category tab placement each time the view is created.
         requestCategoryTab()
@@ -286,7 +286,7 @@ class BottomCategoryFragment : Hilt_BottomCategoryFragment(), MainTabPage {
 
     //region ViewAction
     private fun collectCategoryViewAction() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             categoryTabViewModel.viewAction().collect { viewAction ->
                 when (viewAction) {
                     is AutoClickMenuAction -> {
