@@ -341,9 +341,12 @@ private fun Contents(
         LaunchedEffect(scrollToTopEvent) {
             launch(scrollExceptionHandler) {
                 lockScrollEvent()
-                menuScrollTo(0, false)
-                subMenuScrollTo(0)
-                releaseScrollEvent()
+                try {
+                    menuScrollTo(0, false)
+                    subMenuScrollTo(0)
+                } finally {
+                    releaseScrollEvent()
+                }
             }
         }
 
@@ -370,9 +373,12 @@ private fun Contents(
                         // sub menu.
                         scope.launch(scrollExceptionHandler) {
                             lockScrollEvent()
-                            menuScrollTo(index, true)
-                            subMenuScrollTo(menu.subMenuStartIndex)
-                            releaseScrollEvent()
+                            try {
+                                menuScrollTo(index, true)
+                                subMenuScrollTo(menu.subMenuStartIndex)
+                            } finally {
+                                releaseScrollEvent()
+                            }
                         }
                     },
                 )
@@ -455,9 +461,12 @@ private fun Contents(
                 vibrate()
                 launch(scrollExceptionHandler) {
                     lockScrollEvent()
-                    dispatchViewIntent(ViewIntent.AutoClickMenu(menus.first()))
-                    menuScrollTo(0, true)
-                    releaseScrollEvent()
+                    try {
+                        dispatchViewIntent(ViewIntent.AutoClickMenu(menus.first()))
+                        menuScrollTo(0, true)
+                    } finally {
+                        releaseScrollEvent()
+                    }
                 }
             }
         }
