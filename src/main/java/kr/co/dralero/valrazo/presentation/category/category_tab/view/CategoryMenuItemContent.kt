@@ -74,11 +74,14 @@ internal class CategoryMenuItemContent(
 			// Scroll events stay locked while both lists are moved to the tapped menu
 			scope.launch(requestShown) {
 				lockScrollEvent()
-				// The sub-menu list moves to this menu's first sub-menu before the menu list
-				// moves, so both end up on the tapped menu.
-				subMenuScrollTo(menu.menuSubMenuStartIndex)
-				menuScrollTo(index, true)
-				releaseScrollEvent()
+				try {
+					// The sub-menu list moves to this menu's first sub-menu before the menu list
+					// moves, so both end up on the tapped menu.
+					subMenuScrollTo(menu.menuSubMenuStartIndex)
+					menuScrollTo(index, true)
+				} finally {
+					releaseScrollEvent()
+				}
 			}
 		}
 	}
