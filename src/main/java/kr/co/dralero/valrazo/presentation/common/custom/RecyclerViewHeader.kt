@@ -89,6 +89,7 @@ class RecyclerViewHeader @JvmOverloads constructor(
             )
 
             recyclerViewDelegate.dispatchTouch(transformedEvent)
+            transformedEvent.recycle()
             // The header never consumes the forwarded event.
             return false
         }
