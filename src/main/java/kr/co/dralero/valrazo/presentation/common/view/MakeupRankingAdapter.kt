@@ -61,9 +61,10 @@ class MakeupRankingAdapter(
             position: Int
         ) {
             binding.product = product
-            // The position passed is the one given when this holder was bound.
+            // The position reported is the holder's current adapter position at click time.
             binding.root.setOnClickListener {
-                clickEvent(product, position)
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) clickEvent(product, current)
             }
         }
     }
