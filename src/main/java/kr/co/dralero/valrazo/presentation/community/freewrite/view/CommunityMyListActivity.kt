@@ -87,6 +87,12 @@ class CommunityMyListActivity : Hilt_CommunityMyListActivity() {
         handleBackPressed()
     }
 
+    override fun onDestroy() {
+        currentDialog?.dismiss()
+        currentDialog = null
+        super.onDestroy()
+    }
+
     private fun registerWriteResult() {
         writeResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
