@@ -106,10 +106,19 @@ public fun CommunityListSuccess(
             item(key = "community_type") {
                 ChipsGroup(selectedFilter = filterSelected, onFilterSelected = onFilterSelected)
             }
-            // An empty result for the current filter shows the empty state, whose button goes to
-            // writing a post. The type chips stay visible above it so the filter can still be
-            // changed.
-            if (visible.isEmpty()) {
+            // An empty result for the current filter with no pages left shows the empty state,
+            // whose button goes to writing a post. The type chips stay visible above it so the
+            // filter can still be changed.
+            if (visible.isEmpty() && hasMore) {
+                // Nothing of this type is loaded yet but more pages remain, so keep asking for
+                // the next page each time the loaded list changes.
+                item {
+                    VotesDetailSkeleton()
+                    LaunchedEffect(stream) {
+                        onLoadMoreDetails.invoke()
+                    }
+                }
+            } else if (visible.isEmpty()) {
                 item {
                     EmptyState(
                         title = stringResource(R.string.community_empty_category_title),
