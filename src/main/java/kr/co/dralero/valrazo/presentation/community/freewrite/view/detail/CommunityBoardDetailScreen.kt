@@ -269,7 +269,7 @@ private fun CommunityBoardDetailScreen(
                         profileIcon = boardInfo.randomProfile,
                         viewCount = boardInfo.viewCount,
                         isMine = boardInfo.isMine,
-                        modifier = modifier.padding(horizontal = 20.dp),
+                        modifier = Modifier.padding(horizontal = 20.dp),
                         onReportClick = onReportClick,
                         onDeleteClick = onDeleteClick,
                     )
