@@ -486,8 +486,8 @@ class CommunityBoardDetailViewModel @Inject constructor(
             }
 
             is CommunityBoardDetailIntent.LoadComment -> {
-                // 다음 페이지가 없으면 요청하지 않는다.
-                if (!_boardState.value.comment.hasCommentNextPage) {
+                // 다음 페이지가 없거나 이미 요청 중이면 요청하지 않는다.
+                if (!_boardState.value.comment.hasCommentNextPage || _boardState.value.comment.isCommentLoading) {
                     return
                 }
                 loadComment(intent.boardId)
@@ -763,7 +763,7 @@ class CommunityBoardDetailViewModel @Inject constructor(
                 val userId = userIdUseCase().toInt()
                 currentState.copy(
                     comment = currentState.comment.copy(
-                        hasCommentNextPage = communityCommentListEntity.totalCount > currentState.comment.commentCount,
+                        hasCommentNextPage = communityCommentListEntity.totalCount > communityCommentListEntity.comments.size,
                         commentCount = communityCommentListEntity.totalCount,
                         comments = (
                             communityCommentListEntity.comments
@@ -799,7 +799,7 @@ class CommunityBoardDetailViewModel @Inject constructor(
                         commentInput = currentState.commentWrite.commentInput.clearText,
                     ),
                     comment = currentState.comment.copy(
-                        hasCommentNextPage = commentList.totalCount > currentState.comment.commentCount,
+                        hasCommentNextPage = commentList.totalCount > commentList.comments.size,
                         commentCount = commentList.totalCount,
                         comments = (
                             commentList.comments.map { comment ->
