@@ -221,9 +221,9 @@ class CommunityMyListViewModel @Inject constructor(
                                 )
                             }
 
-                            val combined = uiVotes + uiFrees
-                            // 시간 최신순 정렬 (정렬 결과는 사용되지 않음)
-                            combined.sortedByDescending { it.toTimestamp() }
+                            val combined = (uiVotes + uiFrees)
+                                // 시간 최신순 정렬
+                                .sortedByDescending { it.toTimestamp() }
 
                             // A pull-to-refresh replaces the list. The other branch appends to the
                             // list resetState has just emptied.
@@ -377,10 +377,10 @@ class CommunityMyListViewModel @Inject constructor(
                                     showHit = MyFirebase.isHitCountShown()
                                 )
                             }
-                            // 시간 최신순 정렬 (정렬 결과는 사용되지 않음)
-                            (more + moreFrees).sortedByDescending { it.toTimestamp() }
+                            // 시간 최신순 정렬
+                            val page = (more + moreFrees).sortedByDescending { it.toTimestamp() }
 
-                            myQuestions.value = myQuestions.value + more
+                            myQuestions.value = myQuestions.value + page
 
                             // loadingMore is left at its default here; the finally block then
                             // rewrites it from isLoadingMore, which is false by then.
@@ -483,11 +483,11 @@ class CommunityMyListViewModel @Inject constructor(
                 it.isFreeWrite == state.isFreeWrite && it.stateId == state.stateId
             }
             myQuestions.value = updated
-        }
-        (mutableUiState.value as? VoteMyQuestionUiState.LoadedState)?.let {
-            mutableUiState.value = it.copy(
-                voteList = myQuestions.value,
-            )
+            (mutableUiState.value as? VoteMyQuestionUiState.LoadedState)?.let {
+                mutableUiState.value = it.copy(
+                    voteList = myQuestions.value,
+                )
+            }
         }
 
     }
