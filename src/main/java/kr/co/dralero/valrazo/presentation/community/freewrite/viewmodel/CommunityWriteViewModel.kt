@@ -532,7 +532,7 @@ class CommunityWriteViewModel @Inject constructor(
                     ?.errorBody()
                     ?.string()
                     ?.let { body ->
-                        Gson().fromJson(body, BaseResponse::class.java)
+                        runCatching { Gson().fromJson(body, BaseResponse::class.java) }.getOrNull()
                     }
                     ?.meta
                     ?.message
