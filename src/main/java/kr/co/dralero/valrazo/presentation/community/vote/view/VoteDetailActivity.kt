@@ -103,6 +103,8 @@ class VoteDetailActivity : VoteDetailActivityBase() {
 
     private var dialog: AlertDialog? = null
 
+    private var apiErrorDialog: AlertDialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The vote id is passed on creation; it comes from the launching intent, which
@@ -121,6 +123,14 @@ class VoteDetailActivity : VoteDetailActivityBase() {
         setContent {
             VoteDetailScreen()
         }
+    }
+
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        apiErrorDialog?.dismiss()
+        apiErrorDialog = null
+        super.onDestroy()
     }
 
     @Composable
@@ -332,7 +342,9 @@ class VoteDetailActivity : VoteDetailActivityBase() {
                     runOnUiThread { if (!isFinishing) startActivity(shareOSMessage.buildIntent(link, "$question\n$message")) }
                 }
 
-                override fun onResponseError(fail: String) = Unit
+                override fun onResponseError(fail: String) {
+                    runOnUiThread { if (!isFinishing && !isDestroyed) showApiErrorDialog() }
+                }
             },
         )
     }
@@ -433,11 +445,13 @@ class VoteDetailActivity : VoteDetailActivityBase() {
     }
 
     private fun showApiErrorDialog() {
-        DelegatingDialog(this)
+        apiErrorDialog?.dismiss()
+        apiErrorDialog = DelegatingDialog(this)
             .setTitle(R.string.empty_state_api_error)
             .setMessageRes(R.string.empty_state_retry_later)
             .setNeutralButtonRes(R.string.dialog_positive, null)
-            .show()
+            .build()
+        apiErrorDialog?.show()
     }
 
     private fun showAlreadyDeletedDialog(voteId: Int) {
