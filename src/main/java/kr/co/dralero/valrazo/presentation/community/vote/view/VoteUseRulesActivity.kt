@@ -147,6 +147,12 @@ class VoteUseRulesActivity : VoteUseRulesActivityBase() {
         handleBackPressed()
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
     class IntentBuilder @Inject constructor(): HomeIntents{
         override fun createIntent(context: Context): Intent {
             return Intent(context, VoteUseRulesActivity::class.java)
