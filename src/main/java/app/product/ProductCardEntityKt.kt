@@ -48,7 +48,7 @@ fun RankingDetailEntity.toPriceCardEntity(): ProductCardEntity? {
         brandName = brand.name,
         brand = brand.name,
         imageUrl = product.image,
-        buyInfo = "${product.packageInfo} / ${product.price?.let { "${it.format()}원" } ?: "-"}",
+        buyInfo = "${product.packageInfo.orEmpty()} / ${product.price?.let { "${it.format()}원" } ?: "-"}",
         reviewCount = product.reviewCnt,
         avgRatings = product.reviewRating,
         adPurchaseIndex = adPurchaseId,
