@@ -176,6 +176,14 @@ class CommunityBoardListActivity : Hilt_CommunityBoardListActivity() {
         unblockRequest()
     }
 
+    override fun onDestroy() {
+        errorDialog?.dismiss()
+        errorDialog = null
+        pointDialog?.dismiss()
+        pointDialog = null
+        super.onDestroy()
+    }
+
     private fun setCollect() {
         lifecycleScope.launch {
             // The collector runs in lifecycleScope, so effects keep being handled while the
