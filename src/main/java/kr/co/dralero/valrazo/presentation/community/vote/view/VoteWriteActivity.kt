@@ -83,6 +83,12 @@ class VoteWriteActivity : VoteWriteActivityBase() {
         handleBackPressed()
     }
 
+    override fun onDestroy() {
+        errorDialog?.dismiss()
+        errorDialog = null
+        super.onDestroy()
+    }
+
     /**
      * 백키 공통로그 전송
      */
