@@ -125,21 +125,22 @@ class EventRepositoryImpl @Inject constructor(
         pageSize: Int,
     ): Pair<Flow<PagingData<BenefitEventEntity>>, StateFlow<PagingResultEntity>> {
         // The same source instance is handed to the pager and its state is returned alongside, so
-        // the StateFlow reports the loads that feed this flow. The factory never builds a second
-        // source.
+        // the StateFlow reports the loads that feed this flow until the first refresh, when the
+        // factory builds a fresh source in place of the invalidated one.
         val source = BenefitEventPagingSource(
             webservice,
             type,
             target,
             offset
         )
+        var current = source
         return Pager(
             config = PagingConfig(
                 pageSize = pageSize,
                 prefetchDistance = 1,
                 initialLoadSize = pageSize
             ),
-            pagingSourceFactory = { source }
+            pagingSourceFactory = { current.takeUnless { it.invalid } ?: BenefitEventPagingSource(webservice, type, target, offset).also { current = it } }
         ).flow to source.state
     }
 
@@ -157,13 +158,14 @@ class EventRepositoryImpl @Inject constructor(
             target,
             offset
         )
+        var current = source
         return Pager(
             config = PagingConfig(
                 pageSize = pageSize,
                 prefetchDistance = 1,
                 initialLoadSize = pageSize
             ),
-            pagingSourceFactory = { source }
+            pagingSourceFactory = { current.takeUnless { it.invalid } ?: FreeTrialEventPagingSource(webservice, type, target, offset).also { current = it } }
         ).flow to source.state
     }
 
