@@ -355,9 +355,10 @@ class UserRepositoryImpl @Inject constructor(
         initialPage: Int,
         pageSize: Int
     ): Pair<Flow<PagingData<BenefitPointEntity>>, t0_2<PagingResultEntity>> {
-        // This one instance backs both the pager and the returned state stream, so the second
-        // element reports on the same loads the pager makes.
+        // This instance backs both the pager and the returned state stream until a refresh, when
+        // the factory builds a fresh source in place of the invalidated one.
         val dataSource = BenefitPointPagingSource(webservice, initialPage)
+        var current = dataSource
         // The first load fetches one page (initialLoadSize equals pageSize), and the next page is
         // requested when the last shown item is within one item of the end.
         return Pager(
@@ -367,7 +368,7 @@ class UserRepositoryImpl @Inject constructor(
                 initialLoadSize = pageSize,
             ),
             pagingSourceFactory = {
-                dataSource
+                current.takeUnless { it.invalid } ?: BenefitPointPagingSource(webservice, initialPage).also { current = it }
             }
         ).flow to dataSource.stateFlow
     }
