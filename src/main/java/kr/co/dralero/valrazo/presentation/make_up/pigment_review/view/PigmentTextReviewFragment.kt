@@ -639,7 +639,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = PigmentTextReviewBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@PigmentTextReviewFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
