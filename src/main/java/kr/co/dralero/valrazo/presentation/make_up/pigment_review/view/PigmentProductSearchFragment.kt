@@ -64,7 +64,7 @@ class PigmentProductSearchFragment : Hilt_PigmentProductSearchFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = PigmentProductSearchBinding.inflate(inflater).apply {
-            lifecycleOwner = this@PigmentProductSearchFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
