@@ -131,7 +131,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentPigmentBinding.inflate(inflater).apply {
-            lifecycleOwner = this@PigmentFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         return binding.root
