@@ -36,7 +36,7 @@ class PigmentSummaryFragment : Hilt_PigmentSummaryFragment() {
     ): View? {
         // Binding expressions that read LiveData only refresh while a lifecycle owner is set.
         binding = FragmentPigmentSummaryBinding.inflate(inflater).apply {
-            lifecycleOwner = this@PigmentSummaryFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
