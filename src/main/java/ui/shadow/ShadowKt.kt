@@ -149,7 +149,7 @@ fun EditValue(
         )
         Button(
             onClick = {
-                onValueChange(value - step)
+                onValueChange(maxOf(1, value - step))
             },
             modifier = Modifier
                 .width(48.dp)
