@@ -18,6 +18,7 @@ import app.screen.LegacyIntentViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import designsystem.feedback.Feedback
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -102,6 +103,8 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
     val pagingStateFlow: StateFlow<Event>
         get() = _pagingState
 
+    private var loadPagingJob: Job? = null
+
     /**
      * This shared flow has no replay or buffer. An effect emitted while nothing is collecting is
      * dropped, and emit suspends until collectors are ready.
@@ -185,7 +188,8 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
                 }
             }
             is Action.LoadPagingAction -> {
-                viewModelScope.launch {
+                loadPagingJob?.cancel()
+                loadPagingJob = viewModelScope.launch {
                     resetState()
                     // Both guards are needed because the indexing below would throw on an empty
                     // list. resetState has already run, so the screen is left with an empty list
@@ -203,11 +207,11 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
                     val pagingFlow = eventsFlow.map { pagingData ->
                         pagingData.map { dto -> dto.toFreeTrial() }
                     }
-                    // cachedIn keeps the loaded pages in viewModelScope, so a collector that
+                    // cachedIn keeps the loaded pages in this load's coroutine, so a collector that
                     // subscribes again gets the cached pages instead of starting a fresh load.
                     _pagingState.update {
                         it.copy(
-                            events = pagingFlow.cachedIn(viewModelScope),
+                            events = pagingFlow.cachedIn(this),
                             timestamp = System.currentTimeMillis()
                         )
                     }
