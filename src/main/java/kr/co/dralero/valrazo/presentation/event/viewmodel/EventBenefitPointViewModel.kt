@@ -11,6 +11,7 @@ import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import designsystem.feedback.Feedback
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,6 +41,8 @@ class EventBenefitPointViewModel @Inject constructor(
 
     private val benefitPointState = MutableStateFlow(BenefitPoint())
     val benefitPointStateFlow: StateFlow<BenefitPoint> = benefitPointState
+
+    private var loadPointsJob: Job? = null
 
     /**
      * With no replay or buffer, an effect emitted while nothing collects is dropped, and emit
@@ -85,13 +88,14 @@ class EventBenefitPointViewModel @Inject constructor(
                 // The list is cleared at once, before the use case returns, so the old pages are
                 // never shown next to the new load.
                 resetBenefitPoints()
-                viewModelScope.launch {
+                loadPointsJob?.cancel()
+                loadPointsJob = viewModelScope.launch {
                     // Paging starts at skip 0 with 10 items per page. The second flow reports the
                     // state of each page request.
                     val (points, resultState) = getUserPointListUseCase.getUserPaging(0, 10)
                     benefitPointState.update {
                         it.copy(
-                            benefitPoints = points.cachedIn(viewModelScope),
+                            benefitPoints = points.cachedIn(this),
                             timestamp = System.currentTimeMillis(),
                         )
                     }
