@@ -75,13 +75,16 @@ class SimilarColorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         )
         ImageLoader.load(binding.ivPigment, imageUrl, ImageTransform.RoundedCornersTransform(DimensionUtils.dpToPx(4)))
 
-        // The position is the one captured at bind time, and the callback receives the product
-        // number rather than the entity.
+        // The position is read when clicked, and the callback receives the product number rather
+        // than the entity.
         binding.root.setOnClickListener {
-            clickEvent(
-                similarColorEntity.productNumber,
-                position
-            )
+            val currentPosition = bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                clickEvent(
+                    similarColorEntity.productNumber,
+                    currentPosition
+                )
+            }
         }
     }
 }
