@@ -48,8 +48,6 @@ class HeaderInterceptor @javax.inject.Inject constructor(
             .add(DEVICE_ID_HEADER, deviceId)
     }
 
-    private fun isLoggedIn() = userDao.getUser() != null
-
     private fun buildSignedHeaders(
         url: String,
         userId: String,
