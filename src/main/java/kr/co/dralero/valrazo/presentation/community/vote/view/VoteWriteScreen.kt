@@ -345,13 +345,11 @@ fun VoteWriteContent(
         }
 
         // Leaves room at the bottom so the CTA overlay does not cover the content
-        if (scrollState.value > 0) {
-            Spacer(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(104.dp),
-            )
-        }
+        Spacer(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(104.dp),
+        )
     }
 }
 
