@@ -209,10 +209,10 @@ private fun CommentInput(
                     textFieldValue = newTextFieldValue
 
                     val rawTypedText = if (tagNickname != null) {
-                        // Assumes the field text still begins with the prefix and one space. For
-                        // the nickname "abc", the prefix is "@abc", so the first 5 characters are
-                        // dropped and only the typed comment is passed on.
-                        newTextFieldValue.text.drop("$prefix ".length)
+                        // The prefix and then one space are removed where present. For the
+                        // nickname "abc", "@abc hi" and "@abchi" both pass on "hi", and text
+                        // without the prefix is passed on whole.
+                        newTextFieldValue.text.removePrefix(prefix).removePrefix(" ")
                     } else {
                         newTextFieldValue.text
                     }
