@@ -266,7 +266,8 @@ fun HomeVoteEnded(
                 property = HdsShadowStyle.CARD,
                 16.dp
             )
-            .background(cardBackground, shape = RoundedCornerShape(16.dp)),
+            .background(cardBackground, shape = RoundedCornerShape(16.dp))
+            .noRippleClickable { onCardClick() },
         contentAlignment = Alignment.TopStart,
     ) {
         // Aligned to the top end of the card, over the content drawn below it.
