@@ -90,7 +90,7 @@ fun HomeVoteReady(
 
         Content(
             isSkipAnimation = !state.skipAnimation,
-            nickName = state.createdUserNickName
+            nickName = state.createdUserNickName?.takeUnless { it.isEmpty() }
                 ?: stringResource(R.string.vote_default_nickname),
             description = stringResource(
                 if (state.createdUserNickName.isNullOrEmpty()) R.string.vote_ready_nickname_admin_description
