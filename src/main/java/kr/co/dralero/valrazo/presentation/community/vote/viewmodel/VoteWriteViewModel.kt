@@ -13,7 +13,6 @@ import app.community.CommunityCategoryEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -22,7 +21,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import kotlinx.coroutines.runBlocking
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserItemFlowUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.HasUnreadVotesUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.RefreshVotesUseCase
@@ -58,11 +56,13 @@ class VoteWriteViewModel @Inject constructor(
     /** The write screen this view model opens with shows the write guide above the form. */
     val isFirstResume = true
 
-    var isVotePointAvailable by mutableStateOf(
-        runBlocking(Dispatchers.IO) {
-            getVotePointAvailableUseCase()
+    var isVotePointAvailable by mutableStateOf(false)
+
+    init {
+        viewModelScope.launch {
+            isVotePointAvailable = getVotePointAvailableUseCase()
         }
-    )
+    }
 
     override fun dispatchIntent(intent: VoteWriteIntent) {
         when (intent) {
@@ -198,7 +198,9 @@ class VoteWriteViewModel @Inject constructor(
                     // message is missing, the fixed fallback message is shown.
                     val errorMessage =
                         throwable.response()?.errorBody()?.string()
-                            ?.let { body -> Gson().fromJson(body, BaseResponse::class.java) }
+                            ?.let { body ->
+                                runCatching { Gson().fromJson(body, BaseResponse::class.java) }.getOrNull()
+                            }
                             ?.meta?.message
                     // Votes are refreshed a second time only when the server supplied a non-blank
                     // message.
@@ -210,6 +212,9 @@ class VoteWriteViewModel @Inject constructor(
                             errorMessage ?: "포인트를 받지 못했어요. 다시 시도해 주세요."
                         )
                     )
+                } else {
+                    Timber.e(throwable)
+                    _effects.emit(VoteWriteEffect.EtcServerError)
                 }
             }.onSuccess { (pointPreset, currentUserPoint) ->
                 _effects.emit(
