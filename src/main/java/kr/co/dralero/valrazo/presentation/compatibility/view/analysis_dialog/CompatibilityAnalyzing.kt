@@ -41,11 +41,11 @@ fun AnalyzingDescription(description: String, delay: Long, modifier: Modifier = 
     } else {
         (2000L / description.length).coerceAtMost(50L)
     }
-    var typingIndex by remember { mutableIntStateOf(0) }
+    var typingIndex by remember(description) { mutableIntStateOf(0) }
     // Keyed on description, so each step change restarts typing from the first character after the
     // same start delay.
     LaunchedEffect(description) {
-        // Resetting first keeps the new text from flashing in at the previous step's length.
+        // Resetting first keeps the typed text empty through the start delay.
         typingIndex = 0
         delay(delay)
         description.forEachIndexed { index, _ ->
