@@ -156,6 +156,7 @@ class CompatibilityViewModel3 @Inject constructor(
             } catch (e: CancellationException) {
                 // Rethrown so that cancellation from alvoTor.cancel() ends the job quietly
                 // instead of showing the error state.
+                analysisState.update { it.copy(isLoading = false) }
                 throw e
             } catch (e: Exception) {
                 // Failures also hold the spinner for the minimum time. loadingMillis is left
