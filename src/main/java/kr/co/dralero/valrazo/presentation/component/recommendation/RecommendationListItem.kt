@@ -431,9 +431,10 @@ private fun parseEmphasis(text: String): androidx.compose.ui.text.AnnotatedStrin
         // For "a<em>b</em>c": openIdx 1, closeIdx 6, "a" plain, substring(5, 6) = "b" bold, cursor
         // 11, then "c" plain.
         val openIdx = text.indexOf("<em>", cursor)
-        val closeIdx = text.indexOf("</em>", cursor)
-        // With no further opening tag, the rest of the text is copied unstyled and the loop ends.
-        if (openIdx == -1) {
+        val closeIdx = text.indexOf("</em>", openIdx + 4)
+        // With no further opening tag, or no closing tag after it, the rest of the text is copied
+        // unstyled and the loop ends.
+        if (openIdx == -1 || closeIdx == -1) {
             builder.append(text.substring(cursor))
             break
         }
