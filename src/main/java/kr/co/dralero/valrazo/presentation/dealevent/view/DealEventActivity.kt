@@ -22,7 +22,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.appsflyer.share.LinkGenerator
-import common.CommonUiEvent
 import app.bridge.ShareLink
 import app.bridge.ExploreEvent as UiEvent
 import dagger.hilt.android.AndroidEntryPoint
@@ -78,7 +77,7 @@ class DealEventActivity : HiltDealEventActivity() {
 
 		override fun onResponseError(fail: String) {
 			runOnUiThread {
-				dispatchEvent(CommonUiEvent.Failed)
+				dispatchEvent(DealEventViewModel.Effect.Ready)
 				if (!this@DealEventActivity.isFinishing) {
 					ToastUtils.show(this@DealEventActivity, fail)
 				}
@@ -204,6 +203,14 @@ class DealEventActivity : HiltDealEventActivity() {
 					}
 
 					override fun onResponseError(err: String) {
+						lifecycleScope.launch {
+							if (!this@DealEventActivity.isFinishing) {
+								ToastUtils.show(this@DealEventActivity, err)
+							}
+							val functionName = JS_CALLBACK_PREFIX.plus(event.dealEventShare.callbackName)
+								.plus(JS_FAIL_SUFFIX)
+							viewModel.dispatchIntent(DealEventViewModel.DealEventIntent.WebCallback(functionName))
+						}
 					}
 				}
 				eventWithUserIdOneLink.send(
