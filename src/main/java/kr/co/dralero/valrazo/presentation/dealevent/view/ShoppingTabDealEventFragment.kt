@@ -267,12 +267,12 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
     }
 
     private fun collectEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dealEventViewModel.effect.collect {
                 handleViewEvent(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dealEventViewModel.webProgressVisible.collect {
                 updateWebState(it)
             }
