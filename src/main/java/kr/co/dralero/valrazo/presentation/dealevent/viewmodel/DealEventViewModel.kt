@@ -372,9 +372,10 @@ class DealEventViewModel @Inject constructor(
 
             is DealAction.ShareDealEventLinkWithUserId -> {
                 viewModelScope.launch {
+                    val userId = currentUserId().toIntOrNull() ?: return@launch
                     _effect.emit(
                         Effect.ShareEntryTicket(
-                            userId = currentUserId().toInt(),
+                            userId = userId,
                             dealEventShare = dealEventShare(action.result),
                         ),
                     )
