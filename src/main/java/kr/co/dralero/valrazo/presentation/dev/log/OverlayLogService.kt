@@ -51,6 +51,9 @@ class OverlayLogService : Service() {
     private lateinit var collapseView: View
     private lateinit var expandView: View
 
+    @Volatile
+    private var logcatProcess: java.lang.Process? = null
+
     private val windowManager: WindowManager
         get() = getSystemService(WINDOW_SERVICE) as WindowManager
 
@@ -83,16 +86,20 @@ class OverlayLogService : Service() {
     }
 
     private fun addLog(entry: DevLogFilter) {
-        logBuffer.add(entry)
-        checkLogBufferCountAndRemove()
-        // Publishes a snapshot copy, so collectors never see the queue change under them.
-        updateLogs(logBuffer.toList())
+        synchronized(logBuffer) {
+            logBuffer.add(entry)
+            checkLogBufferCountAndRemove()
+            // Publishes a snapshot copy, so collectors never see the queue change under them.
+            updateLogs(logBuffer.toList())
+        }
     }
 
     private fun clearLogs() {
         clearLogcat()
-        logBuffer.clear()
-        updateLogs(logBuffer.toList())
+        synchronized(logBuffer) {
+            logBuffer.clear()
+            updateLogs(logBuffer.toList())
+        }
     }
 
     private fun clearLogcat() {
@@ -303,15 +310,21 @@ class OverlayLogService : Service() {
         // when logcat closes its output.
         val command = listOf("logcat", "-v", "time", "--pid=${Process.myPid()}").toTypedArray()
         val process = Runtime.getRuntime().exec(command)
+        logcatProcess = process
         val processInput = BufferedReader(InputStreamReader(process?.inputStream), 4096)
 
         var line: String? = null
-        while (processInput.readLine().also { line = it } != null) {
-            // Lines that DevLogFilter.parse rejects are skipped.
-            val entry = DevLogFilter.parse(requireNotNull(line))
-            if (entry != null) {
-                emit(entry)
+        try {
+            while (processInput.readLine().also { line = it } != null) {
+                // Lines that DevLogFilter.parse rejects are skipped.
+                val entry = DevLogFilter.parse(requireNotNull(line))
+                if (entry != null) {
+                    emit(entry)
+                }
             }
+        } finally {
+            processInput.close()
+            process.destroy()
         }
     }.flowOn(Dispatchers.IO)
 
@@ -385,6 +398,7 @@ class OverlayLogService : Service() {
         removeExpandView()
         removeCollapseView()
         destroyLifecycle()
+        logcatProcess?.destroy()
         job.cancel()
         clearLogcat()
     }
