@@ -163,7 +163,9 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
         override fun handleOnBackPressed() {
             // Re-sends the back press to the activity's dispatcher so back handling continues past
             // this fragment.
+            isEnabled = false
             requireActivity().onBackPressedDispatcher.onBackPressed()
+            isEnabled = true
         }
     }
 
@@ -185,9 +187,9 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
         // Collection runs in the fragment's lifecycleScope, not the view's, so effects are still
         // handled while no view exists and collection stops only when the fragment is destroyed.
         collectViewModelState()
-        // Runs on every onCreate, including recreation, with whatever arguments are present at
-        // that time.
-        openInitialTabScreen()
+        // Runs only on the first onCreate, not on recreation, with whatever arguments are present
+        // at that time.
+        if (savedInstanceState == null) openInitialTabScreen()
     }
 
     private fun collectViewModelState() {
