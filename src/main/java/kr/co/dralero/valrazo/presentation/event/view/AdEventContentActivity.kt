@@ -180,7 +180,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
     }
 
     private fun dismissProgress() {
-        if (!isFinishing) {
+        if (isProgressShowing()) {
             progressSpinner.dismiss()
         }
     }
@@ -231,7 +231,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
                     logEventStatus(status)
                     when (status) {
                         EventStatus.OPEN -> {
-                            if (viewModel.canApply(System.currentTimeMillis())) {
+                            if (!viewModel.canApply(System.currentTimeMillis())) {
                                 showConfirmDialogById(R.string.event_apply_closed_message)
                             } else {
                                 openApplyEvent()
@@ -384,6 +384,9 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
     private fun shareCampaign() {
         // Ids of 0 or less, including the missing-extra default, skip sharing.
         val detailIdNull = viewModel.eventId?.takeIf { it > 0 }
+        if (detailIdNull == null || viewModel.limit == null) {
+            dismissProgress()
+        }
         detailIdNull?.let { detailId ->
             viewModel.limit?.let { creativeId ->
                 adEventOneLink.send(
@@ -459,6 +462,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
     }
 
     override fun onDestroy() {
+        dismissProgress()
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(eventChangedReceiver)
     }
