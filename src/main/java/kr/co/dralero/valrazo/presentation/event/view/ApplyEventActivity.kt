@@ -317,10 +317,10 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
             // The toast is shown first. Without an errorField the handler stops there, and fields
             // outside the three below get no focus.
             val errorField = viewModel.errorField ?: return@observe
-            // ADDRESS_DETAIL errors scroll to the root of the detail container's view tree. Every
+            // ADDRESS_DETAIL errors scroll to the detail container. Every
             // other field scrolls to the address block.
             val container = if (errorField == AddressField.ADDRESS_DETAIL) {
-                binding.deliveryAddressInput.addressContainer.rootView
+                binding.deliveryAddressInput.addressContainer
             } else {
                 binding.deliveryAddressInput.root
             }
