@@ -264,6 +264,6 @@ fun OnClickCoupon(dispatchViewIntent: (EventBenefitViewIntent) -> Unit): () -> U
 }
 
 @Composable
-fun OnClickMyEvent(dispatchViewIntent: (EventBenefitViewIntent) -> Unit, hasMyEvent: Boolean): () -> Unit = remember {
+fun OnClickMyEvent(dispatchViewIntent: (EventBenefitViewIntent) -> Unit, hasMyEvent: Boolean): () -> Unit = remember(hasMyEvent) {
     { dispatchViewIntent(EventBenefitViewIntent.ClickMyEvent(hasMyEvent)) }
 }
