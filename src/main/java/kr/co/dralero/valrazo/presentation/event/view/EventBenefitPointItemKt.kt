@@ -50,10 +50,9 @@ fun EventBenefitPointItem(
             .benefitPoints.collectAsLazyPagingItems()
 
     val isError = lazyItems.loadState.refresh is LoadState.Error
-    // True during the first load as well as after a failed refresh, not only when nothing was
-    // returned.
-    val isEmpty = lazyItems.loadState.refresh is LoadState.Loading || isError
-    // No items yet while the first load is running or has failed
+    // True once a refresh has finished, as well as after a failed refresh.
+    val isEmpty = lazyItems.loadState.refresh is LoadState.NotLoading || isError
+    // No items after the load has finished or failed
     val shouldShowEmpty = isEmpty && lazyItems.itemCount == 0
 
     // Dismiss is dispatched before ShowEmpty, so the view model handles them in that order.
