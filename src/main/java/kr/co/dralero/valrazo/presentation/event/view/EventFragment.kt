@@ -264,6 +264,7 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
         localBroadcastManager.unregisterReceiver(intentEventReceiver)
     }
