@@ -37,8 +37,8 @@ class EventInfoAdapter(private val infoList: List<EventInfo>) :
 
         fun bind(info: EventInfo) {
             binding.apply {
-                description = info.title
-                title = info.content
+                description = info.content
+                title = info.title
             }
         }
     }
