@@ -303,6 +303,7 @@ class EventWebActivity : AbstractEventWebActivity() {
         super.onNewIntent(intent)
         // Overwrites eventId, so later shares, logs and the finish result refer to the new event.
         readEventId(intent)
+        fetchEventContent(eventId)
         loadEvent()
         logEventView()
     }
