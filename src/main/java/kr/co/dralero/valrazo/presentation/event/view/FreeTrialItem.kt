@@ -63,10 +63,12 @@ fun FreeTrialItem(
     onClick: ((FreeTrial, Int) -> Unit)? = null,
     onImpression: ((FreeTrial, Int) -> Unit)? = null,
 ) {
-    // Both style colours must be strings that Color.parseColor accepts, such as "#C0869F". Any
-    // other value makes it throw while composing.
-    val backgroundColor = ComposeColor(Color.parseColor(event().bannerInfo?.styleInfo?.bgColor))
-    val accentColor = ComposeColor(Color.parseColor(event().bannerInfo?.styleInfo?.accentColor))
+    // When present, both style colours must be strings that Color.parseColor accepts, such as
+    // "#C0869F". Any other non-null value makes it throw while composing.
+    val backgroundColor = event().bannerInfo?.styleInfo?.bgColor
+        ?.let { ComposeColor(Color.parseColor(it)) } ?: ComposeColor.White
+    val accentColor = event().bannerInfo?.styleInfo?.accentColor
+        ?.let { ComposeColor(Color.parseColor(it)) } ?: ComposeColor.Black
     // Premium styling depends only on premiumInfo being present, not on any of its fields.
     val isPremium = event().bannerInfo?.premiumInfo != null
     val cardRadius = 16.dp
