@@ -182,7 +182,7 @@ fun RewardsButtonRow(
         modifier = modifier
             .fillMaxWidth()
             .height(48.dp)
-            .hdsShadow(property = HdsShadowStyle.CARD, cornerRadius = 8.dp)
+            .hdsShadow(property = HdsShadowStyle.CARD, cornerRadius = 12.dp)
             .background(
                 color = MaterialColors.cardBackground(),
                 shape = RoundedCornerShape(12.dp),
