@@ -41,9 +41,9 @@ fun UserPointBanner(
     pointUsePromotionImpression: () -> Unit,
     pointUsePromotionClick: () -> Unit
 ) {
-    // The remembered wrapper is created once, so clickable gets the same lambda instance on every
-    // recomposition.
-    val onPointHistoryClick = remember { { pointHistoryClick() } }
+    // The remembered wrapper is recreated only when pointHistoryClick changes, so clickable gets the
+    // same lambda instance otherwise.
+    val onPointHistoryClick = remember(pointHistoryClick) { { pointHistoryClick() } }
     Row(
         modifier = modifier
             .fillMaxWidth()
