@@ -135,7 +135,7 @@ class AdEventContentViewModel @Inject constructor(
                 }
                 .subscribeWithCallbacks(
                     { _winnerItem.value = it },
-                    { throwable -> }
+                    { emitError(LoadErrorIntent()) }
                 )
                 .addTo(disposables)
         }
@@ -145,7 +145,7 @@ class AdEventContentViewModel @Inject constructor(
      * With no detail loaded yet this answers true.
      */
     fun canApply(eventId: Long): Boolean {
-        return eventDetail.value?.hasEnded(eventId) ?: true
+        return eventDetail.value?.let { !it.hasEnded(eventId) } ?: true
     }
 
     class LoadErrorIntent : ViewError()
