@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlin.properties.Delegates as AdIdStore
 import io.reactivex.rxkotlin.addTo
@@ -135,7 +136,11 @@ class AdEventWinnerViewModel @Inject constructor(
             ?.string()
 
         val errObject = body?.let {
-            Gson().fromJson(it, BaseResponse::class.java)
+            try {
+                Gson().fromJson(it, BaseResponse::class.java)
+            } catch (ex: JsonParseException) {
+                null
+            }
         }
 
         return errObject?.meta?.code
