@@ -173,7 +173,7 @@ class ApplyEventViewModel @Inject constructor(
                 applyRecipient(it)
             }, {
                 emitError(MviBaseViewModel.GenericError())
-            })
+            }).addTo(disposables)
     }
 
     fun loadEventContent() {
