@@ -228,7 +228,7 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
                     // when the map holds the same entries as before. StateFlow drops values equal
                     // to the current one.
                     it.copy(
-                        eventStatus = HashMap(it.eventStatus.apply { this[action.eventId] = action.status }),
+                        eventStatus = HashMap(it.eventStatus).apply { this[action.eventId] = action.status },
                         timestamp = System.currentTimeMillis()
                     )
                 }
