@@ -93,7 +93,9 @@ class EventBenefitTotalViewModel @Inject constructor(
                 .filterIsInstance<AccountState>()
                 .collect {
                     mutableAppPushEnabled.value = it.isEventBenefitAgreed
-                    mutableFilterState.update { current -> current.copy(accountState = it) }
+                    mutableFilterState.update { current ->
+                        current.copy(accountState = it, alarmReceiveEnable = it.isEventBenefitAgreed)
+                    }
                 }
         }
     }
