@@ -62,7 +62,10 @@ class EventBenefitViewModel @Inject constructor(
     }
 
     fun updatePoint() {
-        viewModelScope.launch(ioDispatcher) {
+        val handler = CoroutineExceptionHandler { _, e ->
+            // Failures are ignored
+        }
+        viewModelScope.launch(handler + ioDispatcher) {
             val benefitPoint = async { getBenefitCouponPointUseCase.invoke() }.await()
 
             // Only the point is replaced, and only once the state is Show; coupon and hasNewEvent
