@@ -180,7 +180,7 @@ class EventContentViewModel @Inject constructor(
             {
                 liveData.value = Result.failure(it)
             }
-        )
+        ).addTo(disposables)
 
         return liveData
     }
