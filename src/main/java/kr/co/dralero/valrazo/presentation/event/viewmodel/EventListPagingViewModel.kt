@@ -8,6 +8,7 @@ import androidx.paging.rxjava2.cachedIn
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventDto
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -25,6 +26,8 @@ class EventListPagingViewModel @Inject constructor(
 	private val mutablePagingData = MutableLiveData<PagingData<EventDto>>()
 	val pagingData: LiveData<PagingData<EventDto>> = mutablePagingData
 
+	private var eventPagerDisposable: Disposable? = null
+
 	private fun updatePagingData(item: PagingData<EventDto>) {
 		mutablePagingData.value = item
 	}
@@ -39,8 +42,9 @@ class EventListPagingViewModel @Inject constructor(
 	fun loadEvents(userId: String, shouldShowAdSurvey: Boolean) {
 		// Results are delivered on the main thread because updatePagingData assigns
 		// LiveData.value. cachedIn keeps loaded pages until the ViewModel is cleared. Each call
-		// adds another subscription to disposables.
-		eventRepository.createEventPager(userId, shouldShowAdSurvey)
+		// replaces the previous subscription in disposables.
+		eventPagerDisposable?.let { disposables.remove(it) }
+		eventPagerDisposable = eventRepository.createEventPager(userId, shouldShowAdSurvey)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.cachedIn(viewModelScope)
