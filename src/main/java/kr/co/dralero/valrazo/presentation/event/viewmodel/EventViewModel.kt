@@ -121,7 +121,7 @@ class EventViewModel @Inject constructor(
                 events.value = list
             },
             {
-                // TODO:: 예외처리는...
+                events.value = null
             }
         ).addTo(disposables)
     }
