@@ -244,6 +244,7 @@ class EntranceActivity : EntranceBaseActivity() {
     ) {
         // Dismissed on the first result, whether that result is null or not.
         val loadingDialog = LoadingProgressDialog.create(this)
+        loadingDialog.show()
         signInViewModel.signIn(email, thirdPartyUserId, null, registerType, encryptedPhoneNumber)
             .observe(this) { result ->
                 loadingDialog.dismiss()
@@ -306,6 +307,12 @@ class EntranceActivity : EntranceBaseActivity() {
             bundleOf("ui_name" to "back_btn"),
         )
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        withdrawalDialog?.dismiss()
+        withdrawalDialog = null
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
