@@ -11,6 +11,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -52,12 +53,13 @@ fun HomeBannerScreen(
             pagerState.animateScrollToPage((pagerState.currentPage + 1) % items.size)
         }
     }
+    val currentItems = rememberUpdatedState(items)
     LaunchedEffect(pagerState) {
         var previousPage = pagerState.settledPage
         snapshotFlow { pagerState.settledPage }.collect { page ->
             if (page != previousPage) onSwipe(previousPage, page)
             previousPage = page
-            items.getOrNull(page)?.let { onImpression(it, page, items.size) }
+            currentItems.value.let { list -> list.getOrNull(page)?.let { onImpression(it, page, list.size) } }
         }
     }
     LaunchedEffect(pagerState.isScrollInProgress) {
