@@ -323,7 +323,8 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
             }
 
             // The remote flag only sets the initial visibility. Each mdPicks emission passes
-            // through bindMdPickList, which sets visibility again from whether the list is empty.
+            // through bindMdPickList, which keeps the section hidden while the flag is off or the
+            // list is empty.
             mdpickContainer.visibility = if (MyFirebase.getBoolean("show_home_md_pick")) View.VISIBLE else View.GONE
         }
 
@@ -453,7 +454,8 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
             }
         }
 
-        binding.mdpickContainer.visibility = if (mdPicks.isEmpty()) View.GONE else View.VISIBLE
+        binding.mdpickContainer.visibility =
+            if (mdPicks.isEmpty() || !MyFirebase.getBoolean("show_home_md_pick")) View.GONE else View.VISIBLE
     }
 
     private fun observeNoticePopupState() {
