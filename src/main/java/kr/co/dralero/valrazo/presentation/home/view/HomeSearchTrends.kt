@@ -85,7 +85,7 @@ private fun SupportRolling(
 
     // Keyed on the index, so each increaseIndex() restarts this effect and chains the next wait. A
     // pause cancels the pending delay, and no roll happens while the screen is paused.
-    LaunchedEffect(key1 = resumed.value, key2 = homeSearchTrends.index) {
+    LaunchedEffect(key1 = resumed.value, key2 = homeSearchTrends.index, key3 = autoScrolling) {
         // Normal Scrolling
         if (resumed.value && homeSearchTrends.trends.size > 1 && autoScrolling) {
             val nextInterval = rollingInterval.longValue
@@ -271,8 +271,6 @@ fun HomeSearchTrends(
                 modifier = Modifier
                     .noRippleClickable {
                         if (!isAnimating.value) {
-                            onMoreClick(animatedTrend)
-                        } else {
                             onMoreClick(animatedTrend)
                         }
                     }
