@@ -322,8 +322,9 @@ private fun RollingBrandImage(
         resumed = false
     }
 
-    LaunchedEffect(Unit) {
-        // resumed is checked before every tick, so rolling stops once the screen has been paused.
+    LaunchedEffect(resumed) {
+        // resumed is checked before every tick, so rolling stops once the screen has been paused
+        // and starts again when it resumes.
         while (resumed) {
             // Each phase is held for 1300 ms, and the swap animation takes 500 ms of that.
             delay(1300)
