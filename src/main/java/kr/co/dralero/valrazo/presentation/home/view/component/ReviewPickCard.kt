@@ -216,6 +216,7 @@ fun UserReview(
         // Gradient overlay behind the review text
         Box(
             modifier = Modifier
+                .align(Alignment.BottomCenter)
                 .fillMaxWidth()
                 .height(120.dp)
                 .background(
@@ -227,6 +228,7 @@ fun UserReview(
         )
         Column(
             modifier = Modifier
+                .align(Alignment.BottomCenter)
                 .fillMaxWidth()
                 .padding(16.dp)
         ) {
