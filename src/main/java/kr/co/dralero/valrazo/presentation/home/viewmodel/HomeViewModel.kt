@@ -130,7 +130,7 @@ internal class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             setLoading(true)
 
-            // Nothing here sets this flag back to false; cancelling the job only stops the child.
+            // The flag is set back to false below; cancelling the job only stops the child.
             val loadingJob = launch { loadingLiveData.value = true }
             runCatching {
                 getHomeBannerUseCase.getHomeMain()
@@ -143,6 +143,7 @@ internal class HomeViewModel @Inject constructor(
             // Reached on success and failure alike, because runCatching absorbs the error.
             setLoading(false)
             loadingJob.cancel()
+            loadingLiveData.value = false
         }
     }
 
