@@ -113,7 +113,7 @@ class LaunchViewModel @Inject constructor(
             {
                 result.value = Result.failure(it)
             }
-        )
+        ).addTo(disposables)
         return result
     }
 
