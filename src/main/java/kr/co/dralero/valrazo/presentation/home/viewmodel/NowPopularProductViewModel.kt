@@ -8,6 +8,7 @@ import app.screen.LegacyIntentViewModel
 import common.model.RecommendationItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -62,6 +63,8 @@ class NowPopularProductViewModel @Inject constructor(
         MutableStateFlow(HomeNowPopularProductUiState())
     val uiState: StateFlow<HomeNowPopularProductUiState> = _uiState
 
+    private var loadJob: Job? = null
+
     override fun toAction(intent: NowPopularProductIntent): NowPopularProductAction =
         when (intent) {
             NowPopularProductIntent.GetNowPopularProducts -> NowPopularProductAction.GetNowPopularProducts
@@ -76,9 +79,10 @@ class NowPopularProductViewModel @Inject constructor(
     override fun dispatch(action: NowPopularProductAction) {
         when (action) {
             NowPopularProductAction.GetNowPopularProducts -> {
-                // Each action starts its own collection and earlier ones are not cancelled, so
-                // repeated intents can run side by side and each writes to the same state.
-                viewModelScope.launch {
+                // Each action starts its own collection and cancels the earlier one, so only
+                // the latest intent writes to the state.
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch {
                     // flatMapLatest means a newer inventory result cancels points work still
                     // running for an older one, so a slow lookup cannot overwrite fresher data.
                     getRecommendationsUseCase.fetchProductsByInventory(
