@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
@@ -82,6 +83,8 @@ class RecentlyProductIngredientSimilarViewModel @Inject constructor(
     private val state: StateFlow<RecentlyProductIngredientSimilarUiState> get() = _state
     private var _state = MutableStateFlow(RecentlyProductIngredientSimilarUiState())
 
+    private var loadJob: Job? = null
+
     /**
      * Read once per ViewModel instance on first access; later config changes are not seen until a
      * new ViewModel is created.
@@ -96,9 +99,10 @@ class RecentlyProductIngredientSimilarViewModel @Inject constructor(
         when (action) {
             Action.GetRecentlyProductIngredientSimilar -> {
 
-                // Each action starts a new collection without cancelling earlier ones, so repeated
-                // intents run side by side and whichever emits last wins the state.
-                viewModelScope.launch {
+                // Each action cancels the previous collection before starting a new one, so only
+                // the latest intent's results reach the state.
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch {
                     getRecommendationsUseCase.fetchProductsByInventory(
                         SCREEN_ID,
                         page = null,
