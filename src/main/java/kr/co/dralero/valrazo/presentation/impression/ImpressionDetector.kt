@@ -75,6 +75,7 @@ object ImpressionDetector {
     }
 
     fun resetViewTree(view: View) {
+        if ((view.getTag(R.id.impression_job) as? Job)?.isActive == true) removePending(view)
         view.cancelImpressionJob()
         if (view is ViewGroup) {
             view.children.forEach { resetViewTree(it) }
@@ -172,7 +173,9 @@ object ImpressionDetector {
 
     private fun View.clearImpression() {
         cancelImpressionJob()
-        pendingViewHashes.remove(this.hashCode())
+        if (pendingViewHashes.remove(this.hashCode())) {
+            invokeFinishListener(this.hashCode())
+        }
         if (this is ViewGroup) {
             this.children.forEach { it.clearImpression() }
         }
