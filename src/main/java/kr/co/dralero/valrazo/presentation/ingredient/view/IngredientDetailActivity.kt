@@ -266,6 +266,12 @@ internal class IngredientDetailActivity : HiltIngredientDetailActivity() {
                 },
             )
         } else {
+            // A recreated activity keeps the loaded state but has no tabs yet, so they are built
+            // here and the pager restores its own page.
+            if (binding.detailPager.adapter == null) {
+                setupTabs()
+                suppressTabCallback = false
+            }
             // With a product already loaded, each resume refetches only the ingredient details and
             // ignores the outcome.
             viewModel.loadIngredientDetail(
