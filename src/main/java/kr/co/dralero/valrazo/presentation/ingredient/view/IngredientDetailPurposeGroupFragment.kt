@@ -126,6 +126,9 @@ class IngredientDetailPurposeGroupFragment : Hilt_IngredientDetailPurposeGroupFr
         }
 
         ingredientAdapter.items = updatedIngredients
+        (binding.ingredientListView.adapter as? ConcatAdapter)?.let { previous ->
+            previous.adapters.forEach { previous.removeAdapter(it) }
+        }
         // A new ConcatAdapter is built on every state change, reusing the lazy adapters. The
         // summary always comes first.
         binding.ingredientListView.adapter = ConcatAdapter(summaryAdapter).apply {
