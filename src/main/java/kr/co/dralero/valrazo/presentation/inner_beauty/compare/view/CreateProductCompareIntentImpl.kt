@@ -34,11 +34,11 @@ class CreateProductCompareIntentImpl @Inject constructor(
     }
 
     override fun createUriIntent(context: Context, uri: Uri): Intent? {
-        // toInt() throws NumberFormatException on a non-numeric value instead of returning null. A
+        // A non-numeric value yields null for the whole link. A
         // missing type yields null.
-        val type = uri.getQueryParameter(TYPE_KEY)?.toInt()
+        val type = uri.getQueryParameter(TYPE_KEY)?.let { it.toIntOrNull() ?: return null }
         // Every repeated id parameter is kept in query order, and duplicates are not removed.
-        val ids = uri.getQueryParameters(ID_KEY).map { it.toInt() }
+        val ids = uri.getQueryParameters(ID_KEY).map { it.toIntOrNull() ?: return null }
 
         return if (type != null) {
             when (type) {
