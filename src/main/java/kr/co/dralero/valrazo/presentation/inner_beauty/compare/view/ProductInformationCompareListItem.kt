@@ -218,7 +218,7 @@ fun ProductInformationValueLayout(
 ) {
     // Every column gets weight 1f, so the three slots always split the width evenly, even when the
     // third is only a dash. heightIn comes before padding, so the 32dp of vertical padding falls
-    // inside the 64dp cap, leaving at most 64 - 16 * 2 = 32dp for content.
+    // inside the 64dp minimum, and the row grows with taller content.
     CompareValueLayout(
         first = {
             Box(
@@ -246,7 +246,7 @@ fun ProductInformationValueLayout(
         },
         modifier = modifier
             .background(Color.White)
-            .heightIn(max = 64.dp)
+            .heightIn(min = 64.dp)
             .padding(vertical = 16.dp),
         verticalAlignment = Alignment.CenterVertically
     )
