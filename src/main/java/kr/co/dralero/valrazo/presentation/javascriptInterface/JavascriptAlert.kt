@@ -6,6 +6,7 @@ import app.extension.isSilentModeUI
 import app.extension.vibrate
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import dialog.DelegatingDialog
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
@@ -96,6 +97,8 @@ interface JavascriptAlert : ActivityProvider {
                         Timber.e(ignored)
                     } catch (ignored: JSONException) {
                         Timber.e(ignored)
+                    } catch (ignored: JsonParseException) {
+                        Timber.e(ignored)
                     }
                 }
             }
@@ -109,7 +112,7 @@ interface JavascriptAlert : ActivityProvider {
                 try {
                     val json = Gson().fromJson(result, JsonObject::class.java)
                     // Without a "message" field nothing is shown and there is no vibration.
-                    if (json.has(AlertKeys.MESSAGE_KEY)) {
+                    if (json != null && json.has(AlertKeys.MESSAGE_KEY)) {
                         val message = json.get(AlertKeys.MESSAGE_KEY).asString
                         ToastUtils.show(activity, message)
 
@@ -122,6 +125,8 @@ interface JavascriptAlert : ActivityProvider {
                 } catch (ignored: UnsupportedOperationException) {
                     Timber.e(ignored)
                 } catch (ignored: JSONException) {
+                    Timber.e(ignored)
+                } catch (ignored: JsonParseException) {
                     Timber.e(ignored)
                 }
             }
