@@ -65,7 +65,7 @@ interface JavascriptAlert2 : JavascriptCallback, JsEventHandlerSource {
             null
         }
 
-        if (confirm == null || confirm.message.isBlank()) {
+        if (confirm == null || confirm.message.isNullOrBlank()) {
             evaluate(result)
             return
         }
@@ -188,7 +188,7 @@ interface JavascriptAlert2 : JavascriptCallback, JsEventHandlerSource {
         coroutineScope.launch {
             val activity = activityReference?.get()
             if (activity != null && !activity.isFinishing) {
-                val dialog = DelegatingDialog(context)
+                val dialog = DelegatingDialog(activity)
                     .setTitle(forceUpdatePopup.title)
                     .setMessage(forceUpdatePopup.message)
                     .setPositiveButton(context.getString(R.string.app_update_right_now)) { dialogInterface, _, _ ->
