@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface
 import app.extension.copyToClipboard
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import timber.log.Timber
 import org.json.JSONException
 
@@ -25,13 +26,15 @@ interface JavascriptCopy : ActivityProvider {
                 val jsonObject = Gson().fromJson(result, JsonObject::class.java)
                 // A missing key copies nothing; a non-primitive value such as an object makes
                 // asString throw, which is logged.
-                if (jsonObject.has(STRING_VALUE_KEY)) {
+                if (jsonObject != null && jsonObject.has(STRING_VALUE_KEY)) {
                     val value = jsonObject.get(STRING_VALUE_KEY).asString
                     activity.copyToClipboard(value)
                 }
             } catch (e: UnsupportedOperationException) {
                 Timber.e(e)
             } catch (e: JSONException) {
+                Timber.e(e)
+            } catch (e: JsonParseException) {
                 Timber.e(e)
             }
         }
