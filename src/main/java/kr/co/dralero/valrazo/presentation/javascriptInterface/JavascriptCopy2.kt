@@ -4,6 +4,7 @@ import android.content.Context
 import app.extension.copyToClipboard
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import timber.log.Timber
 import org.json.JSONException
 
@@ -19,13 +20,15 @@ interface JavascriptCopy2 {
         try {
             val jsonObject = Gson().fromJson(result, JsonObject::class.java)
             // Without stringValue nothing is copied.
-            if (jsonObject.has(STRING_VALUE_KEY)) {
+            if (jsonObject != null && jsonObject.has(STRING_VALUE_KEY)) {
                 val value = jsonObject.get(STRING_VALUE_KEY).asString
                 context.copyToClipboard(value)
             }
         } catch (e: UnsupportedOperationException) {
             Timber.e(e)
         } catch (e: JSONException) {
+            Timber.e(e)
+        } catch (e: JsonParseException) {
             Timber.e(e)
         }
     }
