@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface
 import com.appsflyer.AppsFlyerLib
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import timber.log.Timber
 import org.json.JSONException
@@ -30,6 +31,8 @@ interface JavascriptEvent : ActivityProvider {
             try {
                 val appsflyerEvent = Gson().fromJson(result, JavascriptEvent2.AppsFlyer::class.java)
                 AppsFlyerLib.getInstance().logEvent(activity, appsflyerEvent.eventName, appsflyerEvent.data)
+            } catch (e: JsonParseException) {
+                Timber.e(e)
             } catch (e: UnsupportedOperationException) {
                 Timber.e(e)
             } catch (e: JSONException) {
@@ -41,11 +44,13 @@ interface JavascriptEvent : ActivityProvider {
     private fun logEvent(result: String) {
         if (activity.isFinishing.not()) {
             try {
-                val jsonObject = Gson().fromJson(result, JsonObject::class.java)
+                val jsonObject = Gson().fromJson(result, JsonObject::class.java) ?: return
                 // EventTracker.toBundle takes an org.json JSONObject, so the Gson object is
                 // re-parsed from its text; that constructor can throw JSONException.
                 val bundle = with(EventTracker) { JSONObject(jsonObject.toString()).toBundle() }
                 EventTracker.logBundleEvent(activity, bundle)
+            } catch (e: JsonParseException) {
+                Timber.e(e)
             } catch (e: UnsupportedOperationException) {
                 Timber.e(e)
             } catch (e: JSONException) {
