@@ -43,7 +43,7 @@ interface JavascriptEvent2 : JavascriptCallback {
     fun sendAdEvent(result: String) {
         /**
          * Runs in coroutineScope, so the bridge call returns at once; only
-         * UnsupportedOperationException and JSONException are caught.
+         * UnsupportedOperationException, JSONException and JsonSyntaxException are caught.
          */
         coroutineScope.launch {
             try {
@@ -63,6 +63,8 @@ interface JavascriptEvent2 : JavascriptCallback {
                     .getInstance(context)
                     .record(payload, questionType.getKey())
             } catch (ignored: UnsupportedOperationException) {
+                Timber.e(ignored)
+            } catch (ignored: JsonSyntaxException) {
                 Timber.e(ignored)
             } catch (ignored: JSONException) {
                 Timber.e(ignored)
@@ -132,6 +134,8 @@ interface JavascriptEvent2 : JavascriptCallback {
                     .logBundleEvent(context, bundle)
             } catch (ignored: UnsupportedOperationException) {
                 Timber.e(ignored)
+            } catch (ignored: JsonSyntaxException) {
+                Timber.e(ignored)
             } catch (ignored: JSONException) {
                 Timber.e(ignored)
             }
@@ -144,8 +148,12 @@ interface JavascriptEvent2 : JavascriptCallback {
     @JavascriptInterface
     fun getRemoteConfig(result: String) {
         // Runs on the calling bridge thread; the request must carry its lookup name under "key".
-        val config = Gson().fromJson(result, JsonObject::class.java)
-        val key = config.get(KEY).asString
+        val config = try {
+            Gson().fromJson(result, JsonObject::class.java)
+        } catch (ignored: JsonSyntaxException) {
+            null
+        }
+        val key = config?.get(KEY)?.asString
 
         key?.let {
             val value = MyFirebase.showRecommendShoppingSuggestion3(it)
