@@ -4,6 +4,7 @@ import android.net.Uri
 import android.webkit.JavascriptInterface
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import timber.log.Timber
 import org.json.JSONException
 
@@ -35,7 +36,7 @@ interface JavascriptMove : ActivityProvider {
                     val json = Gson().fromJson(result, JsonObject::class.java)
 
                     // A request without "deepLink" does nothing.
-                    if (json.has(MoveKeys.DEEP_LINK_KEY)) {
+                    if (json != null && json.has(MoveKeys.DEEP_LINK_KEY)) {
                         val address = json.get(MoveKeys.DEEP_LINK_KEY).asString
                         // Defaults to "push"; only "replace" changes behaviour.
                         val navType = when {
@@ -59,6 +60,8 @@ interface JavascriptMove : ActivityProvider {
                 } catch (ignored: UnsupportedOperationException) {
                     Timber.e(ignored)
                 } catch (ignored: JSONException) {
+                    Timber.e(ignored)
+                } catch (ignored: JsonParseException) {
                     Timber.e(ignored)
                 }
             }
