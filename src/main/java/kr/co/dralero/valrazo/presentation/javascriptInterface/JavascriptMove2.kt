@@ -10,6 +10,7 @@ import kr.co.dralero.valrazo.presentation.search.view.IngredientDictionaryActivi
 import kr.co.dralero.valrazo.presentation.util.unwrapActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
@@ -41,7 +42,8 @@ interface JavascriptMove2 : WebViewHost {
                 // Gson maps missing fields here to 0 for ingredientId and null for categoryCode,
                 // which becomes "" below.
                 val value: IngredientSearch =
-                    Gson().fromJson(result, object : TypeToken<IngredientSearch>() {}.type)
+                    Gson().fromJson<IngredientSearch>(result, object : TypeToken<IngredientSearch>() {}.type)
+                        ?: return@launch
 
                 val intent = IngredientSearchResultActivity.IntentFactory().byIngredient(
                     context,
@@ -49,6 +51,8 @@ interface JavascriptMove2 : WebViewHost {
                     value.categoryCode ?: ""
                 )
                 context.startActivity(intent)
+            } catch (e: JsonParseException) {
+                Timber.e(e)
             } catch (e: UnsupportedOperationException) {
                 Timber.e(e)
             } catch (e: JSONException) {
@@ -74,7 +78,7 @@ interface JavascriptMove2 : WebViewHost {
     fun openDeepLink(result: String) {
         coroutineScope.launch {
             try {
-                val linkMessage = Gson().fromJson(result, JsonObject::class.java)
+                val linkMessage = Gson().fromJson(result, JsonObject::class.java) ?: return@launch
 
                 // Without a deepLink key the message is ignored silently.
                 if (linkMessage.has(KEYS.DEEP_LINK_KEY)) {
@@ -93,6 +97,8 @@ interface JavascriptMove2 : WebViewHost {
                         linkNavigator.openInternalLink(context, Uri.parse(deepLink))
                     }
                 }
+            } catch (e: JsonParseException) {
+                Timber.e(e)
             } catch (e: UnsupportedOperationException) {
                 Timber.e(e)
             } catch (e: JSONException) {
