@@ -6,6 +6,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import app.bridge.WebBridgeCommand
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.common.extension.fromTypedJson
 import kr.co.dralero.valrazo.presentation.log.EventTracker
@@ -53,13 +54,20 @@ interface JavascriptWeb2: WebViewHost, JsEventHandlerSource {
                 Timber.e(e)
             } catch (e: JSONException) {
                 Timber.e(e)
+            } catch (e: JsonSyntaxException) {
+                Timber.e(e)
             }
         }
     }
 
     @JavascriptInterface
     fun openInternalBrowser(result: String) {
-        val jsonResult = Gson().fromJson(result, JsonObject::class.java)
+        val jsonResult = try {
+            Gson().fromJson(result, JsonObject::class.java)
+        } catch (e: JsonSyntaxException) {
+            Timber.e(e)
+            null
+        }
 
         coroutineScope.launch {
             try {
