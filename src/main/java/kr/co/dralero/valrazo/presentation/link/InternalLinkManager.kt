@@ -508,7 +508,7 @@ class InternalLinkManager @Inject constructor() {
                 switchIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             }
 
-            if (isFund) {
+            if (isFund || isMyInfoEdit) {
                 switchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
 
