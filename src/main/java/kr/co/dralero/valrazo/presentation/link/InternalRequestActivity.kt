@@ -267,9 +267,11 @@ class InternalRequestActivity : BaseInjectActivity() {
                     viewModel.checkAuthentication()
                 }
                 LinkHost.SAVE_POINT -> {
-                    //todo 받지 못한 URI 처리
-                    parsedUri.getIntParameterOrNull(EXTRA_POINT_PRESET_ID)?.let {
-                        viewModel.postPointPreset(it)
+                    val presetId = parsedUri.getIntParameterOrNull(EXTRA_POINT_PRESET_ID)
+                    if (presetId != null) {
+                        viewModel.postPointPreset(presetId)
+                    } else {
+                        closeActivity()
                     }
                 }
                 else -> {
