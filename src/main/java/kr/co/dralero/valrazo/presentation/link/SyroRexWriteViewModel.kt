@@ -127,10 +127,12 @@ class SyroRexWriteViewModel @Inject constructor(
                     validationTitle = businessError.title
                     validationMessage = businessError.message
                 } catch (e: JsonSyntaxException) {
-                    emitError(GenericError())
+                    validationTitle = ""
+                    validationMessage = ""
                 }
                 catch (e: Exception) {
-                    emitError(GenericError())
+                    validationTitle = ""
+                    validationMessage = ""
                 }
 
                 if (validationMessage.length > 0)
