@@ -396,10 +396,10 @@ class UriEventParser @Inject constructor(
             VALRAZO_MAKEUP_MAIN -> bundleOf()
             MY_INFO_EDIT -> bundleOf()
             PRODUCT_COMPARE -> {
-                // The type and every id must be decimal integers, because toInt() throws
-                // NumberFormatException otherwise.
-                val compareType = uri.getQueryParameter("type")?.toInt()
-                val productIds: List<Int> = uri.getQueryParameters("id").map { it.toInt() }
+                // A type or id that is not a decimal integer is treated as missing and is
+                // skipped.
+                val compareType = uri.getQueryParameter("type")?.toIntOrNull()
+                val productIds: List<Int> = uri.getQueryParameters("id").mapNotNull { it.toIntOrNull() }
 
                 // Only type 2 with two or three ids gets a bundle; for example "?type=2&id=5&id=9"
                 // gives product=5 and product2=9, and any other count or type gives an empty
