@@ -20,9 +20,9 @@ class ConceptPlanningDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
         uri: Uri,
         channel: InternalLinkManager.LinkChannel,
     ): Intent {
-        // 첫 번째 "url=" 뒤의 나머지 전체를 이동할 URL로 사용
+        // 첫 번째 url 파라미터("url=") 뒤의 나머지 전체를 이동할 URL로 사용
         val urlString = uri.toString()
-            .split("url=")
+            .split(Regex("[?&]url="), limit = 2)
             .drop(1)
             .joinToString("url=") {
                 it
