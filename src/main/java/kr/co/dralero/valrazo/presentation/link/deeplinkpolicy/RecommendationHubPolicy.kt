@@ -28,8 +28,8 @@ class RecommendationHubPolicy @Inject constructor() : DeepLinkPolicy {
       "cart-deliverybundle" -> MyFirebase.recommendCartDeliverybundleJson
       else -> null
     }
-    // An absent id gives null, but a non-numeric one throws NumberFormatException.
-    val productId = uri.getQueryParameter(ID_PARAM)?.toInt()
+    // An absent or non-numeric id gives null.
+    val productId = uri.getQueryParameter(ID_PARAM)?.toIntOrNull()
     // The type is "product" when the link has none.
     val type = uri.getQueryParameter(TYPE_PARAM) ?: "product"
     return recommendationHerbIntent.openProductCategory(
