@@ -21,7 +21,7 @@ class SettlePolicy @Inject constructor() : DeepLinkPolicy {
   ): Intent {
     // getQueryParameter returns the decoded value; an absent parameter is null.
     val cartIndexList = uri.getQueryParameter("cartIndexList")
-    // A null value is concatenated as the text "cartIndexList=null".
-    return settleIntent.createIntent(context, "cartIndexList=" + cartIndexList)
+    // An absent value is passed as an empty "cartIndexList=".
+    return settleIntent.createIntent(context, "cartIndexList=" + cartIndexList.orEmpty())
   }
 }
