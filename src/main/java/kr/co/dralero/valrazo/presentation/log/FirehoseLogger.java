@@ -259,6 +259,7 @@ public class FirehoseLogger {
             // Stays 0 on any exception, which onPostExecute treats as failure.
             long previousNtpTime = 0;
             NTPUDPClient client = new NTPUDPClient();
+            client.setDefaultTimeout(10000);
             InetAddress inetAddress;
             try {
                 inetAddress = InetAddress.getByName(NTP_HOST);
@@ -270,6 +271,8 @@ public class FirehoseLogger {
 
             } catch (Exception e) {
                 Log.e("Firehose", "Time Exception " + NTP_HOST + ": " + e);
+            } finally {
+                client.close();
             }
             return previousNtpTime;
         }
