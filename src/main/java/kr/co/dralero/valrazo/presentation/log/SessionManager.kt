@@ -70,7 +70,7 @@ class SessionManager private constructor(
     }
 
     fun resume() {
-        lastActiveTime = System.currentTimeMillis()
+        if (!paused) lastActiveTime = System.currentTimeMillis()
         // Only a resume that follows a pause drops the id. The next currentSessionId or
         // refreshSession then opens a fresh session.
         if (paused) {
@@ -82,6 +82,7 @@ class SessionManager private constructor(
 
     fun pause() {
         paused = true
+        lastActiveTime = System.currentTimeMillis()
         flagged = false
         coroutineScope.cancel()
     }
@@ -97,8 +98,8 @@ class SessionManager private constructor(
     private fun needsNewSession(): Boolean = sessionId == null || isTimedOut()
 
     private fun isTimedOut(): Boolean {
-        // A zero lastActiveTime means no resume since the last session start, which never counts
-        // as a timeout.
+        // A zero lastActiveTime means no pause or resume since the last session start, which never
+        // counts as a timeout.
         return lastActiveTime > 0 &&
             System.currentTimeMillis() - lastActiveTime > SESSION_TIMEOUT_MS
     }
@@ -119,7 +120,7 @@ class SessionManager private constructor(
         // session.
         sessionId = UUID.randomUUID().toString()
 
-        // The timeout is measured from the last resume. A gap over one hour also sends a
+        // The timeout is measured from the last pause. A gap over one hour also sends a
         // return-to-foreground login log.
         if (isTimedOut()) {
             val userDao = AppDatabase.getDatabase(context).userDao
