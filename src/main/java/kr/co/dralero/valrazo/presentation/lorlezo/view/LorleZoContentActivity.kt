@@ -344,6 +344,12 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         viewModel.editorLiveData.observe(this) {
             contentBinding.editor = viewModel.editor()
         }
+        loadReactionStates()
+
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    private fun loadReactionStates() {
         viewModel.loadLikeState(contentId).observe(this) { result ->
             result!!.onSuccess { isLiked ->
                 val likeButton = contentBinding.reactionBar.likeLorleZoText
@@ -376,8 +382,6 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                 showErrorMessage()
             }
         }
-
-        onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     fun setupCommentList(contentView: View, commentTitleView: View) {
@@ -533,9 +537,11 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                 // and the two header views come before row 0. Example: 20 comments before, 10
                 // added (count 30), match at 3 in the page: 3 + 30 - 10 + 2 = 25.
                 binding.commentList.setSelection(index + adapter.count - items.size + binding.commentList.headerViewsCount)
+            } else if (items.isEmpty()) {
+                pendingCommentId = 0
             } else {
                 // The comment is not in this page, so the next page is requested from the current
-                // count, and this repeats until a page holds it.
+                // count, and this repeats until a page holds it or a page comes back empty.
                 loadMoreComments(contentId, adapter.count)
             }
         }
@@ -555,7 +561,9 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
     override fun updateHeaderOffset(itemId: Int, currentItemCount: Int) {
         viewModel.loadComments(itemId, currentItemCount, {
             updateComments(it)
-        }, {})
+        }, {
+            scrollListener.resume()
+        })
     }
 
     fun writeComment(itemId: Int, replyTo: Int?, comment: String, deviceInfo: String) {
@@ -1281,7 +1289,9 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         }
         when (viewMode) {
             ViewMode.NORMAL -> {
-                finish()
+                if (!contentBinding.contentWebView.canGoBack()) {
+                    finish()
+                }
                 super.onBackPressed()
             }
             ViewMode.FULL_SCREEN -> toggleViewMode()
@@ -1338,6 +1348,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
         when (viewMode) {
             ViewMode.NORMAL -> {
                 supportActionBar?.show()
+                window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
                 // Zero width and height with an "H" ratio let ConstraintLayout work out the height
                 // from the width. Example: width 1080 gives height 1080 * 242 / 360 = 726.
                 contentBinding.videoView.layoutParams = ConstraintLayout.LayoutParams(0, 0).apply {
@@ -1404,6 +1415,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
 
         parseIntent(intent)
         loadContent()
+        loadReactionStates()
         AppsFlyerLib.getInstance().logEvent(this, "view_valrazo_plus", null)
     }
 
@@ -1595,7 +1607,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
          * Together with JS_DATA_SUFFIX, this wraps the JSON text given to a success callback that
          * carries data.
          */
-        const val JS_SUCCESS_WITH_DATA_PREFIX = "'].success(')"
+        const val JS_SUCCESS_WITH_DATA_PREFIX = "'].success('"
         const val JS_DATA_SUFFIX = "')"
         const val COMMENT_ID_EXTRA = "commentId"
         const val VALRAZO_PLUS_ID_EXTRA = "lorleZoId"
