@@ -9,6 +9,7 @@ import app.result.Result
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.SuccessResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor
 import kr.co.dralero.valrazo.data.lorlezo.model.EditorCollection
@@ -27,6 +28,13 @@ class EditorViewModel @Inject constructor(
 
     val items = ObservableArrayList<LorleZo>()
 
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /** The editor as the repository last cached it, after each subscription change. */
     fun observeEditor(): LiveData<Editor> =
         lorleZoRepository.editorsLiveData.map { it[editor.index] ?: editor }
@@ -38,6 +46,7 @@ class EditorViewModel @Inject constructor(
         lorleZoRepository.fetchCollectionItems(page, collection)
             .map { previews -> previews.map { LorleZo(it.index, it.image, it.title, collection.getName()) } }
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .subscribeResult(
                 {
                     if (page == 0) items.clear()
@@ -53,6 +62,7 @@ class EditorViewModel @Inject constructor(
         val liveData = MutableLiveData<Result<SuccessResponse>>()
         lorleZoRepository.setEditorSubscription(editorIndex, subscribe)
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .subscribeResult({ liveData.value = Result.success(it) }, { liveData.value = Result.failure(it) })
         return liveData
     }
