@@ -435,20 +435,17 @@ class MainActivity
     }
 
     fun setCollectAppsFlyerEvent() {
-        // Collects while the lifecycle is at least CREATED. Each registerType triggers both the
-        // af_login and af_login_2 events.
+        // Collects while the lifecycle is at least CREATED. The first-login state sends af_login
+        // and the second-login state sends af_login_2.
         lifecycleScope.launch {
             dailyTwiceLoginViewModel
                 .state
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect { state ->
                     when (state) {
-                        is DailyTwiceLoginViewModel.DailyTwiceLoginState.AFLoginState -> state.registerType
-                        is DailyTwiceLoginViewModel.DailyTwiceLoginState.AFLogin2State -> state.registerType
-                        else -> null
-                    }?.let { registerType ->
-                        logAfLogin(registerType)
-                        logAfLogin2(registerType)
+                        is DailyTwiceLoginViewModel.DailyTwiceLoginState.AFLoginState -> logAfLogin(state.registerType)
+                        is DailyTwiceLoginViewModel.DailyTwiceLoginState.AFLogin2State -> logAfLogin2(state.registerType)
+                        else -> Unit
                     }
                 }
         }
