@@ -60,6 +60,7 @@ class EventCompleteFragment: Hilt_EventCompleteFragment() {
 
     fun openPresentBox() {
         binding.setCompleteFlag(true)
+        binding.openAnimation.removeAllAnimatorListeners()
         binding.openAnimation.playAnimation()
         // Moves on to the confirm screen once the box-opening animation has finished
         binding.openAnimation.addAnimatorListener(object: Animator.AnimatorListener {
