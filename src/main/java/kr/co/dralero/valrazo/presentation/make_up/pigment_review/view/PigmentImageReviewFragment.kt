@@ -638,9 +638,9 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                 writeViewModel.findCategoryById(tempImage.categoryTypeCode)?.let { category ->
                     val file = File(BitmapManager.getOrCreateDir(requireContext(), "temp"), "${tempImage.categoryTypeCode}_temp.jpg")
                     try {
-                        val fo = FileOutputStream(file.path)
-                        fo.write(tempImage.imageData)
-                        fo.close()
+                        FileOutputStream(file.path).use { fo ->
+                            fo.write(tempImage.imageData)
+                        }
                         images.add(SyroRexImageEntity(category, file.path))
                     } catch (e: IOException) {
                         Timber.e(e)
