@@ -71,7 +71,7 @@ class PigmentProductSearchFragment : Hilt_PigmentProductSearchFragment() {
 
     override fun onDestroyView() {
         // Stops the debounced text subscription that is bound to this view.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -184,7 +184,7 @@ class PigmentProductSearchFragment : Hilt_PigmentProductSearchFragment() {
 
     private fun observeLoading() {
         searchViewModel.loading.observe(viewLifecycleOwner) { binding.setLoading(it) }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchViewModel.moreLoading.collect {
                 binding.setMoreLoading(it)
             }
