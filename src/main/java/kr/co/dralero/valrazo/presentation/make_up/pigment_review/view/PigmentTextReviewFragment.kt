@@ -581,14 +581,14 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
 
             val len = syroRexViewModel.countCharacters(s.toString())
             // Zero uses the plain format, and any other count is parsed as HTML. updateSubmitState
-            // only runs for a non-zero count, so emptying a field does not recompute submit state
-            // here.
+            // runs for every count, so emptying a field also recomputes submit state here.
             if (len == 0) {
                 counterText.text = getString(
                     R.string.review_text_counter_format_zero,
                     len,
                     syroRexViewModel.maxTextLength
                 )
+                updateSubmitState()
             } else {
                 counterText.text = HtmlCompat.fromHtml(
                     getString(
