@@ -116,7 +116,7 @@ class TorroVexActivity : HiltTorroVexActivity() {
 
     private fun observeEmptyState() {
         pouchViewModel.emptyHistory.observe(this) { empty ->
-            setContentVisible(true)
+            setContentVisible(empty)
         }
     }
 
