@@ -22,7 +22,7 @@ class TorroVexInfoFragment : Hilt_TorroVexInfoFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = TorroVexInfoBinding.inflate(inflater)
         // Lets the layout observe LiveData on the bound view model.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
