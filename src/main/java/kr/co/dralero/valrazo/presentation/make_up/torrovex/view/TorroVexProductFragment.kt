@@ -165,6 +165,7 @@ class TorroVexProductFragment : Hilt_TorroVexProductFragment() {
 
     private fun observeTabs() {
         productViewModel.tags.observe(viewLifecycleOwner) { list: List<TorroVexGroupCategoryEntity> ->
+            binding.categoryTabs.removeAllTabs()
             list.forEach {
                 val tab = binding.categoryTabs.newTab()
                 tab.text = it.name
@@ -175,6 +176,7 @@ class TorroVexProductFragment : Hilt_TorroVexProductFragment() {
 
     private fun observeTags() {
         productViewModel.recommendation.observe(viewLifecycleOwner) { tagEntity ->
+            binding.personalTagsLayout.removeAllViews()
             addPersonalTag(tagEntity.ageGroup)
             addPersonalTag(tagEntity.skinTone)
             addPersonalTag(tagEntity.skinType)
