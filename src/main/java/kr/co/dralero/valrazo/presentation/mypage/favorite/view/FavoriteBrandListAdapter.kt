@@ -40,9 +40,11 @@ class FavoriteBrandListAdapter(
                 oldItem: Selectable<Brand>,
                 newItem: Selectable<Brand>
             ): Boolean {
-                // Only the selection flag is compared, so a changed alias or logo on the same
-                // brand does not by itself cause a rebind.
-                return oldItem.selected == newItem.selected
+                // The selection flag, alias and logo are compared, so a change to any of them
+                // on the same brand causes a rebind.
+                return oldItem.selected == newItem.selected &&
+                    oldItem.item.alias == newItem.item.alias &&
+                    oldItem.item.imageUrl == newItem.item.imageUrl
             }
         }
     }
@@ -86,7 +88,10 @@ class FavoriteBrandListAdapter(
             checkFavoriteBrand.setOnCheckedChangeListener(null)
             checkFavoriteBrand.isChecked = isSelected(position)
             checkFavoriteBrand.setOnCheckedChangeListener { _, isSelected ->
-                setSelected(position, isSelected)
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    setSelected(currentPosition, isSelected)
+                }
             }
             checkFavoriteBrand.visibility = if (selectionEnabled) View.VISIBLE else View.GONE
 
