@@ -83,11 +83,13 @@ class FavoriteProductActivity : Hilt_FavoriteProductActivity(),
             setFilterButtonWithCallback(R.string.appbar_edit, Color.parseColor("#5e6666")) { onEditButtonClick(it) }
         }
 
-        // replace runs on every onCreate, including recreation, so any restored fragment in the
-        // frame is swapped for a new one.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.frame_favorite_product, FavoriteProductFolderTreeFragment.newInstance())
-            .commit()
+        // replace runs only on the first onCreate; on recreation the restored fragment in the
+        // frame is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.frame_favorite_product, FavoriteProductFolderTreeFragment.newInstance())
+                .commit()
+        }
     }
 
     /**
