@@ -37,4 +37,9 @@ abstract class FavoriteProductFolderListFragment : FolderLeafListFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return FragmentFolderLeafListBinding.inflate(inflater, container, false).also { binding = it }.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
