@@ -205,7 +205,11 @@ class ModifyUserInformationViewModel @Inject constructor(
 
     fun skipTargetService() {
         viewModelScope.launch {
-            postSkipTargetServiceUseCase.invoke(true)
+            runCatching {
+                postSkipTargetServiceUseCase.invoke(true)
+            }.onFailure {
+                Timber.e(it)
+            }
         }
     }
 
@@ -272,7 +276,9 @@ class ModifyUserInformationViewModel @Inject constructor(
                             })
                             .addTo(disposables)
                 }
-                else -> {}
+                else -> {
+                    isUpdatingProfile.set(false)
+                }
             }
         }
     }
