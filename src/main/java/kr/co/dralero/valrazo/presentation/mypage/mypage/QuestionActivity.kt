@@ -190,6 +190,8 @@ class QuestionActivity : QuestionActivityBase() {
 
     private val tooltipState = HDSTooltipState()
 
+    private var tooltipShown = false
+
     override val toolbar: Toolbar? get() = binding.toolbar.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -249,8 +251,10 @@ class QuestionActivity : QuestionActivityBase() {
                 onReportBounds = { bounds ->
                     val targetArea = bounds.translate(dpToPx(8), 0f)
                     tooltipState.update(targetArea)
-                    tooltipState.show(targetArea)
-                    tooltipState.dismiss()
+                    if (!tooltipShown) {
+                        tooltipShown = true
+                        tooltipState.show(targetArea)
+                    }
                 }
             )
 
