@@ -321,6 +321,14 @@ class SettingActivity : SettingActivityBase() {
         registerPushSettingLauncher()
     }
 
+    override fun onDestroy() {
+        deviceAlarmDialog?.dismiss()
+        deviceAlarmDialog = null
+        networkErrorDialog?.dismiss()
+        networkErrorDialog = null
+        super.onDestroy()
+    }
+
     fun openAccountManagement() {
         EventTracker.logEvent(
             this, EventLogger.LogEvent.UI_CLICK,
