@@ -109,8 +109,8 @@ class ValraZoSimpleWebActivity : ValraZoSimpleWebActivityBase() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // This reads the activity's `intent` property, not the `intent` parameter, because
-        // setIntent is never called here.
+        // setIntent stores the new intent, so loadUrlFromIntent reads its URL.
+        setIntent(intent)
         loadUrlFromIntent()
         handleIntent(intent)
     }
