@@ -512,8 +512,8 @@ fun MyPageEventSection(
                         onImpression()
                     }
                 )
-                .padding(20.dp)
-                .noRippleClickable(onClick),
+                .noRippleClickable(onClick)
+                .padding(20.dp),
             style = Typography.regular14.toTextStyle(ThemeColors.Text.textTertiary),
         )
         RowSpacing(spacing = Spacing.SPACING_20)
