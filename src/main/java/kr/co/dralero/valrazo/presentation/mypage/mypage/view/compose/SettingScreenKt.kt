@@ -100,13 +100,13 @@ fun SettingItem(
     hasUpdate: Boolean,
     dispatchViewIntent: (SettingViewModel.SettingIntent) -> Unit = {}
 ) {
-    // remember has no keys, so this lambda keeps the menu and dispatchViewIntent from this item's
-    // first composition and ignores later values.
-    val onClickMenu = remember {
+    // remember is keyed on menu and dispatchViewIntent, so this lambda is rebuilt when either
+    // changes.
+    val onClickMenu = remember(menu, dispatchViewIntent) {
         { dispatchViewIntent(SettingViewModel.SettingIntent.OnClickSettingMenu(menu)) }
     }
-    // Built once for the same reason; only the version row passes it on, as the update button's
-    // click.
+    // Built once, as remember has no keys; only the version row passes it on, as the update
+    // button's click.
     val onClickUpdate = remember {
         { dispatchViewIntent(SettingViewModel.SettingIntent.StartAppUpdate) }
     }
