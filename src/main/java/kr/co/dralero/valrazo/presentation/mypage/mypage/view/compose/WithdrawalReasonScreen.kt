@@ -180,6 +180,7 @@ private fun AnimatedReasonItem(
     onHeightChanged: ((Int) -> Unit)? = null,
 ) {
     var animatedHeight by remember { mutableFloatStateOf(0f) }
+    var scrolledBy by remember { mutableIntStateOf(0) }
 
     // Rebuilt when the callback changes, so the modifier never keeps writing through a stale
     // callback.
@@ -214,20 +215,24 @@ private fun AnimatedReasonItem(
                 val visible = transition.currentState == EnterExitState.Visible
                 if (visible && selected) {
                     // animatedHeight is this item's y offset in the scrolling column, not a
-                    // height. Adding it to the current scroll value moves the selected item toward
-                    // the top.
+                    // height. Scrolling to it moves the selected item toward the top.
+                    val target = animatedHeight.toInt()
+                    scrolledBy = target.coerceAtMost(scrollState.maxValue) - scrollState.value
                     scrollState.animateScrollTo(
-                        value = (scrollState.value + animatedHeight).toInt(),
+                        value = target,
                         animationSpec = tween(
                             durationMillis = 500,
                             easing = FastOutSlowInEasing
                         )
                     )
                 } else if (!selected) {
-                    // Scrolls back by the same offset, but only if the list is scrolled at all.
+                    // Scrolls back by the distance moved on select, but only if the list is
+                    // scrolled at all.
                     if (scrollState.value > 0) {
+                        val back = scrolledBy
+                        scrolledBy = 0
                         scrollState.animateScrollTo(
-                            value = (scrollState.value - animatedHeight).toInt(),
+                            value = scrollState.value - back,
                             animationSpec = tween(
                                 durationMillis = 300
                             ),
