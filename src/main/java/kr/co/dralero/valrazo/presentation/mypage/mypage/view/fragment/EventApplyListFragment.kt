@@ -367,8 +367,8 @@ internal class EventApplyListFragment : Hilt_EventApplyListFragment() {
      * 이벤트 데이터 제출
      */
     private fun submitEvents(events: PagingData<EventDto>) {
-        // Uses the fragment lifecycle, not viewLifecycleOwner, to scope this submission.
-        eventAdapter.submitData(lifecycle, events)
+        // Uses the view lifecycle, not the fragment lifecycle, to scope this submission.
+        eventAdapter.submitData(viewLifecycleOwner.lifecycle, events)
     }
 //</editor-fold>
 
