@@ -310,7 +310,7 @@ class EventWinnerListFragment : Hilt_EventWinnerListFragment() {
 
     private fun setupObservers() {
         eventListViewModel.pagingData.observe(viewLifecycleOwner) { eventCardDtoList ->
-            eventAdapter.submitData(lifecycle, eventCardDtoList)
+            eventAdapter.submitData(viewLifecycleOwner.lifecycle, eventCardDtoList)
         }
 
         // A single fixed header item.
