@@ -63,6 +63,7 @@ class ScrapLorleZoFragment : Hilt_ScrapLorleZoFragment() {
 
         scrapViewModel.items.observe(viewLifecycleOwner) { scraps ->
             adapter?.run {
+                if (binding.listScrapLorlezo.adapter !== this) binding.listScrapLorlezo.adapter = this
                 // Turns off the per-call change notifications so clear and addAll don't each
                 // redraw the list; the single notifyDataSetChanged below redraws it once.
                 setNotifyOnChange(false)
