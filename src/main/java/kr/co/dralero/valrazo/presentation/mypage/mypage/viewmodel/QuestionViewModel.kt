@@ -285,12 +285,13 @@ class QuestionViewModel @Inject constructor(
         // 문의 등록 (api 호출)
         mutableSubmitRequest.value?.let { request ->
 
+            disposables.add(
             userRepository.postQuestion(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 // 전송 버튼을 클릭 중 pending 상태
                 .doOnSubscribe { isSubmitting.update { true } }
-                .doOnComplete { isSubmitting.update { false } }
+                .doOnTerminate { isSubmitting.update { false } }
                 .subscribeCompletable(
                     onSuccess = {
                         mutableSaving.value = true
@@ -299,6 +300,7 @@ class QuestionViewModel @Inject constructor(
                         mutableSaving.value = false
                     }
                 )
+            )
         }
     }
 
@@ -308,7 +310,7 @@ class QuestionViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        // Disposes the subscription added in loadCategories.
+        // Disposes the subscriptions added in loadCategories and submitQuestion.
         disposables.clear()
     }
 }
