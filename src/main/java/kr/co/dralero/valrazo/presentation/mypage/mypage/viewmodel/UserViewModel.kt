@@ -78,7 +78,7 @@ class UserViewModel @Inject constructor(
             .subscribe({
                 _blockList.value = it
             }, {
-
+                _isLoadError.value = Resource(true)
             }).addTo(composite)
     }
 
@@ -180,7 +180,7 @@ class UserViewModel @Inject constructor(
                 {
                     result.value = Result.failure(it)
                 }
-            )
+            ).addTo(composite)
 
         return result
     }
