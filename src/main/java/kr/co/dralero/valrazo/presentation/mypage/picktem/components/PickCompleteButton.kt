@@ -35,14 +35,14 @@ fun PickCompleteButton(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Strip fades from fully transparent at the start edge to the background colour at the end
+        // Strip fades from fully transparent at the top edge to the background colour at the bottom
         // edge.
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(24.dp)
                 .background(
-                    Brush.horizontalGradient(
+                    Brush.verticalGradient(
                         colorStops = arrayOf(
                             0f to MaterialColors.backgroundColor().copy(alpha = 0f),
                             1f to MaterialColors.backgroundColor()
