@@ -73,6 +73,7 @@ class MyItemPickViewModel @Inject constructor(
                 val result = getMyProductsUserCase.getProductList().first()
                 uiState = state.copy(showLoading = false, products = result)
             }.onFailure {
+                uiState = uiState.copy(showLoading = false)
                 effect = PicktemSideEffect.ShowErrorDialog
             }
         }
