@@ -22,8 +22,8 @@ class AdProductRecommendView(
      */
     private val productObserver = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-            // trackingTargetView must already be set by addRecommendView with a known type, or
-            // this read throws when the product changes.
+            // Nothing is bound until addRecommendView has set trackingTargetView with a known type.
+            if (!::trackingTargetView.isInitialized) return
             viewModel.product.get()?.bindImpression(trackingTargetView)
         }
     }
