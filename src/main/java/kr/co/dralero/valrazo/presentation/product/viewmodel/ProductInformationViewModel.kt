@@ -12,7 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
 import kr.co.dralero.valrazo.data.product.repo.ProductRepositoryImpl
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl
 import kr.co.dralero.valrazo.data.shopping.repo.ShoppingRepositoryImpl
@@ -186,10 +185,9 @@ class ProductInformationViewModel @Inject constructor(
         // Both good and bad lists must be ready before applyGoodsGroups runs. A failure in either
         // one emits LoadFailure.
         Singles.zip(goodTopics, badTopics) { p, n -> listOf(p, n) }
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { beginLoading() }
                 .doFinally { endLoading() }
-                .doOnError { emitError(LoadFailure()) }
                 .subscribeWithCallbacks({ pairs ->
                     applyGoodsGroups(pairs)
                 }, {
@@ -203,10 +201,9 @@ class ProductInformationViewModel @Inject constructor(
         val badTopics = fetchGoodsPairs(false, score)
 
         Singles.zip(goodTopics, badTopics) { p, n -> listOf(p, n) }
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { beginLoading() }
             .doFinally { endLoading() }
-            .doOnError { emitError(LoadFailure()) }
             .subscribeWithCallbacks({ pairs ->
                 applyGoodsGroups(pairs)
             }, {
