@@ -327,6 +327,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
                     // Tab text is mapped back through the content strings the tabs were created
                     // with, so tab labels must stay equal to BelleVioType.content.
                     viewModel.selectedSkinTone = BelleVioType.fromContent("${tab.text}")
+                    isCategoryTabTouched = false
                     selectDefaultTab()
                     viewModel.refreshCategoryDetails()
                     logSkinToneFilter("${tab.text}")
