@@ -62,6 +62,8 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
 
     private lateinit var favoriteFolderPopup: FolderListDialog
 
+    private var folderPopupRequested = false
+
     private fun observeViewModel() {
         // Observers are tied to the view lifecycle and are registered again each time the view is
         // recreated.
@@ -261,6 +263,10 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
     }
 
     private fun showFolderPopup(folders: List<FolderInfo>) {
+        // Only a load requested by the popup opens it; a cached list redelivered to a new view is
+        // ignored.
+        if (!folderPopupRequested) return
+        folderPopupRequested = false
         // Folders that arrive while productId is still null are dropped, and the popup is not
         // shown.
         detailViewModel.productDetail.value?.product?.id?.let { productId ->
@@ -301,6 +307,7 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
             // Folders are loaded only when the popup has none yet
             if (adapter == null) {
                 favoriteViewModel.initUserId()
+                folderPopupRequested = true
                 // The loaded list arrives through the folders observer, which sets the items and
                 // calls show again.
                 favoriteViewModel.loadFolderNodes()
