@@ -595,9 +595,9 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                 startActivity(createSearchEntranceIntent.createIntent(this))
             })
             val count = cartCount
-            // Only a count of exactly 0 shows the plain cart icon. Every other value uses the
-            // badge.
-            val cartAction = if (count == null || count != 0) {
+            // A count that is not loaded yet or exactly 0 shows the plain cart icon. Every other
+            // value uses the badge.
+            val cartAction = if (count != null && count != 0) {
                 UiItem.ActionItem.ShoppingBagActionItem(count.toString(), onClick = {
                     logCartClick()
                     startActivity(createCartIntent.createIntent(this))
