@@ -69,6 +69,7 @@ class ProductDeviceAdditionalInfoFragment : Hilt_ProductDeviceAdditionalInfoFrag
         } else if (!modelName.isBlank()) {
             val stub = binding.stubDetailDeviceModel.viewStub
             stub?.visibility = View.VISIBLE
+            binding.stubDetailDeviceModel.root?.visibility = View.VISIBLE
         }
     }
 
@@ -78,6 +79,7 @@ class ProductDeviceAdditionalInfoFragment : Hilt_ProductDeviceAdditionalInfoFrag
         } else if (!size.isBlank()) {
             val stub = binding.stubDetailDeviceSize.viewStub
             stub?.visibility = View.VISIBLE
+            binding.stubDetailDeviceSize.root?.visibility = View.VISIBLE
         }
     }
 
@@ -87,6 +89,7 @@ class ProductDeviceAdditionalInfoFragment : Hilt_ProductDeviceAdditionalInfoFrag
         } else if (!tech.isBlank()) {
             val stub = binding.stubDetailDeviceTech.viewStub
             stub?.visibility = View.VISIBLE
+            binding.stubDetailDeviceTech.root?.visibility = View.VISIBLE
         }
     }
 
@@ -96,6 +99,7 @@ class ProductDeviceAdditionalInfoFragment : Hilt_ProductDeviceAdditionalInfoFrag
         } else if (!weight.isBlank()) {
             val stub = binding.stubDetailDeviceWeight.viewStub
             stub?.visibility = View.VISIBLE
+            binding.stubDetailDeviceWeight.root?.visibility = View.VISIBLE
         }
     }
 }
