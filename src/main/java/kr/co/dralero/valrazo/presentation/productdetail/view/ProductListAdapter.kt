@@ -33,9 +33,12 @@ class ProductListAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int, review: ProductReviewEntity) {
             binding.review = review
-            // The listener gets the position this holder was bound at.
+            // The listener gets the holder's current position at click time.
             binding.root.setClick {
-                productClickListener(position)
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    productClickListener(currentPosition)
+                }
             }
         }
     }
