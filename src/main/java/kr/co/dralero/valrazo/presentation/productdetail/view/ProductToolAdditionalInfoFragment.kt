@@ -58,6 +58,7 @@ class ProductToolAdditionalInfoFragment() : Hilt_ProductToolAdditionalInfoFragme
       // null, so this call does nothing after the first inflation.
       val sizeViewStub: ViewStub? = binding.sizeStub.getViewStub()
       sizeViewStub?.setVisibility(View.VISIBLE)
+      binding.sizeStub.getRoot()?.setVisibility(View.VISIBLE)
     }
   }
 
@@ -67,6 +68,7 @@ class ProductToolAdditionalInfoFragment() : Hilt_ProductToolAdditionalInfoFragme
     } else if (!weight.isBlank()) {
       val weightViewStub: ViewStub? = binding.weightStub.viewStub
       weightViewStub?.visibility = View.VISIBLE
+      binding.weightStub.root?.visibility = View.VISIBLE
     }
   }
 
@@ -76,6 +78,7 @@ class ProductToolAdditionalInfoFragment() : Hilt_ProductToolAdditionalInfoFragme
     } else if (!materials.isBlank()) {
       val materialsViewStub: ViewStub? = binding.materialsStub.viewStub
       materialsViewStub?.visibility = View.VISIBLE
+      binding.materialsStub.root?.visibility = View.VISIBLE
     }
   }
 }
