@@ -84,7 +84,9 @@ class RelatedGoodsFragment : Hilt_RelatedGoodsFragment() {
         // Observed with viewLifecycleOwner, so the observer is dropped when the view is destroyed
         // and added again if it is recreated.
         relatedGoodsViewModel.pointsState.observe(viewLifecycleOwner) { state ->
-            if (state.getContentIfNotHandled() is RelatedGoodsViewModel.RelatedGoodsState.Empty) {
+            if (state.getContentIfNotHandled() is RelatedGoodsViewModel.RelatedGoodsState.Empty &&
+                !relatedGoodsViewModel.relatedGoods.value?.content.isNullOrEmpty()
+            ) {
                 showOptionDialog()
             }
         }
