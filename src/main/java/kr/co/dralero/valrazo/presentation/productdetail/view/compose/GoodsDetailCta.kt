@@ -456,7 +456,7 @@ fun GoodsQuantityBottomSheetPreview() {
     Text(
         text = "show",
         modifier = Modifier.clickable {
-            sheetState.hide()
+            sheetState.show()
         }
     )
 
