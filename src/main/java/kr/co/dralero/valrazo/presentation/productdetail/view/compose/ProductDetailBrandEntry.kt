@@ -135,11 +135,15 @@ fun ProductDetailBrandEntry(
 
             val context = LocalContext.current
 
+            // The favorite value last seen, so the initial composition is not treated as a change.
+            var previousFavorite by remember { mutableStateOf(isFavorite) }
+
             // Triggered whenever the brand's favorite state changes.
             LaunchedEffect(isFavorite) {
-                // LaunchedEffect also runs when it first enters composition, so this vibration
-                // fires when the row first appears with a non-null isFavorite, not only when the
-                // value later changes.
+                // LaunchedEffect also runs when it first enters composition, so the value is
+                // compared with the last one seen and nothing happens until it actually changes.
+                if (isFavorite == previousFavorite) return@LaunchedEffect
+                previousFavorite = isFavorite
                 context.vibrate(20, 20)
                 // Only play the animation when the brand became a favorite.
                 if (isFavorite) {
