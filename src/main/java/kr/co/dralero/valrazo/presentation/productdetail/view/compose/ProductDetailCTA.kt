@@ -397,6 +397,7 @@ private fun ProductDetailCTA(
                 // Branch order sets precedence. Sold out beats the first-purchase deal; a deal
                 // item offers only add-to-cart to a target and a disabled state to anyone else.
                 when {
+                    isEndOfSale -> CtaButtonType.EndOfSale
                     isSoldOut -> CtaButtonType.SoldOut
                     isFirstPurchaseDealGoods && isFirstPurchaseDealTarget -> CtaButtonType.AddCart
                     isFirstPurchaseDealGoods && !isFirstPurchaseDealTarget -> CtaButtonType.NoneFirstDealTarget
