@@ -16,7 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentProductDetailTabGoods2Binding
 import extension.dp
 import app.category.model2.Category
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventLogsViewModel
@@ -355,7 +354,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
      * Scrolls to the last item, index itemCount - 1, after a 50 ms delay.
      */
     private fun scrollToLastPosition() {
-        GlobalScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(50)
             binding.recyclerView.smoothScrollToPosition(adapter.itemCount - 1)
         }
