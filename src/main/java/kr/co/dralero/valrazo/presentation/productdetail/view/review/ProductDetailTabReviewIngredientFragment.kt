@@ -284,7 +284,7 @@ class ProductDetailTabReviewIngredientFragment : Hilt_ProductDetailTabReviewIngr
         /**
          * 함께 쓴 제품 로드
          */
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             relativeProductsViewModel.products.collect { item ->
                 val context = requireContext()
                 val view = RelativeProductsView(context)
@@ -516,6 +516,7 @@ class ProductDetailTabReviewIngredientFragment : Hilt_ProductDetailTabReviewIngr
             binding.adBandBanner.visibility = View.GONE
             return
         }
+        binding.adBandBanner.visibility = View.VISIBLE
 
         /**
          * 이벤트 배너 - 샘플 제품엔 노출되지 않음
