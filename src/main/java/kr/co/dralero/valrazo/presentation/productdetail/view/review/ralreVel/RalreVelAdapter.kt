@@ -119,7 +119,7 @@ class RalreVelAdapter(
                 return if (newItem.viewType == VIEW_TYPE_FOOTER) {
                     false
                 } else {
-                    oldItem.productTopic?.id == newItem.productTopic?.id
+                    oldItem.productTopic?.id == newItem.productTopic?.id && oldItem.isFilterOn == newItem.isFilterOn
                 }
             }
         }
