@@ -21,7 +21,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.theme.ThemeColors as HdsColors
 import com.appsflyer.AppsFlyerLib
-import com.google.gson.JsonSyntaxException
 import app.accuse.AccuseUtils
 import app.accuse.CommentReportActions
 import app.accuse.ReportActions
@@ -106,6 +105,8 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewImageAdapter.ImageCl
      */
     private var originProductDialog: DialogBuilder? = null
 
+    private var originDialogProductId: Int = 0
+
     /**
      * When true, the next onResume only resets it and skips any reload.
      */
@@ -173,10 +174,11 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewImageAdapter.ImageCl
     }
 
     /**
-     * This is called on every product selection, and each call adds both decorations to the same
-     * RecyclerView again.
+     * This is called on every product selection, and decorations are added only while the
+     * RecyclerView has none.
      */
     private fun addReviewImageDecorations() {
+        if (binding.reviewContainer.reviewImageList.itemDecorationCount > 0) return
         val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL)
         decoration.setDrawable(
             ContextCompat.getDrawable(requireContext(), R.drawable.divider_review_images_horizontal)!!
@@ -207,7 +209,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewImageAdapter.ImageCl
             reviewListViewModel.fetchWritableProduct(selectedProduct.id)
             productViewModel.fetchProduct(selectedProduct.encryptedProductId)
         }
-        // first() throws NoSuchElementException when the product has no categories.
+        // An empty category list yields an empty category code.
         productViewModel.product.observe(
             viewLifecycleOwner
         ) { productInfo ->
@@ -216,7 +218,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewImageAdapter.ImageCl
                     productInfo.productId,
                     productDetailViewModel.goodsState.value,
                     productInfo.brandIndex,
-                    productInfo.categories.first().getCodeOrEmpty()
+                    productInfo.categories.firstOrNull()?.getCodeOrEmpty() ?: ""
                 )
         }
         // A true value clears the impression context set from product.
@@ -640,10 +642,8 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewImageAdapter.ImageCl
                     // summary.totalReviewCount, so "more" is enabled only when that page is non-empty.
                     updateReviewCount(summary.reviewRecommendedArray.size)
                 }
-                .onFailure { error ->
-                    if (error.message == "Response has nullable field" || error is JsonSyntaxException) {
-                        requireActivity().showDataReceiveFailAlert()
-                    }
+                .onFailure {
+                    requireActivity().showDataReceiveFailAlert()
                 }
         }
     }
@@ -698,16 +698,17 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewImageAdapter.ImageCl
     private fun showOriginProductPopup(productId: Int) {
         // The dialog is built on the first call and reused afterwards. The impression below is
         // logged on every show.
+        originDialogProductId = productId
         if (originProductDialog == null) {
             originProductDialog = DelegatingDialog(requireActivity())
                 .setTitle(getString(R.string.origin_product_title))
                 .setMessage(getString(R.string.origin_product_message))
                 .setPositiveButton(getString(R.string.show_origin_product)) { _, _, _ ->
-                    logRenewalProductInfoMessageClick(productId)
+                    logRenewalProductInfoMessageClick(originDialogProductId)
                     startActivity(
                         createProductDetailIntent.openProductList(
                             requireContext(),
-                            productId
+                            originDialogProductId
                         )
                     )
                 }
