@@ -14,7 +14,7 @@ class NoticeViewModel @Inject constructor(
     private val getNoticeUseCase: GetGoodsNoticeUseCase
 ) : MviBaseViewModel() {
 
-    private val mutableNotice = MutableLiveData<NoticeEntity>()
+    private val mutableNotice = MutableLiveData<NoticeEntity>(NoticeEntity.createEmpty())
     val notice: LiveData<NoticeEntity> = mutableNotice
     val noticeValue: NoticeEntity
         get() = mutableNotice.value!!
