@@ -20,6 +20,7 @@ import app.rx.subscribeOnIoObserveOnMain as applySingleSchedulers
 import timber.log.Timber as Logger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -528,7 +529,7 @@ class ProductDetailViewModel @Inject constructor(
         getCartCountUseCase.getCartCount().subscribe(
             { count -> cartCountLiveData.value = count },
             { cartCountLiveData.value = 0 },
-        )
+        ).addTo(disposables)
     }
 
     fun fetchSubProducts(productIds: List<Int>) {
@@ -742,6 +743,7 @@ class ProductDetailViewModel @Inject constructor(
                     }.onSuccess { selection ->
                         curatorFlow.update { selection?.toCuratorSelection() }
                     }.onFailure {
+                        if (it is CancellationException) return@onFailure
                         Logger.e(it, "Failed to fetch curator selection. goodsId: $goodsId")
                         curatorFlow.update { null }
                     }
