@@ -69,6 +69,7 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
         // recreated.
         detailViewModel.productDetail.observe(viewLifecycleOwner, ::applyDetail)
         folderViewModel.favoriteState.observe(viewLifecycleOwner, ::handleFavoriteChange)
+        folderViewModel.errorState.observe(viewLifecycleOwner, ::handleNetworkError)
         favoriteViewModel.errorState.observe(viewLifecycleOwner, ::handleNetworkError)
         favoriteViewModel.folders.observe(viewLifecycleOwner, ::showFolderPopup)
     }

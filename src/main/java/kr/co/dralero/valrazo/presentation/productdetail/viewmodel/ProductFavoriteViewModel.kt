@@ -39,7 +39,7 @@ class ProductFavoriteViewModel @Inject constructor(
     fun insertFavorite(folderId: Int, productId: Int) {
         viewModelScope.launch {
             val transformFlow = searchRepository.postFavoriteProduct(folderId, productId)
-            transformFlow.catch { }
+            transformFlow.catch { emitError(GenericError()) }
                 .collect {
                     mutableFavoriteState.value = Resource(true)
                 }
