@@ -43,8 +43,8 @@ class ProductReviewsViewModel @Inject constructor(
     }
 
     fun loadReviews(productId: Int) {
-        // A repeat load for the same product is skipped. Only reset clears the id, so a failed
-        // load is not retried until then.
+        // A repeat load for the same product is skipped. Only reset clears the id; a failed
+        // load calls it, so the same product can be loaded again.
         if (this.selectedProductId != null && this.selectedProductId == productId) {
             return
         }
@@ -71,6 +71,7 @@ class ProductReviewsViewModel @Inject constructor(
     }
 
     private fun handleError(e: Throwable) {
+        reset()
 
     }
 
