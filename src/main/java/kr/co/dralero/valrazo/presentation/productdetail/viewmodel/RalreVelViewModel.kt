@@ -110,7 +110,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
             .subscribeOnIoObserveOnMain()
             .doOnSubscribe { beginLoading() }
             .doFinally { endLoading() }
-            .doFinally { goodTopicsLoaded = true }
+            .doOnSuccess { goodTopicsLoaded = true }
             .doOnError { emitError(LoadFailed()) }
             .subscribeSafely(
                 { list ->
@@ -120,7 +120,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
                     updateFilteredNegative(list)
                     refreshFilteredItems()
                 },
-                { emitError(LoadFailed()) }
+                { Timber.e(it) }
             )
             .addTo(requests)
     }
@@ -197,7 +197,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
             .subscribeOnIoObserveOnMain()
             .doOnSubscribe { beginLoading() }
             .doFinally { endLoading() }
-            .doFinally { negativeTopicsLoaded = true }
+            .doOnSuccess { negativeTopicsLoaded = true }
             .doOnError { emitError(LoadFailed()) }
             .subscribeSafely(
                 { list ->
@@ -208,7 +208,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
                     // Counts only the unfiltered topics.
                     _count.value = positiveTopics.size + negativeTopics.size
                 },
-                { emitError(LoadFailed()) }
+                { Timber.e(it) }
             )
             .addTo(requests)
     }
