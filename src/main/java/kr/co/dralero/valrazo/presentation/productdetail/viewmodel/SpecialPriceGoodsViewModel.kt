@@ -66,6 +66,7 @@ class SpecialPriceGoodsViewModel @Inject constructor(
                     // On failure the previous goods list is left in place; only hasGoods turns
                     // false.
                     _hasGoods.value = false
+                    currentId = -1
                 },
             )
             .addTo(disposables)
@@ -78,6 +79,7 @@ class SpecialPriceGoodsViewModel @Inject constructor(
     fun clearGoods() {
         // After clearing, loadGoods() with no id returns early until a different id has been
         // loaded.
+        cancelRequests()
         currentId = null
         _goods.value = emptyList()
         _hasGoods.value = false
