@@ -58,12 +58,14 @@ class WeeklyBestSellerViewModel @Inject constructor(
                         expectedPointsUseCase.execute(expectedPointsEarnedIds)
                             .map { pointsEarned -> saleGoods to pointsEarned }
                     }
-            }.onErrorReturn {
-                // Any failure in the goods or points lookup becomes an empty list with no points,
-                // so a failed load still binds an empty list and keeps selectedProduct set.
-                emptyList<SaleGoodsEntity>() to ExpectedPointsEarned.empty()
             }
             .observeOn(AndroidSchedulers.mainThread())
+            .onErrorReturn {
+                // Any failure in the goods or points lookup becomes an empty list with no points,
+                // so a failed load still binds an empty list and resets selectedProduct.
+                selectedProduct = null
+                emptyList<SaleGoodsEntity>() to ExpectedPointsEarned.empty()
+            }
             .subscribeWithCallbacks(
                 ::bindBestSellers,
                 ::onBestSellersError
