@@ -62,7 +62,7 @@ fun RankingThemes(
         bottomLine = Tab.TabDivider.Visible,
         modifier = Modifier
             .onGloballyPositioned { layoutCoordinates ->
-                isFixed.value = layoutCoordinates.positionInWindow().x == 0f
+                isFixed.value = layoutCoordinates.positionInWindow().y == 0f
                 // Runs on every layout pass, so listeners get fresh coordinates under this key
                 // whenever the row moves.
                 onGloballyPositioned.invoke("ranking_theme", layoutCoordinates)
