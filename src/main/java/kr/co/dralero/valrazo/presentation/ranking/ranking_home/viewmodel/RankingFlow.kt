@@ -3,6 +3,7 @@ package kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.ranking.RankingDetailEntity
@@ -35,15 +36,17 @@ class RankingFlow(
                 // No product requests are made here, so the paired list is empty.
                 value to emptyList()
             } else {
-                // One loader per ranking runs concurrently in the given scope. awaitAll keeps
+                // One loader per ranking runs concurrently in a child scope of this emission. awaitAll keeps
                 // their order, so result i belongs to rankings[i], and any loader failure is
                 // rethrown here.
-                val deferreds = value.rankings.map { ranking ->
-                    scope.async {
-                        RankingProductsLoader(viewModel, shortcutRankingId, ranking)()
+                value to coroutineScope {
+                    val deferreds = value.rankings.map { ranking ->
+                        async {
+                            RankingProductsLoader(viewModel, shortcutRankingId, ranking)()
+                        }
                     }
+                    deferreds.awaitAll()
                 }
-                value to deferreds.awaitAll()
             }
             collector.emit(result)
         }
