@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.product4.RankingDetail
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -39,6 +40,8 @@ class RankingHomeViewModel @Inject constructor(
     private val state = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = state
 
+    private var searchJob: Job? = null
+
     fun onEvent(event: Event) {
         when (event) {
             is Event.RankingChanged -> {
@@ -52,7 +55,8 @@ class RankingHomeViewModel @Inject constructor(
     }
 
     private fun search(keyword: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             runCatching { searchProductsUseCase.searchProducts(keyword = keyword).await() }
                 .onSuccess { items -> state.update { it.copy(rankingList = RankingDetail.fromItems(items)) } }
                 .onFailure { Timber.e(it) }
