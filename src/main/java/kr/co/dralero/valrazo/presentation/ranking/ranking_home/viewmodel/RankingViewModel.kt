@@ -365,6 +365,7 @@ class RankingViewModel @Inject constructor(
                 RankingViewState.ShortcutData(rankingType)
             }
             state.update { it.copy(
+                loading = false,
                 shortcuts = activeShortcuts,
                 shortcutDatas = shortcutDatas,
                 selectedShortcut = startingShortcut
