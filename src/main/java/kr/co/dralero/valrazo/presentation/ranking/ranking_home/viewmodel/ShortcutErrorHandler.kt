@@ -10,9 +10,9 @@ class ShortcutErrorHandler(
         viewModel.state.update {
             val updatedShortcutList = it.shortcutDatas.map { shortcutData ->
                 if (shortcutRankingId == shortcutData.rankingType.index) {
-                    // The shortcut's own loading flag is left unchanged; only the screen-wide
+                    // The shortcut's own loading flag is cleared here; the screen-wide
                     // loading flag is cleared below.
-                    shortcutData.copy(error = e)
+                    shortcutData.copy(loading = false, error = e)
                 } else {
                     shortcutData
                 }
