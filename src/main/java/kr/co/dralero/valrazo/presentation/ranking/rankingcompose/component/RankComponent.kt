@@ -47,7 +47,7 @@ fun HorizontalProductRankView(
     verticalAlignment = Alignment.CenterVertically,
   ) {
     NumberRankView(rank = rank.toString(), size = 16, useFixedHeight = false)
-    Spacer(Modifier.height(8.dp))
+    Spacer(Modifier.width(8.dp))
     UpDownRankView(delta = subRank)
   }
 }
