@@ -142,7 +142,7 @@ fun <T : Any> Modifier.trackImpression(
             impressionState.dispose(key)
         }
     }
-    DisposableEffect(lifecycleOwner) {
+    DisposableEffect(lifecycleOwner, key) {
         val lifecycle = lifecycleOwner.lifecycle
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
