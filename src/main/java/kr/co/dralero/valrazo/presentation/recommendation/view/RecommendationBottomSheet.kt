@@ -157,7 +157,7 @@ private fun RecommendationBottomSheetPreview(
             .background(backgroundColor)
             .padding(50.dp)
             .clickable {
-                sheetState.hide()
+                sheetState.show()
             },
     )
     // The empty codes are never used for anything, because the preview source ignores its
