@@ -77,6 +77,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     private lateinit var similarPigmentAdapter: SimilarColorAdapter
 
     private var timerTask: TimerTask? = null
+    private var timer: Timer? = null
 
     /**
      * The timer and both handlers run callbacks that use the binding, so all three are stopped
@@ -427,6 +428,8 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
 
     fun cancelTimerTask() {
         timerTask?.cancel()
+        timer?.cancel()
+        timer = null
     }
 
     // Counts the visible time of the section; at the limit, logs it and shows the popup.
@@ -437,11 +440,14 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
         // cancels itself, so the limit acts once per count.
         val task = object : TimerTask() {
             override fun run() {
-                elapsedMillis += TIMER_STEP_MS
-                if (elapsedMillis >= TIMER_LIMIT_MS) {
-                    trackBrazeTimerEnd()
-                    showPopularPigmentPopupIfNeeded()
-                    cancelTimerTask()
+                Handler(Looper.getMainLooper()).post {
+                    if (timerTask !== this || elapsedMillis >= TIMER_LIMIT_MS) return@post
+                    elapsedMillis += TIMER_STEP_MS
+                    if (elapsedMillis >= TIMER_LIMIT_MS) {
+                        trackBrazeTimerEnd()
+                        showPopularPigmentPopupIfNeeded()
+                        cancelTimerTask()
+                    }
                 }
             }
         }
@@ -449,7 +455,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
         // Once the limit is reached, later impressions store the task without scheduling it, until
         // resetTimer zeroes the count.
         if (elapsedMillis < TIMER_LIMIT_MS) {
-            Timer().schedule(task, 0, TIMER_STEP_MS)
+            timer = Timer().apply { schedule(task, 0, TIMER_STEP_MS) }
         }
     }
 
