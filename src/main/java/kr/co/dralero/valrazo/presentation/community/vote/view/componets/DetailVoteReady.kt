@@ -182,9 +182,9 @@ fun DetailVoteReady(
                 )
             }
         }
-        // A null nickname falls back to the default string. An empty nickname is shown as is and
-        // selects the admin description.
-        val nickName: String = state.createdUserNickName ?: stringResource(R.string.vote_default_nickname)
+        // A null or empty nickname falls back to the default string and selects the admin
+        // description.
+        val nickName: String = state.createdUserNickName?.takeUnless { it.isEmpty() } ?: stringResource(R.string.vote_default_nickname)
         val description: String = stringResource(
             if (state.createdUserNickName?.isNotEmpty() == true) {
                 R.string.vote_ready_nickname_user_description
