@@ -182,10 +182,10 @@ fun DetailVoteEnded(
             }
         }
 
-        // A null nickname falls back to a default string. The description also checks for an empty
-        // nickname, so an empty string gets the non-user description with an empty bold span.
+        // A null or empty nickname falls back to a default string and gets the non-user
+        // description.
         Content(
-            nickName = uiState.createdUserNickName
+            nickName = uiState.createdUserNickName?.takeUnless { it.isEmpty() }
                 ?: stringResource(R.string.vote_default_nickname),
             description = stringResource(
                 id = if (!uiState.createdUserNickName
