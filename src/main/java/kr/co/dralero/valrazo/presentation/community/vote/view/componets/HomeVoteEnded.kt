@@ -280,10 +280,10 @@ fun HomeVoteEnded(
                 .align(Alignment.TopEnd),
             text = stringResource(R.string.vote_today_time),
         )
-        // Tapping the content's button calls onDetailClick. A null nickname falls back to the
-        // default nickname string.
+        // Tapping the content's button calls onDetailClick. A null or empty nickname falls back to
+        // the default nickname string.
         Content(
-            title = state.createdUserNickName ?: stringResource(R.string.vote_default_nickname),
+            title = state.createdUserNickName?.takeUnless { it.isEmpty() } ?: stringResource(R.string.vote_default_nickname),
             question = state.question,
             options = state.options,
             selectedOptionId = state.selectedOptionId,
