@@ -86,4 +86,14 @@ class CompatibilityViewModel3Test {
         assertFalse(viewModel.analysisStateFlow.value.isLoading)
         assertTrue(firstLoading)
     }
+
+    @Test
+    fun aScoreFetchDuringTheAnalysisEndsTheAnalysisSpinner() {
+        viewModel.dispatchIntent(ViewIntent.FetchAnalysis(7))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.analysisStateFlow.value.isLoading)
+        send(ViewIntent.FetchScore(7, "product.png") {})
+
+        assertFalse(viewModel.analysisStateFlow.value.isLoading)
+    }
 }
