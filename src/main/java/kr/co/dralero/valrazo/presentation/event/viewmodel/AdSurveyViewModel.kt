@@ -3,6 +3,7 @@ package kr.co.dralero.valrazo.presentation.event.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.AdEventSurveyResponse
 import event.AdSurvey
@@ -99,7 +100,7 @@ class AdSurveyViewModel @javax.inject.Inject constructor(
             return response()
                 ?.errorBody()
                 ?.string()
-                ?.let { Gson().fromJson(it, BaseResponse::class.java) }
+                ?.let { try { Gson().fromJson(it, BaseResponse::class.java) } catch (ex: JsonParseException) { null } }
                 ?.meta
                 ?.code
         }
