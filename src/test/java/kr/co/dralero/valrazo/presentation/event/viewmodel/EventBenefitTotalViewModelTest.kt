@@ -118,4 +118,30 @@ class EventBenefitTotalViewModelTest {
         val snackBar = events.last() as EventBenefitTotalUiEvent.SnackBar
         assertEquals(BenefitAlarm.AlarmMessage.VALRAZO_ALARM_RECEIVE, snackBar.messageType)
     }
+
+    @Test
+    fun alarmToggleStopsTheAlarmOfAUserWhoAlreadyOptedIn() {
+        val optedInRepository = Proxy.newProxyInstance(
+            UserRepository::class.java.classLoader, arrayOf(UserRepository::class.java)
+        ) { _, method, args ->
+            when (method.name) {
+                "getUserPushSubscription" -> flowOf(AccountState(true))
+                "putUserOptionalPolice" -> true.also { policyUpdates += args[0] to args[1] }
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as UserRepository
+        val optedIn = EventBenefitTotalViewModel(
+            GetBenefitUseCase(benefitSource),
+            PostTreasureUseCase(benefitSource),
+            GetUserSubscriptionUseCase(optedInRepository),
+            BenefitAlarmUseCase(PutEventBenefitAgreedUseCase(SetUserFlagUseCase(optedInRepository))),
+            GetTotalBenefitUseCase(pointsRepository),
+            ClearMessageUseCase(),
+        )
+
+        optedIn.dispatchIntent(Action.ClickClose)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Pair<Any?, Any?>>("is_event_benefit_agreed" to false), policyUpdates)
+    }
 }
