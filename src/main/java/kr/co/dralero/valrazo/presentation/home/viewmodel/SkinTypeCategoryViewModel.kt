@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import common.model.RecommendationItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -52,6 +53,8 @@ class SkinTypeCategoryViewModel @Inject constructor(
      */
     private val uiState: StateFlow<HomeSkinTypeCategoryUiState> = mutableUiState
 
+    private var loadJob: Job? = null
+
     fun getUiState(): StateFlow<HomeSkinTypeCategoryUiState> {
         return uiState
     }
@@ -59,9 +62,10 @@ class SkinTypeCategoryViewModel @Inject constructor(
     override fun dispatch(action: Action) {
         when (action) {
             Action.GetHomeSkinTypeRecommendations -> {
-                // Each action starts a new coroutine without cancelling earlier ones, so repeated
-                // actions run side by side and the last to update wins.
-                viewModelScope.launch {
+                // Each action cancels the previous coroutine before starting a new one, so only
+                // the latest action updates the state.
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch {
                     getRecommendationsUseCase.fetchProductsByInventory(
                         inventoryCode = SOURCE_TAG,
                         page = null,
