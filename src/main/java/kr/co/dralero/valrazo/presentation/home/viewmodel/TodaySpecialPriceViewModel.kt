@@ -8,6 +8,7 @@ import app.screen.LegacyIntentViewModel
 import common.model.RecommendationItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -74,15 +75,18 @@ class TodaySpecialPriceViewModel @Inject constructor(
     private var _uiState: MutableStateFlow<TodaySpecialPriceUiState> = MutableStateFlow(TodaySpecialPriceUiState())
     val uiState: StateFlow<TodaySpecialPriceUiState> = _uiState
 
+    private var loadJob: Job? = null
+
     val isRecommendEnabled: Boolean
         get() = recommendEnabled
 
     override fun dispatch(action: Action) {
         when (action) {
             Action.GetTodaySpecialPrice -> {
-                // Each GetTodaySpecialPrice action starts a new collection, which is cancelled
-                // when the ViewModel scope is cleared.
-                viewModelScope.launch {
+                // Each GetTodaySpecialPrice action cancels the previous collection and starts a
+                // new one, which is also cancelled when the ViewModel scope is cleared.
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch {
                     getRecommendationsUseCase.fetchProductsByInventory(
                         inventoryCode = SCREEN_TAG,
                         page = null,
