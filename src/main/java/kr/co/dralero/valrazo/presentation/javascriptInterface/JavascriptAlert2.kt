@@ -34,7 +34,7 @@ interface JavascriptAlert2 : JavascriptCallback, JsEventHandlerSource {
 
         // With no usable message, the callback still gets evaluated so the page is not left
         // waiting. No dialog is shown.
-        if (alertMessage == null || alertMessage.message.isBlank()) {
+        if (alertMessage == null || alertMessage.message.isNullOrBlank()) {
             evaluate(result)
             return
         }
@@ -137,7 +137,7 @@ interface JavascriptAlert2 : JavascriptCallback, JsEventHandlerSource {
         }
 
         // Invalid or blank payloads are dropped without calling back to the page.
-        if (toast == null || toast.message.isBlank()) {
+        if (toast == null || toast.message.isNullOrBlank()) {
             return
         }
 
@@ -154,7 +154,7 @@ interface JavascriptAlert2 : JavascriptCallback, JsEventHandlerSource {
             null
         }
 
-        if (snackbar == null || snackbar.message.isBlank()) {
+        if (snackbar == null || snackbar.message.isNullOrBlank()) {
             return
         }
 
