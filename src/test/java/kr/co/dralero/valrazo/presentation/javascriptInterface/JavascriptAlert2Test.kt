@@ -50,4 +50,10 @@ class JavascriptAlert2Test {
         bridge.showSnackbar("not json")
         assertTrue(sent.isEmpty())
     }
+
+    @Test
+    fun snackbarRequestWithoutAMessageIsDropped() {
+        bridge.showSnackbar("""{"icon":"Success"}""")
+        assertTrue(sent.isEmpty())
+    }
 }
