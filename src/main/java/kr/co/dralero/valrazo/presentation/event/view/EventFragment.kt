@@ -406,7 +406,7 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
     }
 
     private fun submitPagingData(it: PagingData<EventItem>) {
-        lifecycle.let { lifecycle ->
+        viewLifecycleOwner.lifecycle.let { lifecycle ->
             eventAdapter.submitData(lifecycle, it)
         }
         arguments?.let { args ->
