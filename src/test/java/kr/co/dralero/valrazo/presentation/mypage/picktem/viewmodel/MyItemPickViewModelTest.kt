@@ -4,7 +4,9 @@ import android.os.Looper
 import app.model5.MyProductEntity
 import app.product3.ProductVersion1Entity
 import app.review2.RequestResult
+import java.io.IOException
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kr.co.dralero.valrazo.domain.mypage.DeleteProductsUseCase
 import kr.co.dralero.valrazo.domain.mypage.GetProductListUseCase
@@ -13,10 +15,12 @@ import kr.co.dralero.valrazo.domain.review.usecase.GetReviewListUseCase
 import kr.co.dralero.valrazo.domain.review.usecase.GetReviewPhotosUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import repository.ProductRepository
 import sun.misc.Unsafe
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +65,28 @@ class MyItemPickViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PicktemSideEffect.ShowInnerBeautyBlockDialog("Vitamin"), viewModel.effect)
         assertEquals(listOf(toner), viewModel.uiState.products)
+    }
+
+    @Test
+    fun aFailedLoadOfMyProductsHidesTheLoadingAndShowsTheError() {
+        val products = Proxy.newProxyInstance(ProductRepository::class.java.classLoader, arrayOf(ProductRepository::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getMyProducts" -> flow<List<MyProductEntity>> { throw IOException("offline") }
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as ProductRepository
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        val viewModel = MyItemPickViewModel(
+            unsafe.allocateInstance(GetUserSessionUseCase::class.java) as GetUserSessionUseCase,
+            unsafe.allocateInstance(GetReviewPhotosUseCase::class.java) as GetReviewPhotosUseCase,
+            unsafe.allocateInstance(GetReviewListUseCase::class.java) as GetReviewListUseCase,
+            GetProductListUseCase(products),
+            unsafe.allocateInstance(DeleteProductsUseCase::class.java) as DeleteProductsUseCase,
+        )
+
+        viewModel.dispatchIntent(PicktemIntent.FetchMyProducts)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(viewModel.uiState.showLoading)
+        assertEquals(PicktemSideEffect.ShowErrorDialog, viewModel.effect)
     }
 }
