@@ -18,6 +18,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
@@ -54,11 +55,14 @@ class EventBenefitTotalViewModelTest {
         override suspend fun updateSelection(screenType: ScreenType): Int = error("unused")
     }
 
+    /** What the account says of the user's alarm opt-in; a test may change it. */
+    private val account = MutableStateFlow(AccountState(false))
+
     private val userRepository = Proxy.newProxyInstance(
         UserRepository::class.java.classLoader, arrayOf(UserRepository::class.java)
     ) { _, method, args ->
         when (method.name) {
-            "getUserPushSubscription" -> flowOf(AccountState(false))
+            "getUserPushSubscription" -> account
             "putUserOptionalPolice" -> true.also { policyUpdates += args[0] to args[1] }
             else -> throw UnsupportedOperationException(method.name)
         }
@@ -121,26 +125,8 @@ class EventBenefitTotalViewModelTest {
 
     @Test
     fun alarmToggleStopsTheAlarmOfAUserWhoAlreadyOptedIn() {
-        val optedInRepository = Proxy.newProxyInstance(
-            UserRepository::class.java.classLoader, arrayOf(UserRepository::class.java)
-        ) { _, method, args ->
-            when (method.name) {
-                "getUserPushSubscription" -> flowOf(AccountState(true))
-                "putUserOptionalPolice" -> true.also { policyUpdates += args[0] to args[1] }
-                else -> throw UnsupportedOperationException(method.name)
-            }
-        } as UserRepository
-        val optedIn = EventBenefitTotalViewModel(
-            GetBenefitUseCase(benefitSource),
-            PostTreasureUseCase(benefitSource),
-            GetUserSubscriptionUseCase(optedInRepository),
-            BenefitAlarmUseCase(PutEventBenefitAgreedUseCase(SetUserFlagUseCase(optedInRepository))),
-            GetTotalBenefitUseCase(pointsRepository),
-            ClearMessageUseCase(),
-        )
-
-        optedIn.dispatchIntent(Action.ClickClose)
-        shadowOf(Looper.getMainLooper()).idle()
+        account.value = AccountState(true)
+        send(Action.ClickClose)
 
         assertEquals(listOf<Pair<Any?, Any?>>("is_event_benefit_agreed" to false), policyUpdates)
     }
