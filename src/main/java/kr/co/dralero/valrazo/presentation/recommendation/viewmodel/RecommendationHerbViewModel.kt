@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
@@ -52,15 +51,12 @@ class RecommendationHerbViewModel @Inject constructor(
                 .catch {
                     // Only failures from the request and from onStart land here; failures in
                     // flatMapLatest or collect are downstream of catch and are not handled by it.
-                    _uiState.value = _uiState.value.copy(isLoading = false)
+                    _uiState.value = _uiState.value.copy(isLoading = false, hasError = true)
                 }
                 .flatMapLatest {
                     // Pair each recommendation page with the expected points for its products
                     val productIds = getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(it.products)
                     flowOf(it to getExpectedPointsEarnedUseCase(productIds))
-                }
-                .onCompletion {
-                    _uiState.value = _uiState.value.copy(hasError = true)
                 }
                 .collect {
                     val (recommendations, htuPointsEarned) = it
