@@ -16,7 +16,7 @@ fun ViewModel.launchWithAuthData(block: suspend CoroutineScope.() -> Unit) = vie
 
 /**
  * Installed in the launch context, so uncaught exceptions from the block end up here instead of
- * default handling. Only HTTP 403 and 503 are logged; all others are dropped without logging.
+ * default handling. HTTP 403 and 503 are logged as messages; all others are logged with their stack trace.
  */
 private class CoroutineExceptionLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
@@ -26,6 +26,9 @@ private class CoroutineExceptionLogger : AbstractCoroutineContextElement(Corouti
         }
         if (exception.isServiceUnavailable()) {
             Timber.e("launch error : $exception")
+        }
+        if (!exception.isForbidden() && !exception.isServiceUnavailable()) {
+            Timber.e(exception, "launch error")
         }
     }
 }
