@@ -58,6 +58,7 @@ class OtherUserReviewActivity : OtherUserReviewActivityBase() {
     private val reviews = ArrayList<Review>()
     private var loading = false
     private var lastPage = false
+    private var reviewRequest = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,15 +85,17 @@ class OtherUserReviewActivity : OtherUserReviewActivityBase() {
             binding.setItem(user)
             binding.setNickname(user.nickName)
             binding.setTitleText(user.nickName)
-        }, {})
+        }, { showDataReceiveFailAlert() })
     }
 
     private fun loadReviews(offset: Int) {
         // Ids are numbers; a link that names no user shows an empty list.
         val id = userId.toIntOrNull() ?: return showReviews(offset, emptyList())
         loading = true
+        val request = ++reviewRequest
         viewModel.getUserReviews(id, offset, ReviewViewModel.PAGE_SIZE, viewModel.isReviewLockEnabled())
             .observe(this) { result: Result<UserReview> ->
+                if (request != reviewRequest) return@observe
                 loading = false
                 val userReview = result.orNull
                 if (userReview != null) showReviews(offset, userReview.reviews) else {
