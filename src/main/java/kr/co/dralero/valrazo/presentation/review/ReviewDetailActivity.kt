@@ -672,9 +672,13 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 // ListView positions include the header views, so the adapter position is shifted
                 // by headerViewsCount.
                 binding.replyList.setSelection(commentPosition + binding.replyList.headerViewsCount)
+            } else if (items.isEmpty()) {
+                // An empty page means no further comments, so the search for the target ends.
+                scrollToCommentId = 0
             } else {
                 // The target is not in this page, so the next page is requested from the current
-                // adapter count. This repeats page by page until the target comment id appears.
+                // adapter count. This repeats page by page until the target comment id appears
+                // or an empty page arrives.
                 val startIndex = commentAdapter?.count ?: 0
                 review?.let { loadComments(it.reviewId, startIndex) }
             }
