@@ -170,6 +170,7 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
                 bindReviewAt(startIndex)
                 updateArrowVisibility(startIndex)
             }.onFailure {
+                showDataReceiveFailAlert()
             }
         })
     }
@@ -234,10 +235,9 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
         val listener = object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) = Unit
 
-            // A hide that finishes normally leaves the view at alpha 0 with its visibility
-            // unchanged. Only a cancelled hide sets GONE.
+            // A hide that finishes normally or is cancelled sets GONE.
             override fun onAnimationEnd(animation: Animator) {
-                if (!isHidden) view.visibility = View.VISIBLE
+                view.visibility = if (isHidden) View.GONE else View.VISIBLE
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -410,6 +410,8 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
                 sharedPreferences.edit {
                     putBoolean(TUTORIAL_SHOW_KEY, false)
                 }
+            } else {
+                binding.photoTutorialContainer.visibility = View.GONE
             }
         }
     }
