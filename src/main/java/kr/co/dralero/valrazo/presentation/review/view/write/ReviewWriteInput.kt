@@ -294,8 +294,10 @@ fun InputDecorationBox(
 
         // Both effects write innerIsError, so the later write wins. Setting checkError back to
         // false clears an error that a focus change had raised.
+        var lastCheckError by remember { mutableStateOf(checkError) }
         LaunchedEffect(checkError) {
-            innerIsError = if (checkError) getError() else false
+            if (checkError) innerIsError = getError() else if (lastCheckError) innerIsError = false
+            lastCheckError = checkError
         }
 
         InputContainer(
