@@ -117,7 +117,7 @@ class VelraRaGoodsDialogFragment: HiltVelraRaSectionBaseFragment() {
             "index" to position,
             "creative_name" to Gson().toJson(goods.badges.map { badge -> badge.value }),
             "item_type" to if (goods.isSample) "sample" else "goods",
-            "item_id" to goods.goodsId,
+            "item_id" to goods.goodsId.toString(),
         ).apply { goods.stamp?.let { stamp -> putInt("stamp_id", stamp.id) } }
         EventTracker.logEvent(requireContext(), EventLogger.LogEvent.PRODUCT_CLICK, params)
     }
