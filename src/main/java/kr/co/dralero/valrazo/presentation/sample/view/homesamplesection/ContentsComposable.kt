@@ -195,13 +195,16 @@ private fun ContentsVideo(
     val context = LocalContext.current
     // The player starts muted, looping and paused, and playback begins only once the visibility
     // check below resumes it.
-    val player = ExoPlayer.Builder(context).build().apply {
+    val player = remember(videoUrl) { ExoPlayer.Builder(context).build().apply {
         playWhenReady = false
         repeatMode = Player.REPEAT_MODE_ONE
         volume = 0F
         val mediaSource = createMediaSource(context, videoUrl, cache)
         setMediaSource(mediaSource)
         prepare()
+    } }
+    DisposableEffect(player) {
+        onDispose { player.release() }
     }
     // Holds the latest visibility seen at layout so the ON_START handler can decide whether to
     // resume.
@@ -281,11 +284,15 @@ private fun ContentsVideoThumbnail(
     // The thumbnail covers the video until the first frame is rendered. After that it is dropped,
     // and the PlayerView underneath shows through.
     val rendered = remember { mutableStateOf(false) }
-    player.addListener(object : Player.Listener {
-        override fun onRenderedFirstFrame() {
-            rendered.value = true
+    DisposableEffect(player) {
+        val listener = object : Player.Listener {
+            override fun onRenderedFirstFrame() {
+                rendered.value = true
+            }
         }
-    })
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+    }
     if (!rendered.value) {
         val placeholder = painterResource(PlaceholderImage.placeholderResId)
         // The same placeholder is used while loading and on error, over a gray9 background.
