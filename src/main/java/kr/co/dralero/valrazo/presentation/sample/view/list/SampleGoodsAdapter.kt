@@ -57,7 +57,8 @@ class SampleGoodsAdapter(
             binding.category = category
             binding.goods = goods
             binding.root.setOnClickListener {
-                clickListener(position, goods)
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) clickListener(currentPosition, goods)
             }
             binding.root.setImpressionListener {
                 // 같은 상품의 노출이 150ms 이내에 반복되면 무시
@@ -68,7 +69,8 @@ class SampleGoodsAdapter(
                 if (lastClickTime < now - 150 || lastClickedId != goods.id) {
                     lastClickTime = now
                     lastClickedId = goods.id
-                    impressionListener(position, goods)
+                    val currentPosition = bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) impressionListener(currentPosition, goods)
                 }
             }
         }
