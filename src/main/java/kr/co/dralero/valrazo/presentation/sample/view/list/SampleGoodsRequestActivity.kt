@@ -106,7 +106,7 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
-        setupViews()
+        setupTabs()
         loadInitialData()
     }
 
