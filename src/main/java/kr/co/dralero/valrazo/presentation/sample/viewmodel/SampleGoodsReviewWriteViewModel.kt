@@ -43,6 +43,7 @@ class SampleGoodsReviewWriteViewModel @Inject constructor(
         // request.
         if (selectedIndex < 0) {
             _products.value = emptyList()
+            endLoading()
             return
         }
         getGoodsProductsUseCase.getGoodsProducts(selectedIndex)
@@ -65,6 +66,7 @@ class SampleGoodsReviewWriteViewModel @Inject constructor(
 
     private fun handleProductsError(error: Throwable) {
         _products.value = emptyList()
+        endLoading()
     }
 
     // False only when a loaded product still has no satisfaction answer.
