@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import kr.co.dralero.valrazo.data.model.SearchQuery
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 
 abstract class AbsSearchQueryAdapter<T : SearchQuery> : ArrayAdapter<T> {
 
@@ -67,7 +66,7 @@ abstract class AbsSearchQueryAdapter<T : SearchQuery> : ArrayAdapter<T> {
             if (holder.textView != null) {
                 // The position is captured at bind time. Recycled rows get a new listener on every
                 // getView.
-                holder.textView!!.setImpressionListener {
+                holder.textView!!.setOnClickListener {
                     onItemSelected.invoke(position, id)
                 }
             }
