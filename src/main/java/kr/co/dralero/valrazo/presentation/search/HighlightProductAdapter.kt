@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.util.highlightKeyword
 import app.product.ProductCardEntity
 
@@ -42,7 +41,7 @@ class HighlightProductAdapter(
                 0,
             )
 
-        productView.setImpressionListener {
+        productView.setOnClickListener {
             // This throws if getItem returns null for this position.
             onItemClick?.invoke(product!!, position)
         }
