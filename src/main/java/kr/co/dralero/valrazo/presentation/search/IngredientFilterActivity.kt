@@ -171,7 +171,7 @@ class IngredientFilterActivity : HiltIngredientFilterActivity() {
         if (packGroupName == null) {
             return
         }
-        val spinner = LoadingProgressDialog.create(this)
+        val spinner = LoadingProgressDialog.create(this).also { it.show() }
 
         ingredientRepository.fetchIngredientGroup(packGroupName)
             .observeOnMain()
