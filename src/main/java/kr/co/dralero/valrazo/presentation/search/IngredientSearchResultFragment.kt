@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.data.ingredient.model.LegacyIngredientDto
@@ -49,6 +50,12 @@ class IngredientSearchResultFragment : Hilt_IngredientSearchResultFragment() {
      */
     private var loading: Boolean = false
     private var deleteLastResult: Boolean = false
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_search_ingredient_result, container, false)
@@ -117,6 +124,7 @@ class IngredientSearchResultFragment : Hilt_IngredientSearchResultFragment() {
                 // clearItems, so a new search passes what remains after clearing.
                 ingredientRepository.fetchLegacyIngredients(keyword, count)
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { disposables.add(it) }
                     .doFinally {
                         // Runs after both success and error, so the spinner always closes.
                         loadingSpinner.dismiss()
@@ -131,6 +139,7 @@ class IngredientSearchResultFragment : Hilt_IngredientSearchResultFragment() {
                                 Html.fromHtml("<font color='#1cbaba'><b>$keyword</b></font> 에 대한 검색결과가 없어요:(")
                             view?.findViewById<LinearLayout>(R.id.ingre_dic_search_no_result_container)?.visibility = View.VISIBLE
                         } else {
+                            view?.findViewById<LinearLayout>(R.id.ingre_dic_search_no_result_container)?.visibility = View.GONE
                             (view?.findViewById<ListView>(R.id.ingre_dic_search_result)?.adapter as? DictionaryResultAdapter)?.apply {
                                 appendItems(it)
                                 notifyDataSetChanged()
