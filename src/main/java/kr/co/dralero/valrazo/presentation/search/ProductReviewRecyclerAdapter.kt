@@ -276,7 +276,7 @@ class ProductReviewRecyclerAdapter(
             // Restores the image list's saved scroll position for this review, if one was stored.
             viewStatus.reviewImageStateValue?.let {
                 layoutManager.onRestoreInstanceState(it)
-            }
+            } ?: layoutManager.scrollToPositionWithOffset(0, 0)
 
             // Holders are reused, so old listeners are removed first. Otherwise they would keep
             // saving into another review's state.
