@@ -60,8 +60,10 @@ class ProductTopicAdapter(private val clickListener: ClickListener) : RecyclerVi
     fun replaceTopics(list: List<ProductTopic?>) {
         // Clearing this subList removes the entries from topics but keeps the null at index 0.
         // topics must already hold that entry, so addTopics has to run first.
+        val selectedTopic = topics.getOrNull(selectedIndex)
         topics.subList(1, topics.size).clear()
         topics.addAll(list)
+        if (selectedTopic != null) selectedIndex = topics.indexOf(selectedTopic)
         notifyDataSetChanged()
     }
 
