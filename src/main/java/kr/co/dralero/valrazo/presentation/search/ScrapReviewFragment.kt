@@ -508,12 +508,12 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
                                         result,
                                         object : CommentReportActions.ActionCallback {
                                             override fun onAccuseDone() {
-                                                // The position was captured when the row was
-                                                // clicked. The size check keeps removeAt from
-                                                // throwing if the list shrank before the deletion
+                                                // The row is looked up by review id, because the
+                                                // list may have changed before the deletion
                                                 // finished, for example after a reload.
-                                                if (scrapIds.size > position) {
-                                                    scrapIds.removeAt(position)
+                                                val index = scrapIds.indexOf(reviewId)
+                                                if (index >= 0) {
+                                                    scrapIds.removeAt(index)
                                                     adapter.notifyDataSetChanged()
                                                     updateEmptyView(adapter.itemCount)
                                                 }
