@@ -20,7 +20,7 @@ object SearchResultCategoryConverter {
             val categoryCode = currentCategory.getCodeOrEmpty()
             var children = buildCategoryTree(
                 depth = depth + 1,
-                categories = categories.filter { it.getCodeOrEmpty().startsWith(categoryCode) }
+                categories = categories.filter { it.getCodeOrEmpty().startsWith("$categoryCode:") }
             )
 
             // When every child is a leaf, a "전체" leaf with the parent's own code is put first, so
