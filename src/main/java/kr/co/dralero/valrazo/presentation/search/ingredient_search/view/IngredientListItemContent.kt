@@ -31,8 +31,8 @@ private class IngredientListItemContent(
             ingredient = item,
             selectionState = selectionState,
             isExpanded = isExpanded,
-            // Remembered once without keys, so the first composed item stays bound.
-            onClick = remember { { onIngredientClick(item) } },
+            // Remembered with the item as key, so the lambda follows the item shown in this slot.
+            onClick = remember(item, onIngredientClick) { { onIngredientClick(item) } },
             onStateSelected = { state ->
                 when (state) {
                     IngredientSelectionState.INCLUDE -> onIngredientIncluded(item.id)
