@@ -40,7 +40,7 @@ private class IngredientSearchItemContent(
                     null -> onSelectionCleared(item.id, item.name)
                 }
             },
-            onToggleExpanded = { expandedItemIdState.value = item.id },
+            onToggleExpanded = { expandedItemIdState.value = if (isExpanded) null else item.id },
         )
     }
 }
