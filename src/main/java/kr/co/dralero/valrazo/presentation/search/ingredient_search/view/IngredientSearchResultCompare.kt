@@ -287,8 +287,7 @@ fun CompareProducts(
           products = products,
           modifier = Modifier.onSizeChanged { collapsedSize.value = it },
           onClick = {
-            onDismiss()
-            onClear()
+            onExpand()
           },
         )
       }
