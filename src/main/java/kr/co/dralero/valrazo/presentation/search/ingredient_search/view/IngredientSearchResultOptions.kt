@@ -650,7 +650,10 @@ fun CategoryBottomSheet(
                 val index = categories.indexOf(expandedCategory.value)
                 if (index >= 0) {
                     delay(200L)
-                    lazyListState.animateScrollToItem(index, -scrollOffset.toInt())
+                    lazyListState.animateScrollToItem(
+                        categories.take(index).sumOf { categoryLazyItemCount(it) },
+                        -scrollOffset.toInt()
+                    )
                 }
             }
 
@@ -863,6 +866,14 @@ fun LazyListScope.CategoryBottomSheetExpandable(
             onSelect = onSelect
         )
     }
+}
+
+// Number of lazy items CategoryBottomSheetExpandable emits for the given node.
+private fun categoryLazyItemCount(node: Category): Int {
+    if (node.childList.isEmpty()) return 0
+    val withChildren = node.childList.filter { it.childList.isNotEmpty() }
+    val leafItem = if (withChildren.size < node.childList.size) 1 else 0
+    return 1 + leafItem + withChildren.sumOf { categoryLazyItemCount(it) }
 }
 
 
