@@ -113,7 +113,7 @@ fun IngredientSearchResultScreen(
     onKeywordClick: (String) -> Unit = {},
 ) {
     // Picks the search request from whichever entry argument is set
-    val fetch = remember {
+    val fetch = remember(ingredientId, productId, ingredientGroupId, categoryCode, ingredientSearchBundle, viewModel) {
         {
             // Exactly one request is sent, chosen in this order: group id, then ingredient id,
             // then bundle. Zero ids and a null bundle count as unset, so with none of them set
@@ -130,7 +130,7 @@ fun IngredientSearchResultScreen(
         }
     }
     // The request is re-sent whenever one of these keys changes, and once on first composition.
-    LaunchedEffect(ingredientId, productId, ingredientGroupId, ingredientSearchBundle) {
+    LaunchedEffect(ingredientId, productId, ingredientGroupId, categoryCode, ingredientSearchBundle) {
         fetch()
     }
     // The top app bar sits outside IngredientSearchResult, so it stays usable while the error or
