@@ -182,7 +182,7 @@ private fun DefaultButton(
             tint = when (state) {
                 null -> DefaultIconColor
                 IngredientSelectionState.INCLUDE -> IncludeIconColor
-                IngredientSelectionState.EXCLUDE -> ExcludeTextColor
+                IngredientSelectionState.EXCLUDE -> ExcludeIconColor
             }
         )
     }
