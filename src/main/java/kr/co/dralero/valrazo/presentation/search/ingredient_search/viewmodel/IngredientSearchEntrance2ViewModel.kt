@@ -83,11 +83,13 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
                     // 이전 검색 작업 취소 후 새 검색 시작
                     searchJob?.cancel()
                     if (query.isNotBlank()) {
-                        // `launch` here runs in the outer collecting coroutine, not inside
+                        // `viewModelScope.launch` here runs outside the collecting coroutine and
                         // `collectLatest`'s block. That is why the previous `searchJob` has to be
                         // cancelled by hand. Blank queries start no search; `updateSearchQuery`
                         // clears their results straight away.
-                        searchJob = launch { searchIngredients(query) }
+                        searchJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
+                            _state.update { it.copy(isLoadingAutocomplete = false) }
+                        }) { searchIngredients(query) }
                     }
                 }
         }
@@ -423,7 +425,9 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
 
     // 초기 데이터 로드
     fun loadInitialData() {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
+            _state.update { it.copy(isLoadingDictionary = false, isLoadingMyIngredient = false) }
+        }) {
             _state.update { it.copy(isLoadingDictionary = true, isLoadingMyIngredient = true) }
 
             // 병렬로 데이터 로드
@@ -477,7 +481,7 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
             )
         }.toImmutableList()
         _state.update {
-            it.copy(
+            if (it.searchQuery != text) it else it.copy(
                 autocompleteResults = childrenContentItems,
                 isLoadingAutocomplete = false
             )
