@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.search.usecase.GetIngredientSearchCountUseCase
@@ -78,8 +79,8 @@ class IngredientSearchResultCountViewModel @Inject constructor(
                     categoryCode
                 )
 
-                is SearchItem.Ingredients -> flowOf(
-                    getSearchProductCountUseCase.fetchProductCount(
+                is SearchItem.Ingredients -> flow {
+                    emit(getSearchProductCountUseCase.fetchProductCount(
                         ProductSearchByIngredientParamsEntity(
                             query,
                             categoryCode,
@@ -88,8 +89,8 @@ class IngredientSearchResultCountViewModel @Inject constructor(
                             searchBy.includedAliases,
                             searchBy.excludedAliases
                         )
-                    )
-                )
+                    ))
+                }
 
                 else -> flowOf(0)
             }
