@@ -14,6 +14,9 @@ import app.bridge.ViewIntent
 import app.bridge.ViewState
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,6 +59,11 @@ class IngredientSearchResultViewModel @Inject constructor(
      * results.
      */
     private val _snackBar = MutableStateFlow(SnackBarViewState())
+
+    /**
+     * Scope that holds the cache of the current paging flow; replaced on every refresh.
+     */
+    private var productPagingScope: CoroutineScope? = null
 
     override fun handleIntent(intent: Intent) {
         // Intent is sealed, so this when must cover every subtype; a new intent fails to compile
@@ -462,15 +470,20 @@ class IngredientSearchResultViewModel @Inject constructor(
             }
             else -> null
         }?.let { (productPagingData, productCount) ->
+            val pagingScope = CoroutineScope(
+                viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job])
+            )
             _state.update { state ->
                 state.copy(
                     totalCount = productCount,
                     productPagingData = productPagingData
                         .cachedIn(
-                            viewModelScope
+                            pagingScope
                         ),
                 )
             }
+            productPagingScope?.cancel()
+            productPagingScope = pagingScope
         }
     }
 
