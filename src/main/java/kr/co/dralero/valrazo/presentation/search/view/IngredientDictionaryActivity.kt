@@ -52,6 +52,7 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
     private var currentView: Int = 0
     private var lastKeyword: String? = null
     private var recentKeywords: JSONArray? = null
+    private var autocompleteRequestId = 0
 
     override val toolbar: Toolbar get() {
         return binding.ingredientToolbar.getToolbar()
@@ -135,15 +136,19 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
     }
 
     /**
-     * Each response replaces the current fragment with a fresh autocomplete list. Errors are
+     * The latest response replaces the current fragment with a fresh autocomplete list. Errors are
      * ignored, so the previous fragment stays.
      */
     private fun requestAutocomplete(userKeyword: String) {
         val dataList = ArrayList<SearchQuery>()
+        val requestId = ++autocompleteRequestId
         viewModel.searchKeyword(userKeyword).observeOnMain().subscribeWithCallbacks(
             success = {
-                dataList.addAll(it.map { hint -> SearchQuery(hint.keyword) })
-                showFragment(SearchIngredientAutocompleteFragment.newInstance(userKeyword, dataList), VIEW_AUTOCOMPLETE)
+                // Only the latest request may update the view, and only while the state is not saved.
+                if (requestId == autocompleteRequestId && !isDestroyed && !fragmentManager.isStateSaved) {
+                    dataList.addAll(it.map { hint -> SearchQuery(hint.keyword) })
+                    showFragment(SearchIngredientAutocompleteFragment.newInstance(userKeyword, dataList), VIEW_AUTOCOMPLETE)
+                }
             },
             error = {
             }
@@ -160,6 +165,7 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
         // This cancels any pending debounced keyword, so a late autocomplete cannot replace the
         // fragment being shown now.
         searchTextWatcher.cancel()
+        autocompleteRequestId++
         val transaction = fragmentManager.beginTransaction()
         transaction.replace(R.id.ingre_dic_contents_container_with_replace, fragment)
         transaction.commit()
@@ -204,6 +210,7 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
 
     fun performSearch(keyword: String) {
         searchTextWatcher.cancel()
+        autocompleteRequestId++
         val trimmedKeyword = keyword.trim()
 
         // A blank or whitespace-only keyword shows a toast and leaves the current view and back
@@ -220,6 +227,7 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
 
             if (hasSearchResultFragment) {
                 updateContainerVisibility(true)
+                currentView = VIEW_RESULT
                 return
             }
         }
