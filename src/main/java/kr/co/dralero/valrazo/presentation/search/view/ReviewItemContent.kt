@@ -1,8 +1,8 @@
 package kr.co.dralero.valrazo.presentation.search.view
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
@@ -60,7 +60,7 @@ internal class ReviewItemContent(
                 color = MaterialColors.dividerColor()
             )
         } else {
-            Spacer(Modifier.width(42.dp))
+            Spacer(Modifier.height(42.dp))
         }
     }
 }
