@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
@@ -88,9 +89,9 @@ class SearchEntranceActivity : HiltSearchEntranceActivityBase() {
                 stringResource(R.string.integrated_search),
                 stringResource(R.string.ingredient_search)
             )
-            // Seeded from the intent extra once per composition. Because LaunchedEffect also runs
+            // Seeded from the intent extra once and kept across recreation. Because LaunchedEffect also runs
             // on first composition, this is what places the initial fragment.
-            var toggleIndex = remember { mutableIntStateOf(initialToggleIndex) }
+            var toggleIndex = rememberSaveable { mutableIntStateOf(initialToggleIndex) }
             // Swap the content fragment whenever the selected tab changes
             LaunchedEffect(toggleIndex.intValue) {
                 // Only 0 and 1 are handled; any other index from the intent leaves the content
