@@ -13,6 +13,7 @@ import image.ImageSize
 import imageloader.loadImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.co.dralero.valrazo.data.model.SearchQuery
@@ -40,6 +41,8 @@ class SearchProductAutocompleteAdapter(
         suspend fun bind(item: ProductPrediction)
     }
 
+    private val bindJobs = HashMap<RecyclerView.ViewHolder, Job>()
+
     override fun getItemCount(): Int = predictions.size
 
     /**
@@ -52,7 +55,8 @@ class SearchProductAutocompleteAdapter(
         // The item is read before launch, so the coroutine binds the prediction that was at this
         // position when binding was requested.
         val item = predictions[position]
-        coroutineScope.launch {
+        bindJobs[viewHolder]?.cancel()
+        bindJobs[viewHolder] = coroutineScope.launch {
             val binder = viewHolder as SuspendBinder
             binder.bind(item)
         }
