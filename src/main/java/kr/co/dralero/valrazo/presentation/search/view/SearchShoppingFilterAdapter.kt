@@ -174,6 +174,7 @@ class SearchShoppingFilterAdapter(
             binding.slider.values = listOf(filter.selectedMin.toFloat(), filter.selectedMax.toFloat())
             // This listener refreshes the label on every value change, but reports a new filter
             // only for user drags, so setting values in code never calls back.
+            binding.slider.clearOnChangeListeners()
             binding.slider.addOnChangeListener { slider, value, fromUser ->
                 binding.priceRange.text = getPriceRangeText(slider)
 
