@@ -27,7 +27,7 @@ fun SelectedFiltersRow(
     onChipClick: (ProductFilterEntity) -> Unit,
 ) {
     val listState = rememberLazyListState()
-    var previousSize by remember(selectedFilters) { mutableIntStateOf(selectedFilters.size) }
+    var previousSize by remember { mutableIntStateOf(selectedFilters.size) }
 
     // Restarts only when the count changes, so swapping one filter for another of the same count
     // does not rerun this.
