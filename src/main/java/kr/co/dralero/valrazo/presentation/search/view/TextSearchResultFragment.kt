@@ -144,6 +144,8 @@ class TextSearchResultFragment : Hilt_TextSearchResultFragment() {
   }
 
   private fun handleFilterList(filterList: List<SortOrder>) {
+    // Results that are already loaded keep the sort they were fetched with.
+    if (filterViewModel.searchResult.value != null) return
     // The requested order is tried first, then the default entry, then the last one. An empty list
     // makes last() throw NoSuchElementException.
     val filterOption =
