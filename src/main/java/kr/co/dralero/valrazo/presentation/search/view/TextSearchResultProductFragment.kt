@@ -397,8 +397,8 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
                 ),
             )
         }
-        // currentPage == 0 marks the first page. Any later page is appended to the existing
-        // adapter.
+        // currentPage == 0, or a recreated list without an adapter, marks the first page. Any
+        // later page is appended to the existing adapter.
         searchViewModel.searchResult.observe(viewLifecycleOwner) { (textSearchProduct, goodsPointsMap) ->
             dismissLoading()
             logSearchResponse(textSearchProduct, searchQuery)
@@ -408,15 +408,15 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
                 products,
                 goodsPointsMap,
                 textSearchProduct.noResultMessage,
-                currentPage == 0,
+                currentPage == 0 || binding.productRecyclerView.adapter == null,
             )
             if (products.isNotEmpty()) {
                 isBlockRequested = false
             }
             logFirstResult(textSearchProduct)
         }
-        lifecycleScope.launch {
-            // This runs on the fragment's scope and refreshes the header row whenever the selected
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This runs on the view's scope and refreshes the header row whenever the selected
             // filters change.
             searchViewModel.selectedFilters.collect {
                 loadMoreAdapter.notifyItemChanged(0)
@@ -555,7 +555,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     }
 
     private fun setCollect() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             recentlyViewedViewModel.event.collect { event ->
                 when (event) {
                     is RecentlyViewedRecommendProductViewModel.Event.OpenGoodsDetail ->
@@ -571,7 +571,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The list jumps back to the top whenever the selected filter list changes.
             searchViewModel.selectedFilters.distinctUntilChangedBy {
                 it
@@ -580,7 +580,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchViewModel.filterList.map { it.isNotEmpty() }.distinctUntilChanged().collect { visible ->
                 binding.filtersComposeView.visibility = if (visible) View.VISIBLE else View.GONE
             }
