@@ -148,6 +148,11 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
         setScreenName("product_search_result")
     }
 
+    override fun onDestroyView() {
+        if (loadingSpinner.isShowing) loadingSpinner.dismiss()
+        super.onDestroyView()
+    }
+
     private fun observeViewModel() {
         viewModel.errorState.observe(viewLifecycleOwner) { event ->
             if (event.content is GenericError) {
