@@ -451,7 +451,7 @@ private fun BestSellingGoods(goods: BestSellingItem, modifier: Modifier = Modifi
             // badges.
             if (saleGoods.isOutOfStock) {
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxSize()
                         .background(HDSColors.Dim.medium),
                     contentAlignment = Alignment.Center
