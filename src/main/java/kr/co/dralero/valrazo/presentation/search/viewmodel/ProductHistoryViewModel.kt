@@ -130,7 +130,7 @@ class ProductHistoryViewModel @Inject constructor(
                     postProducts(it)
                 },
                 onFailure = {
-                    _isLoading.value = true
+                    _isLoading.value = false
                 }
             )
             .addTo(disposables)
@@ -222,12 +222,14 @@ class ProductHistoryViewModel @Inject constructor(
                         totalCount = error.code
                     } catch (ignored: JsonSyntaxException) {
                         emitError(GenericError())
+                        return@subscribeSingle
                     } catch (ignored: Exception) {
                         emitError(GenericError())
+                        return@subscribeSingle
                     }
                     if (nextPageToken.isNotEmpty()) {
-                        // Reached after the catch blocks too. A non-empty message text, from this
-                        // failure or an earlier one, selects SuccessState.
+                        // Reached only when the error body was read. A non-empty message text
+                        // from this failure selects SuccessState.
                         emitError(SuccessState())
                     } else {
                         emitError(GenericError())
