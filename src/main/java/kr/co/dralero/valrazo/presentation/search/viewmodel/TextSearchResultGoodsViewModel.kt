@@ -175,9 +175,8 @@ abstract class TextSearchResultGoodsViewModel(
         _totalCount.value = meta.pagination?.totalCount
 
         if (isRefresh) {
-            // A refresh drops the earlier list and keeps at most the first 10 items of this page,
-            // e.g. 20 returned shows 10.
-            _goods.value = list.take(10)
+            // A refresh drops the earlier list and shows this page in full.
+            _goods.value = list
         } else {
             val prevList = _goods.value?.toMutableList()
             // offset 0 without refresh replaces the list. On the first load prevList is null and
