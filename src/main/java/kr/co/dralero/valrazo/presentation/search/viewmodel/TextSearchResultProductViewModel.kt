@@ -161,6 +161,9 @@ class TextSearchResultProductViewModel @Inject constructor(
      */
     fun fetchSearchProductMeta(query: String) {
         val exceptionHandler = CoroutineExceptionHandler { _, _ ->
+            _uiState.update {
+                it.copy(loading = false)
+            }
             emitError(GenericError())
         }
         viewModelScope.launch(exceptionHandler) {
@@ -321,13 +324,17 @@ class TextSearchResultProductViewModel @Inject constructor(
                 Gson().fromJson(
                     (throwable as? HttpException)?.response()?.errorBody()?.string(),
                     BusinessErrorDto::class.java
-                ).fromResponse()
+                )?.fromResponse() ?: run {
+                    emitError(GenericError())
+                    return
+                }
             }
             errorTitle = entity.title
             errorMessage = entity.message
             errorCode = entity.code
         } catch (e: JsonSyntaxException) {
             emitError(GenericError())
+            return
         }
         // BusinessError is emitted only when a non-empty message is available, so the UI can show
         // errorTitle and errorMessage. Otherwise GenericError is emitted.
