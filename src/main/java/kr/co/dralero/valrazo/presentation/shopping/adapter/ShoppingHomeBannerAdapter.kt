@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -23,7 +24,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.image.coil.imageWithStateCallbacks as ImageContent
 import image.ImageSize
-import kotlinx.coroutines.flow.MutableStateFlow
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.dralero.valrazo.presentation.view.compose.pager.InfiniteHorizontalPager
 import kr.co.dralero.valrazo.presentation.view.compose.pager.rememberInfinitePagerState
@@ -78,11 +78,11 @@ class ShoppingHomeBannerAdapter(
     }
 
     /**
-     * 자동 스크롤 기능을 전체적으로 제어하는 StateFlow
+     * 자동 스크롤 기능을 전체적으로 제어하는 상태 (Compose가 관찰)
      * - true: 롤링 배너가 자동으로 페이지를 넘김
      * - false: 사용자가 직접 스와이프해야 함
      */
-    private val autoScrollEnabled = MutableStateFlow(true)
+    private val autoScrollEnabled = mutableStateOf(true)
 
     /**
      * 자동 스크롤 활성화 여부 설정 (외부 API)
@@ -179,9 +179,8 @@ class ShoppingHomeBannerAdapter(
                     // The owner is captured at composition so its state can be checked later, when
                     // an impression fires.
                     val lifecycleOwner = LocalLifecycleOwner.current
-                    // The flag is read from StateFlow.value while composing, and Compose does not
-                    // observe that read. A later setAutoScrollEnabled call takes effect only when
-                    // this content is composed again, for example on the next bind.
+                    // The flag is read from snapshot state while composing, so Compose observes
+                    // that read and a later setAutoScrollEnabled call recomposes this content.
                     val enabled = autoScroll()
 
                     // 실제 스와이프가 가능하고 Impression 이벤트가 발생하는 페이저
