@@ -81,7 +81,7 @@ class BottomShoppingFragment :
      * Returns 0 while tabs have not been loaded yet.
      */
     fun getCurrentTabId(): Int = shoppingViewModel.tabs.value
-        ?.get(viewPager.currentItem)?.index ?: 0
+        ?.getOrNull(viewPager.currentItem)?.index ?: 0
 
     /** The selected tab of the tab row; reading it before the view exists throws. */
     fun selectedTabPosition(): Int = tabLayout.selectedTabPosition
@@ -110,7 +110,7 @@ class BottomShoppingFragment :
     }
 
     fun observeViewModels() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             shoppingViewModel.message.collect { ToastUtils.showToast(requireContext(), it) }
         }
 
@@ -140,7 +140,8 @@ class BottomShoppingFragment :
 
             // Every tab page stays retained once created, so switching between shopping tabs never
             // recreates a page or loses its scroll and loaded state.
-            binding.viewPager.offscreenPageLimit = tabInfos.size
+            binding.viewPager.offscreenPageLimit =
+                if (tabInfos.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else tabInfos.size
             updateTabs(tabInfos)
         }
 
