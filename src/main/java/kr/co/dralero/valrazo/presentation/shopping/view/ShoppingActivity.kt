@@ -121,14 +121,15 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
         user = myInfo
 
         // 초기 상태 설정
-        shoppingViewModel.setOrder(sortOptions.first().orders)
+        val isRestoring = savedInstanceState != null && shoppingViewModel.orders.value != null
+        if (!isRestoring) shoppingViewModel.setOrder(sortOptions.first().orders)
 
         // The default order is set first so that an order type from the intent, applied in
         // initParameters, overrides it.
         observeViewModels()
 
         setupToolbar()
-        initParameters(intent)
+        if (!isRestoring) initParameters(intent)
 
         setupComponents()
         loadFilters()
