@@ -1,5 +1,6 @@
 package kr.co.dralero.valrazo.presentation.shopping.viewmodel
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.first
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import recommendation.RecommendationListEntity
@@ -25,6 +26,6 @@ internal class CustomRecommendationFetcher(
             val expectedPointsEarnedId = viewModel.getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(result.products)
             val expectedPointsEarned = viewModel.getExpectedPointsEarnedUseCase(expectedPointsEarnedId)
             Pair(result, expectedPointsEarned)
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
 }
