@@ -88,6 +88,7 @@ class SettleActivity : Hilt_SettleActivity() {
 
                 message?.let { m ->
                     Timber.tag(LOG_TAG_PAYMENT).d(m)
+                    ToastUtils.showToast(this@SettleActivity, m)
                 }
             }
         } else {
