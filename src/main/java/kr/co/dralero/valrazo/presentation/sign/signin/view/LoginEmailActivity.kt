@@ -334,7 +334,7 @@ class LoginEmailActivity : Hilt_LoginEmailActivity() {
 
                 // A new timestamp re-triggers the snackbar even for an identical message
                 LaunchedEffect(message.first) {
-                    snackBarState.show(this)
+                    if (message.first != 0L) snackBarState.show(this)
                 }
             }
         }
