@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityOlduserModifyBinding
 import javax.inject.Inject
@@ -124,6 +125,7 @@ class OldUserModifyActivity : Hilt_OldUserModifyActivity(), OnOldUserModifyViewL
             )
 
         signInViewModel.loadFromSignInUser(signInUser)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         // replace() keeps one fragment in the container and is not added to the back stack, so
         // every handled intent restarts at step one.
         supportFragmentManager.beginTransaction().replace(
