@@ -77,7 +77,12 @@ class OldUserModifyStepOneFragment : Hilt_OldUserModifyStepOneFragment() {
                     select(selectedPosition, optionList[selectedPosition])
                 }
 
-                setOnClickListener { onBirthClicked(this, selectedPosition, it) }
+                setOnClickListener {
+                    if (viewModel.getFormIndex() > 0) {
+                        selectedPosition = viewModel.getOptionList().indexOf(viewModel.getFormIndex().toString())
+                    }
+                    onBirthClicked(this, selectedPosition, it)
+                }
             }
 
             val biologicalFormValue = viewModel.isIndexValid()
