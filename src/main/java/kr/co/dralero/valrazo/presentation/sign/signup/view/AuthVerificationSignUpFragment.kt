@@ -383,6 +383,7 @@ class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {
         }
 
         override fun onError(message: String?) {
+            Timber.e(Exception("$AUTH_FAIL_MESSAGE $message"))
         }
 
         override fun onCancel() {
