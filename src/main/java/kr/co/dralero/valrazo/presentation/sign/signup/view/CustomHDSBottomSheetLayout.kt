@@ -26,6 +26,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -116,9 +117,12 @@ fun CustomHDSBottomSheetLayout(
 
     // Closing by swipe or scrim tap only moves the sheet, so the state is synced here; otherwise
     // stateVisible stays true and a later show would not relaunch the effect below.
+    val sheetWasShown = remember { mutableStateOf(false) }
     LaunchedEffect(sheetState.currentValue) {
         if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
-            state.hide()
+            if (sheetWasShown.value) state.hide()
+        } else {
+            sheetWasShown.value = true
         }
     }
 
