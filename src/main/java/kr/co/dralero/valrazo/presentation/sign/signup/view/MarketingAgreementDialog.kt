@@ -16,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.R
 @Composable
 fun MarketingAgreementDialog(
     // The dialog is shown again whenever this key changes.
-    effectKey: Long = System.currentTimeMillis(),
+    effectKey: Long = remember { System.currentTimeMillis() },
     onCancel: () -> Unit,
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
@@ -46,7 +46,7 @@ fun MarketingAgreementDialog(
     val cancelText = stringResource(R.string.cancel)
 
     // Strings are read above because stringResource is composable and cannot run in this
-    // coroutine. With the default key, each recomposition gets a new time and reruns this effect.
+    // coroutine. With the default key, the time is remembered, so recomposition does not rerun this effect.
     LaunchedEffect(key1 = effectKey) {
         dialogState = DialogStatus.Show(
             DialogContent.TitleContentTwoButton(
