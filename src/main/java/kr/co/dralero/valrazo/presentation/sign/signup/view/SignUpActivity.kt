@@ -182,10 +182,12 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
             // its first frame.
             signUpViewModel.updateRegisterInfo(registerType, thirdPartyUserId, encryptedPhoneNumber)
 
-            if(registerType == RegisterType.EMAIL){
-                showEmailSignUp()
-            } else {
-                showThirdPartySignUp(registerType, email!!)
+            if (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) == null) {
+                if(registerType == RegisterType.EMAIL){
+                    showEmailSignUp()
+                } else {
+                    showThirdPartySignUp(registerType, email!!)
+                }
             }
         } ?: showKillAppDialog()
     }
