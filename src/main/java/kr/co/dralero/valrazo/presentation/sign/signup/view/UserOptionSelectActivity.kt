@@ -81,6 +81,12 @@ class UserOptionSelectActivity : Hilt_UserOptionSelectActivity() {
         dialog?.show()
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
     private fun handleBackPressed() {
         // Registered with this activity as owner, so the callback is removed on destroy. It
         // replaces the default back handling.
