@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
@@ -128,11 +128,13 @@ public fun UserOptionSelectScreen(
             text = stringResource(R.string.dialog_positive),
             onClick = remember {
                 {
-                    // The sheet is hidden first. A year is sent only if the picker reported one.
-                    // Confirming without touching the picker sends nothing, even though the picker
-                    // shows the default year.
+                    // The sheet is hidden first. Confirming without touching the picker sends
+                    // the year the picker shows.
                     sheetState.hide()
                     val year = selectedYear.value
+                        ?: (viewState as? UserOptionSelectViewState.Options)?.let {
+                            it.selectedBirthYear() ?: it.defaultBirthYear()
+                        }
                     if (year != null) {
                         viewModel.sendIntent(UserOptionSelectIntent.ChangeBirthYear(year))
                     }
@@ -252,7 +254,7 @@ private fun OptionSelectContent(
 
     // Section positions for auto-scroll logic
     val birthYearSectionTop = remember { mutableFloatStateOf(0f) }
-    // Tops are root-relative y positions in pixels from the last placement. Each stays 0f until
+    // Tops are y positions in pixels within the scrolling column from the last placement. Each stays 0f until
     // its section is laid out.
     val skinTypeSectionTop = remember { mutableFloatStateOf(0f) }
     val hasBabySectionTop = remember { mutableFloatStateOf(0f) }
@@ -284,7 +286,7 @@ private fun OptionSelectContent(
         )
         BirthYearOption(
             modifier = Modifier.onGloballyPositioned { coordinates ->
-                birthYearSectionTop.floatValue = coordinates.positionInRoot().y
+                birthYearSectionTop.floatValue = coordinates.positionInParent().y
             },
             birthYear = optionsData.selectedBirthYear(),
             isCurrentSection = currentSection.intValue == SECTION_BIRTH_YEAR,
@@ -294,7 +296,7 @@ private fun OptionSelectContent(
         if (optionsData.showsHasBaby()) {
             HasBabyOption(
                 modifier = Modifier.onGloballyPositioned { coordinates ->
-                    hasBabySectionTop.floatValue = coordinates.positionInRoot().y
+                    hasBabySectionTop.floatValue = coordinates.positionInParent().y
                 },
                 hasBaby = optionsData.hasBaby(),
                 isCurrentSection = currentSection.intValue == SECTION_HAS_BABY,
@@ -311,7 +313,7 @@ private fun OptionSelectContent(
             selection = optionsData.skinTypeSelection(),
             isCurrentSection = currentSection.intValue == SECTION_SKIN_TYPE,
             modifier = Modifier.onGloballyPositioned { coordinates ->
-                skinTypeSectionTop.floatValue = coordinates.positionInRoot().y
+                skinTypeSectionTop.floatValue = coordinates.positionInParent().y
             },
             onExclusiveSelected = {
                 sectionScope.launch {
@@ -323,7 +325,7 @@ private fun OptionSelectContent(
             selection = optionsData.belleVioSelection(),
             isCurrentSection = currentSection.intValue == SECTION_PERSONAL_COLOR,
             modifier = Modifier.onGloballyPositioned { coordinates ->
-                belleVioSectionTop.floatValue = coordinates.positionInRoot().y
+                belleVioSectionTop.floatValue = coordinates.positionInParent().y
             },
             onExclusiveSelected = {
                 sectionScope.launch {
@@ -335,7 +337,7 @@ private fun OptionSelectContent(
             selection = optionsData.skinConcernedSelection(),
             isCurrentSection = currentSection.intValue == SECTION_SKIN_CONCERNED,
             modifier = Modifier.onGloballyPositioned { coordinates ->
-                skinConcernedSectionTop.floatValue = coordinates.positionInRoot().y
+                skinConcernedSectionTop.floatValue = coordinates.positionInParent().y
             },
             onExclusiveSelected = {
                 sectionScope.launch {
@@ -347,7 +349,7 @@ private fun OptionSelectContent(
             selection = optionsData.scalpConcernedSelection(),
             isCurrentSection = currentSection.intValue == SECTION_SCALP_CONCERNED,
             modifier = Modifier.onGloballyPositioned { coordinates ->
-                scalpConcernedSectionTop.floatValue = coordinates.positionInRoot().y
+                scalpConcernedSectionTop.floatValue = coordinates.positionInParent().y
             },
             onExclusiveSelected = {
                 sectionScope.launch {
@@ -359,7 +361,7 @@ private fun OptionSelectContent(
             selection = optionsData.healthConcernedSelection(),
             isCurrentSection = currentSection.intValue == SECTION_HEALTH_CONCERNED,
             modifier = Modifier.onGloballyPositioned { coordinates ->
-                healthConcernedSectionTop.floatValue = coordinates.positionInRoot().y
+                healthConcernedSectionTop.floatValue = coordinates.positionInParent().y
             },
         )
         RecommendationAgreementSection()
@@ -389,8 +391,9 @@ private fun OptionSelectContent(
         snapshotFlow { scrollState.value }.distinctUntilChanged().collectLatest { scrollValue ->
             currentSection.intValue = when {
                 // Branches go from the lowest section upward, so the first top already scrolled
-                // past decides the section. Tops not yet recorded are still 0f and match any
-                // scroll value, so the order of these checks matters.
+                // past decides the section. Until the sections are placed every top is still 0f,
+                // so gender stays current in that case.
+                healthConcernedSectionTop.floatValue <= 0f -> SECTION_GENDER
                 scrollValue >= healthConcernedSectionTop.floatValue -> SECTION_HEALTH_CONCERNED
                 scrollValue >= scalpConcernedSectionTop.floatValue -> SECTION_SCALP_CONCERNED
                 scrollValue >= skinConcernedSectionTop.floatValue -> SECTION_SKIN_CONCERNED
@@ -408,8 +411,8 @@ private fun OptionSelectContent(
 
     // Only true values pass the filter. On each one the view scrolls forward by the gap between
     // the skin type and has-baby tops. With tops 900 and 1100 and scroll 300, the target is 500.
-    // The effect restarts whenever optionsData changes.
-    LaunchedEffect(optionsData) {
+    // The effect restarts only when isHasBabyOption() changes.
+    LaunchedEffect(optionsData.isHasBabyOption()) {
         snapshotFlow { optionsData.isHasBabyOption() }.filter { it }.collect {
             scrollState.animateScrollTo(
                 scrollState.value + (skinTypeSectionTop.floatValue - hasBabySectionTop.floatValue).toInt(),
