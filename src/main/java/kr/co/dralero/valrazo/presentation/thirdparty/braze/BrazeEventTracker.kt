@@ -633,6 +633,7 @@ class BrazeEventTracker @Inject constructor(
             return false
         }
 
+        try {
         when (uri.host) {
             // The name may be null when the query has no name parameter, and it goes to logEvent
             // unchanged. See trackCustomEvent for how properties are parsed.
@@ -642,7 +643,7 @@ class BrazeEventTracker @Inject constructor(
                 propertiesJson = uri.getQueryParameter(PROPERTIES_PARAM)
             )
 
-            // Query values are parsed here without guarding. A non-numeric price throws
+            // Query values are parsed here, and a parse failure is caught below. A non-numeric price throws
             // NumberFormatException from BigDecimal, a non-integer quantity throws from toInt, and
             // malformed properties JSON throws JSONException. A missing quantity becomes 0, and a
             // missing price or productId is passed on as null. For example, price=12.50&quantity=2
@@ -656,6 +657,11 @@ class BrazeEventTracker @Inject constructor(
                 properties = uri.getQueryParameter(PROPERTIES_PARAM)?.let(::JSONObject)
                     ?.let(::BrazeProperties)
             )
+        }
+        } catch (e: NumberFormatException) {
+            Timber.tag("MyAppboy").w(e, "Ignored link %s", uri)
+        } catch (e: JSONException) {
+            Timber.tag("MyAppboy").w(e, "Ignored link %s", uri)
         }
         return true
     }
