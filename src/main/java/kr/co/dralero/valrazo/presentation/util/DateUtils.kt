@@ -114,13 +114,13 @@ object DateUtils {
         // 2. 날짜 차이가 0보다 크다면 다르다고 판단
         if (daysDiff > 0) return true
 
-        // Only the day of month is compared, in the default time zone: 23:00 and 01:00 the next
-        // day are 2 hours apart yet count as different days.
+        // Only the calendar day (year and day of year) is compared, in the default time zone:
+        // 23:00 and 01:00 the next day are 2 hours apart yet count as different days.
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = systemTime
-        val startDay = calendar[Calendar.DAY_OF_MONTH]
+        val startDay = calendar[Calendar.YEAR] to calendar[Calendar.DAY_OF_YEAR]
         calendar.timeInMillis = savedTime
-        val endDay = calendar[Calendar.DAY_OF_MONTH]
+        val endDay = calendar[Calendar.YEAR] to calendar[Calendar.DAY_OF_YEAR]
         return startDay != endDay
         //같은 날이면 일(day of month)이 같으므로, 다르면 다른 날로 판단합니다.
     }
