@@ -140,7 +140,7 @@ object HighlightUtil {
             // "a<valrazo-em>b</valrazo-em>c" gives ["a", "b", "c"], and only "b" is highlighted.
             val split = text.split(open, close)
             split.mapIndexed { index, part ->
-                val highlightCase = (openIndex > 0 && index % 2 != 0) || (openIndex == 0 && index % 2 == 0)
+                val highlightCase = index % 2 != 0
 
                 if (highlightCase) {
                     val highlighted = SpannableString(part)
