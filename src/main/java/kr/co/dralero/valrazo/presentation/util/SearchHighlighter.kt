@@ -20,7 +20,7 @@ fun String.highlightKeyword(
             val highlight = StringBuilder()
             // Only capturing groups get bold and color. Text between one group and the next is
             // copied plain.
-            for (i in 1..matcher.groupCount()) {
+            for (i in (if (matcher.groupCount() == 0) 0..0 else 1..matcher.groupCount())) {
                 val text = matcher.group(i)
                 highlight.append("<b><font color='#1cbaba'>")
                 highlight.append(text)
@@ -28,12 +28,12 @@ fun String.highlightKeyword(
                 if (matcher.end(i) < matcher.end()) {
                     val between = substring(
                         startIndex = matcher.end(i),
-                        endIndex = matcher.start(i + 1)
+                        endIndex = if (i < matcher.groupCount()) matcher.start(i + 1) else matcher.end()
                     )
                     highlight.append(between)
                 }
             }
-            matcher.appendReplacement(sb, highlight.toString())
+            matcher.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(highlight.toString()))
         }
         // Copies everything after the last match.
         matcher.appendTail(sb)
