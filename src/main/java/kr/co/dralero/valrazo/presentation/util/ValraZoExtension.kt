@@ -333,8 +333,8 @@ internal fun Activity.getWindowSize(): Size {
 }
 
 internal fun Calendar.formatCalendarTimestamp(): String {
-    // Calendar.MONTH is zero-based, and no field is zero-padded.
-    return "${get(Calendar.YEAR)}-${get(Calendar.MONTH)}-${get(Calendar.DATE)} ${get(Calendar.HOUR_OF_DAY)}:${get(Calendar.MINUTE)}:${get(Calendar.SECOND)}.${get(Calendar.MILLISECOND)}"
+    // Calendar.MONTH is zero-based, so one is added to it. No field is zero-padded.
+    return "${get(Calendar.YEAR)}-${get(Calendar.MONTH) + 1}-${get(Calendar.DATE)} ${get(Calendar.HOUR_OF_DAY)}:${get(Calendar.MINUTE)}:${get(Calendar.SECOND)}.${get(Calendar.MILLISECOND)}"
 }
 
 internal fun CharSequence.truncateWithEllipsis(maxLength: Int): CharSequence {
