@@ -522,8 +522,7 @@ class CustomToolbarWrapper @JvmOverloads constructor(
         return when (button) {
             ToolbarButton.SHARE -> when (barStyle) {
                 BarStyle.MINT -> R.drawable.icon_global_share_white
-                BarStyle.DEFAULT, BarStyle.SHOP -> R.drawable.icon_global_share
-                else -> 0
+                BarStyle.DEFAULT, BarStyle.WHITE, BarStyle.SHOP -> R.drawable.icon_global_share
             }
             ToolbarButton.FAQ -> when (barStyle) {
                 BarStyle.MINT -> R.drawable.icon_global_info_white
