@@ -52,13 +52,15 @@ internal class FullscreenChromeClient(
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean {
         try {
-            webView.dispatchViewIntent?.invoke(
+            val dispatch = webView.dispatchViewIntent ?: return false
+            dispatch.invoke(
                 WebBridgeCommand.ShowFileChooserCommand(
                     filePathCallback,
                     fileChooserParams
                 )
             )
         } catch (e: Exception) {
+            filePathCallback?.onReceiveValue(null)
         }
 
         return true
