@@ -14,7 +14,7 @@ internal fun ValraZoWebView.goToProductDetail(result: String, view: ValraZoWebVi
     if (jsonObject.has("productId")) {
 
         val productId =
-            jsonObject["productId"].asInt
+            runCatching { jsonObject["productId"].asInt }.getOrNull() ?: return
 
         view.createProductDetailIntent.run {
             val intent = openProductList(
