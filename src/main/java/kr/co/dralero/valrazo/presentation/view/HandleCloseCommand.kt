@@ -3,6 +3,7 @@ package kr.co.dralero.valrazo.presentation.view
 import app.bridge.WebBridgeCommand
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import timber.log.Timber as Logger
 import org.json.JSONException
 
@@ -10,13 +11,15 @@ internal suspend fun handleCloseCommand(cjsi: ValraZoWebView.CommonJavaScriptInt
     try {
         val jsonObject = Gson().fromJson(result, JsonObject::class.java)
         // Only a payload containing callbackId triggers a close; any other payload is ignored.
-        if (jsonObject.has("callbackId")) {
+        if (jsonObject?.has("callbackId") == true) {
             cjsi.eventHandler?.invoke(WebBridgeCommand.CloseCommand(jsonObject["callbackId"].asString))
         }
     } catch (e: UnsupportedOperationException) {
         // asString throws this when callbackId is an object or array instead of a primitive.
         Logger.e(e)
     } catch (e: JSONException) {
+        Logger.e(e)
+    } catch (e: JsonParseException) {
         Logger.e(e)
     }
 }
