@@ -3,6 +3,7 @@ package kr.co.dralero.valrazo.presentation.view
 import app.bridge.WebBridgeCommand
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import timber.log.Timber as Logger
 import org.json.JSONException
 
@@ -10,7 +11,7 @@ internal suspend fun handleCopyInviteUrlToClipboard(cjsi: ValraZoWebView.CommonJ
     try {
         val jsonObject = Gson().fromJson(result, JsonObject::class.java)
         // Without referralCode nothing is copied and no command is sent.
-        if (jsonObject.has("referralCode")) {
+        if (jsonObject?.has("referralCode") == true) {
             val referralCode = jsonObject["referralCode"].asString
             cjsi.eventHandler?.invoke(WebBridgeCommand.CopyInviteUrlToClipboardCommand(referralCode))
         }
@@ -19,6 +20,8 @@ internal suspend fun handleCopyInviteUrlToClipboard(cjsi: ValraZoWebView.CommonJ
         // logged.
         Logger.e(e)
     } catch (e: JSONException) {
+        Logger.e(e)
+    } catch (e: JsonParseException) {
         Logger.e(e)
     }
 }
