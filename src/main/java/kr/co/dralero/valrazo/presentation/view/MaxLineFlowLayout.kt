@@ -344,7 +344,7 @@ class MaxLineFlowLayout @JvmOverloads constructor(
                 super.removeViews(viewIndex + 1, start + viewCount - viewIndex)
                 super.removeViews(start, viewIndex - start)
             }
-            viewIndex < start -> {
+            viewIndex in 0 until start -> {
                 super.removeViews(start + 1, viewCount)
             }
             else -> {
@@ -364,7 +364,7 @@ class MaxLineFlowLayout @JvmOverloads constructor(
                 super.removeViewsInLayout(viewIndex + 1, start + viewCount - viewIndex)
                 super.removeViewsInLayout(start, viewIndex - start)
             }
-            viewIndex < start -> {
+            viewIndex in 0 until start -> {
                 super.removeViewsInLayout(start + 1, viewCount)
             }
             else -> {
