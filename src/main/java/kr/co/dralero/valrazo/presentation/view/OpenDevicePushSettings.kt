@@ -3,12 +3,13 @@ package kr.co.dralero.valrazo.presentation.view
 import app.bridge.WebBridgeCommand
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import timber.log.Timber as Logger2
 import org.json.JSONException
 
 internal fun ValraZoWebView.openDevicePushSettings(result: String, javaScriptInterface: ValraZoWebView.CommonJavaScriptInterface) {
     try {
-        val obj = Gson().fromJson(result, JsonObject::class.java)
+        val obj = Gson().fromJson(result, JsonObject::class.java) ?: return
         // With no callbackId key, or no handler, no command is sent.
         if (obj.has("callbackId")) {
             javaScriptInterface.eventHandler?.let { eventHandler ->
@@ -23,6 +24,8 @@ internal fun ValraZoWebView.openDevicePushSettings(result: String, javaScriptInt
     } catch (e: UnsupportedOperationException) {
         Logger2.e(e)
     } catch (e: JSONException) {
+        Logger2.e(e)
+    } catch (e: JsonParseException) {
         Logger2.e(e)
     }
 }
