@@ -61,7 +61,6 @@ public class ScrollListenableHorizontalScrollView extends HorizontalScrollView {
                 startScrollTask();
             }
         }
-        super.onScrollChanged(l, t, oldl, oldt);
     }
 
     /**
