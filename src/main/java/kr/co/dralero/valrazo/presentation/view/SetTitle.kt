@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import timber.log.Timber as Logger2
 import org.json.JSONException
+import com.google.gson.JsonParseException
 
 internal fun ValraZoWebView.setTitle(result: String, javaScriptInterface: ValraZoWebView.CommonJavaScriptInterface) {
     try {
@@ -23,6 +24,10 @@ internal fun ValraZoWebView.setTitle(result: String, javaScriptInterface: ValraZ
     } catch (e: UnsupportedOperationException) {
         Logger2.e(e)
     } catch (e: JSONException) {
+        Logger2.e(e)
+    } catch (e: JsonParseException) {
+        Logger2.e(e)
+    } catch (e: IllegalStateException) {
         Logger2.e(e)
     }
 }
