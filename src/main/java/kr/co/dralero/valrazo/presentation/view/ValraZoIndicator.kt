@@ -43,6 +43,7 @@ class ValraZoIndicator @JvmOverloads constructor(context: Context, attrs: Attrib
         pagePaint = Paint(Paint.ANTI_ALIAS_FLAG)
         selectedPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        strokePaint.style = Paint.Style.STROKE
         // In the layout editor no attributes are read, so radius and distance stay 0.
         if (!isInEditMode) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.ValraZoIndicator)
@@ -375,8 +376,8 @@ class ValraZoIndicator @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun setViewPager(view: ViewPager) {
         if (viewPager != null) {
-            // This removes every listener on the previous pager, not only this view.
-            viewPager?.clearOnPageChangeListeners()
+            // This removes only this view from the previous pager's listeners.
+            viewPager?.removeOnPageChangeListener(this)
         }
         // The adapter is checked here because onDraw and measureWidth read it without null checks.
         if (view.adapter == null) {
