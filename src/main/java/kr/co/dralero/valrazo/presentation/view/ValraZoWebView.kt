@@ -439,7 +439,7 @@ class ValraZoWebView @JvmOverloads constructor(
 
     private fun isValrazoLogUrl(url: String) = url.startsWith("valrazo-log://")
 
-    private fun isValrazoDomain(url: String) = url.contains(VALRAZO_DOMAIN)
+    private fun isValrazoDomain(url: String) = isValrazoHost(Uri.parse(url))
 
     private fun isMailtoUrl(url: String) = url.startsWith("mailto:")
 
@@ -542,7 +542,7 @@ class ValraZoWebView @JvmOverloads constructor(
 
                 "/member/login" -> {
                     Logger2.i(
-                        "class=%s; elapsedTime=%f",
+                        "class=%s",
                         (context as? Activity)?.let { it is ShoppingWebBaseActivity; Unit }
                     )
                     Logger2.e(Exception("SHOPPING_SESSION_LOST"))
@@ -615,7 +615,7 @@ class ValraZoWebView @JvmOverloads constructor(
         i: Int,
         map: HashMap<*, *>
     ) {
-        evaluateJavascript("javascript:${callback!!}", null)
+        callback?.let { evaluateJavascript("javascript:$it", null) }
     }
 
     private fun onConfirmNo(
@@ -624,7 +624,7 @@ class ValraZoWebView @JvmOverloads constructor(
         i: Int,
         map: HashMap<*, *>
     ) {
-        evaluateJavascript("javascript:${callback!!}", null)
+        callback?.let { evaluateJavascript("javascript:$it", null) }
     }
 
     private fun onConfirmKey(
@@ -639,10 +639,7 @@ class ValraZoWebView @JvmOverloads constructor(
                     (context as? Activity)?.takeIf { it.isFinishing.not() }
                         ?.run {
                             di.dismiss()
-                            evaluateJavascript(
-                                "javascript:${callback!!}",
-                                null
-                            )
+                            callback?.let { evaluateJavascript("javascript:$it", null) }
                         }
                 }
 
@@ -1106,10 +1103,12 @@ class ValraZoWebView @JvmOverloads constructor(
                 try {
                     val jsonObject = Gson().fromJson(result, JsonObject::class.java)
                     // A payload without shareLinkUrl produces no event and no error.
-                    if (jsonObject.has("shareLinkUrl")) {
+                    if (jsonObject?.has("shareLinkUrl") == true) {
                         val shareLinkUrl = jsonObject.get("shareLinkUrl").asString
                         eventHandler?.invoke(WebBridgeCommand.ShowOsShareForGiveawayCommand(shareLinkUrl))
                     }
+                } catch (e: JsonSyntaxException) {
+                    Logger2.e(e)
                 } catch (e: UnsupportedOperationException) {
                     Logger2.e(e)
                 } catch (e: JSONException) {
