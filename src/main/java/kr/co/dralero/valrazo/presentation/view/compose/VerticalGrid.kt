@@ -132,14 +132,15 @@ fun VerticalGrid(
                         val height = with(LocalDensity.current) { totalHeight.toDp() }
 
                         Canvas(
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxWidth()
                                 .height(height)
                         ) {
                             repeat(columns - 1) { column ->
-                                val x = itemWidth.plus(spacingPx / 2f)
+                                val x = itemWidth.plus(spacingPx)
                                     .times(column + 1)
-                                    .takeIf { it < columnWidth * (column + 1) }
+                                    .minus(spacingPx / 2f)
+                                    .takeIf { it < columnWidth * columns }
                                     ?: return@repeat
                                 drawLine(
                                     color = color,
@@ -149,10 +150,10 @@ fun VerticalGrid(
                                 )
                             }
 
-                            var y = 0f
+                            var y = -spacingPx / 2f
                             repeat(rows - 1) { row ->
                                 val rowHeight = rowHeights[row]
-                                y += rowHeight + spacingPx / 2f
+                                y += rowHeight + spacingPx
                                 drawLine(
                                     color = color,
                                     start = Offset(0f, y),
