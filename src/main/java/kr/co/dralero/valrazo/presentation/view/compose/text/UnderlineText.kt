@@ -197,7 +197,7 @@ private fun DrawScope.drawUnderlines(
             color = color,
             topLeft = Offset(lineLeft.coerceAtLeast(0f), underlineTop),
             size = Size(
-                width = lineRight.coerceAtMost(this.size.width - lineLeft),
+                width = (lineRight - lineLeft).coerceAtMost(this.size.width - lineLeft),
                 height = lineBottom - underlineTop
             ),
             blendMode = BlendMode.Multiply
