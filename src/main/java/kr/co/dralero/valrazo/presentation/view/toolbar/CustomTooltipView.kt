@@ -149,6 +149,7 @@ class CustomTooltipView : AppCompatTextView {
 
         val statusSpan = SpannableString(text)
         val start = text.indexOf(highlightsText)
+        if (start < 0) return
         val end = start + highlightsText.length
 
         statusSpan.setSpan(ForegroundColorSpan(highlightsColor), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -414,24 +415,24 @@ class CustomTooltipView : AppCompatTextView {
         // Stops a previous run first, so two sets never drive translationY and alpha at the same
         // time.
         cancelAnimation()
-        // Both branches move the view down by 28dp as translationY. Top pointers go from this.y to
-        // this.y + 28dp; bottom pointers start 28dp higher and end at this.y. For a bottom pointer
-        // with y = 300px at density 2 (28dp = 56px), translationY runs 244 → 300.
+        // Both branches move the view down by 28dp as translationY. Top pointers go from 0 to
+        // 28dp; bottom pointers start 28dp higher and end at 0. For a bottom pointer at
+        // density 2 (28dp = 56px), translationY runs -56 → 0.
         val y = context.dpToPixel(28)
 
         val startPoint = when(pointPosition) {
             PointPosition.LEFT_TOP,
             PointPosition.CENTER_TOP,
             PointPosition.RIGHT_TOP -> {
-                // this.y already includes the current translationY, so the start point is measured
-                // from wherever an earlier run left the view. Cancelling does not reset it.
-                this.y
+                // The start point is measured from the laid-out position, whatever translationY an
+                // earlier run left on the view.
+                0f
             }
 
             PointPosition.LEFT_BOTTOM,
             PointPosition.CENTER_BOTTOM,
             PointPosition.RIGHT_BOTTOM -> {
-                this.y - context.dpToPixel(28)
+                -context.dpToPixel(28)
             }
         }
         val endPoint = y + startPoint
