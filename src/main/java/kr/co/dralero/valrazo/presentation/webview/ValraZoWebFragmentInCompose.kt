@@ -32,6 +32,7 @@ fun ValraZoWebFragmentInCompose(
     AndroidView(
         modifier = modifier,
         factory = ::createFragmentContainer,
+        onRelease = ::removeFragment,
         update = {
             bindFragment(
                 isLoginRequest,
@@ -62,6 +63,15 @@ private fun createFragmentContainer(context: Context): FragmentContainerView {
     // own.
     fragmentContainerView.id = View.generateViewId()
     return fragmentContainerView
+}
+
+private fun removeFragment(fragmentContainerView: FragmentContainerView) {
+    val fragmentManager =
+        (fragmentContainerView.context as? FragmentActivity)?.supportFragmentManager ?: return
+    val fragment = fragmentManager.findFragmentById(fragmentContainerView.id) ?: return
+    fragmentManager.beginTransaction()
+        .remove(fragment)
+        .commitAllowingStateLoss()
 }
 
 private fun bindFragment(
