@@ -926,7 +926,7 @@ class ValrazoWebFragment : HiltBaseFragment() {
         Box(modifier = Modifier.fillMaxSize()) {
             // This is set on ACTION_DOWN and cleared after a fling. Before a touch starts,
             // pre-scroll forwards nothing.
-            var isTouchStarted = false
+            var isTouchStarted by remember { mutableStateOf(false) }
             // 웹뷰 스크롤을 바깥 NestedComposeView 로 전달한다
             val nestedScrollConnection = remember {
                 object : NestedScrollConnection {
