@@ -154,7 +154,7 @@ fun PreviewChipGroupPrimaryMulti() {
             ChipItem(title = "title15"),
         )
     )
-    val selectedChipFlow = MutableStateFlow(emptyList<ChipItem>())
+    val selectedChipFlow = remember { MutableStateFlow(emptyList<ChipItem>()) }
     val chipList by chipListFlow.collectAsState()
     val selectedChip by selectedChipFlow.collectAsState()
     HDSChipGroup(
@@ -216,7 +216,7 @@ fun PreviewChipGroupSecondaryMulti() {
             ChipItem(title = "title15"),
         )
     )
-    val selectedChipFlow = MutableStateFlow(emptyList<ChipItem>())
+    val selectedChipFlow = remember { MutableStateFlow(emptyList<ChipItem>()) }
     val chipList by chipListFlow.collectAsState()
     val selectedChip by selectedChipFlow.collectAsState()
     HDSChipGroup(
