@@ -25,9 +25,7 @@ class HDSSnackBarState(
 
     fun show(coroutineScope: CoroutineScope) {
         // Cancels the running timer so its pending hide cannot end the new display early.
-        if (isVisible) {
-            job?.cancel()
-        }
+        job?.cancel()
 
         job = coroutineScope.launch {
             runCatching {
