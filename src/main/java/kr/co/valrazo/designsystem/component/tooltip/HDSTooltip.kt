@@ -28,6 +28,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -78,6 +80,16 @@ internal fun HDSTooltipImpl(
     // FrameLayout을 가져옵니다.
     val frameLayout = LocalTooltipFrameLayout.current ?: return
     val context = LocalView.current.context
+    val currentState by rememberUpdatedState(state)
+    val currentBackgroundColor by rememberUpdatedState(backgroundColor)
+    val currentTextColor by rememberUpdatedState(textColor)
+    val currentDirection by rememberUpdatedState(direction)
+    val currentSize by rememberUpdatedState(size)
+    val currentSpacing by rememberUpdatedState(spacing)
+    val currentTypographies by rememberUpdatedState(typographies)
+    val currentEnterTransition by rememberUpdatedState(enterTransition)
+    val currentExitTransition by rememberUpdatedState(exitTransition)
+    val currentFrameLayout by rememberUpdatedState(frameLayout)
     // text가 바뀔 때만 tooltip을 그리는 ComposeView를 새로 만듭니다.
     val view = androidx.compose.runtime.remember(text) {
         ComposeView(context).apply {
@@ -87,19 +99,19 @@ internal fun HDSTooltipImpl(
                 CompositionLocalProvider(LocalIndication provides ripple(color = Color(0x00FFFFFF))) {
                     // Read while the tooltip composes, so it reflects the frame layout's position
                     // and anchorBounds at that moment.
-                    val maxWidth = getTooltipMaxWidth(state, direction, spacing, TooltipBalloonShape.defaultArrowHeight(), frameLayout)
+                    val maxWidth = getTooltipMaxWidth(currentState, currentDirection, currentSpacing, TooltipBalloonShape.defaultArrowHeight(), currentFrameLayout)
                     AnimatedVisibility(
-                        visible = state.isVisible,
-                        enter = enterTransition,
-                        exit = exitTransition,
+                        visible = currentState.isVisible,
+                        enter = currentEnterTransition,
+                        exit = currentExitTransition,
                     ) {
                         Text(
                             text = text,
-                            color = textColor,
-                            style = typographies.typographyFor(size).toTextStyle(textColor),
+                            color = currentTextColor,
+                            style = currentTypographies.typographyFor(currentSize).toTextStyle(currentTextColor),
                             modifier = Modifier
                                 .widthIn(max = maxWidth)
-                                .background(backgroundColor),
+                                .background(currentBackgroundColor),
                         )
                     }
                 }
@@ -121,11 +133,14 @@ internal fun HDSTooltipImpl(
 
     // 주어진 state를 통해서 팝업을 관리 합니다.
     androidx.compose.runtime.DisposableEffect(frameLayout, state, visible) {
+        if (visible && !state.isVisible) {
+            state.show()
+        }
         val touchListener = object : HDSTooltipFrameLayout.TouchListener {
             override fun onTouch(event: MotionEvent) {
-                // Any touch on the frame layout hides a shown tooltip. Both the visible flag and
-                // the state must be true.
-                if (visible && state.isVisible) {
+                // Any touch on the frame layout hides a shown tooltip. Only the state must be
+                // true.
+                if (state.isVisible) {
                     state.hide()
                 }
             }
