@@ -118,9 +118,8 @@ internal class TooltipLayoutContent(
                          */
                         val minArrowDistance = arrowCenterDp
                         // Computed only while visible. Once hidden, the last offset is kept so the
-                        // exit animation draws the arrow where it was. Because of the coercion
-                        // below, the offset can only grow for as long as this remembered state
-                        // lives.
+                        // exit animation draws the arrow where it was. The coercion below keeps
+                        // the offset clear of the corner radius.
                         var newArrowOffset =
                             resolveArrowOffset(
                                 tooltipState,
@@ -130,8 +129,8 @@ internal class TooltipLayoutContent(
                                 layout,
                             )
 
-                        // Never shrink below the current arrow offset.
-                        newArrowOffset = newArrowOffset.coerceAtLeast(getArrowOffset(arrowOffset))
+                        // Never shrink below the minimum arrow distance.
+                        newArrowOffset = newArrowOffset.coerceAtLeast(minArrowDistance)
 
                         // Apply new arrow position.
                         setArrowOffset(arrowOffset, newArrowOffset)
