@@ -55,7 +55,7 @@ class LoadingProgressDialog(
 
         // Both the timer and callers reach here, so repeat calls or a dead activity skip the real
         // dismiss.
-        if (!activity.isFinishing && isShowing) {
+        if (isShowing && window?.decorView?.isAttachedToWindow == true) {
             super.dismiss()
         }
     }
