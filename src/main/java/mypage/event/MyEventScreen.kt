@@ -168,7 +168,7 @@ fun MyEventScreen(
         // weight(1f) gives this area all height left between the tabs and the bottom button.
         Box(
             modifier = Modifier.weight(1f),
-            contentAlignment = Alignment.Center,
+            contentAlignment = Alignment.BottomCenter,
         ) {
             if (fragmentManager != null) {
                 FragmentItem(
