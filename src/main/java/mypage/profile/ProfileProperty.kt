@@ -11,9 +11,9 @@ data class ProfileProperty(
      * @return [ProfileInfoEntity] option.isExclusive인 아이템이 선택되었으면 true
      */
     fun isPrimarySelected(): Boolean {
-        // first throws if no option is exclusive. It only runs for a multi-select tap on a
+        // Returns false if no option is exclusive. It only runs for a multi-select tap on a
         // non-exclusive option.
-        val result = profile.options.first { it.isExclusive }
+        val result = profile.options.firstOrNull { it.isExclusive } ?: return false
         return selectedList.contains(result.id)
     }
 
