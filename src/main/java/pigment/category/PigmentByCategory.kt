@@ -73,7 +73,7 @@ data class PigmentByCategory(
                             pigment.category.code == category.code
                         }.filter {
                             it.isDefaultView
-                        }.subList(0, PREVIEW_LIMIT)
+                        }.take(PREVIEW_LIMIT)
                     }else{
                         // With at most PREVIEW_LIMIT matches, all default-view ones are kept, so 4
                         // matches with 1 default-view gives 1.
@@ -100,7 +100,7 @@ data class PigmentByCategory(
                             pigment.category.code == category.code
                         }.filter {
                             it.isDefaultView
-                        }.toList().subList(0, PREVIEW_LIMIT)
+                        }.toList().take(PREVIEW_LIMIT)
                     }else{
                         this.filter { pigment ->
                             pigment.category.code == category.code
