@@ -182,6 +182,8 @@ class SyroRexWriteViewModel @Inject constructor(
                         photoPoint = it.data?.pigmentImageReviewRequestId ?: 0
                     },
                     error = {
+                        errorTitle = ""
+                        errorMessage = ""
                         try {
                             val gson = Gson()
                             // A non-HTTP failure has no error body, so json is null.
@@ -192,9 +194,9 @@ class SyroRexWriteViewModel @Inject constructor(
                             errorTitle = errorEntity.title
                             errorMessage = errorEntity.message
                         } catch (e: JsonSyntaxException) {
-                            emitError(MviBaseViewModel.GenericError())
+                            Timber.e(e)
                         } catch (e: Exception) {
-                            emitError(MviBaseViewModel.GenericError())
+                            Timber.e(e)
                         }
 
                         if (errorMessage.isNotEmpty()) {
@@ -220,12 +222,12 @@ class SyroRexWriteViewModel @Inject constructor(
         }
 
         removableItem?.let {
-            currentPhotos.remove(it)
+            currentPhotos.removeAll { photo -> photo.category == it.category }
         }
 
-        // Only the first photo of that category is removed, and the list is posted without the
+        // Every photo of that category is removed, and the list is posted with the
         // per-category dedup used when adding.
-        _photoItems.postValue(currentPhotos)
+        _photoItems.postValue(currentPhotos.distinctBy { it.category.code })
     }
 
     fun clearPhotos() {
@@ -274,7 +276,7 @@ class SyroRexWriteViewModel @Inject constructor(
         _photoItems.value?.let {
             val photoSize = it.map {
                 File(it.filePath).length()
-            }.reduce { a, b ->
+            }.fold(0L) { a, b ->
                 a + b
             }
 
