@@ -125,8 +125,8 @@ class PigmentGalleryViewModel @Inject constructor(
 
     fun updateCategoryDetails() {
         _categories.value?.let {
-            // find returns the first group for the tone, so groups added by later loads never
-            // replace earlier ones. If no group matches, null is posted.
+            // find returns the first group for the tone, and each load replaces the groups of
+            // earlier ones. If no group matches, null is posted.
             val categoryDetails = skinToneGroups
                 .find { it.skinTone == selectedSkinTone }
                 ?.pigmentByCategories
@@ -152,6 +152,7 @@ class PigmentGalleryViewModel @Inject constructor(
             val pigmentSkinTone = with(PigmentBySkinTone) {
                 Pigment.fromResponses(pigmentResponse).groupBySkinTone(cats)
             }
+            skinToneGroups.clear()
             skinToneGroups.addAll(pigmentSkinTone)
             updateCategoryDetails()
         }
