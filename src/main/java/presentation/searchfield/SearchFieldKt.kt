@@ -65,7 +65,7 @@ fun SearchField(
     val focused by interactionSource.collectIsFocusedAsState()
     // Focus only counts while enabled is false: then an empty field is Focused and a non-empty one
     // is Typing. Otherwise the state depends only on whether the text is empty.
-    val stateForTest: SearchFieldState = remember(focused, value.text) {
+    val stateForTest: SearchFieldState = remember(focused, value.text, enabled) {
         when {
             !enabled && focused && value.text.isEmpty() -> SearchFieldState.Focused
             !enabled && focused -> SearchFieldState.Typing
