@@ -40,7 +40,7 @@ open class ProductListAdapter(
                 oldItem: ProductCardEntity,
                 newItem: ProductCardEntity
             ): Boolean {
-                return oldItem.productId == newItem.productId
+                return oldItem == newItem
             }
         }
     }
@@ -64,7 +64,10 @@ open class ProductListAdapter(
 
         // Impression tracking
         holder.binding.root.setImpressionListener { view ->
-            onImpressionEvent(view, position, product)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onImpressionEvent(view, currentPosition, product)
+            }
         }
 
         // Data binding
@@ -72,7 +75,10 @@ open class ProductListAdapter(
 
         // Click listener
         holder.binding.clickListener = View.OnClickListener { view ->
-            itemClickEvent(product, position)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                itemClickEvent(product, currentPosition)
+            }
         }
 
         // Compare button setup
