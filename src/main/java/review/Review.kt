@@ -203,7 +203,7 @@ data class Review(
             flagChanged: Boolean,
             text: CharSequence = "",
             viewText: CharSequence = "",
-        ) = forceChanged || text.length != viewText.length || flagChanged
+        ) = forceChanged || text.toString() != viewText.toString() || flagChanged
 
         fun matchesCompareUser(
             age: Int?,
@@ -437,7 +437,7 @@ data class Review(
         fun isLastIndex(
             listSize: Int,
             currentItemIndex: Int,
-        ) = listSize > 0 && (currentItemIndex + 1 > listSize)
+        ) = listSize > 0 && (currentItemIndex + 1 == listSize)
 
         // A null or empty list gives false.
         @JvmStatic
