@@ -104,8 +104,8 @@ class ShoppingHomeShortcutAdapter constructor(
                 modifier = Modifier.padding(horizontal = 12.dp)
             ) {
                 // The index passed to the item listener counts from the start of the list given to
-                // this call. In the grid built from drop(10), the eleventh shown shortcut reports
-                // 0, not 10.
+                // this call. The grid built from drop(10) adds ten before reporting, so the
+                // eleventh shown shortcut reports 10.
                 shortcuts.forEachIndexed { index, item ->
                     if (item.isMore) {
                         MoreItem(
@@ -261,7 +261,7 @@ class ShoppingHomeShortcutAdapter constructor(
                             ) {
                                 Shortcusts(
                                     displayShortcuts.drop(10),
-                                    shoppingCategoryOnItemClickListener,
+                                    { item, index -> shoppingCategoryOnItemClickListener(item, index + 10) },
                                     shoppingCategoryOnMoreClickListener
                                 )
 
