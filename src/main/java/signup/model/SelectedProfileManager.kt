@@ -44,8 +44,8 @@ data class SelectedProfileManager(
     }
 
     fun isExclusiveSelected(): Boolean {
-        // Throws if no option is exclusive. Only the first exclusive option is checked.
-        val exclusiveId = profile.options.first { it.isExclusive }.id
+        // Returns false if no option is exclusive. Only the first exclusive option is checked.
+        val exclusiveId = profile.options.firstOrNull { it.isExclusive }?.id ?: return false
         return selectedIds.contains(exclusiveId)
     }
 
