@@ -24,8 +24,13 @@ class ImageSlicer(
         val dir = File(context.cacheDir, cacheDir).apply { mkdirs() }
         val source = File(dir, "source")
         URL(url).openStream().use { input -> source.outputStream().use { input.copyTo(it) } }
-        val decoder = BitmapRegionDecoder.newInstance(source.path, false)
-            ?: throw IOException("Image format not supported")
+        val decoder = try {
+            BitmapRegionDecoder.newInstance(source.path, false)
+                ?: throw IOException("Image format not supported")
+        } catch (e: Throwable) {
+            source.delete()
+            throw e
+        }
         try {
             val sliceHeight = (decoder.width * targetRatio).toInt().coerceAtLeast(1)
             val paths = mutableListOf<String>()
