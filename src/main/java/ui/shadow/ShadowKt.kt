@@ -37,7 +37,7 @@ import app.ui.theme.MaterialColors
 @Composable
 fun ShadowScreen(modifier: Modifier) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
