@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @org.checkerframework.framework.qual.SubtypeOf(
-   value = {org.checkerframework.checker.units.qual.Time.class}
+   value = {org.checkerframework.checker.units.qual.Length.class}
 )
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
