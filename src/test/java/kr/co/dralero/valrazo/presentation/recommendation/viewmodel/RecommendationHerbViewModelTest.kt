@@ -3,6 +3,7 @@ package kr.co.dralero.valrazo.presentation.recommendation.viewmodel
 import android.os.Looper
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kr.co.dralero.valrazo.domain.shopping.point.repository.PointRepository
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
@@ -50,11 +51,13 @@ class RecommendationHerbViewModelTest {
             answer(method.name, args ?: emptyArray())
         } as T
 
-    private fun viewModel(pages: List<RecommendationListEntity>): RecommendationHerbViewModel {
+    private fun viewModel(pages: List<RecommendationListEntity>) = viewModelOf(pages.map { flowOf(it) })
+
+    private fun viewModelOf(pages: List<Flow<RecommendationListEntity>>): RecommendationHerbViewModel {
         val repository = proxy<RecommendationRepository> { name, args ->
             check(name == "getRecommendationHerb") { name }
             requests += args.toList()
-            flowOf(pages[requests.size - 1]) as Flow<*>
+            pages[requests.size - 1]
         }
         val points = proxy<PointRepository> { name, _ ->
             check(name == "getExpectedPointsEarned") { name }
@@ -95,5 +98,19 @@ class RecommendationHerbViewModelTest {
         viewModel.fetchRecommendations("herb", "exp-a", 7, "product", offset = 3)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, requests.size)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndALoadedRetryClearsIt() {
+        val viewModel = viewModelOf(listOf(flow { throw java.io.IOException("down") }, flowOf(page(1, 2))))
+
+        viewModel.fetchRecommendations("herb", null, null, "product")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.uiState.value.hasError)
+
+        viewModel.fetchRecommendations("herb", null, null, "product")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1, 2), viewModel.uiState.value.items.map { it.id })
+        assertFalse(viewModel.uiState.value.hasError)
     }
 }
