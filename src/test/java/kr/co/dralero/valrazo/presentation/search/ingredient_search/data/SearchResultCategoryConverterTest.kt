@@ -28,4 +28,13 @@ class SearchResultCategoryConverterTest {
         assertEquals("전체", SearchResultCategoryConverter.findCategory("001:01", tree)?.chipName)
         assertEquals(null, SearchResultCategoryConverter.findCategory("009", tree))
     }
+
+    @Test
+    fun aCodeThatPrefixesItsSiblingKeepsOnlyItsOwnSubcategories() = runBlocking {
+        val codes = listOf("004", "004:1", "004:1:1", "004:10", "004:10:1")
+        val (tree, _) = SearchResultCategoryConverter.fetchCategories({ codes.map { Category(code = it, name = it) } }, "004:1:1")
+
+        assertEquals(listOf("004:1", "004:1:1"), tree[0].child[0].child.map { it.code })
+        assertEquals(listOf("004:10", "004:10:1"), tree[0].child[1].child.map { it.code })
+    }
 }
