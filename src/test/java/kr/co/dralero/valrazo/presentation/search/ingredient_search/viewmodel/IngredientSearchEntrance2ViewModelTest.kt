@@ -70,4 +70,30 @@ class IngredientSearchEntrance2ViewModelTest {
         )
         assertEquals(listOf<Any?>("session-1", SearchSuggestion.AutoComplete("glycol".hashCode(), "glycol", false)), saved)
     }
+
+    @Test
+    fun aFailedAutocompleteSearchDoesNotStopTheNextOne() {
+        val ingredients = fake<IngredientRepository> { name, args ->
+            if (name != "getIngredientAutoCompleteList") throw UnsupportedOperationException(name)
+            if (args[0] == "gl") throw IllegalStateException("no connection")
+            listOf("glycerin")
+        }
+        val drafts = fake<DraftLocalDataSource> { name, _ ->
+            if (name == "observeDrafts") flowOf(emptyList<SearchSuggestion>()) else throw UnsupportedOperationException(name)
+        }
+        val viewModel = IngredientSearchEntrance2ViewModel(
+            unsafe.allocateInstance(GetUserConsentsUseCase::class.java) as GetUserConsentsUseCase,
+            ManageSearchSessionUseCase(drafts),
+            GetAutoCompleteKeywordsUseCase(ingredients),
+            unsafe.allocateInstance(GetPopularKeywordsUseCase::class.java) as GetPopularKeywordsUseCase,
+            SavedStateHandle(mapOf("key_session_id" to "session-1")),
+        )
+
+        viewModel.dispatchIntent(Intent2.SearchTextChanged("gl"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        viewModel.dispatchIntent(Intent2.SearchTextChanged("gly"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+        assertEquals(listOf(IngredientAutocomplete2("glycerin".hashCode(), "glycerin")), viewModel.state.value.autocompleteResults)
+    }
 }
