@@ -1123,10 +1123,12 @@ class ValraZoWebView @JvmOverloads constructor(
                 try {
                     val jsonObject = Gson().fromJson(result, JsonObject::class.java)
                     // A payload without referralCode is ignored without any log.
-                    if (jsonObject.has("referralCode")) {
+                    if (jsonObject?.has("referralCode") == true) {
                         val referralCode = jsonObject.get("referralCode").asString
                         eventHandler?.invoke(WebBridgeCommand.ShowOsShareForInviteCommand(referralCode))
                     }
+                } catch (e: JsonSyntaxException) {
+                    Logger2.e(e)
                 } catch (e: UnsupportedOperationException) {
                     Logger2.e(e)
                 } catch (e: JSONException) {
