@@ -31,4 +31,17 @@ class HDSSnackBarStateTest {
         assertFalse(state.isVisible)
         coroutineContext[kotlinx.coroutines.Job]!!.children.forEach { it.cancel() }
     }
+
+    @Test
+    fun showAgainAfterDismissKeepsTheNewDisplayForItsWholeDuration() = runBlocking {
+        val state = HDSSnackBarState(durationMillis = 400)
+        state.show(this)
+        yield()
+        state.dismiss()
+        delay(200)
+        state.show(this)
+        delay(300)
+        assertTrue(state.isVisible)
+        coroutineContext[kotlinx.coroutines.Job]!!.children.forEach { it.cancel() }
+    }
 }
