@@ -37,6 +37,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -491,7 +492,7 @@ private fun BottomSheetImpl(
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         containerColor = Color.Transparent,
-        contentColor = Color.Transparent,
+        contentColor = contentColorFor(BackgroundPrimary),
         scrimColor = ColorTokens.Overlay.dim,
         dragHandle = {
             // 시트 위쪽의 빈 영역을 누르면 시트를 닫는다
