@@ -36,13 +36,18 @@ open class ProductListAdapter(
             it.highlighted = this@ProductListAdapter.highlighted
             it.goods = goods
             it.rank = drariDexGoods.point
-            // Both callbacks report the position captured at this bind, not a position looked up
-            // later.
+            // Both callbacks report the holder's current position, looked up when they run.
             it.clickListener = View.OnClickListener { view ->
-                onItemClick?.invoke(holder.itemView, position, goods)
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClick?.invoke(holder.itemView, currentPosition, goods)
+                }
             }
             it.root.setImpressionListener { view ->
-                onImpressionEvent.invoke(holder.binding.root, position, goods)
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onImpressionEvent.invoke(holder.binding.root, currentPosition, goods)
+                }
             }
         }
         // Applies the binding values now, so a recycled row does not briefly show the previous
