@@ -37,4 +37,12 @@ class SelectedProfileManagerTest {
         manager.toggleSelection(10)
         assertEquals(setOf(10), manager.selectedIdSet)
     }
+
+    @Test
+    fun multipleSelectWithoutExclusiveOptionTogglesEachOption() {
+        val manager = SelectedProfileManager(profile(multiple = true).let { it.copy(options = it.options.take(2)) })
+        manager.toggleSelection(10)
+        manager.toggleSelection(11)
+        assertEquals(setOf(10, 11), manager.selectedIdSet)
+    }
 }
