@@ -119,7 +119,7 @@ class IngredientSearchResultFragment : Hilt_IngredientSearchResultFragment() {
             this@IngredientSearchResultFragment.deleteLastResult = deleteLastResult
             if (deleteLastResult) clearItems()
             activity?.let { activity ->
-                val loadingSpinner = LoadingProgressDialog.create(activity)
+                val loadingSpinner = LoadingProgressDialog.create(activity).also { it.show() }
                 // The adapter's current item count is sent with the keyword. It is read after
                 // clearItems, so a new search passes what remains after clearing.
                 ingredientRepository.fetchLegacyIngredients(keyword, count)
