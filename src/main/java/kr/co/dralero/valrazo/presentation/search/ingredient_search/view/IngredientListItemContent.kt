@@ -42,7 +42,7 @@ private class IngredientListItemContent(
                     null -> onSelectionCleared(item.id)
                 }
             },
-            onToggleExpanded = { expandedItemIdState.value = item.id },
+            onToggleExpanded = { expandedItemIdState.value = if (isExpanded) null else item.id },
         )
     }
 }
