@@ -11,7 +11,7 @@ while read -r dir; do [ -n "$dir" ] && args+=(-S "$dir"); done < "$aars/resdirs.
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" -I "$framework" \
-  --extra-packages "$(tr : \\n < "$aars/packages.txt" | grep -vxE "coil.base|dev.chrisbanes.snapper" | paste -sd:):kr.co.dralero.valrazo:com.dordavel.channel.plugin.android" \
+  --extra-packages "$(tr : \\n < "$aars/packages.txt" | grep -vxE "coil.base|dev.chrisbanes.snapper" | paste -sd:):kr.co.dralero.valrazo:com.zoyi.channel.plugin.android" \
   -J "$target/generated-sources/r" --output-text-symbols "$target" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml

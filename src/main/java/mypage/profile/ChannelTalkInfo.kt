@@ -1,6 +1,6 @@
 package mypage.profile
 
-import com.dordavel.channel.plugin.android.open.model.Profile
+import com.zoyi.channel.plugin.android.open.model.Profile
 
 data class ChannelTalkInfo(
     val name: String,

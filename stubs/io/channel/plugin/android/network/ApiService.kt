@@ -1,8 +1,8 @@
 /* Stand-in for the support-chat plug-in's API client (its core is not in the tree and is not rebuilt): the Retrofit interfaces of the chat server, over the plug-in's converter and user-agent header; the server's address is the setting ch_api_url, this machine by default. */
 package io.channel.plugin.android.network
 
-import com.dordavel.channel.plugin.android.ChannelIO
-import com.dordavel.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.ChannelIO
+import com.zoyi.channel.plugin.android.R
 import io.channel.plugin.android.network.interceptor.UserAgentInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit

@@ -3,8 +3,8 @@ package io.channel.plugin.android.selector
 
 import android.content.Context
 import android.view.View
-import com.dordavel.channel.plugin.android.R
-import com.dordavel.channel.plugin.android.bind.BindAction
+import com.zoyi.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.bind.BindAction
 import io.channel.plugin.android.model.color.ColorSpec
 
 internal object ColorSelector {

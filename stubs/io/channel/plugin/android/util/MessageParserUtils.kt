@@ -1,8 +1,8 @@
 /* Stand-in for the support-chat plug-in's message parser (its core is not in the tree and is not rebuilt): a message's blocks read as plain text, one line a block, nested blocks after their parent. */
 package io.channel.plugin.android.util
 
-import com.dordavel.channel.plugin.android.model.rest.Block
-import com.dordavel.channel.plugin.android.model.rest.Marketing
+import com.zoyi.channel.plugin.android.model.rest.Block
+import com.zoyi.channel.plugin.android.model.rest.Marketing
 
 object MessageParserUtils {
 

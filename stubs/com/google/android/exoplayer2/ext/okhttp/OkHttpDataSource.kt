@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer's extension-okhttp OkHttpDataSource (com.google.android.exoplayer:extension-okhttp
 // is not served by the registries here): an HttpDataSource that fetches over the caller's OkHttp client,
-// so its event listener sees every response. Only the members IxmeRioExoPlayer uses.
+// so its event listener sees every response. Only the members ShopLiveExoPlayer uses.
 package com.google.android.exoplayer2.ext.okhttp
 
 import android.net.Uri

@@ -1,9 +1,9 @@
 /* Stand-in for the support-chat plug-in's message nested in another model, such as the channel's welcome message (its core models are not in the tree and are not rebuilt): the contents its list rows read. */
 package io.channel.plugin.android.model.api
 
-import com.dordavel.channel.plugin.android.model.rest.Block
-import com.dordavel.channel.plugin.android.model.rest.File
-import com.dordavel.channel.plugin.android.model.rest.WebPage
+import com.zoyi.channel.plugin.android.model.rest.Block
+import com.zoyi.channel.plugin.android.model.rest.File
+import com.zoyi.channel.plugin.android.model.rest.WebPage
 import com.google.gson.annotations.SerializedName
 import io.channel.plugin.android.model.entity.Form
 

@@ -4,7 +4,7 @@ package io.channel.plugin.android.view.avatar
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.dordavel.channel.plugin.android.manager.GlideManager
+import com.zoyi.channel.plugin.android.manager.GlideManager
 import io.channel.plugin.android.model.entity.ProfileEntity
 
 class AvatarView @JvmOverloads constructor(

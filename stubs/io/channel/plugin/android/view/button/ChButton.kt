@@ -4,7 +4,7 @@ package io.channel.plugin.android.view.button
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.DrawableRes
-import com.dordavel.channel.plugin.android.view.textview.ChTextView
+import com.zoyi.channel.plugin.android.view.textview.ChTextView
 
 class ChButton @JvmOverloads constructor(
     context: Context,

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import com.dordavel.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.R
 
 class ChBorderLayout @JvmOverloads constructor(
     context: Context,

@@ -4,8 +4,8 @@ package io.channel.plugin.android.view.media
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.dordavel.channel.plugin.android.manager.GlideManager
-import com.dordavel.channel.plugin.android.model.entity.Previewable
+import com.zoyi.channel.plugin.android.manager.GlideManager
+import com.zoyi.channel.plugin.android.model.entity.Previewable
 
 class FullScreenMediaView @JvmOverloads constructor(
     context: Context,

@@ -1,8 +1,8 @@
 package io.channel.plugin.android.extension
 
 import android.content.Context
-import com.dordavel.channel.plugin.android.open.option.Language
-import com.dordavel.channel.plugin.android.util.ResUtils
+import com.zoyi.channel.plugin.android.open.option.Language
+import com.zoyi.channel.plugin.android.util.ResUtils
 
 internal fun String.translate(context: Context): String = ResUtils.getString(context, this)
 

@@ -1,6 +1,6 @@
 package io.channel.plugin.android.network
 
-import com.dordavel.channel.plugin.android.model.repo.BaseRepo
+import com.zoyi.channel.plugin.android.model.repo.BaseRepo
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter

@@ -1,6 +1,6 @@
 package io.channel.plugin.android.store
 
-import com.dordavel.channel.plugin.android.model.rest.User
+import com.zoyi.channel.plugin.android.model.rest.User
 
 internal object UserVersionCanUpdate : (User?, User?) -> Boolean {
     override fun invoke(p1: User?, p2: User?): Boolean {

@@ -1,6 +1,6 @@
 package io.channel.plugin.android.util
 
-import com.dordavel.channel.plugin.android.model.rest.File
+import com.zoyi.channel.plugin.android.model.rest.File
 
 import java.util.Comparator
 

@@ -1,7 +1,7 @@
 package io.channel.plugin.android.util
 
 import android.content.Context
-import com.dordavel.channel.plugin.android.open.option.Language
+import com.zoyi.channel.plugin.android.open.option.Language
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -12,8 +12,8 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 
-import com.dordavel.channel.plugin.android.R
-import com.dordavel.channel.plugin.android.util.Utils
+import com.zoyi.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.util.Utils
 
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.view.base.ChFrameLayout

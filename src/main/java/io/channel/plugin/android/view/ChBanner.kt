@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
-import com.dordavel.channel.plugin.android.databinding.ChLayoutBannerBinding
+import com.zoyi.channel.plugin.android.databinding.ChLayoutBannerBinding
 
 import io.channel.plugin.android.base.view.BaseView
 

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import com.dordavel.channel.plugin.android.R
-import com.dordavel.channel.plugin.android.databinding.ChPluginLayoutLoadingBoxBinding
-import com.dordavel.channel.plugin.android.network.HttpStatus
-import com.dordavel.channel.plugin.android.network.RetrofitException
+import com.zoyi.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.databinding.ChPluginLayoutLoadingBoxBinding
+import com.zoyi.channel.plugin.android.network.HttpStatus
+import com.zoyi.channel.plugin.android.network.RetrofitException
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.view.error.ChannelErrorView
 import io.channel.plugin.android.view.loadingbox.model.ErrorState

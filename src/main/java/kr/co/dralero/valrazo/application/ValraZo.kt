@@ -7,7 +7,7 @@ import app.di.factory.AuthErrorHandler
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
-import com.dordavel.channel.plugin.android.ChannelIO
+import com.zoyi.channel.plugin.android.ChannelIO
 import dagger.hilt.android.HiltAndroidApp
 import app.db.dao.UserDao
 import app.age.DeviceIdHelper

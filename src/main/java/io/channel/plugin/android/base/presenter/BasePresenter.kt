@@ -1,11 +1,11 @@
 package io.channel.plugin.android.base.presenter
 
-import com.dordavel.channel.plugin.android.bind.BindAction
-import com.dordavel.channel.plugin.android.bind.BinderCollection
-import com.dordavel.channel.plugin.android.bind.BinderController
-import com.dordavel.channel.plugin.android.bind.JobBinder
-import com.dordavel.channel.plugin.android.enumerate.ActionType
-import com.dordavel.channel.plugin.android.global.Action
+import com.zoyi.channel.plugin.android.bind.BindAction
+import com.zoyi.channel.plugin.android.bind.BinderCollection
+import com.zoyi.channel.plugin.android.bind.BinderController
+import com.zoyi.channel.plugin.android.bind.JobBinder
+import com.zoyi.channel.plugin.android.enumerate.ActionType
+import com.zoyi.channel.plugin.android.global.Action
 import io.channel.plugin.android.base.contract.BasePresenterContract
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 
-import com.dordavel.channel.plugin.android.databinding.ChActivityUnsupportedVersionBinding
+import com.zoyi.channel.plugin.android.databinding.ChActivityUnsupportedVersionBinding
 
 import io.channel.plugin.android.base.view.BaseActivity
 import io.channel.plugin.android.view.error.ChFullScreenErrorView

@@ -2,9 +2,9 @@ package io.channel.plugin.android.feature.lounge
 
 import android.content.Intent
 
-import com.dordavel.channel.plugin.android.activity.base.navigation.OnGlobalNavigationButtonClickListener
-import com.dordavel.channel.plugin.android.activity.common.chat.ChatContentType
-import com.dordavel.channel.plugin.android.enumerate.Transition
+import com.zoyi.channel.plugin.android.activity.base.navigation.OnGlobalNavigationButtonClickListener
+import com.zoyi.channel.plugin.android.activity.common.chat.ChatContentType
+import com.zoyi.channel.plugin.android.enumerate.Transition
 
 import io.channel.plugin.android.feature.lounge.screens.LoungeScreenType
 import io.channel.plugin.android.view.loadingbox.model.LoadState

@@ -1,6 +1,6 @@
 package io.channel.plugin.android.feature.lounge
 
-import com.dordavel.channel.plugin.android.model.bundle.LoungeBundleState
+import com.zoyi.channel.plugin.android.model.bundle.LoungeBundleState
 
 import io.channel.plugin.android.base.contract.BaseActivityContract
 import io.channel.plugin.android.base.contract.BasePresenterContract

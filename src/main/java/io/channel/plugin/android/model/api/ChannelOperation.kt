@@ -1,7 +1,7 @@
 package io.channel.plugin.android.model.api
 
-import com.dordavel.channel.plugin.android.model.rest.TimeRange
-import com.dordavel.channel.plugin.android.util.DurationUtils
+import com.zoyi.channel.plugin.android.model.rest.TimeRange
+import com.zoyi.channel.plugin.android.util.DurationUtils
 import io.channel.plugin.android.model.entity.Entity
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package io.channel.plugin.android.model.api
 
-import com.dordavel.channel.plugin.android.model.rest.I18n
+import com.zoyi.channel.plugin.android.model.rest.I18n
 import io.channel.plugin.android.deserializer.DefaultEnumValue
 import com.google.gson.annotations.SerializedName
 

@@ -1,10 +1,10 @@
 package io.channel.plugin.android.model.api
 
-import com.dordavel.channel.plugin.android.R
-import com.dordavel.channel.plugin.android.activity.lounge.view.app_messenger.OnIntegrationClickListener
-import com.dordavel.channel.plugin.android.manager.GlideManager
-import com.dordavel.channel.plugin.android.model.entity.Contact
-import com.dordavel.channel.plugin.android.open.option.Language
+import com.zoyi.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.activity.lounge.view.app_messenger.OnIntegrationClickListener
+import com.zoyi.channel.plugin.android.manager.GlideManager
+import com.zoyi.channel.plugin.android.model.entity.Contact
+import com.zoyi.channel.plugin.android.open.option.Language
 import io.channel.plugin.android.enumerate.MediumType
 import io.channel.plugin.android.view.base.ChImageView
 

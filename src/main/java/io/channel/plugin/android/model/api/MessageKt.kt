@@ -2,7 +2,7 @@
 
 package io.channel.plugin.android.model.api
 
-import com.dordavel.channel.plugin.android.model.rest.Message
+import com.zoyi.channel.plugin.android.model.rest.Message
 import io.channel.plugin.android.util.MessageParserUtils
 
 /**

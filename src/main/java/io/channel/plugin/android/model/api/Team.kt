@@ -1,6 +1,6 @@
 package io.channel.plugin.android.model.api
 
-import com.dordavel.channel.plugin.android.model.entity.UpdatableEntity
+import com.zoyi.channel.plugin.android.model.entity.UpdatableEntity
 import io.channel.plugin.android.model.entity.Entity
 
 /**

@@ -1,7 +1,7 @@
 package io.channel.plugin.android.model.response
 
-import com.dordavel.channel.plugin.android.model.repo.BaseRepo
-import com.dordavel.channel.plugin.android.model.rest.Message
+import com.zoyi.channel.plugin.android.model.repo.BaseRepo
+import com.zoyi.channel.plugin.android.model.rest.Message
 import io.channel.plugin.android.model.api.Bot
 import io.channel.plugin.android.model.api.Manager
 import io.channel.plugin.android.store.BotStore

@@ -1,6 +1,6 @@
 package io.channel.plugin.android.model.response
 
-import com.dordavel.channel.plugin.android.model.repo.BaseRepo
+import com.zoyi.channel.plugin.android.model.repo.BaseRepo
 import io.channel.plugin.android.model.api.ChannelOperation
 import io.channel.plugin.android.store.ChannelOperationStore
 

@@ -1,6 +1,6 @@
 package io.channel.plugin.android.model.socket
 
-import com.dordavel.channel.plugin.android.model.rest.Message
+import com.zoyi.channel.plugin.android.model.rest.Message
 
 internal data class MessageDelta(
     val message: Message,

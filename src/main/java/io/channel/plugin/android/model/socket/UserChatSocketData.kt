@@ -1,7 +1,7 @@
 package io.channel.plugin.android.model.socket
 
-import com.dordavel.channel.plugin.android.model.rest.Message
-import com.dordavel.channel.plugin.android.model.rest.UserChat
+import com.zoyi.channel.plugin.android.model.rest.Message
+import com.zoyi.channel.plugin.android.model.rest.UserChat
 import io.channel.plugin.android.model.api.Bot
 import io.channel.plugin.android.model.api.Manager
 

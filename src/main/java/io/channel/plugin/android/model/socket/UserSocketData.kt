@@ -1,9 +1,9 @@
 package io.channel.plugin.android.model.socket
 
-import com.dordavel.channel.plugin.android.model.rest.Message
-import com.dordavel.channel.plugin.android.model.rest.Session
-import com.dordavel.channel.plugin.android.model.rest.User
-import com.dordavel.channel.plugin.android.model.rest.UserChat
+import com.zoyi.channel.plugin.android.model.rest.Message
+import com.zoyi.channel.plugin.android.model.rest.Session
+import com.zoyi.channel.plugin.android.model.rest.User
+import com.zoyi.channel.plugin.android.model.rest.UserChat
 import io.channel.plugin.android.model.api.Bot
 import io.channel.plugin.android.model.api.Manager
 

@@ -2,7 +2,7 @@ package io.channel.plugin.android.model.text
 
 import android.content.Context
 
-import com.dordavel.channel.plugin.android.open.option.Language
+import com.zoyi.channel.plugin.android.open.option.Language
 
 import io.channel.plugin.android.extension.translate
 import io.channel.plugin.android.store.SettingsStore

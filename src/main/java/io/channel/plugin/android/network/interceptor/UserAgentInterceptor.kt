@@ -1,6 +1,6 @@
 package io.channel.plugin.android.network.interceptor
 
-import com.dordavel.channel.plugin.android.ChannelIO
+import com.zoyi.channel.plugin.android.ChannelIO
 import okhttp3.Interceptor
 import okhttp3.Response
 

@@ -1,7 +1,7 @@
 package io.channel.plugin.android.view.alf
 
-import com.dordavel.channel.plugin.android.R
-import com.dordavel.channel.plugin.android.model.rest.Message
+import com.zoyi.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.model.rest.Message
 import io.channel.plugin.android.model.socket.Delta
 
 internal data class AlfThreadInfo(

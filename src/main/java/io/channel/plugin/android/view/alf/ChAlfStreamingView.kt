@@ -11,9 +11,9 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.core.content.ContextCompat
-import com.dordavel.channel.plugin.android.R
-import com.dordavel.channel.plugin.android.databinding.ChViewAlfStreamingBinding
-import com.dordavel.channel.plugin.android.util.ResUtils
+import com.zoyi.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.databinding.ChViewAlfStreamingBinding
+import com.zoyi.channel.plugin.android.util.ResUtils
 import io.channel.plugin.android.base.view.BaseView
 
 internal class ChAlfStreamingView @JvmOverloads constructor(

@@ -3,8 +3,8 @@ package io.channel.plugin.android.view.alf
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.dordavel.channel.plugin.android.databinding.ChViewAlfThinkingBinding
-import com.dordavel.channel.plugin.android.util.ResUtils
+import com.zoyi.channel.plugin.android.databinding.ChViewAlfThinkingBinding
+import com.zoyi.channel.plugin.android.util.ResUtils
 import io.channel.plugin.android.base.view.BaseView
 import kotlin.math.ceil
 

@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.core.graphics.withClip
 import androidx.core.graphics.withSave
-import com.dordavel.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.R
 import io.channel.plugin.android.model.color.ColorSpec
 
 /**

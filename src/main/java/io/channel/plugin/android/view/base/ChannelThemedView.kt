@@ -11,7 +11,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StyleableRes
 import androidx.core.content.ContextCompat
-import com.dordavel.channel.plugin.android.util.ContextUtils
+import com.zoyi.channel.plugin.android.util.ContextUtils
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.model.resource.ColorResourceId
 import io.channel.plugin.android.model.resource.DrawableResourceId

@@ -3,8 +3,8 @@ package io.channel.plugin.android.view.button
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.dordavel.channel.plugin.android.R
-import com.dordavel.channel.plugin.android.databinding.ChComponentCancelButtonBinding
+import com.zoyi.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.databinding.ChComponentCancelButtonBinding
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.model.color.ColorSpec
 

@@ -3,7 +3,7 @@ package io.channel.plugin.android.view.button
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.dordavel.channel.plugin.android.databinding.ChLayoutFloatingButtonBinding
+import com.zoyi.channel.plugin.android.databinding.ChLayoutFloatingButtonBinding
 import io.channel.plugin.android.base.view.BaseView
 
 class ChFloatingButton @JvmOverloads constructor(

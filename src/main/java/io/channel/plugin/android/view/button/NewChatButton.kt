@@ -8,8 +8,8 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
-import com.dordavel.channel.plugin.android.R
-import com.dordavel.channel.plugin.android.databinding.ChViewNewChatButtonBinding
+import com.zoyi.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.databinding.ChViewNewChatButtonBinding
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.BindingLifecycle
 import io.channel.plugin.android.extension.translate

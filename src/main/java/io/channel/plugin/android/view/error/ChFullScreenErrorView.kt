@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import com.dordavel.channel.plugin.android.databinding.ChPluginViewFullscreenErrorBinding
+import com.zoyi.channel.plugin.android.databinding.ChPluginViewFullscreenErrorBinding
 import io.channel.plugin.android.base.view.BaseView
 
 internal class ChFullScreenErrorView @JvmOverloads constructor(

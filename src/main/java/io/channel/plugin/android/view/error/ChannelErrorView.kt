@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import com.dordavel.channel.plugin.android.databinding.ChViewChannelErrorBinding
-import com.dordavel.channel.plugin.android.util.IntentUtils
+import com.zoyi.channel.plugin.android.databinding.ChViewChannelErrorBinding
+import com.zoyi.channel.plugin.android.util.IntentUtils
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.BindingLifecycle
 import io.channel.plugin.android.model.text.TextSpec

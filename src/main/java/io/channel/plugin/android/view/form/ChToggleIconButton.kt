@@ -3,9 +3,9 @@ package io.channel.plugin.android.view.form
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.dordavel.channel.plugin.android.databinding.ChComponentToggleButtonBinding
-import com.dordavel.channel.plugin.android.manager.GlideManager
-import com.dordavel.channel.plugin.android.util.AssetUtils
+import com.zoyi.channel.plugin.android.databinding.ChComponentToggleButtonBinding
+import com.zoyi.channel.plugin.android.manager.GlideManager
+import com.zoyi.channel.plugin.android.util.AssetUtils
 import io.channel.plugin.android.base.view.BaseView
 
 internal class ChToggleIconButton @JvmOverloads constructor(

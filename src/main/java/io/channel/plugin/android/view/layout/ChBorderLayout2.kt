@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.Log
-import com.dordavel.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.R
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.view.base.ChFrameLayout
 import kotlin.math.max

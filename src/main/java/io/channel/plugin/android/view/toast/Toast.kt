@@ -9,10 +9,10 @@ import android.view.View
 
 import androidx.annotation.DrawableRes
 
-import com.dordavel.channel.plugin.android.databinding.ChViewBezierToastBinding
-import com.dordavel.channel.plugin.android.manager.GlideManager
-import com.dordavel.channel.plugin.android.util.AssetUtils
-import com.dordavel.channel.plugin.android.util.Utils
+import com.zoyi.channel.plugin.android.databinding.ChViewBezierToastBinding
+import com.zoyi.channel.plugin.android.manager.GlideManager
+import com.zoyi.channel.plugin.android.util.AssetUtils
+import com.zoyi.channel.plugin.android.util.Utils
 
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.model.color.ColorSpec

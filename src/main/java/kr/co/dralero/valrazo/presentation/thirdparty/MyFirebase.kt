@@ -4,7 +4,7 @@ import android.content.Context
 import benefit.PointUsePromotionEntity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import app.ixmerio.IxmeRioBroadcastsResponse
+import app.shoplive.ShopLiveBroadcastsResponse
 import app.deal4.ValrazoShoppingTabTooltipDto
 import app.deal4.toDomainTooltip
 import app.entity.ValrazoShoppingTabTooltipEntity
@@ -91,7 +91,7 @@ object MyFirebase {
     val homeReviewExperiment: String get() = getString("home_review_experiment")
     @JvmName("getHomeReviewExperimentValue") fun getHomeReviewExperiment(): String = homeReviewExperiment
     fun getHomeReviewTitle(): String = getString("home_review_title")
-    val ixmerioAccessKey: String get() = getString("ixmerio_access_key")
+    val shopliveAccessKey: String get() = getString("shoplive_access_key")
     fun recommendationVariant(): String = getString("recommendation_variant")
     fun recommendationConfig(): String = getString("recommendation_config")
     fun recommendationListTitle(): String = getString("recommendation_list_title")
@@ -99,7 +99,7 @@ object MyFirebase {
     fun showRecommendShoppingSuggestion2(key: String): String = getString(key)
     fun showRecommendShoppingSuggestion3(key: String): String = getString(key)
 
-    val ixmerioBroadcasts: IxmeRioBroadcastsResponse? get() = getJson("ixmerio_broadcasts")
+    val shopliveBroadcasts: ShopLiveBroadcastsResponse? get() = getJson("shoplive_broadcasts")
     /** The shopping tab tooltip (text and period); an unset key gives empty fields, so nothing shows. */
     val valrazoShoppingTabTooltip: ValrazoShoppingTabTooltipEntity
         get() = getJson<ValrazoShoppingTabTooltipDto>("valrazo_shopping_tab_tooltip").toDomainTooltip()

@@ -10,7 +10,7 @@ import auth.SignInCallback
 import bundle.BundleUtils
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.dordavel.channel.plugin.android.ChannelIO
+import com.zoyi.channel.plugin.android.ChannelIO
 import app.age.ConfigurationProvider
 import app.age.DeviceIdHelper
 import app.auth.thirdparty.CrashReporter

@@ -81,7 +81,7 @@ import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProg
 import app.location.LocationProvider
 import app.deeplink.LinkSenderBasic3
 import app.deeplink.ShareIntentBuilder
-import app.ixmerio.IxmeRioManager
+import app.shoplive.ShopLiveManager
 import app.bridge.BridgeCommand
 import app.bridge.ViewIntent as BridgeResult
 import app.bridge.OneLinkInfo
@@ -192,7 +192,7 @@ class ValrazoWebFragment : HiltBaseFragment() {
     lateinit var mainDispatcher: CoroutineDispatcher
 
     @Inject
-    lateinit var valrazoIxmeRio: IxmeRioManager
+    lateinit var valrazoShopLive: ShopLiveManager
 
     @Inject
     lateinit var inAppReviewManager: InAppReviewManager
@@ -886,7 +886,7 @@ class ValrazoWebFragment : HiltBaseFragment() {
             }
 
             is BridgeCommand.OpenLivePlayer -> {
-                valrazoIxmeRio.playCampaign(event.campaignKey)
+                valrazoShopLive.playCampaign(event.campaignKey)
             }
 
             is BridgeCommand.RequestInAppReview -> {

@@ -17,7 +17,7 @@ import app.deeplink.LinkSenderBasic3;
 import app.deeplink.ShareIntentBuilder;
 import app.location.LocationProvider;
 
-import app.ixmerio.IxmeRioManager;
+import app.shoplive.ShopLiveManager;
 
 import notification.settings.IntentLauncher;
 
@@ -34,7 +34,7 @@ public final class ValrazoWebFragment_MembersInjector implements MembersInjector
 
   public final Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcherProvider;
 
-  public final Provider<IxmeRioManager> valrazoIxmeRioProvider;
+  public final Provider<ShopLiveManager> valrazoShopLiveProvider;
 
   public final Provider<InAppReviewManager> inAppReviewManagerProvider;
 
@@ -47,14 +47,14 @@ public final class ValrazoWebFragment_MembersInjector implements MembersInjector
       Provider<ShareIntentBuilder> shareOSMessageProvider,
       Provider<LinkSenderBasic3> webOneLinkProvider,
       Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcherProvider,
-      Provider<IxmeRioManager> valrazoIxmeRioProvider,
+      Provider<ShopLiveManager> valrazoShopLiveProvider,
       Provider<InAppReviewManager> inAppReviewManagerProvider) {
     this.locationProvider = locationProvider;
     this.appAlarmCheckerProvider = appAlarmCheckerProvider;
     this.shareOSMessageProvider = shareOSMessageProvider;
     this.webOneLinkProvider = webOneLinkProvider;
     this.mainDispatcherProvider = mainDispatcherProvider;
-    this.valrazoIxmeRioProvider = valrazoIxmeRioProvider;
+    this.valrazoShopLiveProvider = valrazoShopLiveProvider;
     this.inAppReviewManagerProvider = inAppReviewManagerProvider;
   }
 
@@ -64,9 +64,9 @@ public final class ValrazoWebFragment_MembersInjector implements MembersInjector
       Provider<ShareIntentBuilder> shareOSMessageProvider,
       Provider<LinkSenderBasic3> webOneLinkProvider,
       Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcherProvider,
-      Provider<IxmeRioManager> valrazoIxmeRioProvider,
+      Provider<ShopLiveManager> valrazoShopLiveProvider,
       Provider<InAppReviewManager> inAppReviewManagerProvider) {
-    return new ValrazoWebFragment_MembersInjector(locationProvider, appAlarmCheckerProvider, shareOSMessageProvider, webOneLinkProvider, mainDispatcherProvider, valrazoIxmeRioProvider, inAppReviewManagerProvider);
+    return new ValrazoWebFragment_MembersInjector(locationProvider, appAlarmCheckerProvider, shareOSMessageProvider, webOneLinkProvider, mainDispatcherProvider, valrazoShopLiveProvider, inAppReviewManagerProvider);
   }
 
   /**
@@ -80,7 +80,7 @@ public final class ValrazoWebFragment_MembersInjector implements MembersInjector
     injectShareOSMessage(instance, shareOSMessageProvider.get());
     injectWebOneLink(instance, webOneLinkProvider.get());
     injectMainDispatcher(instance, mainDispatcherProvider.get());
-    injectValrazoIxmeRio(instance, valrazoIxmeRioProvider.get());
+    injectValrazoShopLive(instance, valrazoShopLiveProvider.get());
     injectInAppReviewManager(instance, inAppReviewManagerProvider.get());
   }
 
@@ -92,9 +92,9 @@ public final class ValrazoWebFragment_MembersInjector implements MembersInjector
     instance.appAlarmChecker = appAlarmChecker;
   }
 
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment.valrazoIxmeRio")
-  public static void injectValrazoIxmeRio(ValrazoWebFragment instance, IxmeRioManager valrazoIxmeRio) {
-    instance.valrazoIxmeRio = valrazoIxmeRio;
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment.valrazoShopLive")
+  public static void injectValrazoShopLive(ValrazoWebFragment instance, ShopLiveManager valrazoShopLive) {
+    instance.valrazoShopLive = valrazoShopLive;
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment.inAppReviewManager")

@@ -1,7 +1,7 @@
 package io.channel.plugin.android.view.alf
 
 import android.widget.TextView
-import com.dordavel.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

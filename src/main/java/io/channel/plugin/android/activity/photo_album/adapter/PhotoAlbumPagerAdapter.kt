@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import com.dordavel.channel.plugin.android.databinding.ChPluginItemPhotoAlbumBinding
-import com.dordavel.channel.plugin.android.manager.GlideManager
-import com.dordavel.channel.plugin.android.model.entity.FileMeta
-import com.dordavel.channel.plugin.android.view.external.photoview.PhotoViewAttacher
+import com.zoyi.channel.plugin.android.databinding.ChPluginItemPhotoAlbumBinding
+import com.zoyi.channel.plugin.android.manager.GlideManager
+import com.zoyi.channel.plugin.android.model.entity.FileMeta
+import com.zoyi.channel.plugin.android.view.external.photoview.PhotoViewAttacher
 
 /**
  * 이미지 사진첩의 PagerAdapter

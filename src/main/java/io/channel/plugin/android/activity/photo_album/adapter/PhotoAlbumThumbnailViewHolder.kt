@@ -1,8 +1,8 @@
 package io.channel.plugin.android.activity.photo_album.adapter
 
-import com.dordavel.channel.plugin.android.databinding.ChPluginItemPhotoAlbumThumbnailBinding
-import com.dordavel.channel.plugin.android.manager.GlideManager
-import com.dordavel.channel.plugin.android.model.rest.File
+import com.zoyi.channel.plugin.android.databinding.ChPluginItemPhotoAlbumThumbnailBinding
+import com.zoyi.channel.plugin.android.manager.GlideManager
+import com.zoyi.channel.plugin.android.model.rest.File
 import io.channel.plugin.android.base.view.BaseViewHolder
 
 /**

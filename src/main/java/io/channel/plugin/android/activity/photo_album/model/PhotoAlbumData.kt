@@ -1,6 +1,6 @@
 package io.channel.plugin.android.activity.photo_album.model
 
-import com.dordavel.channel.plugin.android.model.rest.File
+import com.zoyi.channel.plugin.android.model.rest.File
 
 /**
  * 사진첩에 등록된 모든 이미지 정보

@@ -1,8 +1,8 @@
 package io.channel.plugin.android.activity.photo_album.model
 
-import com.dordavel.channel.plugin.android.model.rest.File
-import com.dordavel.channel.plugin.android.model.rest.Marketing
-import com.dordavel.channel.plugin.android.model.rest.Message
+import com.zoyi.channel.plugin.android.model.rest.File
+import com.zoyi.channel.plugin.android.model.rest.Marketing
+import com.zoyi.channel.plugin.android.model.rest.Message
 import io.channel.plugin.android.model.entity.ProfileEntity
 import io.channel.plugin.android.selector.ProfileSelector
 

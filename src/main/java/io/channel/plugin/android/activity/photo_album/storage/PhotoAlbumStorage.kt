@@ -1,7 +1,7 @@
 package io.channel.plugin.android.activity.photo_album.storage
 
-import com.dordavel.channel.plugin.android.model.rest.File
-import com.dordavel.channel.plugin.android.model.rest.Message
+import com.zoyi.channel.plugin.android.model.rest.File
+import com.zoyi.channel.plugin.android.model.rest.Message
 import io.channel.plugin.android.activity.photo_album.model.PhotoAlbumData
 import io.channel.plugin.android.activity.photo_album.model.PhotoAlbumItem
 

@@ -3,7 +3,7 @@ package io.channel.plugin.android.feature.chat.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.dordavel.channel.plugin.android.databinding.ChAlfReferenceItemBinding
+import com.zoyi.channel.plugin.android.databinding.ChAlfReferenceItemBinding
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.model.api.AlfReference
 

@@ -5,7 +5,7 @@ import android.text.format.DateFormat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import com.dordavel.channel.plugin.android.databinding.ChViewChatTitleBinding
+import com.zoyi.channel.plugin.android.databinding.ChViewChatTitleBinding
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.AwayOption
 import io.channel.plugin.android.enumerate.ExpectedResponseDelay

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import com.dordavel.channel.plugin.android.R
-import com.dordavel.channel.plugin.android.databinding.ChViewExpandableTextBannerBinding
-import com.dordavel.channel.plugin.android.view.textview.ChTextView
+import com.zoyi.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.databinding.ChViewExpandableTextBannerBinding
+import com.zoyi.channel.plugin.android.view.textview.ChTextView
 import io.channel.plugin.android.base.view.BaseView
 
 /**

@@ -16,12 +16,12 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import com.dordavel.channel.plugin.android.R
-import com.dordavel.channel.plugin.android.activity.chat.listener.viewholder.OnMessageLanguageChangeActionListener
-import com.dordavel.channel.plugin.android.activity.chat.model.ChatLanguageChangeLogItem
-import com.dordavel.channel.plugin.android.databinding.ChPluginItemMessageLanguageChangeBinding
-import com.dordavel.channel.plugin.android.util.ResUtils
-import com.dordavel.channel.plugin.android.util.Utils
+import com.zoyi.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.activity.chat.listener.viewholder.OnMessageLanguageChangeActionListener
+import com.zoyi.channel.plugin.android.activity.chat.model.ChatLanguageChangeLogItem
+import com.zoyi.channel.plugin.android.databinding.ChPluginItemMessageLanguageChangeBinding
+import com.zoyi.channel.plugin.android.util.ResUtils
+import com.zoyi.channel.plugin.android.util.Utils
 
 import io.channel.plugin.android.base.view.BaseViewHolder
 

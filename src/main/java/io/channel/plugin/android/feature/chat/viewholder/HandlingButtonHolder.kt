@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.dordavel.channel.plugin.android.activity.chat.listener.viewholder.OnHandlingButtonActionListener
-import com.dordavel.channel.plugin.android.activity.chat.model.HandlingButtonItem
-import com.dordavel.channel.plugin.android.activity.chat.view.viewholder.HandlingButtonView
-import com.dordavel.channel.plugin.android.base.adapter.BaseViewHolder
-import com.dordavel.channel.plugin.android.databinding.ChPluginItemMessageHandlingButtonBinding
+import com.zoyi.channel.plugin.android.activity.chat.listener.viewholder.OnHandlingButtonActionListener
+import com.zoyi.channel.plugin.android.activity.chat.model.HandlingButtonItem
+import com.zoyi.channel.plugin.android.activity.chat.view.viewholder.HandlingButtonView
+import com.zoyi.channel.plugin.android.base.adapter.BaseViewHolder
+import com.zoyi.channel.plugin.android.databinding.ChPluginItemMessageHandlingButtonBinding
 
 /**
  * The constructor is private, so instances come only from newInstance.

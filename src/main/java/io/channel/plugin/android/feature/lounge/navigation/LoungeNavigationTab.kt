@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
 import com.google.android.material.tabs.TabLayout
-import com.dordavel.channel.plugin.android.databinding.ChViewLoungeNavigationTabBinding
+import com.zoyi.channel.plugin.android.databinding.ChViewLoungeNavigationTabBinding
 
 import io.channel.libs.blurview.RenderScriptBlur
 import io.channel.plugin.android.base.view.BaseView

@@ -8,9 +8,9 @@ import android.view.View
 
 import androidx.annotation.DrawableRes
 
-import com.dordavel.channel.plugin.android.R
-import com.dordavel.channel.plugin.android.databinding.ChViewLoungeNavigationTabItemBinding
-import com.dordavel.channel.plugin.android.util.Utils
+import com.zoyi.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.databinding.ChViewLoungeNavigationTabItemBinding
+import com.zoyi.channel.plugin.android.util.Utils
 
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.model.color.ColorSpec

@@ -1,7 +1,7 @@
 package io.channel.plugin.android.view.alf.bottomsheet
 
-import com.dordavel.channel.plugin.android.global.RxBus
-import com.dordavel.channel.plugin.android.model.rest.Message
+import com.zoyi.channel.plugin.android.global.RxBus
+import com.zoyi.channel.plugin.android.model.rest.Message
 import io.channel.plugin.android.base.presenter.BasePresenter
 import io.channel.plugin.android.model.socket.MessageDelta
 import io.channel.plugin.android.network.ApiService

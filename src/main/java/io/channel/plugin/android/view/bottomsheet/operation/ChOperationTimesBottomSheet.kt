@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import com.dordavel.channel.plugin.android.databinding.ChDialogBottomSheetOperationTimesBinding
-import com.dordavel.channel.plugin.android.util.Utils
-import com.dordavel.channel.plugin.android.view.dialog.bottom_sheet.BaseBottomSheetDialog
+import com.zoyi.channel.plugin.android.databinding.ChDialogBottomSheetOperationTimesBinding
+import com.zoyi.channel.plugin.android.util.Utils
+import com.zoyi.channel.plugin.android.view.dialog.bottom_sheet.BaseBottomSheetDialog
 import kotlin.math.roundToInt
 
 internal class ChOperationTimesBottomSheet(

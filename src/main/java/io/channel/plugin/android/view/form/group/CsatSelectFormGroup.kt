@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.dordavel.channel.plugin.android.R
-import com.dordavel.channel.plugin.android.util.Utils
+import com.zoyi.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.util.Utils
 import io.channel.plugin.android.extension.getChildren
 import io.channel.plugin.android.model.entity.FormInput
 import io.channel.plugin.android.view.base.ChLinearLayout

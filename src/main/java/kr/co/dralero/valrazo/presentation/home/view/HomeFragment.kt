@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.FragmentHomeBinding
 import app.deeplink.ShareIntentBuilder
 import app.home.model.HomeSearchTrend
-import app.ixmerio.IxmeRioManager
+import app.shoplive.ShopLiveManager
 import app.navigation.BrandNotificationIntentFactory
 import app.navigation.ChallengeIntentFactory
 import app.navigation.CompareIntentFactory
@@ -131,7 +131,7 @@ class HomeFragment : Hilt_HomeFragment(), MainTabPage {
     lateinit var createTotalEventIntent: ReviewListIntentFactory
 
     @Inject
-    lateinit var valrazoIxmeRio: IxmeRioManager
+    lateinit var valrazoShopLive: ShopLiveManager
 
     @Inject
     lateinit var createDealEventIntent: ShoppingPromotionIntentFactory

@@ -118,7 +118,7 @@ import app.notice.NoticePopupState
 import kr.co.dralero.valrazo.domain.di.ReviewManagementPolicyUrl
 import fz.Recommendation
 import app.deeplink.ShareIntentBuilder
-import app.ixmerio.IxmeRioManager
+import app.shoplive.ShopLiveManager
 
 /**
  * This is the home tab page built from view-based sections and compose sections. Every section is
@@ -129,7 +129,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     private lateinit var mainActivity: MainActivity
 
     @Inject
-    lateinit var valrazoIxmeRio: IxmeRioManager
+    lateinit var valrazoShopLive: ShopLiveManager
 
     @Inject
     lateinit var createDealEventIntent: ShoppingPromotionIntentFactory
@@ -336,8 +336,8 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
                 // The listener is removed before preloading so that preload runs once, after the
                 // first layout pass, rather than on every later layout.
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                valrazoIxmeRio.setActivity(requireActivity())
-                valrazoIxmeRio.showCurrentPreview()
+                valrazoShopLive.setActivity(requireActivity())
+                valrazoShopLive.showCurrentPreview()
             }
         })
     }

@@ -27,7 +27,7 @@ import app.navigation.SearchIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
 import app.navigation.ShoppingPromotionIntentFactory;
 import app.notice.NoticePopupState;
-import app.ixmerio.IxmeRioManager;
+import app.shoplive.ShopLiveManager;
 
 import kr.co.dralero.valrazo.domain.di.ReviewManagementPolicyUrl;
 
@@ -82,7 +82,7 @@ public final class HomeFragmentLegacy_MembersInjector implements MembersInjector
 
   public final Provider<ReviewListIntentFactory> createTotalEventIntentProvider;
 
-  public final Provider<IxmeRioManager> valrazoIxmeRioProvider;
+  public final Provider<ShopLiveManager> valrazoShopLiveProvider;
 
   public final Provider<ShoppingPromotionIntentFactory> createDealEventIntentProvider;
 
@@ -109,7 +109,7 @@ public final class HomeFragmentLegacy_MembersInjector implements MembersInjector
       Provider<String> reviewManagementPolicyUrlProvider,
       Provider<UriEventParser> uriEventParserProvider,
       Provider<ReviewListIntentFactory> createTotalEventIntentProvider,
-      Provider<IxmeRioManager> valrazoIxmeRioProvider,
+      Provider<ShopLiveManager> valrazoShopLiveProvider,
       Provider<ShoppingPromotionIntentFactory> createDealEventIntentProvider) {
     this.internalLinkManagerProvider = internalLinkManagerProvider;
     this.createRecommendationHerbIntentProvider = createRecommendationHerbIntentProvider;
@@ -129,7 +129,7 @@ public final class HomeFragmentLegacy_MembersInjector implements MembersInjector
     this.reviewManagementPolicyUrlProvider = reviewManagementPolicyUrlProvider;
     this.uriEventParserProvider = uriEventParserProvider;
     this.createTotalEventIntentProvider = createTotalEventIntentProvider;
-    this.valrazoIxmeRioProvider = valrazoIxmeRioProvider;
+    this.valrazoShopLiveProvider = valrazoShopLiveProvider;
     this.createDealEventIntentProvider = createDealEventIntentProvider;
   }
 
@@ -151,10 +151,10 @@ public final class HomeFragmentLegacy_MembersInjector implements MembersInjector
       Provider<String> reviewManagementPolicyUrlProvider,
       Provider<UriEventParser> uriEventParserProvider,
       Provider<ReviewListIntentFactory> createTotalEventIntentProvider,
-      Provider<IxmeRioManager> valrazoIxmeRioProvider,
+      Provider<ShopLiveManager> valrazoShopLiveProvider,
       Provider<ShoppingPromotionIntentFactory> createDealEventIntentProvider) {
     // Forwards arguments in constructor order. Any reordering must be made in both places.
-    return new HomeFragmentLegacy_MembersInjector(internalLinkManagerProvider, createRecommendationHerbIntentProvider, createSampleGoodsRequestIntentProvider, createProductDetailIntentProvider, createQuestionIntentProvider, eventContentIntentProvider, createValraZoSimpleWebActivityIntentProvider, shareOSMessageProvider, linkMangerProvider, myBrazeProvider, preferencesProvider, noticePopupStateProvider, applicationUtilProvider, createBrandNotificationMessageIntentProvider, createSearchEntranceIntentProvider, reviewManagementPolicyUrlProvider, uriEventParserProvider, createTotalEventIntentProvider, valrazoIxmeRioProvider, createDealEventIntentProvider);
+    return new HomeFragmentLegacy_MembersInjector(internalLinkManagerProvider, createRecommendationHerbIntentProvider, createSampleGoodsRequestIntentProvider, createProductDetailIntentProvider, createQuestionIntentProvider, eventContentIntentProvider, createValraZoSimpleWebActivityIntentProvider, shareOSMessageProvider, linkMangerProvider, myBrazeProvider, preferencesProvider, noticePopupStateProvider, applicationUtilProvider, createBrandNotificationMessageIntentProvider, createSearchEntranceIntentProvider, reviewManagementPolicyUrlProvider, uriEventParserProvider, createTotalEventIntentProvider, valrazoShopLiveProvider, createDealEventIntentProvider);
   }
 
   @Override
@@ -183,7 +183,7 @@ public final class HomeFragmentLegacy_MembersInjector implements MembersInjector
     injectReviewManagementPolicyUrl(instance, reviewManagementPolicyUrlProvider.get());
     injectUriEventParser(instance, uriEventParserProvider.get());
     injectCreateTotalEventIntent(instance, createTotalEventIntentProvider.get());
-    injectValrazoIxmeRio(instance, valrazoIxmeRioProvider.get());
+    injectValrazoShopLive(instance, valrazoShopLiveProvider.get());
     injectCreateDealEventIntent(instance, createDealEventIntentProvider.get());
   }
 
@@ -304,10 +304,10 @@ public final class HomeFragmentLegacy_MembersInjector implements MembersInjector
     instance.createTotalEventIntent = createTotalEventIntent;
   }
 
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragmentLegacy.valrazoIxmeRio")
-  public static void injectValrazoIxmeRio(HomeFragmentLegacy instance,
-      IxmeRioManager valrazoIxmeRio) {
-    instance.valrazoIxmeRio = valrazoIxmeRio;
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragmentLegacy.valrazoShopLive")
+  public static void injectValrazoShopLive(HomeFragmentLegacy instance,
+      ShopLiveManager valrazoShopLive) {
+    instance.valrazoShopLive = valrazoShopLive;
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragmentLegacy.createDealEventIntent")

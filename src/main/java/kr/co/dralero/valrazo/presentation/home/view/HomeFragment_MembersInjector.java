@@ -34,7 +34,7 @@ import app.navigation.ShoppingPromotionIntentFactory;
 
 import app.notice.NoticePopupState;
 
-import app.ixmerio.IxmeRioManager;
+import app.shoplive.ShopLiveManager;
 
 /**
  * Sets HomeFragment's dependencies from twenty-two providers. Each injectX writes one field
@@ -92,7 +92,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   public final Provider<ReviewListIntentFactory> createTotalEventIntentProvider;
 
-  public final Provider<IxmeRioManager> valrazoIxmeRioProvider;
+  public final Provider<ShopLiveManager> valrazoShopLiveProvider;
 
   public final Provider<ShoppingPromotionIntentFactory> createDealEventIntentProvider;
 
@@ -120,7 +120,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
       Provider<String> reviewManagementPolicyUrlProvider,
       Provider<UriEventParser> uriEventParserProvider,
       Provider<ReviewListIntentFactory> createTotalEventIntentProvider,
-      Provider<IxmeRioManager> valrazoIxmeRioProvider,
+      Provider<ShopLiveManager> valrazoShopLiveProvider,
       Provider<ShoppingPromotionIntentFactory> createDealEventIntentProvider) {
     // Only stores the providers; nothing is resolved until injectMembers runs.
     this.internalLinkManagerProvider = internalLinkManagerProvider;
@@ -143,7 +143,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     this.reviewManagementPolicyUrlProvider = reviewManagementPolicyUrlProvider;
     this.uriEventParserProvider = uriEventParserProvider;
     this.createTotalEventIntentProvider = createTotalEventIntentProvider;
-    this.valrazoIxmeRioProvider = valrazoIxmeRioProvider;
+    this.valrazoShopLiveProvider = valrazoShopLiveProvider;
     this.createDealEventIntentProvider = createDealEventIntentProvider;
   }
 
@@ -170,9 +170,9 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
       Provider<String> reviewManagementPolicyUrlProvider,
       Provider<UriEventParser> uriEventParserProvider,
       Provider<ReviewListIntentFactory> createTotalEventIntentProvider,
-      Provider<IxmeRioManager> valrazoIxmeRioProvider,
+      Provider<ShopLiveManager> valrazoShopLiveProvider,
       Provider<ShoppingPromotionIntentFactory> createDealEventIntentProvider) {
-    return new HomeFragment_MembersInjector(internalLinkManagerProvider, createRecommendationHerbIntentProvider, createSampleGoodsRequestIntentProvider, createProductDetailIntentProvider, createReviewDetailIntentProvider, createIngredientCompareIntentProvider, createQuestionIntentProvider, eventContentIntentProvider, createValraZoSimpleWebActivityIntentProvider, shareOSMessageProvider, linkMangerProvider, myBrazeProvider, preferencesProvider, noticePopupStateProvider, applicationUtilProvider, createBrandNotificationMessageIntentProvider, createSearchEntranceIntentProvider, reviewManagementPolicyUrlProvider, uriEventParserProvider, createTotalEventIntentProvider, valrazoIxmeRioProvider, createDealEventIntentProvider);
+    return new HomeFragment_MembersInjector(internalLinkManagerProvider, createRecommendationHerbIntentProvider, createSampleGoodsRequestIntentProvider, createProductDetailIntentProvider, createReviewDetailIntentProvider, createIngredientCompareIntentProvider, createQuestionIntentProvider, eventContentIntentProvider, createValraZoSimpleWebActivityIntentProvider, shareOSMessageProvider, linkMangerProvider, myBrazeProvider, preferencesProvider, noticePopupStateProvider, applicationUtilProvider, createBrandNotificationMessageIntentProvider, createSearchEntranceIntentProvider, reviewManagementPolicyUrlProvider, uriEventParserProvider, createTotalEventIntentProvider, valrazoShopLiveProvider, createDealEventIntentProvider);
   }
 
   /**
@@ -206,7 +206,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     injectReviewManagementPolicyUrl(instance, reviewManagementPolicyUrlProvider.get());
     injectUriEventParser(instance, uriEventParserProvider.get());
     injectCreateTotalEventIntent(instance, createTotalEventIntentProvider.get());
-    injectValrazoIxmeRio(instance, valrazoIxmeRioProvider.get());
+    injectValrazoShopLive(instance, valrazoShopLiveProvider.get());
     injectCreateDealEventIntent(instance, createDealEventIntentProvider.get());
   }
 
@@ -342,9 +342,9 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     instance.createTotalEventIntent = createTotalEventIntent;
   }
 
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.valrazoIxmeRio")
-  public static void injectValrazoIxmeRio(HomeFragment instance, IxmeRioManager valrazoIxmeRio) {
-    instance.valrazoIxmeRio = valrazoIxmeRio;
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.valrazoShopLive")
+  public static void injectValrazoShopLive(HomeFragment instance, ShopLiveManager valrazoShopLive) {
+    instance.valrazoShopLive = valrazoShopLive;
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createDealEventIntent")

@@ -30,7 +30,7 @@ import androidx.lifecycle.lifecycleScope
 import app.serial.SerializableModel
 import benefit.ScreenType
 import com.appsflyer.AppsFlyerLib
-import com.dordavel.channel.plugin.android.ChannelIO
+import com.zoyi.channel.plugin.android.ChannelIO
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainActivityBinding
 import app.extension.DateTimeConverter
@@ -77,7 +77,7 @@ import app.navigation.MainTabIntentFactory
 import app.navigation.WebIntentFactory
 import app.notice.NoticePopupState
 import app.storage2.TimedLongCache
-import app.ixmerio.IxmeRioManager
+import app.shoplive.ShopLiveManager
 
 @AndroidEntryPoint
 class MainActivity
@@ -126,7 +126,7 @@ class MainActivity
     lateinit var noticePopupState: NoticePopupState
 
     @Inject
-    lateinit var valrazoIxmeRio: IxmeRioManager
+    lateinit var valrazoShopLive: ShopLiveManager
 
     @Inject
     lateinit var noticeConfirmTime: TimedLongCache
@@ -686,7 +686,7 @@ class MainActivity
     // up.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        valrazoIxmeRio.setActivity(this)
+        valrazoShopLive.setActivity(this)
 
         restoreFragments()
 

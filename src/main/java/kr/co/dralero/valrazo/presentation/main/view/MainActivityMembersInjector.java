@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import app.navigation.MainTabIntentFactory;
 import app.navigation.WebIntentFactory;
 import app.notice.NoticePopupState;
-import app.ixmerio.IxmeRioManager;
+import app.shoplive.ShopLiveManager;
 import app.storage2.TimedLongCache;
 
 import javax.inject.Provider;
@@ -32,18 +32,18 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
   public final Provider<MainTabIntentFactory> createMainIntentProvider;
 
-  public final Provider<IxmeRioManager> valrazoIxmeRioProvider;
+  public final Provider<ShopLiveManager> valrazoShopLiveProvider;
 
   public MainActivityMembersInjector(Provider<WebIntentFactory> createEntranceIntentProvider,
       Provider<TimedLongCache> noticeConfirmTimeProvider,
       Provider<NoticePopupState> noticePopupStateProvider,
       Provider<MainTabIntentFactory> createMainIntentProvider,
-      Provider<IxmeRioManager> valrazoIxmeRioProvider) {
+      Provider<ShopLiveManager> valrazoShopLiveProvider) {
     this.createEntranceIntentProvider = createEntranceIntentProvider;
     this.noticeConfirmTimeProvider = noticeConfirmTimeProvider;
     this.noticePopupStateProvider = noticePopupStateProvider;
     this.createMainIntentProvider = createMainIntentProvider;
-    this.valrazoIxmeRioProvider = valrazoIxmeRioProvider;
+    this.valrazoShopLiveProvider = valrazoShopLiveProvider;
   }
 
   /**
@@ -54,8 +54,8 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
       Provider<TimedLongCache> noticeConfirmTimeProvider,
       Provider<NoticePopupState> noticePopupStateProvider,
       Provider<MainTabIntentFactory> createMainIntentProvider,
-      Provider<IxmeRioManager> valrazoIxmeRioProvider) {
-    return new MainActivityMembersInjector(createEntranceIntentProvider, noticeConfirmTimeProvider, noticePopupStateProvider, createMainIntentProvider, valrazoIxmeRioProvider);
+      Provider<ShopLiveManager> valrazoShopLiveProvider) {
+    return new MainActivityMembersInjector(createEntranceIntentProvider, noticeConfirmTimeProvider, noticePopupStateProvider, createMainIntentProvider, valrazoShopLiveProvider);
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     injectNoticeConfirmTime(instance, noticeConfirmTimeProvider.get());
     injectNoticePopupState(instance, noticePopupStateProvider.get());
     injectCreateMainIntent(instance, createMainIntentProvider.get());
-    injectValrazoIxmeRio(instance, valrazoIxmeRioProvider.get());
+    injectValrazoShopLive(instance, valrazoShopLiveProvider.get());
   }
 
   /**
@@ -97,9 +97,9 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     instance.createMainIntent = createMainIntent;
   }
 
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.main.view.MainActivity.valrazoIxmeRio")
-  public static void injectValrazoIxmeRio(MainActivity instance,
-      IxmeRioManager valrazoIxmeRio) {
-    instance.valrazoIxmeRio = valrazoIxmeRio;
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.main.view.MainActivity.valrazoShopLive")
+  public static void injectValrazoShopLive(MainActivity instance,
+      ShopLiveManager valrazoShopLive) {
+    instance.valrazoShopLive = valrazoShopLive;
   }
 }

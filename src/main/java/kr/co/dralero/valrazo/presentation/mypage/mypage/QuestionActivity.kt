@@ -48,9 +48,9 @@ import checkbox.CheckBoxTypes.CheckBoxLabelStyle
 import checkbox.CheckBoxTypes.CheckBoxState
 import app.ui.theme.ThemeColors as HDSColor
 import app.ui.theme.ThemeColors.textPrimary as TextPrimary
-import com.dordavel.channel.plugin.android.ChannelIO
-import com.dordavel.channel.plugin.android.open.config.BootConfig
-import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
+import com.zoyi.channel.plugin.android.ChannelIO
+import com.zoyi.channel.plugin.android.open.config.BootConfig
+import com.zoyi.channel.plugin.android.open.enumerate.BootStatus
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.QuestionBinding
 import app.databinding.QuestionCategorySpinnerTitleBinding

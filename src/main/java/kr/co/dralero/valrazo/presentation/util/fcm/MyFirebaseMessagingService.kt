@@ -9,7 +9,7 @@ import com.appsflyer.AppsFlyerLib
 import com.braze.push.BrazeFirebaseMessagingService
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.RemoteMessage
-import com.dordavel.channel.plugin.android.ChannelIO
+import com.zoyi.channel.plugin.android.ChannelIO
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Date

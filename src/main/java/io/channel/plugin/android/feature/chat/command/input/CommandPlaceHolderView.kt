@@ -6,9 +6,9 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
-import com.dordavel.channel.plugin.android.databinding.ChViewChatCommandPlaceholderBinding
-import com.dordavel.channel.plugin.android.util.ResUtils
-import com.dordavel.rx.subjects.PublishSubject
+import com.zoyi.channel.plugin.android.databinding.ChViewChatCommandPlaceholderBinding
+import com.zoyi.channel.plugin.android.util.ResUtils
+import com.zoyi.rx.subjects.PublishSubject
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.extension.bind
 import java.util.concurrent.TimeUnit

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.dordavel.channel.plugin.android.activity.chat.listener.view.ChatCommandInputActionListener
-import com.dordavel.channel.plugin.android.databinding.ChPluginChatCommandInputBinding
-import com.dordavel.channel.plugin.android.util.Utils
+import com.zoyi.channel.plugin.android.activity.chat.listener.view.ChatCommandInputActionListener
+import com.zoyi.channel.plugin.android.databinding.ChPluginChatCommandInputBinding
+import com.zoyi.channel.plugin.android.util.Utils
 import io.channel.libs.blurview.RenderScriptBlur
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.BindingLifecycle

@@ -11,14 +11,14 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import android.view.animation.PathInterpolator
 
-import com.dordavel.channel.plugin.android.activity.chat.listener.TypingListener
-import com.dordavel.channel.plugin.android.activity.chat.listener.view.ChatInputStateChangedListener
-import com.dordavel.channel.plugin.android.activity.chat.listener.view.ChatTextInputActionListener
-import com.dordavel.channel.plugin.android.databinding.ChPluginChatTextInputBinding
-import com.dordavel.channel.plugin.android.model.etc.Typing
-import com.dordavel.channel.plugin.android.util.io.Keyboard
-import com.dordavel.channel.plugin.android.util.lang.StringUtils
-import com.dordavel.rx.schedulers.Schedulers
+import com.zoyi.channel.plugin.android.activity.chat.listener.TypingListener
+import com.zoyi.channel.plugin.android.activity.chat.listener.view.ChatInputStateChangedListener
+import com.zoyi.channel.plugin.android.activity.chat.listener.view.ChatTextInputActionListener
+import com.zoyi.channel.plugin.android.databinding.ChPluginChatTextInputBinding
+import com.zoyi.channel.plugin.android.model.etc.Typing
+import com.zoyi.channel.plugin.android.util.io.Keyboard
+import com.zoyi.channel.plugin.android.util.lang.StringUtils
+import com.zoyi.rx.schedulers.Schedulers
 
 import io.channel.libs.blurview.RenderScriptBlur
 import io.channel.plugin.android.base.view.BaseView

@@ -2,8 +2,8 @@ package io.channel.plugin.android.presentation.common.message.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.dordavel.channel.plugin.android.databinding.ChHolderFullScreenMediaBinding
-import com.dordavel.channel.plugin.android.model.entity.Previewable
+import com.zoyi.channel.plugin.android.databinding.ChHolderFullScreenMediaBinding
+import com.zoyi.channel.plugin.android.model.entity.Previewable
 import io.channel.plugin.android.base.view.BaseViewHolder
 
 /**

@@ -2,8 +2,8 @@ package io.channel.plugin.android.presentation.common.message.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import com.dordavel.channel.plugin.android.model.entity.Previewable
-import com.dordavel.channel.plugin.android.model.rest.WebPage
+import com.zoyi.channel.plugin.android.model.entity.Previewable
+import com.zoyi.channel.plugin.android.model.rest.WebPage
 import io.channel.plugin.android.base.adapter.BaseListAdapter
 
 internal class FullScreenPopupContentMediaListAdapter(

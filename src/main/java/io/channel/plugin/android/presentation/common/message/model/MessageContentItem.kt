@@ -1,7 +1,7 @@
 package io.channel.plugin.android.presentation.common.message.model
 
-import com.dordavel.channel.plugin.android.model.rest.Marketing
-import com.dordavel.channel.plugin.android.model.rest.Message
+import com.zoyi.channel.plugin.android.model.rest.Marketing
+import com.zoyi.channel.plugin.android.model.rest.Message
 import io.channel.plugin.android.extension.orElse
 import io.channel.plugin.android.model.api.plainText2
 import io.channel.plugin.android.model.enumerate.AlertLevel

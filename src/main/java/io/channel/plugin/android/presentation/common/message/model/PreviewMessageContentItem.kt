@@ -1,8 +1,8 @@
 package io.channel.plugin.android.presentation.common.message.model
 
-import com.dordavel.channel.plugin.android.model.rest.Block
-import com.dordavel.channel.plugin.android.model.rest.File
-import com.dordavel.channel.plugin.android.model.rest.WebPage
+import com.zoyi.channel.plugin.android.model.rest.Block
+import com.zoyi.channel.plugin.android.model.rest.File
+import com.zoyi.channel.plugin.android.model.rest.WebPage
 import io.channel.plugin.android.model.api.Button
 import io.channel.plugin.android.model.api.MessageMeet
 import io.channel.plugin.android.model.entity.Form

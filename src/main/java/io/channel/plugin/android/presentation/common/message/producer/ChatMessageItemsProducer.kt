@@ -1,8 +1,8 @@
 package io.channel.plugin.android.presentation.common.message.producer
 
-import com.dordavel.channel.plugin.android.model.rest.Message
-import com.dordavel.channel.plugin.android.model.rest.Session
-import com.dordavel.channel.plugin.android.model.rest.UserChat
+import com.zoyi.channel.plugin.android.model.rest.Message
+import com.zoyi.channel.plugin.android.model.rest.Session
+import com.zoyi.channel.plugin.android.model.rest.UserChat
 
 import io.channel.plugin.android.extension.orElse
 import io.channel.plugin.android.model.api.Bot

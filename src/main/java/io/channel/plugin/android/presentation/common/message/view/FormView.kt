@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.dordavel.channel.plugin.android.bind.BindAction
-import com.dordavel.channel.plugin.android.databinding.ChViewBubbleFormBinding
-import com.dordavel.channel.plugin.android.util.Utils
+import com.zoyi.channel.plugin.android.bind.BindAction
+import com.zoyi.channel.plugin.android.databinding.ChViewBubbleFormBinding
+import com.zoyi.channel.plugin.android.util.Utils
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.BindingLifecycle
 import io.channel.plugin.android.extension.translate

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import com.dordavel.channel.plugin.android.model.rest.Marketing
+import com.zoyi.channel.plugin.android.model.rest.Marketing
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.BindingLifecycle
 import io.channel.plugin.android.model.api.Action

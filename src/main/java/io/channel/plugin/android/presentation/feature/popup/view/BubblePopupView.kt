@@ -8,10 +8,10 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import com.dordavel.channel.plugin.android.R
-import com.dordavel.channel.plugin.android.databinding.ChPluginViewPushBubbleBinding
-import com.dordavel.channel.plugin.android.model.rest.Marketing
-import com.dordavel.channel.plugin.android.util.Utils
+import com.zoyi.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.databinding.ChPluginViewPushBubbleBinding
+import com.zoyi.channel.plugin.android.model.rest.Marketing
+import com.zoyi.channel.plugin.android.util.Utils
 import io.channel.plugin.android.enumerate.BubblePosition
 import io.channel.plugin.android.model.api.Action
 import io.channel.plugin.android.model.enumerate.AlertLevel

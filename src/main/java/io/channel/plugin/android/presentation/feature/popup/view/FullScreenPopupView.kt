@@ -3,9 +3,9 @@ package io.channel.plugin.android.presentation.feature.popup.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.dordavel.channel.plugin.android.action.MarketingAction
-import com.dordavel.channel.plugin.android.databinding.ChPluginViewPushFullScreenBinding
-import com.dordavel.channel.plugin.android.model.rest.Marketing
+import com.zoyi.channel.plugin.android.action.MarketingAction
+import com.zoyi.channel.plugin.android.databinding.ChPluginViewPushFullScreenBinding
+import com.zoyi.channel.plugin.android.model.rest.Marketing
 import io.channel.plugin.android.model.api.Action
 import io.channel.plugin.android.model.enumerate.AlertLevel
 import io.channel.plugin.android.presentation.common.message.model.MessageContentItem

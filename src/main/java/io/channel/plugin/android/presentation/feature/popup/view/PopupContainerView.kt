@@ -3,11 +3,11 @@ package io.channel.plugin.android.presentation.feature.popup.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import com.dordavel.channel.plugin.android.action.UserAction
-import com.dordavel.channel.plugin.android.global.Api
-import com.dordavel.channel.plugin.android.global.PrefSupervisor
-import com.dordavel.channel.plugin.android.util.AlarmCenter
-import com.dordavel.channel.plugin.android.view.listener.OnPopupClickListener
+import com.zoyi.channel.plugin.android.action.UserAction
+import com.zoyi.channel.plugin.android.global.Api
+import com.zoyi.channel.plugin.android.global.PrefSupervisor
+import com.zoyi.channel.plugin.android.util.AlarmCenter
+import com.zoyi.channel.plugin.android.view.listener.OnPopupClickListener
 import io.channel.plugin.android.model.enumerate.AlertLevel
 import io.channel.plugin.android.model.etc.PopupMessage
 import io.channel.plugin.android.open.model.Appearance

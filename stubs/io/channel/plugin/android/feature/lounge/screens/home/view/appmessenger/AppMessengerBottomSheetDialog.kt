@@ -2,9 +2,9 @@
 package io.channel.plugin.android.feature.lounge.screens.home.view.appmessenger
 
 import android.content.Context
-import com.dordavel.channel.plugin.android.activity.lounge.view.app_messenger.OnIntegrationClickListener
-import com.dordavel.channel.plugin.android.model.entity.Contact
-import com.dordavel.channel.plugin.android.view.dialog.bottom_sheet.BaseBottomSheetDialog
+import com.zoyi.channel.plugin.android.activity.lounge.view.app_messenger.OnIntegrationClickListener
+import com.zoyi.channel.plugin.android.model.entity.Contact
+import com.zoyi.channel.plugin.android.view.dialog.bottom_sheet.BaseBottomSheetDialog
 
 internal class AppMessengerBottomSheetDialog(
     context: Context,

@@ -5,9 +5,9 @@ import android.content.Context
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.dordavel.channel.plugin.android.activity.lounge.view.app_messenger.OnIntegrationClickListener
-import com.dordavel.channel.plugin.android.model.entity.Contact
-import com.dordavel.channel.plugin.android.util.Utils
+import com.zoyi.channel.plugin.android.activity.lounge.view.app_messenger.OnIntegrationClickListener
+import com.zoyi.channel.plugin.android.model.entity.Contact
+import com.zoyi.channel.plugin.android.util.Utils
 import io.channel.plugin.android.view.base.ChImageView
 import kotlin.math.roundToInt
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.dordavel.channel.plugin.android.R
-import com.dordavel.channel.plugin.android.databinding.ChViewChannelNameBinding
-import com.dordavel.channel.plugin.android.util.ResUtils
+import com.zoyi.channel.plugin.android.R
+import com.zoyi.channel.plugin.android.databinding.ChViewChannelNameBinding
+import com.zoyi.channel.plugin.android.util.ResUtils
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.BindingLifecycle
 import io.channel.plugin.android.model.color.ColorSpec

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
-import com.dordavel.channel.plugin.android.databinding.ChViewFollowUpContactItemBinding
+import com.zoyi.channel.plugin.android.databinding.ChViewFollowUpContactItemBinding
 
 import io.channel.plugin.android.base.view.BaseView
 

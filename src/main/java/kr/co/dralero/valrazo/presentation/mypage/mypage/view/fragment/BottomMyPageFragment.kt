@@ -42,9 +42,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
-import com.dordavel.channel.plugin.android.ChannelIO
-import com.dordavel.channel.plugin.android.open.config.BootConfig
-import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
+import com.zoyi.channel.plugin.android.ChannelIO
+import com.zoyi.channel.plugin.android.open.config.BootConfig
+import com.zoyi.channel.plugin.android.open.enumerate.BootStatus
 import dagger.hilt.android.AndroidEntryPoint
 import foundation.shadow.style.HdsShadowStyle as ShadowDirection
 import app.popup.MessageDialog

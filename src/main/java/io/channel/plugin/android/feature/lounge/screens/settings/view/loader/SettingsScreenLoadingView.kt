@@ -3,9 +3,9 @@ package io.channel.plugin.android.feature.lounge.screens.settings.view.loader
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNavigation
-import com.dordavel.channel.plugin.android.activity.base.navigation.OnGlobalNavigationButtonClickListener
-import com.dordavel.channel.plugin.android.databinding.ChViewSettingsScreenLoadingBinding
+import com.zoyi.channel.plugin.android.activity.base.navigation.GlobalNavigation
+import com.zoyi.channel.plugin.android.activity.base.navigation.OnGlobalNavigationButtonClickListener
+import com.zoyi.channel.plugin.android.databinding.ChViewSettingsScreenLoadingBinding
 import io.channel.plugin.android.base.view.BaseView
 
 internal class SettingsScreenLoadingView @JvmOverloads constructor(

@@ -1,6 +1,0 @@
-package cloud.ixmerio.sdk
-
-/**
- * Returns the input plus one and never null, e.g. 7 gives 8. Int.MAX_VALUE wraps to Int.MIN_VALUE.
- */
-internal object IxmeRioPlayerActivityCaptureTransitionBitmap5 : (Int) -> Int? { override fun invoke(it: Int): Int? = it + 1 }

@@ -1,9 +1,0 @@
-package cloud.ixmerio.sdk.common
-
-/**
- * How the player fits the video into its view.
- */
-enum class IxmeRioResizeMode {
-    CENTER_CROP,
-    FIT
-}

@@ -1,7 +1,0 @@
-package cloud.ixmerio.sdk.common.extension
-
-enum class IxmeRioVerticalAlign {
-    TOP,
-    CENTER,
-    BOTTOM
-}

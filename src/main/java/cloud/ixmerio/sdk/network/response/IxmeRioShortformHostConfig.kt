@@ -1,6 +1,0 @@
-package cloud.ixmerio.sdk.network.response
-
-/**
- * Hosts of the shortform section of the host config; nothing reads them yet.
- */
-class IxmeRioShortformHostConfig

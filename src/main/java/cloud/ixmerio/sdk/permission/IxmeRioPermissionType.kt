@@ -1,5 +1,0 @@
-package cloud.ixmerio.sdk.permission
-
-enum class IxmeRioPermissionType {
-    DRAW_OVERLAY
-}

@@ -1,0 +1,9 @@
+package cloud.shoplive.sdk
+
+import androidx.annotation.Keep
+
+@Keep
+data class ShopLivePlayerStatus(
+    val isPip: Boolean,
+    val playerLifecycle: ShopLive.PlayerLifecycle?,
+)

@@ -1,0 +1,9 @@
+package cloud.shoplive.sdk.common
+
+/**
+ * How the player fits the video into its view.
+ */
+enum class ShopLiveResizeMode {
+    CENTER_CROP,
+    FIT
+}

@@ -1,0 +1,7 @@
+package cloud.shoplive.sdk.common.extension
+
+enum class ShopLiveHorizontalAlign {
+    LEFT,
+    CENTER,
+    RIGHT
+}

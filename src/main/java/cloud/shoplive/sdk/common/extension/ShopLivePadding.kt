@@ -1,0 +1,9 @@
+package cloud.shoplive.sdk.common.extension
+
+import androidx.annotation.Keep
+
+@Keep
+data class ShopLivePadding(
+    val horizontal: Int,
+    val vertical: Int
+)

@@ -1,0 +1,5 @@
+package cloud.shoplive.sdk.permission
+
+enum class ShopLivePermissionType {
+    DRAW_OVERLAY
+}

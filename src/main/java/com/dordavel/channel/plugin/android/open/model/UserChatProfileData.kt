@@ -1,8 +1,0 @@
-package com.dordavel.channel.plugin.android.open.model
-
-/**
- * Profile may be null, and its values are untyped, so readers must check each entry's type.
- */
-class UserChatProfileData(
-    val profile: Map<String, Any>?
-)

@@ -1,6 +1,0 @@
-/* Stand-in for the support-chat plug-in's listener of the chat's handling buttons (its chat screen, which implements it, is not in the tree and is not rebuilt). */
-package com.dordavel.channel.plugin.android.activity.chat.listener.viewholder
-
-interface OnHandlingButtonActionListener {
-    fun onHandlingButtonClick(buttonId: String, buttonName: String)
-}

@@ -1,4 +1,0 @@
-/* Stand-in for the support-chat plug-in's chat-list item of a sent message (its chat screen is not in the tree and is not rebuilt). */
-package com.dordavel.channel.plugin.android.activity.chat.model
-
-interface ChatMessageItem : MessageItem

@@ -1,4 +1,0 @@
-/* Stand-in for the support-chat plug-in's kinds of app-wide action (its core is not in the tree and is not rebuilt): no file names a kind, so it holds none. */
-package com.dordavel.channel.plugin.android.enumerate
-
-enum class ActionType

@@ -1,4 +1,0 @@
-/* Stand-in for the support-chat plug-in's marketing-campaign model (its core models are not in the tree and are not rebuilt); no file in the build reads its members. */
-package com.dordavel.channel.plugin.android.model.rest
-
-class Marketing
