@@ -96,7 +96,7 @@ object LorleZoHandlers {
         registerContents(r, db, subscriptions)
     }
 
-    // ---- The contents (issue 51): each content with its editor, its page and, for one, its video and products; likes,
+    // ---- The contents: each content with its editor, its page and, for one, its video and products; likes,
     // scraps and comments per content, kept for the run. The video content is the second editor's first.
 
     private const val VIDEO_CONTENT = 201
