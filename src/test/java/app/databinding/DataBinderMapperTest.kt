@@ -66,7 +66,7 @@ class DataBinderMapperTest {
 
     @Test
     fun anAwardRowShowsTheProductPriceOnlyWithoutGoods() {
-        val binding = DataBindingUtil.inflate<AwardProductBinding2>(inflater, R.layout.item_award_detail_a_small, null, false)
+        val binding = DataBindingUtil.inflate<AwardDetailSmallBindingImpl>(inflater, R.layout.item_award_detail_a_small, null, false)
         val product = AwardsProductsEntity.ProductEntity(1, "brand", "name", 15000, "50ml", "")
         binding.setAwardItem(AwardsProducts(1, "skin", 3, "4.5", 1, null, product, null, 0))
         binding.executePendingBindings()

@@ -63,7 +63,7 @@ import app.databinding.SampleGoodsGroupShimmerBinding;
 import app.databinding.SampleGoodsGroupListLoadingBinding3;
 import app.databinding.SampleGoodsCompositionBinding;
 import app.databinding.ReviewWriterBinding;
-import app.databinding.ProductCardBinding5;
+import app.databinding.ItemAwardShortcutLightModeBindingImpl;
 import app.databinding.PresentBoxBinding;
 import app.databinding.PouchStateBinding;
 import app.databinding.PigmentUploadBinding;
@@ -197,7 +197,7 @@ import app.databinding.PrizeItemBinding;
 import app.databinding.RadioOptionBinding;
 import app.databinding.ItemAwardDetailMainTabBackgroundBindingImpl;
 import app.databinding.ItemAwardDetailShimmerABindingImpl;
-import app.databinding.ShimmerBinding3;
+import app.databinding.ItemAwardDetailShimmerBBindingImpl;
 import app.databinding.ShimmerBinding4;
 import app.databinding.CategoryItemBinding;
 import app.databinding.SelectableNameBinding;
@@ -251,7 +251,7 @@ import app.databinding.TitleBinding2;
 import app.databinding.SingleLinearLayoutBinding;
 import app.databinding.TitleTextBinding2;
 import app.databinding.AgeFilterBinding;
-import app.databinding.AwardDetailBinding2;
+import app.databinding.AwardDetailLoadingBindingImpl;
 import app.databinding.CustomTabBinding;
 import app.databinding.DeleteBinding;
 import app.databinding.EventPrizeBinding;
@@ -1835,7 +1835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_award_banner_content is invalid. Received: " + tag);
             case 8:
                 if ("layout/activity_award_detail_0".equals(tag)) {
-                    return createByName("AwardDetailBinding3", component, view);
+                    return createByName("ActivityAwardDetailBindingImpl", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_award_detail is invalid. Received: " + tag);
             case 9:
@@ -2993,9 +2993,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 196: {
         // The four award detail layouts a_large, a_small, b and c map to AwardProductBinding,
-        // AwardProductBinding2, AwardProductBinding3 and AwardProductBinding4 in that order. Only
-        // the numeric suffix tells these classes apart, so swapping two cases would bind a view to
-        // another layout's class and still compile.
+        // AwardDetailSmallBindingImpl, AwardDetailItemBindingImpl and ItemAwardDetailBindingImpl
+        // in that order. Swapping two cases would bind a view to another layout's class and still
+        // compile.
         if (!"layout/item_award_detail_a_large_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_award_detail_a_large is invalid. Received: " + tag);
         }
@@ -3005,19 +3005,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_award_detail_a_small_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_award_detail_a_small is invalid. Received: " + tag);
         }
-        return createByName("AwardProductBinding2", component, view);
+        return createByName("AwardDetailSmallBindingImpl", component, view);
       }
       case 198: {
         if (!"layout/item_award_detail_b_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_award_detail_b is invalid. Received: " + tag);
         }
-        return createByName("AwardProductBinding3", component, view);
+        return createByName("AwardDetailItemBindingImpl", component, view);
       }
       case 199: {
         if (!"layout/item_award_detail_c_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_award_detail_c is invalid. Received: " + tag);
         }
-        return createByName("AwardProductBinding4", component, view);
+        return createByName("ItemAwardDetailBindingImpl", component, view);
       }
       case 200: {
         if (!"layout/item_award_detail_header_0".equals(tag)) {
@@ -3085,7 +3085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 204: {
         if ("layout/item_award_detail_shimmer_b_0".equals(tag)) {
-          return new ShimmerBinding3(bindingComponent, view);
+          return new ItemAwardDetailShimmerBBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_award_detail_shimmer_b is invalid. Received: " + tag);
       }
@@ -3109,7 +3109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 208: {
         if ("layout/item_award_shortcut_light_mode_0".equals(tag)) {
-          return new ProductCardBinding5(bindingComponent, view);
+          return new ItemAwardShortcutLightModeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_award_shortcut_light_mode is invalid. Received: " + tag);
       }
@@ -3953,8 +3953,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_award_banner is invalid. Received: " + tag);
       }
       // Ids 316 to 319 each build their own class: ShimmerFrameBindingImpl, ShimmerLoadingBinding,
-      // AwardDetailBinding2 and ShimmerBinding. Moving one of these layouts to another class means
-      // changing only its own case.
+      // AwardDetailLoadingBindingImpl and ShimmerBinding. Moving one of these layouts to another
+      // class means changing only its own case.
       case  LAYOUT_LAYOUTAWARDDETAILCONTENTLOADING:{
         if ("layout/layout_award_detail_content_loading_0".equals(tag)) {
           return new ShimmerFrameBindingImpl(component, view);
@@ -3969,7 +3969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTAWARDDETAILLOADING:{
         if ("layout/layout_award_detail_loading_0".equals(tag)) {
-          return new AwardDetailBinding2(component, view);
+          return new AwardDetailLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_award_detail_loading is invalid. Received: " + tag);
       }

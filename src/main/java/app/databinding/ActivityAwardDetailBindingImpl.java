@@ -16,7 +16,7 @@ import award3.AwardDetailViewModel;
  * include, 0x4 tab background, 0x8 view model, 0x10 full invalidation. Slot 0 is the loading flag
  * and slot 1 the include.
  */
-public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
+public class ActivityAwardDetailBindingImpl extends ActivityAwardDetailBinding {
 
     @androidx.annotation.Nullable
     public static final IncludedLayouts INCLUDES;
@@ -43,10 +43,10 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public AwardDetailBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAwardDetailBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_BY_ID));
     }
-    public AwardDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityAwardDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed slots, matching onFieldChange cases 0 and 1.
         super(bindingComponent, root, 2
             , (com.google.android.material.appbar.AppBarLayout) bindings[6]

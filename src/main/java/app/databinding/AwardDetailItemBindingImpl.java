@@ -27,7 +27,7 @@ import kr.co.dralero.valrazo.presentation.BR;
  * Binds one AwardsProducts to an award row and drives two nested price layouts from the same
  * product.
  */
-public class AwardProductBinding3 extends AwardDetailItemBinding {
+public class AwardDetailItemBindingImpl extends AwardDetailItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -65,11 +65,11 @@ public class AwardProductBinding3 extends AwardDetailItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public AwardProductBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AwardDetailItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
     }
 
-    public AwardProductBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AwardDetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must follow the parent constructor's argument order. Swapping two views of the
         // same type still runs, but binds data to the wrong view.
         super(bindingComponent, root, 0

@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 /**
  * Binds one award product row, including two included price layouts that receive the same item.
  */
-public class AwardProductBinding4 extends ItemAwardDetailBinding  {
+public class ItemAwardDetailBindingImpl extends ItemAwardDetailBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -51,10 +51,10 @@ public class AwardProductBinding4 extends ItemAwardDetailBinding  {
     public final AwardGoodsPriceBinding layoutGoodsPrice;
     @NonNull
     public final TextView pointInfoText;
-    public AwardProductBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAwardDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
     }
-    public AwardProductBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemAwardDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[3]

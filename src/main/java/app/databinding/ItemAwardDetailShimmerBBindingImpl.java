@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * The root view is itself the ShimmerFrameLayout, so there is one slot and no separate root field.
  */
-public class ShimmerBinding3 extends ItemAwardDetailShimmerBBinding {
+public class ItemAwardDetailShimmerBBindingImpl extends ItemAwardDetailShimmerBBinding {
     
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -21,13 +21,13 @@ public class ShimmerBinding3 extends ItemAwardDetailShimmerBBinding {
     public static final SparseIntArray viewIds = null;
     
     public long dirtyFlags = -1L;
-    public ShimmerBinding3(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ItemAwardDetailShimmerBBindingImpl(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Slot 0 is the root, which the parent receives as shimmerLayout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIds));
     }
     
     
-    public ShimmerBinding3(final DataBindingComponent bindingComponent, final View root,
+    public ItemAwardDetailShimmerBBindingImpl(final DataBindingComponent bindingComponent, final View root,
                            final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ShimmerFrameLayout) bindings[0]

@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one award item to its row. The two price includes are driven from the same item.
  */
-public class AwardProductBinding2 extends AwardDetailSmallBinding {
+public class AwardDetailSmallBindingImpl extends AwardDetailSmallBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,11 +54,11 @@ public class AwardProductBinding2 extends AwardDetailSmallBinding {
     @Nullable
     public final AwardGoodsPriceBinding goodsPriceLayout;
 
-    public AwardProductBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AwardDetailSmallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots, indices 0 to 13, with the included bindings in the last two.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public AwardProductBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AwardDetailSmallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[9]
             , (TextView) bindings[4]

@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Loading screen: a scroll view whose content layout holds the included header and content loading
  * layouts.
  */
-public class AwardDetailBinding2 extends AwardDetailLoadingBinding {
+public class AwardDetailLoadingBindingImpl extends AwardDetailLoadingBinding {
 
   //
   // Included layouts
@@ -52,14 +52,14 @@ public class AwardDetailBinding2 extends AwardDetailLoadingBinding {
   //
   // Constructor
   //
-  public AwardDetailBinding2(
+  public AwardDetailLoadingBindingImpl(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root
   ) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4,
             sIncludes, sViewsWithIds));
   }
 
-  public AwardDetailBinding2(
+  public AwardDetailLoadingBindingImpl(
       DataBindingComponent bindingComponent, View root, Object[] bindings
   ) {
     // The field count is 2 because each included binding is observed as one local field.

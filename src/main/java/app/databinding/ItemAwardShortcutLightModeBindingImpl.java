@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.R;
 /**
  * Binds an award shortcut card: image, title, description and a "new" badge.
  */
-public class ProductCardBinding5 extends ItemAwardShortcutLightModeBinding  {
+public class ItemAwardShortcutLightModeBindingImpl extends ItemAwardShortcutLightModeBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -42,11 +42,11 @@ public class ProductCardBinding5 extends ItemAwardShortcutLightModeBinding  {
 
     public long dirtyFlags = -1;
 
-    public ProductCardBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAwardShortcutLightModeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIndexes));
     }
 
-    public ProductCardBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemAwardShortcutLightModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields. Values are plain and need their setter to show a change.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[5]
