@@ -24,7 +24,7 @@ import app.databinding.SearchProductItemBinding;
 import app.databinding.SkinTypeSectionBinding;
 import app.databinding.ProductInfoBinding;
 import app.databinding.AwardPeriodBinding;
-import app.databinding.CompanyInfoBinding2;
+import app.databinding.CompanyInformationBindingImpl;
 import app.databinding.ReviewRatingBinding2;
 import app.databinding.StepButtonBindingImpl;
 import app.databinding.FeedStatsBinding;
@@ -50,7 +50,7 @@ import app.databinding.ShoppingResultBinding;
 import app.databinding.PromotionStampProductBinding;
 import app.databinding.SampleGoodsBinding2;
 import app.databinding.TabPagerBinding;
-import app.databinding.ComponentTitleBinding2;
+import app.databinding.ComponentContentsTitleBindingImpl;
 import app.databinding.ToolbarWebviewBinding;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.ThirdLineBinding;
@@ -81,7 +81,7 @@ import app.databinding.EventBannerItemBinding;
 import app.databinding.DrawableBinding;
 import app.databinding.ContentDescriptionBinding;
 import app.databinding.ContainerToolbarBinding;
-import app.databinding.CommentInputBinding2;
+import app.databinding.CommentInputBindingImpl;
 import app.databinding.CategoryInfoBinding;
 import app.databinding.BrandFavoriteBinding;
 import app.databinding.BalloonBinding;
@@ -216,8 +216,8 @@ import app.databinding.SubscriptionTitleBinding;
 import app.databinding.ItemFavoriteBrandBindingImpl;
 import app.databinding.FolderItemBinding;
 import app.databinding.ItemFolderPopupBindingImpl;
-import app.databinding.ButtonBinding2;
-import app.databinding.ButtonBinding3;
+import app.databinding.ItemGoodsBadgeRoundedLargeBindingImpl;
+import app.databinding.ItemGoodsBadgeRoundedMediumBindingImpl;
 import app.databinding.MaterialButtonBinding;
 import app.databinding.ButtonBinding;
 import app.databinding.MoreButtonBinding;
@@ -257,7 +257,7 @@ import app.databinding.DeleteBinding;
 import app.databinding.EventPrizeBinding;
 import app.databinding.EwgGraphBinding;
 import app.databinding.FilterToolbarBinding;
-import app.databinding.FrameContainerBinding2;
+import app.databinding.CommentListTitleBindingImpl;
 import app.databinding.IngredientNoticeContainerBinding;
 import app.databinding.LikeScrapLorleZoBinding;
 import app.databinding.LiveBrandItemBinding;
@@ -269,8 +269,8 @@ import app.databinding.ShimmerBinding;
 import app.databinding.ShimmerFrameBindingImpl;
 import app.databinding.ShimmerLoadingBinding;
 import app.databinding.ShippingInfoBinding2;
-import app.databinding.SingleTextBinding2;
-import app.databinding.SortFilterBinding2;
+import app.databinding.LayoutBirthyearTextBindingImpl;
+import app.databinding.FilterChipContainerBindingImpl;
 import app.databinding.TextImageBinding;
 import app.databinding.IngredientNoticeBinding;
 import app.databinding.ReviewTextBinding;
@@ -2259,7 +2259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for component_button_icon_40 is invalid. Received: " + tag);
             case 85:
                 if ("layout/component_contents_title_0".equals(tag)) {
-                    return new ComponentTitleBinding2(bindingComponent, view);
+                    return new ComponentContentsTitleBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_contents_title is invalid. Received: " + tag);
             case 86:
@@ -2279,7 +2279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for component_horizontal_scroll_tab is invalid. Received: " + tag);
             case 89:
                 if ("layout/component_list_menu_48_0".equals(tag)) {
-                    return createByName("IconTextBinding2", bindingComponent, view);
+                    return createByName("ComponentListMenu48BindingImpl", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_list_menu_48 is invalid. Received: " + tag);
             case 90:
@@ -3256,13 +3256,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 232: {
         if ("layout/item_goods_badge_rounded_large_0".equals(tag)) {
-          return new ButtonBinding2(bindingComponent, view);
+          return new ItemGoodsBadgeRoundedLargeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_goods_badge_rounded_large is invalid. Received: " + tag);
       }
       case 233: {
         if ("layout/item_goods_badge_rounded_medium_0".equals(tag)) {
-          return new ButtonBinding3(bindingComponent, view);
+          return new ItemGoodsBadgeRoundedMediumBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_goods_badge_rounded_medium is invalid. Received: " + tag);
       }
@@ -3981,7 +3981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBIRTHYEARTEXT:{
         if ("layout/layout_birthyear_text_0".equals(tag)) {
-          return new SingleTextBinding2(component, view);
+          return new LayoutBirthyearTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_birthyear_text is invalid. Received: " + tag);
       }
@@ -3993,13 +3993,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCOMMENTINPUT:{
         if ("layout/layout_comment_input_0".equals(tag)) {
-          return new CommentInputBinding2(component, view);
+          return new CommentInputBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_comment_input is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCOMMENTLISTTITLE:{
         if ("layout/layout_comment_list_title_0".equals(tag)) {
-          return new FrameContainerBinding2(component, view);
+          return new CommentListTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_comment_list_title is invalid. Received: " + tag);
       }
@@ -4077,7 +4077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTFILTERCHIPCONTAINER:{
         if ("layout/layout_filter_chip_container_0".equals(tag)) {
-          return new SortFilterBinding2(component, view);
+          return new FilterChipContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_filter_chip_container is invalid. Received: " + tag);
       }
@@ -4107,7 +4107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHWAHAECOMPANYINFORMATION:{
         if ("layout/layout_valrazo_company_information_0".equals(tag)) {
-          return new CompanyInfoBinding2(component, view);
+          return new CompanyInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_valrazo_company_information is invalid. Received: " + tag);
       }

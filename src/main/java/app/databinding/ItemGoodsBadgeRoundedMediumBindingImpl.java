@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
  * Binding with no variables. The only view is the root button, and the dirty flag serves only the
  * initial pass.
  */
-public class ButtonBinding3 extends ItemGoodsBadgeRoundedMediumBinding {
+public class ItemGoodsBadgeRoundedMediumBindingImpl extends ItemGoodsBadgeRoundedMediumBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -30,7 +30,7 @@ public class ButtonBinding3 extends ItemGoodsBadgeRoundedMediumBinding {
 
     public long dirtyFlags = -1L;
 
-    public ButtonBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemGoodsBadgeRoundedMediumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the root MaterialButton is slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds
         ));
@@ -76,7 +76,7 @@ public class ButtonBinding3 extends ItemGoodsBadgeRoundedMediumBinding {
         }
     }
 
-    public ButtonBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemGoodsBadgeRoundedMediumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[0]
         );

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  * The whole layout is a single MaterialButton at index 0, serving as both the root and
  * badgeButton.
  */
-public class ButtonBinding2 extends ItemGoodsBadgeRoundedLargeBinding  {
+public class ItemGoodsBadgeRoundedLargeBindingImpl extends ItemGoodsBadgeRoundedLargeBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -26,7 +26,7 @@ public class ButtonBinding2 extends ItemGoodsBadgeRoundedLargeBinding  {
      * @param root The root view of the layout.
      * @param bindings The views found in the layout, by binding index.
      */
-    public ButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemGoodsBadgeRoundedLargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
               , (com.google.android.material.button.MaterialButton) bindings[0]
               );
@@ -34,7 +34,7 @@ public class ButtonBinding2 extends ItemGoodsBadgeRoundedLargeBinding  {
         setRootTag(root);
         invalidateAll();
     }
-    public ButtonBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemGoodsBadgeRoundedLargeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 sizes the bindings array for the root button alone.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
     }

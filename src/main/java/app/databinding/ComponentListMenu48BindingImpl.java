@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.BR;
  * Binding for an icon row with a title and a divider, driven by the icon, text and disableDivider
  * variables.
  */
-public class IconTextBinding2 extends ComponentListMenu48Binding {
+public class ComponentListMenu48BindingImpl extends ComponentListMenu48Binding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -37,10 +37,10 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
     // dirty bits: 0x1 icon, 0x2 disableDivider, 0x4 text, 0x8 all
     public long dirtyFlags = -1;
 
-    public IconTextBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ComponentListMenu48BindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
-    public IconTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ComponentListMenu48BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );

@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * This layout has no binding expressions. The binding only exposes its views and keeps the
  * dirty-flag bookkeeping.
  */
-public class CommentInputBinding2 extends CommentInputBinding  {
+public class CommentInputBindingImpl extends CommentInputBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class CommentInputBinding2 extends CommentInputBinding  {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public CommentInputBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CommentInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 4, which covers the root plus the three views mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public CommentInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CommentInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[2]
             , (TextView) bindings[1]

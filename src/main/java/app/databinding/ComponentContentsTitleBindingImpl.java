@@ -28,7 +28,7 @@ import kr.co.dralero.valrazo.presentation.view.IconDecoration;
  * Binds the title row: a title, an optional subtitle and two optional right icons. Each setter
  * sets one bit of mDirtyFlags, and executeBindings updates only the views whose bits are set.
  */
-public class ComponentTitleBinding2 extends ComponentContentsTitleBinding implements ClickCallback.Listener {
+public class ComponentContentsTitleBindingImpl extends ComponentContentsTitleBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,10 +52,10 @@ public class ComponentTitleBinding2 extends ComponentContentsTitleBinding implem
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public ComponentTitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ComponentContentsTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ComponentTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ComponentContentsTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observed fields, which is why onFieldChange never reports a
         // change.
         super(bindingComponent, root, 0

@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.BR;
  * Shows company details with an open/closed toggle. Dirty bits are 0x1 isOpenBizInfo, 0x2 company
  * and 0x4 full rebind.
  */
-public class CompanyInfoBinding2 extends CompanyInformationBinding
+public class CompanyInformationBindingImpl extends CompanyInformationBinding
      {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,12 +65,12 @@ public class CompanyInfoBinding2 extends CompanyInformationBinding
     @NonNull
     public final TextView detailText;
 
-    public CompanyInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CompanyInformationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps 19 view slots (0 through 18).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    public CompanyInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CompanyInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[18]
             , (android.widget.TableLayout) bindings[3]

@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.BR;
 /**
  * bindings to [app.keystore.Order]
  */
-public class SortFilterBinding2 extends FilterChipContainerBinding {
+public class FilterChipContainerBindingImpl extends FilterChipContainerBinding {
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -51,7 +51,7 @@ public class SortFilterBinding2 extends FilterChipContainerBinding {
 	 */
 	public long dirtyFlags = -1L;
 
-	public SortFilterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public FilterChipContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 6 is the bindings array size, slots 0 to 5.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
 	}
@@ -194,7 +194,7 @@ public class SortFilterBinding2 extends FilterChipContainerBinding {
 		super.requestRebind();
 	}
 
-	public SortFilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public FilterChipContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The casts must match the slot types: 4 switch, 3 linear layout, 1 text view, 5 frame
 		// layout. A wrong index throws ClassCastException.
 		super(bindingComponent, root, 0

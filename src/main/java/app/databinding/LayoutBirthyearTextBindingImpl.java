@@ -12,7 +12,7 @@ import kr.co.dralero.valrazo.presentation.R;
 /**
  * Binds layout_birthyear_text, whose views are found by id and take no variables.
  */
-public class SingleTextBinding2 extends LayoutBirthyearTextBinding {
+public class LayoutBirthyearTextBindingImpl extends LayoutBirthyearTextBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -24,11 +24,11 @@ public class SingleTextBinding2 extends LayoutBirthyearTextBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SingleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutBirthyearTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private SingleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBirthyearTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );

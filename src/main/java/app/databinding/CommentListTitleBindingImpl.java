@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Layout with no variables; bit 0x1 only marks that a full pass is pending.
  */
-public class FrameContainerBinding2 extends CommentListTitleBinding  {
+public class CommentListTitleBindingImpl extends CommentListTitleBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,12 +25,12 @@ public class FrameContainerBinding2 extends CommentListTitleBinding  {
     @NonNull
     public final android.widget.FrameLayout container;
 
-    public FrameContainerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CommentListTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the root FrameLayout at index 0. With sViewsWithIds null, no views are looked
         // up by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public FrameContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CommentListTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.container = (android.widget.FrameLayout) bindings[0];
