@@ -4,7 +4,7 @@ import androidx.databinding.DataBinderMapper;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.databinding.SearchResultBinding3;
+import app.databinding.FragmentTextSearchResultBindingImpl;
 import app.databinding.ActivityProductDetailBinding;
 import app.databinding.ReviewSummaryBinding;
 import app.databinding.IconTextBinding;
@@ -111,7 +111,7 @@ import app.databinding.TabsViewPagerBindingImpl;
 import app.databinding.ToolbarBannerBinding;
 import app.databinding.IngredientListBinding2;
 import app.databinding.WebViewBinding;
-import app.databinding.ComposeTopBarBinding4;
+import app.databinding.ActivityNewSignupBindingImpl;
 import app.databinding.BrandSearchBinding3;
 import app.databinding.WebViewContainerBinding4;
 import app.databinding.EventListBinding4;
@@ -126,10 +126,10 @@ import app.databinding.ImageSlideBinding;
 import app.databinding.ComposeTopBarBinding;
 import app.databinding.ActionItemBinding;
 import app.databinding.CategoryListBinding;
-import app.databinding.ComposeTopBarBinding2;
+import app.databinding.SearchEntranceBindingImpl;
 import app.databinding.DialogTextBinding;
 import app.databinding.FragmentContainerBinding;
-import app.databinding.ComposeTopBarBinding3;
+import app.databinding.ActivitySearchRecentlyViewedBindingImpl;
 import app.databinding.RecyclerViewBinding;
 import app.databinding.WebviewContainerBindingImpl;
 import app.databinding.ComposeTopBarBindingImpl;
@@ -2030,7 +2030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_mypage_scrap is invalid. Received: " + tag);
             case 47:
                 if ("layout/activity_new_signup_0".equals(tag)) {
-                    return new ComposeTopBarBinding4(component, view);
+                    return new ActivityNewSignupBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_new_signup is invalid. Received: " + tag);
             case 48:
@@ -2181,15 +2181,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 70:
                 if ("layout/activity_search_entrance_0".equals(tag)) {
                     // Ids 70, 71, 72 and 80 each get a different top-bar binding class
-                    // (ComposeTopBarBinding2, ComposeTopBarBinding3, ComposeTopBarBindingImpl,
-                    // ComposeTopBarBinding). Despite the similar names they are distinct types, so
+                    // (SearchEntranceBindingImpl, ActivitySearchRecentlyViewedBindingImpl,
+                    // ComposeTopBarBindingImpl, ComposeTopBarBinding). They are distinct types, so
                     // one cannot stand in for another at these ids.
-                    return new ComposeTopBarBinding2(bindingComponent, view);
+                    return new SearchEntranceBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search_entrance is invalid. Received: " + tag);
             case 71:
                 if ("layout/activity_search_recently_viewed_0".equals(tag)) {
-                    return new ComposeTopBarBinding3(bindingComponent, view);
+                    return new ActivitySearchRecentlyViewedBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search_recently_viewed is invalid. Received: " + tag);
             case 72:
@@ -2856,7 +2856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_shopping_filter_sheet_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_shopping_filter_sheet is invalid. Received: " + tag);
         }
-        return createByName("SearchResultBinding2", component, view);
+        return createByName("FragmentShoppingFilterSheetBindingImpl", component, view);
       }
       case 175: {
         if (!"layout/fragment_shopping_home_0".equals(tag)) {
@@ -2886,7 +2886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_text_search_result_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_text_search_result is invalid. Received: " + tag);
         }
-        return new SearchResultBinding3(component, view);
+        return new FragmentTextSearchResultBindingImpl(component, view);
       }
       case 180: {
         if (!"layout/fragment_text_search_result_product_0".equals(tag)) {

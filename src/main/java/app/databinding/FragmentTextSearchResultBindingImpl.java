@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Holds a tab layout and a view pager with no bound variables. Bit 0x1 is set only by
  * invalidateAll, and a pass just clears it.
  */
-public class SearchResultBinding3 extends FragmentTextSearchResultBinding {
+public class FragmentTextSearchResultBindingImpl extends FragmentTextSearchResultBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,12 +34,12 @@ public class SearchResultBinding3 extends FragmentTextSearchResultBinding {
         sViewsWithIds.put(R.id.vp_search_result, 2);
     }
 
-    public SearchResultBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTextSearchResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root at 0, tl_search_result at 1, vp_search_result at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public SearchResultBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentTextSearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.tabs.TabLayout) bindings[1]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[2]

@@ -13,7 +13,7 @@ import kr.co.dralero.valrazo.presentation.R;
 /**
  * Binds activity_search_recently_viewed, whose views are found by id and take no variables.
  */
-public class ComposeTopBarBinding3 extends ActivitySearchRecentlyViewedBinding {
+public class ActivitySearchRecentlyViewedBindingImpl extends ActivitySearchRecentlyViewedBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -26,11 +26,11 @@ public class ComposeTopBarBinding3 extends ActivitySearchRecentlyViewedBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ComposeTopBarBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySearchRecentlyViewedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ComposeTopBarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchRecentlyViewedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ComposeView) bindings[1]
             , (FrameLayout) bindings[2]

@@ -16,7 +16,7 @@ import app.binding.adapters.CustomBindingAdaptersKt;
  * ShoppingFilterViewModel. Dirty bits: 0x1 isEdited, 0x2 resultCount, 0x4 isLoading, 0x8
  * viewModel, 0x10 full rebind. Within one pass, 0x20/0x40 mean isLoading was false/true.
  */
-public class SearchResultBinding2 extends FragmentShoppingFilterSheetBinding  {
+public class FragmentShoppingFilterSheetBindingImpl extends FragmentShoppingFilterSheetBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeBindings;
@@ -48,11 +48,11 @@ public class SearchResultBinding2 extends FragmentShoppingFilterSheetBinding  {
         return false;
     }
 
-    public SearchResultBinding2(
+    public FragmentShoppingFilterSheetBindingImpl(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includeBindings, viewIdsMap));
     }
-    public SearchResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentShoppingFilterSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed LiveData fields, ids 0 to 2. They must match onFieldChange and the ids
         // passed to updateLiveDataRegistration.
         super(bindingComponent, root, 3

@@ -16,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.R;
 /**
  * Binding for a layout holding two ComposeViews and a fragment container; no data is bound.
  */
-public class ComposeTopBarBinding4 extends ActivityNewSignupBinding  {
+public class ActivityNewSignupBindingImpl extends ActivityNewSignupBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,11 +38,11 @@ public class ComposeTopBarBinding4 extends ActivityNewSignupBinding  {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public ComposeTopBarBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityNewSignupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0 plus slots 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ComposeTopBarBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityNewSignupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 comes before slot 1 because the superclass takes its views in its own order.
         super(bindingComponent, root, 0
                                     , (ComposeView)bindings[3]

@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * This layout declares no variables. The compose top bar and the content container are exposed
  * only as superclass fields.
  */
-public class ComposeTopBarBinding2 extends SearchEntranceBinding  {
+public class SearchEntranceBindingImpl extends SearchEntranceBinding  {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -31,10 +31,10 @@ public class ComposeTopBarBinding2 extends SearchEntranceBinding  {
     @NonNull
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
-    public ComposeTopBarBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchEntranceBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
-    public ComposeTopBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SearchEntranceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here the slot order and the superclass parameter order are the same.
         super(bindingComponent, root, 0
             , (ComposeView) bindings[1]
