@@ -10,7 +10,7 @@ import app.databinding.ReviewSummaryBinding;
 import app.databinding.IconTextBinding;
 import app.databinding.ReviewItemBinding2;
 import app.databinding.ProgressGraphBinding;
-import app.databinding.AdEventWinnerBinding2;
+import app.databinding.AdEventWinnerPrizeCheckInfoBindingImpl;
 import app.databinding.LorleZoEditorBinding;
 import app.databinding.CommentWriteBinding;
 import app.databinding.SignUpBinding;
@@ -76,7 +76,7 @@ import app.databinding.IngredientDetailSkinTypeBinding;
 import app.databinding.IngredientDetailSafetyBinding;
 import app.databinding.ImageScoreBinding;
 import app.databinding.FragmentReviewTopicBinding;
-import app.databinding.EventListBinding2;
+import app.databinding.FragmentValrazoEventBindingImpl;
 import app.databinding.EventBannerItemBinding;
 import app.databinding.DrawableBinding;
 import app.databinding.ContentDescriptionBinding;
@@ -101,7 +101,7 @@ import app.databinding.FunctionalMaterialListBinding2;
 import app.databinding.MainFragmentBinding;
 import app.databinding.ToolbarDescriptionBinding;
 import app.databinding.GridGalleryBinding;
-import app.databinding.WebViewContainerBinding2;
+import app.databinding.MakeupGiveawayBindingImpl;
 import app.databinding.IngredientListBinding;
 import app.databinding.GalleryFolderBinding;
 import app.databinding.MyNewsBinding2;
@@ -113,11 +113,11 @@ import app.databinding.IngredientListBinding2;
 import app.databinding.WebViewBinding;
 import app.databinding.ActivityNewSignupBindingImpl;
 import app.databinding.BrandSearchBinding3;
-import app.databinding.WebViewContainerBinding4;
-import app.databinding.EventListBinding4;
+import app.databinding.ActivityEventTermsBindingImpl;
+import app.databinding.ActivityCategoryEventListBindingImpl;
 import app.databinding.FaqBinding3;
 import app.databinding.IngredientDicSearchBinding;
-import app.databinding.ToolbarWebViewBinding2;
+import app.databinding.ActivityCertificationWebBindingImpl;
 import app.databinding.IngredientFilterBinding;
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +140,7 @@ import app.databinding.DialogLayoutBinding;
 import app.databinding.ShoppingWebBinding;
 import app.databinding.TabItemsBinding;
 import app.databinding.CorrectRequestActivityBinding;
-import app.databinding.WebViewBinding2;
+import app.databinding.ActivitySigninFaqBindingImpl;
 import app.databinding.TitleDrawableBinding;
 import app.databinding.PigmentTabsBinding;
 import app.databinding.ReviewDetailBinding2;
@@ -159,7 +159,7 @@ import app.databinding.EventListBinding;
 import app.databinding.ActionSheetDialogBinding;
 import app.databinding.ReviewGiftBinding;
 import app.databinding.SkinToneDialogBinding2;
-import app.databinding.EventListBinding3;
+import app.databinding.FragmentEventWinnerListBindingImpl;
 import app.databinding.YearsBinding;
 import app.databinding.ImageUrlBinding;
 import app.databinding.FavoriteProductBinding3;
@@ -263,12 +263,12 @@ import app.databinding.LikeScrapLorleZoBinding;
 import app.databinding.LiveBrandItemBinding;
 import app.databinding.NoticeInfoBinding;
 import app.databinding.RatingSummaryBinding;
-import app.databinding.RecyclerViewBinding2;
+import app.databinding.AdeventTextInfoBindingImpl;
 import app.databinding.SearchBarBinding;
 import app.databinding.ShimmerBinding;
 import app.databinding.ShimmerFrameBindingImpl;
 import app.databinding.ShimmerLoadingBinding;
-import app.databinding.ShippingInfoBinding2;
+import app.databinding.AdEventShippingBindingImpl;
 import app.databinding.LayoutBirthyearTextBindingImpl;
 import app.databinding.FilterChipContainerBindingImpl;
 import app.databinding.TextImageBinding;
@@ -1850,12 +1850,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_brand_search is invalid. Received: " + tag);
             case 11:
                 if ("layout/activity_category_event_list_0".equals(tag)) {
-                    return new EventListBinding4(component, view);
+                    return new ActivityCategoryEventListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_category_event_list is invalid. Received: " + tag);
             case 12:
                 if ("layout/activity_certification_web_0".equals(tag)) {
-                    return new ToolbarWebViewBinding2(component, view);
+                    return new ActivityCertificationWebBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_certification_web is invalid. Received: " + tag);
             case 13:
@@ -1915,7 +1915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_event_pigment_review_write is invalid. Received: " + tag);
             case 24:
                 if ("layout/activity_event_terms_0".equals(tag)) {
-                    return new WebViewContainerBinding4(component, view);
+                    return new ActivityEventTermsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_event_terms is invalid. Received: " + tag);
             case 25:
@@ -2015,7 +2015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 44:
                 if ("layout/activity_makeup_giveaway_0".equals(tag)) {
-                    return new WebViewContainerBinding2(component, view);
+                    return new MakeupGiveawayBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_makeup_giveaway is invalid. Received: " + tag);
             case 45:
@@ -2214,7 +2214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_shopping_web_base is invalid. Received: " + tag);
             case 76:
                 if ("layout/activity_signin_faq_0".equals(tag)) {
-                    return new WebViewBinding2(bindingComponent, view);
+                    return new ActivitySigninFaqBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_signin_faq is invalid. Received: " + tag);
             case 77:
@@ -2416,9 +2416,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 108: {
         if ("layout/fragment_dropdown_bottom_dialog_0".equals(tag)) {
-          // EventListBinding, EventListBinding3 and EventListBinding2 back ids 110, 113 and 125,
-          // in that order. The numeric suffix does not follow the id order, so check the class
-          // name when editing any of these three cases.
+          // EventListBinding, FragmentEventWinnerListBindingImpl and FragmentValrazoEventBindingImpl
+          // back ids 110, 113 and 125, in that order. Check the class name when editing any of
+          // these three cases.
           return new DropdownFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dropdown_bottom_dialog is invalid. Received: " + tag);
@@ -2451,7 +2451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_event_winner_list_0".equals(tag)) {
           // The "2" class serves the image review layout. The unsuffixed SyroRexWriteBinding
           // serves fragment_pigment_text_review at 145, so the two must not be swapped.
-          return new EventListBinding3(bindingComponent, view);
+          return new FragmentEventWinnerListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_event_winner_list is invalid. Received: " + tag);
       }
@@ -2523,7 +2523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 125: {
         if ("layout/fragment_hwahaeevent_0".equals(tag)) {
-          return new EventListBinding2(bindingComponent, view);
+          return new FragmentValrazoEventBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_hwahaeevent is invalid. Received: " + tag);
       }
@@ -3904,12 +3904,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // above. The string must keep that exact spelling to match.
       case  LAYOUT_LAYOUTADEVENTTEXTINFO:{
         if ("layout/layout_adevent_textinfo_0".equals(tag)) {
-          return new RecyclerViewBinding2(component, view);
+          return new AdeventTextInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_adevent_textinfo is invalid. Received: " + tag);
       }
       // The address layout and the shipping layout get different classes, ShippingInfoBinding and
-      // ShippingInfoBinding2. Neither accepts the other's tag.
+      // AdEventShippingBindingImpl. Neither accepts the other's tag.
       case  LAYOUT_LAYOUTADEVENTWINNERADDRESS:{
         if ("layout/layout_adeventwinner_address_0".equals(tag)) {
           return createByName("ShippingInfoBinding", component, view);
@@ -3918,7 +3918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTADEVENTWINNERPRIZECHECKINFO:{
         if ("layout/layout_adeventwinner_prizecheckinfo_0".equals(tag)) {
-          return new AdEventWinnerBinding2(component, view);
+          return new AdEventWinnerPrizeCheckInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_adeventwinner_prizecheckinfo is invalid. Received: " + tag);
       }
@@ -3930,7 +3930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTADEVENTWINNERSHIPPING:{
         if ("layout/layout_adeventwinner_shipping_0".equals(tag)) {
-          return new ShippingInfoBinding2(component, view);
+          return new AdEventShippingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_adeventwinner_shipping is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  * Layout without binding expressions. Its single dirty bit only records whether the first pass has
  * run.
  */
-public class ToolbarWebViewBinding2 extends ActivityCertificationWebBinding {
+public class ActivityCertificationWebBindingImpl extends ActivityCertificationWebBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,12 +33,12 @@ public class ToolbarWebViewBinding2 extends ActivityCertificationWebBinding {
         sViewsWithIds.put(R.id.web_view, 2);
     }
 
-    public ToolbarWebViewBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
+    public ActivityCertificationWebBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // Three slots: the root at 0, the toolbar wrapper at 1, the web view at 2.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ToolbarWebViewBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    public ActivityCertificationWebBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (CustomToolbarWrapper) bindings[1], (WebView) bindings[2]);
 
         this.containerLayout = (LinearLayout) bindings[0];

@@ -13,7 +13,7 @@ import app.binding.adapters.CustomBindingAdaptersKt;
  * Event list screen with one variable, categoryVisible. Bits: 0x1 variable set, 0x2 full
  * invalidation.
  */
-public class EventListBinding2 extends FragmentValrazoEventBinding  {
+public class FragmentValrazoEventBindingImpl extends FragmentValrazoEventBinding  {
 
     @androidx.annotation.Nullable
     public static final IncludedLayouts INCLUDES;
@@ -33,10 +33,10 @@ public class EventListBinding2 extends FragmentValrazoEventBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public EventListBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentValrazoEventBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_BY_ID));
     }
-    public EventListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentValrazoEventBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (kr.co.dralero.valrazo.presentation.view.ScrollableImageView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]

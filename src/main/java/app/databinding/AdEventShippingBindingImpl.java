@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * shippingInfo and 0x2 full invalidation. Bits 0x4 to 0x80 record the branch choices for company
  * name, tracking code and whether the info is present.
  */
-public class ShippingInfoBinding2 extends AdEventShippingBinding {
+public class AdEventShippingBindingImpl extends AdEventShippingBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class ShippingInfoBinding2 extends AdEventShippingBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mRoot;
 
-    public ShippingInfoBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AdEventShippingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ShippingInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AdEventShippingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These casts follow the superclass constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]

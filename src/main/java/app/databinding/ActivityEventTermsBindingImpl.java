@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  * This binding has no variables. It only wires the toolbar wrapper and the web view container
  * found through SPARSE_VIEWS.
  */
-public class WebViewContainerBinding4 extends ActivityEventTermsBinding {
+public class ActivityEventTermsBindingImpl extends ActivityEventTermsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -39,7 +39,7 @@ public class WebViewContainerBinding4 extends ActivityEventTermsBinding {
 
 
 
-    public WebViewContainerBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityEventTermsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the root plus slots 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, SPARSE_VIEWS));
     }
@@ -96,7 +96,7 @@ public class WebViewContainerBinding4 extends ActivityEventTermsBinding {
         }
     }
 
-    public WebViewContainerBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root0, Object[] bindings) {
+    public ActivityEventTermsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root0, Object[] bindings) {
         // The container (slot 2) is passed before the toolbar (slot 1) to match the superclass
         // parameter order.
         super(bindingComponent, root0, 0

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The root view is itself the RecyclerView, so there is one slot and no separate root field.
  */
-public class RecyclerViewBinding2 extends AdeventTextInfoBinding {
+public class AdeventTextInfoBindingImpl extends AdeventTextInfoBinding {
     
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -20,13 +20,13 @@ public class RecyclerViewBinding2 extends AdeventTextInfoBinding {
     public static final SparseIntArray viewIds = null;
     
     public long dirtyFlags = -1L;
-    public RecyclerViewBinding2(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public AdeventTextInfoBindingImpl(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Slot 0 is the root, which the parent receives as textInfo.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIds));
     }
     
     
-    public RecyclerViewBinding2(final DataBindingComponent bindingComponent, final View root,
+    public AdeventTextInfoBindingImpl(final DataBindingComponent bindingComponent, final View root,
                                 final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[0]

@@ -2,21 +2,21 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import kr.co.dralero.valrazo.presentation.R;
+import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
- * Binding for the category event list: a back button and two RecyclerViews. It declares no
+ * Binds a toolbar wrapper and a frame container under a LinearLayout root. It declares no
  * variables.
  */
-public class EventListBinding4 extends ActivityCategoryEventListBinding {
+public class ActivitySigninFaqBindingImpl extends ActivitySigninFaqBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -25,10 +25,8 @@ public class EventListBinding4 extends ActivityCategoryEventListBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        // The filter tab is slot 2 and the event list is slot 3.
-        VIEWS_WITH_IDS.put(R.id.btn_back, 1);
-        VIEWS_WITH_IDS.put(R.id.filter_tab, 2);
-        VIEWS_WITH_IDS.put(R.id.event_list, 3);
+        VIEWS_WITH_IDS.put(R.id.toolbar_wrapper, 1);
+        VIEWS_WITH_IDS.put(R.id.fl_webview_container, 2);
     }
     @NonNull
     public final LinearLayout container;
@@ -36,26 +34,25 @@ public class EventListBinding4 extends ActivityCategoryEventListBinding {
 
     public long dirtyFlags = -1;
 
-    public EventListBinding4(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+    public ActivitySigninFaqBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 3 is the root plus the two ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
-    public EventListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Both lists are RecyclerViews, so swapping slots 3 and 2 would still cast. It would
-        // silently attach each list to the other's field.
+    public ActivitySigninFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
-            , (RecyclerView) bindings[3]
-            , (RecyclerView) bindings[2]
+            , (FrameLayout) bindings[2]
+            , (CustomToolbarWrapper) bindings[1]
             );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
+        // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
-        // Leaves flag 0x1 set until the first s() pass.
         invalidateAll();
     }
 
     @Override
     public boolean hasPendingBindings() {
+        // Read under the same lock that d0() and s() write under, so their latest value is seen.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,7 +69,6 @@ public class EventListBinding4 extends ActivityCategoryEventListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Overwrites rather than ORs, since 0x1 is the only bit this binding has.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.event.view.AdEventWinnerActivity;
  * Dirty bits: 0x1 nickname, 0x2 prize check info, 0x4 full pass. Mask 0x5 covers nickname work and
  * 0x6 covers prize-info work.
  */
-public class AdEventWinnerBinding2 extends AdEventWinnerPrizeCheckInfoBinding  {
+public class AdEventWinnerPrizeCheckInfoBindingImpl extends AdEventWinnerPrizeCheckInfoBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,12 +35,12 @@ public class AdEventWinnerBinding2 extends AdEventWinnerPrizeCheckInfoBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public AdEventWinnerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AdEventWinnerPrizeCheckInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root at 0, the divider at 5 and the question button at 6 through
         // sViewsWithIds, and the bound views at 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public AdEventWinnerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AdEventWinnerPrizeCheckInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[6]
             , (android.widget.LinearLayout) bindings[3]

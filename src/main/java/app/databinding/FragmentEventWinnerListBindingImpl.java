@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.R;
 
-public class EventListBinding3 extends FragmentEventWinnerListBinding {
+public class FragmentEventWinnerListBindingImpl extends FragmentEventWinnerListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -31,11 +31,11 @@ public class EventListBinding3 extends FragmentEventWinnerListBinding {
      */
     public long dirtyFlags = -1L;
 
-    public EventListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentEventWinnerListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 3 holds the root plus the two ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public EventListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentEventWinnerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.compose.ui.platform.ComposeView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]

@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  * This layout declares no variables. The toolbar and the web view container frame are exposed only
  * through superclass fields.
  */
-public class WebViewContainerBinding2 extends MakeupGiveawayBinding  {
+public class MakeupGiveawayBindingImpl extends MakeupGiveawayBinding  {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -30,10 +30,10 @@ public class WebViewContainerBinding2 extends MakeupGiveawayBinding  {
     @NonNull
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
-    public WebViewContainerBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MakeupGiveawayBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
-    public WebViewContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MakeupGiveawayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The frame comes first, then the toolbar, following the superclass parameters rather than
         // slot order.
         super(bindingComponent, root, 0
