@@ -71,7 +71,7 @@ import app.databinding.PigmentCategoryBinding3;
 import app.databinding.OrderItemBinding;
 import app.databinding.LoadingShimmerBinding;
 import app.databinding.IngredientSectionBinding;
-import app.databinding.IngredientItemBinding2;
+import app.databinding.ItemDicIngrResultBindingImpl;
 import app.databinding.IngredientDetailSkinTypeBinding;
 import app.databinding.IngredientDetailSafetyBinding;
 import app.databinding.ImageScoreBinding;
@@ -97,7 +97,7 @@ import app.databinding.AllergyActivityBinding;
 import app.databinding.ToolbarTabBinding;
 import app.databinding.SurveyBinding;
 import app.databinding.ToolbarWithButtonsBinding;
-import app.databinding.FunctionalMaterialListBinding2;
+import app.databinding.FunctionalMaterialListBindingImpl;
 import app.databinding.MainFragmentBinding;
 import app.databinding.ToolbarDescriptionBinding;
 import app.databinding.GridGalleryBinding;
@@ -109,7 +109,7 @@ import app.databinding.ActivityDicItemSkinTypeBindingImpl;
 import app.databinding.AwardFragmentBindingImpl;
 import app.databinding.TabsViewPagerBindingImpl;
 import app.databinding.ToolbarBannerBinding;
-import app.databinding.IngredientListBinding2;
+import app.databinding.ActivityDicContentTwentyBindingImpl;
 import app.databinding.WebViewBinding;
 import app.databinding.ActivityNewSignupBindingImpl;
 import app.databinding.BrandSearchBinding3;
@@ -249,7 +249,7 @@ import app.databinding.BadgeImageBinding;
 import app.databinding.CategoryButtonBinding;
 import app.databinding.TitleBinding2;
 import app.databinding.SingleLinearLayoutBinding;
-import app.databinding.TitleTextBinding2;
+import app.databinding.SkinTypeIngredientHeaderBindingImpl;
 import app.databinding.AgeFilterBinding;
 import app.databinding.AwardDetailLoadingBindingImpl;
 import app.databinding.CustomTabBinding;
@@ -275,7 +275,7 @@ import app.databinding.TextImageBinding;
 import app.databinding.IngredientNoticeBinding;
 import app.databinding.ReviewTextBinding;
 import app.databinding.EnabledLabelBinding;
-import app.databinding.IngredientDetailPurposeGroupBinding2;
+import app.databinding.PurposeGroupSectionBindingImpl;
 import app.databinding.TitleDescriptionBindingImpl;
 import app.databinding.LinearBinding;
 import app.databinding.ReviewActionsBinding2;
@@ -1900,7 +1900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_dic_content_skintype is invalid. Received: " + tag);
             case 21:
                 if ("layout/activity_dic_content_twenty_0".equals(tag)) {
-                    return new IngredientListBinding2(component, view);
+                    return new ActivityDicContentTwentyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_dic_content_twenty is invalid. Received: " + tag);
             case 22:
@@ -1945,7 +1945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_food_compare is invalid. Received: " + tag);
             case 30:
                 if ("layout/activity_functional_material_list_0".equals(tag)) {
-                    return new FunctionalMaterialListBinding2(component, view);
+                    return new FunctionalMaterialListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_functional_material_list is invalid. Received: " + tag);
             case 31:
@@ -3184,7 +3184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 220: {
         if ("layout/item_dic_ingr_result_0".equals(tag)) {
-          return new IngredientItemBinding2(bindingComponent, view);
+          return new ItemDicIngrResultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_dic_ingr_result is invalid. Received: " + tag);
       }
@@ -3351,7 +3351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 247: {
         if ("layout/item_ingredient_purpose_group_graph_0".equals(tag)) {
-          return createByName("PurposeCountBinding2", bindingComponent, view);
+          return createByName("ItemIngredientPurposeGroupGraphBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ingredient_purpose_group_graph is invalid. Received: " + tag);
       }
@@ -3697,13 +3697,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  298: {
         if ("layout/item_skin_type_ingredient_0".equals(tag)) {
-          return createByName("IngredientUsabilityBinding2", bindingComponent, view);
+          return createByName("SkinTypeIngredientBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_skin_type_ingredient is invalid. Received: " + tag);
       }
       case  299: {
         if ("layout/item_skin_type_ingredient_header_0".equals(tag)) {
-          return new TitleTextBinding2(bindingComponent, view);
+          return new SkinTypeIngredientHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_skin_type_ingredient_header is invalid. Received: " + tag);
       }
@@ -4366,7 +4366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 378: {
         if ("layout/layout_purpose_group_section_0".equals(tag)) {
-          return new IngredientDetailPurposeGroupBinding2(component, view);
+          return new PurposeGroupSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_purpose_group_section is invalid. Received: " + tag);
       }

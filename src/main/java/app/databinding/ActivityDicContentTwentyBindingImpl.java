@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  * Binding for a layout whose three mapped child views are passed to the superclass; this class
  * binds no data and only tracks the dirty flag.
  */
-public class IngredientListBinding2 extends ActivityDicContentTwentyBinding  {
+public class ActivityDicContentTwentyBindingImpl extends ActivityDicContentTwentyBinding  {
 
     // include와 id를 통해 id값과 view의 일치를 위한 View ids
     @Nullable
@@ -41,11 +41,11 @@ public class IngredientListBinding2 extends ActivityDicContentTwentyBinding  {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public IngredientListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDicContentTwentyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 must exceed the highest slot, 3, or the array has no room for the list view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public IngredientListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityDicContentTwentyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order. A wrong index fails
         // the cast at runtime.
         super(bindingComponent, root, 0

@@ -28,7 +28,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binds one ingredient row for a skin type: the name, the usability remark, and an icon, image and
  * color that depend on whether usability is GOOD.
  */
-public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
+public class SkinTypeIngredientBindingImpl extends SkinTypeIngredientBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -55,7 +55,7 @@ public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
      * Nine slots: 0 root, 1 to 3 icon and texts, 4 to 8 guidelines, barriers and arrow found by
      * id.
      */
-    public IngredientUsabilityBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SkinTypeIngredientBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds
         ));
     }
@@ -208,7 +208,7 @@ public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
         super.requestRebind();
     }
 
-    public IngredientUsabilityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SkinTypeIngredientBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Guidelines, barriers and the arrow come from the id slots 4 to 8 and are not
         // tag-cleared.
         super(bindingComponent, root, 0

@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Binds an ingredient row whose only bound content is the included hazard layout. Its own views
  * are only looked up, never written.
  */
-public class IngredientItemBinding2 extends ItemDicIngrResultBinding {
+public class ItemDicIngrResultBindingImpl extends ItemDicIngrResultBinding {
 
     @Nullable
     public static final SparseIntArray viewsWithIds;
@@ -51,7 +51,7 @@ public class IngredientItemBinding2 extends ItemDicIngrResultBinding {
      */
     public long dirtyFlags = -1L;
 
-    public IngredientItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDicIngrResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds
         ));
     }
@@ -133,7 +133,7 @@ public class IngredientItemBinding2 extends ItemDicIngrResultBinding {
         ViewDataBinding.executeBindingsOn(this.ewgHazard);
     }
 
-    public IngredientItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemDicIngrResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (CheckBox) bindings[2]
                 , (ImageView) bindings[6]

@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 /**
  * Layout with three views found by id and no expressions; a binding pass only clears flags.
  */
-public class FunctionalMaterialListBinding2 extends FunctionalMaterialListBinding  {
+public class FunctionalMaterialListBindingImpl extends FunctionalMaterialListBinding  {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class FunctionalMaterialListBinding2 extends FunctionalMaterialListBindin
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public FunctionalMaterialListBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FunctionalMaterialListBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root and 1 to 3 are the ids above.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public FunctionalMaterialListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FunctionalMaterialListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, which differs from slot order; a wrong
         // index makes the cast fail.
         super(bindingComponent, root, 0

@@ -23,7 +23,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binds one IngredientsSummary.PurposeCount into a row: the purpose's group name, a count label
  * and a progress bar.
  */
-public class PurposeCountBinding2 extends ItemIngredientPurposeGroupGraphBinding {
+public class ItemIngredientPurposeGroupGraphBindingImpl extends ItemIngredientPurposeGroupGraphBinding {
 
    @Nullable
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,13 +37,13 @@ public class PurposeCountBinding2 extends ItemIngredientPurposeGroupGraphBinding
    public final ConstraintLayout rootView;
 
 
-   public PurposeCountBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+   public ItemIngredientPurposeGroupGraphBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // mapBindings fills four slots: 0 is the root layout, 1 the count text, 2 the progress bar
       // and 3 the group name view.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
    }
 
-   public PurposeCountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   public ItemIngredientPurposeGroupGraphBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (TextView)bindings[1], (ProgressBar)bindings[2]);
       // Every bit starts set. invalidateAll below then narrows it to bit 2 and schedules the first
       // binding pass.

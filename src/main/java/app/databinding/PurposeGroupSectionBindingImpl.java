@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.BR;
 
-public class IngredientDetailPurposeGroupBinding2 extends PurposeGroupSectionBinding {
+public class PurposeGroupSectionBindingImpl extends PurposeGroupSectionBinding {
     @androidx.annotation.Nullable
     public static final IncludedLayouts includes;
     @androidx.annotation.Nullable
@@ -29,11 +29,11 @@ public class IngredientDetailPurposeGroupBinding2 extends PurposeGroupSectionBin
         viewsWithIds = null;
     }
 
-    public IngredientDetailPurposeGroupBinding2(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, IngredientDetailPurposeGroupBinding2.includes, IngredientDetailPurposeGroupBinding2.viewsWithIds));
+    public PurposeGroupSectionBindingImpl(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, PurposeGroupSectionBindingImpl.includes, PurposeGroupSectionBindingImpl.viewsWithIds));
     }
 
-    public IngredientDetailPurposeGroupBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public PurposeGroupSectionBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // A local field count of 1 means the included binding is observed as local field 0. Its
         // changes come back through onFieldChange.
         super(bindingComponent, root, 1, (IngredientDetailPurposeGroupBinding) bindings[1]);

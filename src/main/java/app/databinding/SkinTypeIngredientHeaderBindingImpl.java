@@ -12,7 +12,7 @@ import kr.co.dralero.valrazo.presentation.BR;
  * Binds one nullable title into the header text view. Dirty bits are 0x1 title and 0x2 full
  * invalidation.
  */
-public class TitleTextBinding2 extends SkinTypeIngredientHeaderBinding {
+public class SkinTypeIngredientHeaderBindingImpl extends SkinTypeIngredientHeaderBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +27,10 @@ public class TitleTextBinding2 extends SkinTypeIngredientHeaderBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mRoot;
 
-    public TitleTextBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SkinTypeIngredientHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public TitleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SkinTypeIngredientHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the header title view and slot 0 the root, two slots in total.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
