@@ -28,7 +28,7 @@ import app.databinding.CompanyInformationBindingImpl;
 import app.databinding.ReviewRatingBinding2;
 import app.databinding.StepButtonBindingImpl;
 import app.databinding.FeedStatsBinding;
-import app.databinding.ZalvoVikBinding2;
+import app.databinding.ItemZalvoVikBindingImpl;
 import app.databinding.PigmentDetailBinding;
 import app.databinding.PigmentUploadFragmentBinding;
 import app.databinding.SyroRexWriteBinding;
@@ -67,7 +67,7 @@ import app.databinding.ItemAwardShortcutLightModeBindingImpl;
 import app.databinding.PresentBoxBinding;
 import app.databinding.PouchStateBinding;
 import app.databinding.PigmentUploadBinding;
-import app.databinding.PigmentCategoryBinding3;
+import app.databinding.NewPigmentImageUploadBindingImpl;
 import app.databinding.OrderItemBinding;
 import app.databinding.LoadingShimmerBinding;
 import app.databinding.IngredientSectionBinding;
@@ -158,7 +158,7 @@ import app.databinding.ExpandableImageBinding;
 import app.databinding.EventListBinding;
 import app.databinding.ActionSheetDialogBinding;
 import app.databinding.ReviewGiftBinding;
-import app.databinding.SkinToneDialogBinding2;
+import app.databinding.FragmentBelleVioGuideBottomDialogBindingImpl;
 import app.databinding.FragmentEventWinnerListBindingImpl;
 import app.databinding.YearsBinding;
 import app.databinding.ImageUrlBinding;
@@ -201,7 +201,7 @@ import app.databinding.ItemAwardDetailShimmerBBindingImpl;
 import app.databinding.ShimmerBinding4;
 import app.databinding.CategoryItemBinding;
 import app.databinding.SelectableNameBinding;
-import app.databinding.ComposeViewBinding2;
+import app.databinding.ItemSyroVoBindingImpl;
 import app.databinding.BrandItemBinding;
 import app.databinding.ShoppingTagBinding;
 import app.databinding.ItemCategoryPrimaryBindingImpl;
@@ -247,7 +247,7 @@ import app.databinding.TotalCountOrderBinding;
 import app.databinding.PriceRangeFilterBinding;
 import app.databinding.BadgeImageBinding;
 import app.databinding.CategoryButtonBinding;
-import app.databinding.TitleBinding2;
+import app.databinding.ItemPigmentGalleryHeaderBindingImpl;
 import app.databinding.SingleLinearLayoutBinding;
 import app.databinding.SkinTypeIngredientHeaderBindingImpl;
 import app.databinding.AgeFilterBinding;
@@ -286,7 +286,7 @@ import app.databinding.ProductCountBinding;
 import app.databinding.EmailRegisterPopupBindingImpl;
 import app.databinding.ConstraintTitleBinding;
 import app.databinding.ProductReviewCountBinding;
-import app.databinding.ProductItemBinding2;
+import app.databinding.SelectedPigmentImageBindingImpl;
 import app.databinding.EmailRegisterPopupBinding2;
 import app.databinding.ReviewContainerBinding;
 import app.databinding.FrameContainerBinding;
@@ -2097,7 +2097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_pigment_image_slide_gallery is invalid. Received: " + tag);
             case 54:
                 if ("layout/activity_pigment_review_detail_0".equals(tag)) {
-                    return createByName("SyroRexDetailBinding2", bindingComponent, view);
+                    return createByName("SyroRexDetailBindingImpl", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pigment_review_detail is invalid. Received: " + tag);
             case 55:
@@ -2449,7 +2449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 113: {
         if ("layout/fragment_event_winner_list_0".equals(tag)) {
-          // The "2" class serves the image review layout. The unsuffixed SyroRexWriteBinding
+          // PigmentImageReviewBindingImpl serves the image review layout. SyroRexWriteBinding
           // serves fragment_pigment_text_review at 145, so the two must not be swapped.
           return new FragmentEventWinnerListBindingImpl(bindingComponent, view);
         }
@@ -2601,7 +2601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 138: {
         if ("layout/fragment_personal_color_guide_bottom_dialog_0".equals(tag)) {
-          return new SkinToneDialogBinding2(bindingComponent, view);
+          return new FragmentBelleVioGuideBottomDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_personal_color_guide_bottom_dialog is invalid. Received: " + tag);
       }
@@ -2613,7 +2613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 140: {
         if ("layout/fragment_pigment_image_review_0".equals(tag)) {
-          return createByName("SyroRexWriteBinding2", bindingComponent, view);
+          return createByName("PigmentImageReviewBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pigment_image_review is invalid. Received: " + tag);
       }
@@ -3130,7 +3130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 211: {
         if ("layout/item_beauty_on_0".equals(tag)) {
-          return new ComposeViewBinding2(bindingComponent, view);
+          return new ItemSyroVoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_beauty_on is invalid. Received: " + tag);
       }
@@ -3443,7 +3443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  256: {
         if ("layout/item_pigment_category_filter_0".equals(tag)) {
-          return createByName("PigmentCategoryBinding2", bindingComponent, view);
+          return createByName("PigmentCategoryFilterBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pigment_category_filter is invalid. Received: " + tag);
       }
@@ -3461,13 +3461,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  259: {
         if ("layout/item_pigment_gallery_header_0".equals(tag)) {
-          return new TitleBinding2(bindingComponent, view);
+          return new ItemPigmentGalleryHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pigment_gallery_header is invalid. Received: " + tag);
       }
       case  260: {
         if ("layout/item_pigment_history_0".equals(tag)) {
-          return new ZalvoVikBinding2(bindingComponent, view);
+          return new ItemZalvoVikBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pigment_history is invalid. Received: " + tag);
       }
@@ -3491,7 +3491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  264: {
         if ("layout/item_pigment_upload_0".equals(tag)) {
-          return createByName("PigmentUploadBinding2", bindingComponent, view);
+          return createByName("ItemPigmentUploadBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pigment_upload is invalid. Received: " + tag);
       }
@@ -4256,7 +4256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 360: {
         if ("layout/layout_new_pigment_image_upload_0".equals(tag)) {
-          return new PigmentCategoryBinding3(component, view);
+          return new NewPigmentImageUploadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_new_pigment_image_upload is invalid. Received: " + tag);
       }
@@ -4562,7 +4562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 408: {
         if ("layout/layout_selected_pigment_image_0".equals(tag)) {
-          return new ProductItemBinding2(component, view);
+          return new SelectedPigmentImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_selected_pigment_image is invalid. Received: " + tag);
       }

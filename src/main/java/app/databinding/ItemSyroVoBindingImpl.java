@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 /**
  * Wraps a single ComposeView and has no variables, so nothing is bound into it.
  */
-public class ComposeViewBinding2 extends ItemSyroVoBinding {
+public class ItemSyroVoBindingImpl extends ItemSyroVoBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -26,11 +26,11 @@ public class ComposeViewBinding2 extends ItemSyroVoBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ComposeViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSyroVoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
     }
 
-    public ComposeViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemSyroVoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ComposeView) bindings[0]
         );

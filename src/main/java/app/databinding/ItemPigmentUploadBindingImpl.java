@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.presentation.BR;
  * Binds one String, stored in text under variable id bannerContext. It is rendered as HTML into
  * uploadText, and the whole root is hidden when the string is empty.
  */
-public class PigmentUploadBinding2 extends ItemPigmentUploadBinding {
+public class ItemPigmentUploadBindingImpl extends ItemPigmentUploadBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -34,10 +34,10 @@ public class PigmentUploadBinding2 extends ItemPigmentUploadBinding {
     @NonNull
     public final android.widget.TextView uploadText;
 
-    public PigmentUploadBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPigmentUploadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    public PigmentUploadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemPigmentUploadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]

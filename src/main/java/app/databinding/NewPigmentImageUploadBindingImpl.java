@@ -24,14 +24,14 @@ import kr.co.dralero.valrazo.presentation.R;
 /**
  * Bits: 0x2 visible, 0x4 text, 0x8 full rebind.
  */
-public class PigmentCategoryBinding3 extends NewPigmentImageUploadBinding {
+public class NewPigmentImageUploadBindingImpl extends NewPigmentImageUploadBinding {
 
 	public long mDirtyFlags = -1L;
 
 	@NonNull
 	public final ConstraintLayout rootLayout;
 
-	public PigmentCategoryBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public NewPigmentImageUploadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 4 is the size of bindings: the root plus three child views.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
@@ -137,7 +137,7 @@ public class PigmentCategoryBinding3 extends NewPigmentImageUploadBinding {
 		}
 	}
 
-	public PigmentCategoryBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public NewPigmentImageUploadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Views 1, 2 and 3 go to the superclass as layoutAddImage, addImageText and the
 		// RecyclerView; those fields exist only after this call, so the setTag calls must follow
 		// it.

@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Binding for a product item. The description text and the root are held here, and the image view
  * at index 2 goes to the superclass.
  */
-public class ProductItemBinding2 extends SelectedPigmentImageBinding {
+public class SelectedPigmentImageBindingImpl extends SelectedPigmentImageBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -42,12 +42,12 @@ public class ProductItemBinding2 extends SelectedPigmentImageBinding {
     // 0x1: description, 0x2: full rebind
     public long dirtyFlags = -1L;
 
-    public ProductItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SelectedPigmentImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ProductItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SelectedPigmentImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[2]);
         this.productRoot = (ConstraintLayout) bindings[0];

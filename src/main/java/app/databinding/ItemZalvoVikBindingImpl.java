@@ -29,7 +29,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * list item. Each setter marks its own dirty bit, and executeBindings only touches views whose
  * inputs changed.
  */
-public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
+public class ItemZalvoVikBindingImpl extends ItemZalvoVikBinding {
 
    @Nullable
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,12 +55,12 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
    }
 
 
-   public ZalvoVikBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+   public ItemZalvoVikBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // Twenty-seven slots, indices 0 through 26.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
    }
 
-   public ZalvoVikBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   public ItemZalvoVikBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Argument order follows the superclass constructor, so each index is tied to one view. For
       // example, slot 26 is iv_bad and slot 25 is iv_good.
       super(bindingComponent, root, 0, (ImageView)bindings[26], (ImageView)bindings[25], (ImageView)bindings[7], (ConstraintLayout)bindings[18], (ConstraintLayout)bindings[16], (LinearLayout)bindings[24], (LinearLayout)bindings[3], (ConstraintLayout)bindings[23], (LinearLayout)bindings[10], (LinearLayout)bindings[20], (ImageView)bindings[11], (ImageView)bindings[12], (ImageView)bindings[13], (ImageView)bindings[14], (ImageView)bindings[15], (TextView)bindings[19], (TextView)bindings[2], (TextView)bindings[1], (TextView)bindings[17], (TextView)bindings[5], (TextView)bindings[22], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[6]);

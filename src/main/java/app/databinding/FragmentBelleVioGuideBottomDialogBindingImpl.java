@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Bottom dialog layout with no variables and no observed slots. Binding only resets the dirty bit.
  */
-public class SkinToneDialogBinding2 extends FragmentBelleVioGuideBottomDialogBinding {
+public class FragmentBelleVioGuideBottomDialogBindingImpl extends FragmentBelleVioGuideBottomDialogBinding {
 
     @androidx.annotation.Nullable
     public static final IncludedLayouts INCLUDES;
@@ -28,10 +28,10 @@ public class SkinToneDialogBinding2 extends FragmentBelleVioGuideBottomDialogBin
     }
     public long dirtyFlags = -1L;
 
-    public SkinToneDialogBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBelleVioGuideBottomDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_BY_ID));
     }
-    public SkinToneDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentBelleVioGuideBottomDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]

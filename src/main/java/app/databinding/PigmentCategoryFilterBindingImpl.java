@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.pigment.model.PigmentCategory;
  * Bit 1 is the category and bit 2 is invalidate-all. Both sections use mask 3, so every field is
  * recomputed together.
  */
-public class PigmentCategoryBinding2 extends PigmentCategoryFilterBinding {
+public class PigmentCategoryFilterBindingImpl extends PigmentCategoryFilterBinding {
     
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -30,12 +30,12 @@ public class PigmentCategoryBinding2 extends PigmentCategoryFilterBinding {
     
     @NonNull
     public final LinearLayout rootLayout;
-    public PigmentCategoryBinding2(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public PigmentCategoryFilterBindingImpl(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
     }
     
     
-    public PigmentCategoryBinding2(final DataBindingComponent bindingComponent, final View root,
+    public PigmentCategoryFilterBindingImpl(final DataBindingComponent bindingComponent, final View root,
                                    final Object[] bindings) {
         // Slot 2 is the count text and slot 1 the filter text, passed in the parent's parameter
         // order.

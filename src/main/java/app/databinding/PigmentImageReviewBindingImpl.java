@@ -32,7 +32,7 @@ import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
  * Binds the pigment review write screen. The included state layout (layoutBottom) is bound inside
  * this binding's own pass.
  */
-public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements ClickCallback.Listener {
+public class PigmentImageReviewBindingImpl extends PigmentImageReviewBinding implements ClickCallback.Listener {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(17);
@@ -61,11 +61,11 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 	@Nullable
 	public final View.OnClickListener mCallback;
 
-	public SyroRexWriteBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public PigmentImageReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
 	}
 
-	public SyroRexWriteBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public PigmentImageReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 1 reserves one observed local field, id 0, for layoutBottom; its changes arrive
 		// through onFieldChange.
 		super(bindingComponent, root, 1, (Guideline) bindings[11], (Guideline) bindings[10], (ImageView) bindings[13],

@@ -31,7 +31,7 @@ import kr.co.dralero.valrazo.presentation.BR;
  * reviewItem and 0x2 a full invalidation. Higher bits are only set inside executeBindings, to
  * record which way each condition went.
  */
-public class SyroRexDetailBinding2 extends SyroRexDetailBinding {
+public class SyroRexDetailBindingImpl extends SyroRexDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,13 +66,13 @@ public class SyroRexDetailBinding2 extends SyroRexDetailBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SyroRexDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SyroRexDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 26 must exceed the highest slot used (25), or the casts in the next
         // constructor fail.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
-    public SyroRexDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SyroRexDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageButton) bindings[25]
                 , (ImageView) bindings[24]

@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * The root view is the title TextView itself, filled from a format resource with the header as
  * argument.
  */
-public class TitleBinding2 extends ItemPigmentGalleryHeaderBinding {
+public class ItemPigmentGalleryHeaderBindingImpl extends ItemPigmentGalleryHeaderBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -37,7 +37,7 @@ public class TitleBinding2 extends ItemPigmentGalleryHeaderBinding {
      */
     public long dirtyFlags = -1L;
 
-    public TitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPigmentGalleryHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds
         ));
     }
@@ -109,7 +109,7 @@ public class TitleBinding2 extends ItemPigmentGalleryHeaderBinding {
         super.requestRebind();
     }
 
-    public TitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemPigmentGalleryHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         // Slot 0 is the root, which is this TextView.
