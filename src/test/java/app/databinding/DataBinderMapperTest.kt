@@ -131,7 +131,7 @@ class DataBinderMapperTest {
             adapter.onCreateViewHolder(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }, 0).also { adapter.onBindViewHolder(it, 0) }.binding
         }
         assertTrue(highlighted.goodsName.text.toString().contains("Cream"))
-        val soldOut = { binding: RecommendGoodsBinding -> (binding as GoodsItemBinding2).soldOutGroup.visibility }
+        val soldOut = { binding: RecommendGoodsBinding -> (binding as RecommendGoodsBindingImpl).soldOutGroup.visibility }
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(soldOut(plain), soldOut(highlighted)))
     }
 

@@ -14,7 +14,7 @@ import app.databinding.AdEventWinnerPrizeCheckInfoBindingImpl;
 import app.databinding.LorleZoEditorBinding;
 import app.databinding.CommentWriteBinding;
 import app.databinding.SignUpBinding;
-import app.databinding.SampleGoodsBinding3;
+import app.databinding.SampleGoodsListBindingImpl;
 import app.databinding.ProductReviewSummaryBinding;
 import app.databinding.AwardDetailBinding;
 import app.databinding.AwardHomeBinding;
@@ -39,16 +39,16 @@ import app.databinding.AddressFormBinding;
 import app.databinding.HomeBinding2;
 import app.databinding.CategoryListPopupBindingImpl;
 import app.databinding.IngredientDetailBinding2;
-import app.databinding.RatingSummaryBinding2;
+import app.databinding.RatingProgressBarBindingImpl;
 import app.databinding.PhotoReviewFilterBinding;
 import app.databinding.FunctionalMaterialBinding;
 import app.databinding.ProductDetailDeviceBinding;
 import app.databinding.ProductDetailToolBinding;
 import app.databinding.SearchTopicBinding;
-import app.databinding.RalreVelBinding2;
+import app.databinding.ProductTopicItemBindingImpl;
 import app.databinding.ShoppingResultBinding;
 import app.databinding.PromotionStampProductBinding;
-import app.databinding.SampleGoodsBinding2;
+import app.databinding.ActivitySampleGoodsListBindingImpl;
 import app.databinding.TabPagerBinding;
 import app.databinding.ComponentContentsTitleBindingImpl;
 import app.databinding.ToolbarWebviewBinding;
@@ -173,7 +173,7 @@ import app.databinding.ComposeHostBinding;
 import app.databinding.EditTextBinding;
 import app.databinding.ListBinding;
 import app.databinding.DebugProductDetailBinding;
-import app.databinding.ConstraintRootBinding2;
+import app.databinding.FragmentProductEmptyTabBindingImpl;
 import app.databinding.RecentProductHistoryBinding;
 import app.databinding.ConstraintRootBinding;
 import app.databinding.ProductNameInputBinding;
@@ -242,7 +242,7 @@ import app.databinding.SearchCategoryBinding;
 import app.databinding.BannerBinding;
 import app.databinding.SelectPopupItemBinding;
 import app.databinding.ReviewFilterBinding;
-import app.databinding.ProductItemBinding3;
+import app.databinding.ProductSelectDialogBindingImpl;
 import app.databinding.TotalCountOrderBinding;
 import app.databinding.PriceRangeFilterBinding;
 import app.databinding.BadgeImageBinding;
@@ -2170,7 +2170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_review_photo_gallery_slide is invalid. Received: " + tag);
             case 68:
                 if ("layout/activity_sample_goods_list_0".equals(tag)) {
-                    return new SampleGoodsBinding2(bindingComponent, view);
+                    return new ActivitySampleGoodsListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_sample_goods_list is invalid. Received: " + tag);
             case 69:
@@ -2719,7 +2719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_product_detail_tab_review_ingredient_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_product_detail_tab_review_ingredient is invalid. Received: " + tag);
         }
-        return createByName("ProductDetailBinding5", component, view);
+        return createByName("FragmentProductDetailTabReviewIngredientBindingImpl", component, view);
       }
       case 153: {
         if (!"layout/fragment_product_device_additional_info_0".equals(tag)) {
@@ -2737,7 +2737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_product_empty_tab_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_product_empty_tab is invalid. Received: " + tag);
         }
-        return new ConstraintRootBinding2(component, view);
+        return new FragmentProductEmptyTabBindingImpl(component, view);
       }
       case 156: {
         if (!"layout/fragment_product_history_0".equals(tag)) {
@@ -3521,13 +3521,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  269: {
         if ("layout/item_product_select_dialog_0".equals(tag)) {
-          return new ProductItemBinding3(bindingComponent, view);
+          return new ProductSelectDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_select_dialog is invalid. Received: " + tag);
       }
       case  270: {
         if ("layout/item_product_view_0".equals(tag)) {
-          return createByName("ProductCardBinding4", bindingComponent, view);
+          return createByName("ProductViewBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_view is invalid. Received: " + tag);
       }
@@ -3545,7 +3545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  273: {
         if ("layout/item_recommend_goods_0".equals(tag)) {
-          return createByName("GoodsItemBinding2", bindingComponent, view);
+          return createByName("RecommendGoodsBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_recommend_goods is invalid. Received: " + tag);
       }
@@ -3587,7 +3587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  280: {
         if ("layout/item_sample_goods_list_0".equals(tag)) {
-          return new SampleGoodsBinding3(bindingComponent, view);
+          return new SampleGoodsListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_sample_goods_list is invalid. Received: " + tag);
       }
@@ -3886,7 +3886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_ad_event_detail_image is invalid. Received: " + tag);
       }
-      // Type A and type B map to two distinct classes, ProductCardBinding and ProductCardBinding2.
+      // Type A and type B map to two distinct classes, ProductCardBinding and LayoutAdProductRecommendTypeBBindingImpl.
       // Swapping the two constructors would give each layout the other layout's binding.
       case  LAYOUT_LAYOUTADPRODUCTRECOMMENDTYPEA:{
         if ("layout/layout_ad_product_recommend_type_a_0".equals(tag)) {
@@ -3896,7 +3896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTADPRODUCTRECOMMENDTYPEB:{
         if ("layout/layout_ad_product_recommend_type_b_0".equals(tag)) {
-          return createByName("ProductCardBinding2", component, view);
+          return createByName("LayoutAdProductRecommendTypeBBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ad_product_recommend_type_b is invalid. Received: " + tag);
       }
@@ -4238,7 +4238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 357: {
         if ("layout/layout_loading_product_detail_0".equals(tag)) {
-          return createByName("ProductDetailBinding4", component, view);
+          return createByName("LoadingProductDetailBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_loading_product_detail is invalid. Received: " + tag);
       }
@@ -4250,7 +4250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 359: {
         if ("layout/layout_mdpick_item_0".equals(tag)) {
-          return createByName("ProductCardBinding3", component, view);
+          return createByName("LayoutMdpickItemBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_mdpick_item is invalid. Received: " + tag);
       }
@@ -4336,7 +4336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 373: {
         if ("layout/layout_product_topic_item_0".equals(tag)) {
-          return new RalreVelBinding2(component, view);
+          return new ProductTopicItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_topic_item is invalid. Received: " + tag);
       }
@@ -4372,7 +4372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 379: {
         if ("layout/layout_rating_progressbar_0".equals(tag)) {
-          return new RatingSummaryBinding2(component, view);
+          return new RatingProgressBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rating_progressbar is invalid. Received: " + tag);
       }

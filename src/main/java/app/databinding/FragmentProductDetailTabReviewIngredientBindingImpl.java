@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RecommendViewM
  * Binding with one expression: the recommend banner's visibility, taken from the Boolean holders
  * of two view models.
  */
-public class ProductDetailBinding5 extends FragmentProductDetailTabReviewIngredientBinding {
+public class FragmentProductDetailTabReviewIngredientBindingImpl extends FragmentProductDetailTabReviewIngredientBinding {
 
 	/**
 	 * There are no includes. Index 1 is the only expression view, found by tag rather than by id;
@@ -54,11 +54,11 @@ public class ProductDetailBinding5 extends FragmentProductDetailTabReviewIngredi
 		VIEWS_WITH_IDS.put(R.id.shadow, 14);
 	}
 
-	public ProductDetailBinding5(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public FragmentProductDetailTabReviewIngredientBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
 	}
 
-	public ProductDetailBinding5(DataBindingComponent bindingComponent, View root,
+	public FragmentProductDetailTabReviewIngredientBindingImpl(DataBindingComponent bindingComponent, View root,
 	                             Object[] bindings) {
 		// 2 local field ids: 0 for the first view model's banner flag and 1 for the second's.
 		super(bindingComponent, root, 2

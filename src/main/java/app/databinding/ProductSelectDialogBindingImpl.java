@@ -21,7 +21,7 @@ import productdetail.model.ProductSummary;
  * Bit 1 is the product and bit 2 is invalidate-all. Mask 3 reruns both the image load and the name
  * text.
  */
-public class ProductItemBinding3 extends ProductSelectDialogBinding {
+public class ProductSelectDialogBindingImpl extends ProductSelectDialogBinding {
     
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -33,12 +33,12 @@ public class ProductItemBinding3 extends ProductSelectDialogBinding {
     
     @NonNull
     public final ConstraintLayout rootLayout;
-    public ProductItemBinding3(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ProductSelectDialogBindingImpl(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
     }
     
     
-    public ProductItemBinding3(final DataBindingComponent bindingComponent, final View root,
+    public ProductSelectDialogBindingImpl(final DataBindingComponent bindingComponent, final View root,
                                final Object[] bindings) {
         // Slot 1 is the image and slot 2 the name, and slot 0 is the root, giving the count of 3.
         super(bindingComponent, root, 0

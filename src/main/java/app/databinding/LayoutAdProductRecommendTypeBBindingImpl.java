@@ -32,7 +32,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * title field, 2 for the product field, 4 for the included title binding, 8 for viewModel and 16
  * for a full rebind; 0x20 to 0x100 are only set during a pass.
  */
-public class ProductCardBinding2 extends LayoutAdProductRecommendTypeBBinding
+public class LayoutAdProductRecommendTypeBBindingImpl extends LayoutAdProductRecommendTypeBBinding
 {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
@@ -56,7 +56,7 @@ public class ProductCardBinding2 extends LayoutAdProductRecommendTypeBBinding
   @NonNull
   public final ConstraintLayout constraintLayout;
   
-  public ProductCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+  public LayoutAdProductRecommendTypeBBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
@@ -332,7 +332,7 @@ public class ProductCardBinding2 extends LayoutAdProductRecommendTypeBBinding
     return false;
   }
   
-  public ProductCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  public LayoutAdProductRecommendTypeBBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 3, (FrameLayout)bindings[1], (Guideline)bindings[9], (Guideline)bindings[8], (ImageView)bindings[2], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[5], (ImageView)bindings[10], (TextView)bindings[6], (ComponentContentsTitleBinding)bindings[7]);
     

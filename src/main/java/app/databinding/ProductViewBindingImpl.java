@@ -17,7 +17,7 @@ import app.product.ProductCardEntity;
 import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 
-public class ProductCardBinding4 extends app.databinding.ProductViewBinding  {
+public class ProductViewBindingImpl extends app.databinding.ProductViewBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,12 +37,12 @@ public class ProductCardBinding4 extends app.databinding.ProductViewBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ProductCardBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 5, one slot per tracked view from 0 to 4. Every index used in the
         // constructor below must stay under this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ProductCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProductViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indices must line up with the base constructor's parameter order. Each cast
         // fails at run time if a slot holds a view of another type.
         super(bindingComponent, root, 0

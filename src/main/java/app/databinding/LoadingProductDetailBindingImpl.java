@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailV
  * Binding of layout_loading_product_detail, the product page's loading placeholder: its views have
  * ids only and no expressions.
  */
-public class ProductDetailBinding4 extends LoadingProductDetailBinding {
+public class LoadingProductDetailBindingImpl extends LoadingProductDetailBinding {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -54,11 +54,11 @@ public class ProductDetailBinding4 extends LoadingProductDetailBinding {
 		VIEWS_WITH_IDS.put(R.id.iv_review_count, 22);
 	}
 
-	public ProductDetailBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public LoadingProductDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, INCLUDES, VIEWS_WITH_IDS));
 	}
 
-	private ProductDetailBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private LoadingProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (Guideline) bindings[1]
 				, (Guideline) bindings[2]

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 /**
  * Layout with only a root view: one slot, no child IDs and no variables.
  */
-public class ConstraintRootBinding2 extends FragmentProductEmptyTabBinding {
+public class FragmentProductEmptyTabBindingImpl extends FragmentProductEmptyTabBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,12 +23,12 @@ public class ConstraintRootBinding2 extends FragmentProductEmptyTabBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ConstraintRootBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
+    public FragmentProductEmptyTabBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // sViewsWithIds is null because no child view is looked up by ID.
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public ConstraintRootBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    public FragmentProductEmptyTabBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0);
 
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Rating summary binding. Each setter stores its value, sets one bit in dirtyFlags and requests a
  * rebind. executeBindings then writes only the views tied to the bits that are set.
  */
-public class RatingSummaryBinding2 extends RatingProgressBarBinding {
+public class RatingProgressBarBindingImpl extends RatingProgressBarBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,13 +49,13 @@ public class RatingSummaryBinding2 extends RatingProgressBarBinding {
      */
     public long dirtyFlags = -1L;
 
-    public RatingSummaryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RatingProgressBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 8 slots, in the index order the next constructor reads. There are no
         // includes and no id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public RatingSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RatingProgressBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means no observables are watched, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0);

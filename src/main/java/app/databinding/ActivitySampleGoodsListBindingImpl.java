@@ -25,7 +25,7 @@ import kr.co.dralero.valrazo.presentation.view.NestedTabLayout;
 /**
 * {@link ActivitySampleGoodsListBinding}
 */
-public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
+public class ActivitySampleGoodsListBindingImpl extends ActivitySampleGoodsListBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,11 +77,11 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SampleGoodsBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySampleGoodsListBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    public SampleGoodsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivitySampleGoodsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observed local fields, one per included loading binding, which match ids 0 to 3 in
         // onFieldChange.
         super(bindingComponent, root, 4

@@ -29,7 +29,7 @@ import kr.co.dralero.valrazo.presentation.view.MaxLineFlowLayout;
  * Binds one sample goods card: the image, brand-and-name text, delivery text, category flow and an
  * included promotion stamp.
  */
-public class SampleGoodsBinding3 extends SampleGoodsListBinding {
+public class SampleGoodsListBindingImpl extends SampleGoodsListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,10 +49,10 @@ public class SampleGoodsBinding3 extends SampleGoodsListBinding {
     public final ConstraintLayout rootLayout;
     @Nullable
     public final PromotionStampBinding promotionStampBinding;
-    public SampleGoodsBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SampleGoodsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public SampleGoodsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SampleGoodsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root,
             0, (MaxLineFlowLayout) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);

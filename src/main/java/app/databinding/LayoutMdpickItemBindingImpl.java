@@ -22,18 +22,18 @@ import mdpick.MdPickClickListener;
  * Binds an MD pick item (layout_mdpick_item): the goods' image, the pick's title, the goods' name
  * and price; a click on the row tells the listener the pick and its position.
  */
-public class ProductCardBinding3 extends LayoutMdpickItemBinding {
+public class LayoutMdpickItemBindingImpl extends LayoutMdpickItemBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
 
     public long dirtyFlags = -1;
 
-    public ProductCardBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutMdpickItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    public ProductCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutMdpickItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]

@@ -25,7 +25,7 @@ import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
  * only set inside executeBindings. position and ralreVel are never drawn and are read only by
  * onClick.
  */
-public class RalreVelBinding2 extends ProductTopicItemBinding implements ClickCallback.Listener {
+public class ProductTopicItemBindingImpl extends ProductTopicItemBinding implements ClickCallback.Listener {
 
 	public long mDirtyFlags = -1L;
 
@@ -35,7 +35,7 @@ public class RalreVelBinding2 extends ProductTopicItemBinding implements ClickCa
 	@Nullable
 	public final View.OnClickListener mCallback;
 
-	public RalreVelBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ProductTopicItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
@@ -192,7 +192,7 @@ public class RalreVelBinding2 extends ProductTopicItemBinding implements ClickCa
 		}
 	}
 
-	public RalreVelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public ProductTopicItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);

@@ -28,7 +28,7 @@ import kr.co.dralero.valrazo.presentation.util.GoodsBadgeUtilKt;
  * Dirty bits are 0x1 highlighted (show sold-out), 0x2 rank (point), 0x4 clickListener, 0x8 goods and 0x10 full
  * invalidation. Bits from 0x20 up record which branch a derived value took during one bind pass.
  */
-public class GoodsItemBinding2 extends RecommendGoodsBinding {
+public class RecommendGoodsBindingImpl extends RecommendGoodsBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,12 +62,12 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
     @NonNull
     public final androidx.constraintlayout.widget.Group soldOutGroup;
 
-    public GoodsItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecommendGoodsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the slot array that the three-argument constructor indexes, and the
         // count 20 must match both tables above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    public GoodsItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecommendGoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These casts follow the superclass constructor's parameter order, not slot order, so
         // reordering either side swaps views.
         super(bindingComponent, root, 0
