@@ -8,7 +8,7 @@ import app.databinding.FragmentTextSearchResultBindingImpl;
 import app.databinding.ActivityProductDetailBinding;
 import app.databinding.ReviewSummaryBinding;
 import app.databinding.IconTextBinding;
-import app.databinding.ReviewItemBinding2;
+import app.databinding.ReviewContentBindingImpl;
 import app.databinding.ProgressGraphBinding;
 import app.databinding.AdEventWinnerPrizeCheckInfoBindingImpl;
 import app.databinding.LorleZoEditorBinding;
@@ -25,7 +25,7 @@ import app.databinding.SkinTypeSectionBinding;
 import app.databinding.ProductInfoBinding;
 import app.databinding.AwardPeriodBinding;
 import app.databinding.CompanyInformationBindingImpl;
-import app.databinding.ReviewRatingBinding2;
+import app.databinding.ReviewRatingBindingImpl;
 import app.databinding.StepButtonBindingImpl;
 import app.databinding.FeedStatsBinding;
 import app.databinding.ItemZalvoVikBindingImpl;
@@ -143,7 +143,7 @@ import app.databinding.CorrectRequestActivityBinding;
 import app.databinding.ActivitySigninFaqBindingImpl;
 import app.databinding.TitleDrawableBinding;
 import app.databinding.PigmentTabsBinding;
-import app.databinding.ReviewDetailBinding2;
+import app.databinding.ActivityReviewDetailBindingImpl;
 import app.databinding.ProductDetailTabsBinding;
 import app.databinding.TitleIconBinding;
 import app.databinding.BrandSearchFragmentBinding;
@@ -179,7 +179,7 @@ import app.databinding.ConstraintRootBinding;
 import app.databinding.ProductNameInputBinding;
 import app.databinding.ProductReviewBinding;
 import app.databinding.FragmentScrapPlusBinding;
-import app.databinding.ScrapReviewBinding2;
+import app.databinding.FragmentScrapReviewBindingImpl;
 import app.databinding.SearchAutocompleteBinding;
 import app.databinding.OrderRecyclerBinding;
 import app.databinding.TitleSearchButtonBinding;
@@ -278,7 +278,7 @@ import app.databinding.EnabledLabelBinding;
 import app.databinding.PurposeGroupSectionBindingImpl;
 import app.databinding.TitleDescriptionBindingImpl;
 import app.databinding.LinearBinding;
-import app.databinding.ReviewActionsBinding2;
+import app.databinding.ReviewActionsBindingImpl;
 import app.databinding.SearchProductIngredientBindingImpl;
 import app.databinding.ReviewBlindButtonBinding;
 import app.databinding.RatingBarBinding;
@@ -2040,7 +2040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_olduser_modify is invalid. Received: " + tag);
             case 49:
                 if ("layout/activity_otheruser_review_0".equals(tag)) {
-                    return createByName("OtherUserReviewBinding2", component, view);
+                    return createByName("OtherUserReviewBindingImpl", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_otheruser_review is invalid. Received: " + tag);
             case 50:
@@ -2155,7 +2155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
             case 65:
                 if ("layout/activity_review_detail_0".equals(tag)) {
-                    return new ReviewDetailBinding2(bindingComponent, view);
+                    return new ActivityReviewDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_review_detail is invalid. Received: " + tag);
             case 66:
@@ -2799,7 +2799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_scrap_review_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_scrap_review is invalid. Received: " + tag);
         }
-        return new ScrapReviewBinding2(component, view);
+        return new FragmentScrapReviewBindingImpl(component, view);
       }
       case 166: {
         if (!"layout/fragment_search_ingredient_autocomplete_0".equals(tag)) {
@@ -3569,7 +3569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  277: {
         if ("layout/item_review_image_collection_0".equals(tag)) {
-          return createByName("ReviewImageBinding2", bindingComponent, view);
+          return createByName("ItemReviewImageCollectionBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_review_image_collection is invalid. Received: " + tag);
       }
@@ -4378,7 +4378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 380: {
         if ("layout/layout_review_actions_0".equals(tag)) {
-          return new ReviewActionsBinding2(component, view);
+          return new ReviewActionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_actions is invalid. Received: " + tag);
       }
@@ -4402,7 +4402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 384: {
         if ("layout/layout_review_content_0".equals(tag)) {
-          return new ReviewItemBinding2(component, view);
+          return new ReviewContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_content is invalid. Received: " + tag);
       }
@@ -4414,7 +4414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 386: {
         if ("layout/layout_review_edit_text_0".equals(tag)) {
-          return createByName("TextInputBinding2", component, view);
+          return createByName("ReviewEditTextBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_edit_text is invalid. Received: " + tag);
       }
@@ -4456,7 +4456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 393: {
         if ("layout/layout_review_rating_0".equals(tag)) {
-          return new ReviewRatingBinding2(component, view);
+          return new ReviewRatingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_rating is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 /**
  * Bits: 0x1 icon, 0x2 text, 0x4 setCounterTextValue, 0x8 setHint, 0x10 enabled, 0x20 full rebind.
  */
-public class TextInputBinding2 extends ReviewEditTextBinding {
+public class ReviewEditTextBindingImpl extends ReviewEditTextBinding {
 
 	public long mDirtyFlags = -1L;
 
@@ -36,7 +36,7 @@ public class TextInputBinding2 extends ReviewEditTextBinding {
 	@NonNull
 	public final ImageView iconImage;
 
-	public TextInputBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ReviewEditTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 6 is the size of bindings: indices 0 to 5.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
@@ -184,7 +184,7 @@ public class TextInputBinding2 extends ReviewEditTextBinding {
 		}
 	}
 
-	public TextInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public ReviewEditTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Indices 3, 4 and 5 go to the superclass as contentEdit, counterText and the divider
 		// view; their setTag calls must follow super.
 		super(bindingComponent, root, 0, (EditText) bindings[3], (TextView) bindings[4], (View) bindings[5]);

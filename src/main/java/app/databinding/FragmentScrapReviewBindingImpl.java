@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.presentation.R;
 /**
  * Layout without expressions. Nothing is observed, and s() only resets the flags.
  */
-public class ScrapReviewBinding2 extends FragmentScrapReviewBinding {
+public class FragmentScrapReviewBindingImpl extends FragmentScrapReviewBinding {
 
 	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -35,11 +35,11 @@ public class ScrapReviewBinding2 extends FragmentScrapReviewBinding {
 		VIEWS_WITH_IDS.put(R.id.tv_empty_scrap_msg, 4);
 	}
 
-	public ScrapReviewBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public FragmentScrapReviewBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
 	}
 
-	public ScrapReviewBinding2(DataBindingComponent bindingComponent, View root,
+	public FragmentScrapReviewBindingImpl(DataBindingComponent bindingComponent, View root,
 	                           Object[] bindings) {
 		// 0 local field ids, matching an onFieldChange that handles none.
 		super(bindingComponent, root, 0

@@ -25,7 +25,7 @@ import java.util.List;
  * included labels, actions and ggom-label layouts. Each bindable setter marks one bit in
  * mDirtyFlags. executeBindings then pushes only the values whose bits are set.
  */
-public class ReviewItemBinding2 extends ReviewContentBinding  {
+public class ReviewContentBindingImpl extends ReviewContentBinding  {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -69,10 +69,10 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
     /**
      * Maps the inflated hierarchy into the ten slots and hands them to the other constructor.
      */
-    public ReviewItemBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReviewContentBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
-    public ReviewItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReviewContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observed local fields, one per included binding. It must match
         // the cases in onFieldChange.
         super(bindingComponent, root, 6

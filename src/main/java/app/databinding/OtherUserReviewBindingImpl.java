@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  * Binds activity_otheruser_review: the title, the writer header from the user, the empty and
  * blocking texts and which of the list, empty and blocking views shows.
  */
-public class OtherUserReviewBinding2 extends OtherUserReviewBinding {
+public class OtherUserReviewBindingImpl extends OtherUserReviewBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -43,11 +43,11 @@ public class OtherUserReviewBinding2 extends OtherUserReviewBinding {
 
     private boolean dirty = true;
 
-    public OtherUserReviewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OtherUserReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private OtherUserReviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OtherUserReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ReviewDetailWriterFollowBinding) bindings[1],
                 (LinearLayout) bindings[7],

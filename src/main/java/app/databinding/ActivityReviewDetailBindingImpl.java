@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * No variables or expressions. The review detail views are only exposed, and executeBindings only
  * clears flags.
  */
-public class ReviewDetailBinding2 extends ActivityReviewDetailBinding {
+public class ActivityReviewDetailBindingImpl extends ActivityReviewDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,11 +46,11 @@ public class ReviewDetailBinding2 extends ActivityReviewDetailBinding {
         sparseIntArray.put(R.id.btn_comment_review_detail, 6);
     }
 
-    public ReviewDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityReviewDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public ReviewDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityReviewDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // super takes slots in the order 6, 1, 5, 2, 3, 4, not in slot order. The comment button
         // in slot 6 is cast to ImageView.
         super(bindingComponent, root, 0, (ImageView) bindings[6], (ComposeView) bindings[1], (EditText) bindings[5], (ListView) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[4]);

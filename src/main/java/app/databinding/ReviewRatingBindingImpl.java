@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 
-public class ReviewRatingBinding2 extends ReviewRatingBinding  {
+public class ReviewRatingBindingImpl extends ReviewRatingBinding  {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,12 +27,12 @@ public class ReviewRatingBinding2 extends ReviewRatingBinding  {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public ReviewRatingBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReviewRatingBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 is the root, 1 to 3 are tagged views, and 4 is the accuse view found by
         // id.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ReviewRatingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReviewRatingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
             , (LinearLayout) bindings[3]

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 
-public class ReviewActionsBinding2 extends ReviewActionsBinding  {
+public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class ReviewActionsBinding2 extends ReviewActionsBinding  {
     @NonNull
     public final TextView mboundView3;
 
-    public ReviewActionsBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReviewActionsBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the root, 1 to 4 are tagged views, and 5 is the like view found by id.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ReviewActionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReviewActionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 5 must be FrameLayouts or the casts throw ClassCastException.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]

@@ -16,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.BR;
  * selected. The bits are 0x1 selected, 0x2 media, 0x4 count, 0x8 listener and 0x10 full refresh.
  * Each view is rebound only when its own bit or 0x10 is set.
  */
-public class ReviewImageBinding2 extends ItemReviewImageCollectionBinding {
+public class ItemReviewImageCollectionBindingImpl extends ItemReviewImageCollectionBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -38,11 +38,11 @@ public class ReviewImageBinding2 extends ItemReviewImageCollectionBinding {
     @NonNull
     public final android.widget.TextView countText;
 
-    public ReviewImageBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemReviewImageCollectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id map. All 5 views are found through their binding tags into slots 0 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public ReviewImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemReviewImageCollectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
