@@ -36,7 +36,7 @@ import app.databinding.PurposeGroupSummaryBinding;
 import app.databinding.IngredientSafetyBindingImpl;
 import app.databinding.TextInputBinding;
 import app.databinding.AddressFormBinding;
-import app.databinding.HomeBinding2;
+import app.databinding.FragmentHomeLegacyBindingImpl;
 import app.databinding.CategoryListPopupBindingImpl;
 import app.databinding.IngredientDetailBinding2;
 import app.databinding.RatingProgressBarBindingImpl;
@@ -90,7 +90,7 @@ import app.databinding.AwardCategoryBinding;
 import app.databinding.AwardBinding;
 import app.databinding.AdSurveyCompleteBinding;
 import app.databinding.ToolbarWebViewFrameBinding;
-import app.databinding.FavoriteProductBinding2;
+import app.databinding.FavoriteProductBindingImpl;
 import app.databinding.FollowingListBinding;
 import app.databinding.SplashBenefitBinding;
 import app.databinding.AllergyActivityBinding;
@@ -104,7 +104,7 @@ import app.databinding.GridGalleryBinding;
 import app.databinding.MakeupGiveawayBindingImpl;
 import app.databinding.IngredientListBinding;
 import app.databinding.GalleryFolderBinding;
-import app.databinding.MyNewsBinding2;
+import app.databinding.ActivityMyNewsBindingImpl;
 import app.databinding.ActivityDicItemSkinTypeBindingImpl;
 import app.databinding.AwardFragmentBindingImpl;
 import app.databinding.TabsViewPagerBindingImpl;
@@ -162,9 +162,9 @@ import app.databinding.FragmentBelleVioGuideBottomDialogBindingImpl;
 import app.databinding.FragmentEventWinnerListBindingImpl;
 import app.databinding.YearsBinding;
 import app.databinding.ImageUrlBinding;
-import app.databinding.FavoriteProductBinding3;
+import app.databinding.FragmentFolderLeafListBindingImpl;
 import app.databinding.RuleBinding;
-import app.databinding.HomeBinding3;
+import app.databinding.FragmentBottomHomeBindingImpl;
 import app.databinding.FolderListBinding;
 import app.databinding.ShoppingTabsBinding;
 import app.databinding.PointCompleteBinding;
@@ -1930,7 +1930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_favorite_brand is invalid. Received: " + tag);
             case 27:
                 if ("layout/activity_favorite_product_0".equals(tag)) {
-                    return new FavoriteProductBinding2(component, view);
+                    return new FavoriteProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_favorite_product is invalid. Received: " + tag);
             case 28:
@@ -1970,7 +1970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_valrazo_simple_web is invalid. Received: " + tag);
             case 35:
                 if ("layout/activity_lorlezo_0".equals(tag)) {
-                    return createByName("LorleZoBinding2", component, view);
+                    return createByName("LorleZoBindingImpl", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_lorlezo is invalid. Received: " + tag);
             case 36:
@@ -2020,7 +2020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_makeup_giveaway is invalid. Received: " + tag);
             case 45:
                 if ("layout/activity_my_news_0".equals(tag)) {
-                    return new MyNewsBinding2(component, view);
+                    return new ActivityMyNewsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_news is invalid. Received: " + tag);
             case 46:
@@ -2384,7 +2384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if ("layout/fragment_bottom_home_0".equals(tag)) {
-          return new HomeBinding3(bindingComponent, view);
+          return new FragmentBottomHomeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bottom_home is invalid. Received: " + tag);
       }
@@ -2407,8 +2407,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_business_information is invalid. Received: " + tag);
       }
       case 107: {
-        // HomeBinding3 here, HomeBinding at 123 and HomeBinding2 at 124 are three separate classes
-        // for three different layouts. Keep each suffix with its own case.
+        // FragmentBottomHomeBindingImpl here, HomeBinding at 123 and FragmentHomeLegacyBindingImpl
+        // at 124 are three separate classes for three different layouts. Keep each class with its
+        // own case.
         if ("layout/fragment_debug_product_detail_0".equals(tag)) {
           return new GoodsEditBinding(bindingComponent, view);
         }
@@ -2463,7 +2464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 115: {
         if ("layout/fragment_folder_leaf_list_0".equals(tag)) {
-          return new FavoriteProductBinding3(bindingComponent, view);
+          return new FragmentFolderLeafListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_folder_leaf_list is invalid. Received: " + tag);
       }
@@ -2517,7 +2518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 124: {
         if ("layout/fragment_home_legacy_0".equals(tag)) {
-          return new HomeBinding2(bindingComponent, view);
+          return new FragmentHomeLegacyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_legacy is invalid. Received: " + tag);
       }
@@ -2541,7 +2542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 128: {
         if ("layout/fragment_imageslide_0".equals(tag)) {
-          return createByName("ImageSlideBinding2", bindingComponent, view);
+          return createByName("FragmentImageslideBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_imageslide is invalid. Received: " + tag);
       }

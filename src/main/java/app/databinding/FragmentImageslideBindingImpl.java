@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.common.custom.ZoomablePhotoView;
  * Binding for one image slide with a zoomable photo view under a LinearLayout root. It declares no
  * variables.
  */
-public class ImageSlideBinding2 extends FragmentImageslideBinding {
+public class FragmentImageslideBindingImpl extends FragmentImageslideBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -32,11 +32,11 @@ public class ImageSlideBinding2 extends FragmentImageslideBinding {
 
     public long dirtyFlags = -1;
 
-    public ImageSlideBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentImageslideBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 2 is the root plus the photo view id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
     }
-    public ImageSlideBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentImageslideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ZoomablePhotoView) bindings[1]
             );

@@ -15,7 +15,7 @@ import app.binding.adapters.CustomBindingAdaptersKt;
  * change sets a bit in dirtyFlags, and executeBindings updates only the views whose mask matches.
  * Every mask contains 0x20, so a full invalidation refreshes everything.
  */
-public class HomeBinding2 extends FragmentHomeLegacyBinding  {
+public class FragmentHomeLegacyBindingImpl extends FragmentHomeLegacyBinding  {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
     @NonNull
     public final android.widget.FrameLayout frameRoot;
 
-    public HomeBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHomeLegacyBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     @Override
@@ -70,7 +70,7 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         this.companyInformation.setLifecycleOwner(lifecycleOwner);
     }
-    public HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentHomeLegacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable local fields. It matches cases 0 to 2 of onFieldChange.
         super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[21], (androidx.compose.ui.platform.ComposeView) bindings[24], (android.widget.ImageView) bindings[25], (androidx.compose.ui.platform.ComposeView) bindings[6], (androidx.compose.ui.platform.ComposeView) bindings[9], (androidx.compose.ui.platform.ComposeView) bindings[7], (androidx.compose.ui.platform.ComposeView) bindings[26], (androidx.compose.ui.platform.ComposeView) bindings[13], (androidx.compose.ui.platform.ComposeView) bindings[27], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (androidx.fragment.app.FragmentContainerView) bindings[11], (androidx.fragment.app.FragmentContainerView) bindings[10], (androidx.fragment.app.FragmentContainerView) bindings[15], (androidx.fragment.app.FragmentContainerView) bindings[2], (androidx.fragment.app.FragmentContainerView) bindings[12], (androidx.fragment.app.FragmentContainerView) bindings[16], (androidx.fragment.app.FragmentContainerView) bindings[14], (androidx.fragment.app.FragmentContainerView) bindings[17], (androidx.compose.ui.platform.ComposeView) bindings[19], (android.widget.LinearLayout) bindings[1], (androidx.compose.ui.platform.ComposeView) bindings[8]

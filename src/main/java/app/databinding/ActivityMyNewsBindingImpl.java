@@ -16,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 /**
  * Maps a toolbar wrapper and a RecyclerView under a LinearLayout root. It has no variables.
  */
-public class MyNewsBinding2 extends ActivityMyNewsBinding    {
+public class ActivityMyNewsBindingImpl extends ActivityMyNewsBinding    {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class MyNewsBinding2 extends ActivityMyNewsBinding    {
     public final LinearLayout mRoot;
 
     public long mDirtyFlags = -1L;
-    public MyNewsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMyNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 3 covers the root and the two ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public MyNewsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityMyNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass expects the RecyclerView first and then the toolbar. A swapped index
         // throws ClassCastException.
         super(bindingComponent, root, 0

@@ -33,7 +33,7 @@ import lorlezo.LorleZoPreview;
  * Observed local fields: 0 banners, 1 products, 2 bannerTitle, 3 bannerSubtitle; each has its dirty
  * bit (0x2 to 0x10), the page title 0x20, and 0x1 rebinds all.
  */
-public class LorleZoBinding2 extends LorleZoBinding {
+public class LorleZoBindingImpl extends LorleZoBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,11 +63,11 @@ public class LorleZoBinding2 extends LorleZoBinding {
 
     public long mDirtyFlags = -1L;
 
-    public LorleZoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LorleZoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public LorleZoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LorleZoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[2]

@@ -16,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 /**
  * Concrete binding with no variables. It holds the root ConstraintLayout and two id-mapped views.
  */
-public class FavoriteProductBinding2 extends FavoriteProductBinding {
+public class FavoriteProductBindingImpl extends FavoriteProductBinding {
 
     @Nullable()
     public static final IncludedLayouts sIncludes = null;
@@ -41,13 +41,13 @@ public class FavoriteProductBinding2 extends FavoriteProductBinding {
      */
     public long mDirtyFlags = -1;
 
-    public FavoriteProductBinding2(@Nullable() DataBindingComponent bindingComponent, @NonNull() View root) {
+    public FavoriteProductBindingImpl(@Nullable() DataBindingComponent bindingComponent, @NonNull() View root) {
         // The array size 3 covers the root view plus the two ids in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
 
-    public FavoriteProductBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FavoriteProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] comes before bindings[1] because of the order of the superclass parameters.
         super(bindingComponent, root, 0, (FrameLayout) bindings[2], (CustomToolbarWrapper) bindings[1]);
         this.container = (ConstraintLayout) bindings[0];

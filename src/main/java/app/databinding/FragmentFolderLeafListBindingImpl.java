@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.BR;
  * Binding for the favorite product list. It holds an included delete button layout as a child
  * binding.
  */
-public class FavoriteProductBinding3 extends FragmentFolderLeafListBinding {
+public class FragmentFolderLeafListBindingImpl extends FragmentFolderLeafListBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -49,10 +49,10 @@ public class FavoriteProductBinding3 extends FragmentFolderLeafListBinding {
     // dirty bits: 0x1 included delete button layout, 0x2 all
     public long dirtyFlags = -1;
 
-    public FavoriteProductBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFolderLeafListBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
-    public FavoriteProductBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentFolderLeafListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. The included binding is that field,
         // handled as localFieldId 0 in onFieldChange.
         super(bindingComponent, root, 1

@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.presentation.view.NestedComposeView;
  * Binding with no variables. It only maps the app bars and compose views, so executeBindings just
  * clears the flags.
  */
-public class HomeBinding3 extends FragmentBottomHomeBinding {
+public class FragmentBottomHomeBindingImpl extends FragmentBottomHomeBinding {
 
 	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -39,11 +39,11 @@ public class HomeBinding3 extends FragmentBottomHomeBinding {
 	@NonNull
 	public final CoordinatorLayout rootLayout;
 
-	public HomeBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public FragmentBottomHomeBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 8 slots: the root at 0 plus the seven id views at 1 to 7.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
 	}
-	public HomeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public FragmentBottomHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the parent constructor's parameter order, not slot order. For example,
 		// the first one is bindings[2], appbar_bottom_home.
 		super(bindingComponent, root, 0
