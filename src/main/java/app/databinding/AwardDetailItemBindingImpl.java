@@ -54,7 +54,7 @@ public class AwardDetailItemBindingImpl extends AwardDetailItemBinding {
     @NonNull
     public final TextView rankText;
     @Nullable
-    public final AwardProductPriceBinding2 productPriceInclude;
+    public final LayoutItemAwardProductPriceBinding productPriceInclude;
     @Nullable
     public final AwardGoodsPriceBinding goodsPriceInclude;
 
@@ -91,7 +91,7 @@ public class AwardDetailItemBindingImpl extends AwardDetailItemBinding {
         this.rankText.setTag(null);
         this.pointText = (TextView) bindings[10];
         this.pointText.setTag(null);
-        this.productPriceInclude = (AwardProductPriceBinding2) bindings[11];
+        this.productPriceInclude = (LayoutItemAwardProductPriceBinding) bindings[11];
         // Links the nested binding to this one so it is treated as a child.
         setContainedBinding(this.productPriceInclude);
         this.goodsPriceInclude = (AwardGoodsPriceBinding) bindings[12];

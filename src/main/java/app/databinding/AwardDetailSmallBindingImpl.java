@@ -50,7 +50,7 @@ public class AwardDetailSmallBindingImpl extends AwardDetailSmallBinding {
     @NonNull
     public final TextView rankText;
     @Nullable
-    public final AwardProductPriceBinding2 productPriceLayout;
+    public final LayoutItemAwardProductPriceBinding productPriceLayout;
     @Nullable
     public final AwardGoodsPriceBinding goodsPriceLayout;
 
@@ -78,7 +78,7 @@ public class AwardDetailSmallBindingImpl extends AwardDetailSmallBinding {
         this.maximumPointText.setTag(null);
         this.rankText = (TextView) bindings[2];
         this.rankText.setTag(null);
-        this.productPriceLayout = (AwardProductPriceBinding2) bindings[12];
+        this.productPriceLayout = (LayoutItemAwardProductPriceBinding) bindings[12];
         // Registers the included binding as a child of this one. The same is done for
         // goodsPriceLayout.
         setContainedBinding(this.productPriceLayout);

@@ -42,7 +42,7 @@ public class AwardProductBinding extends ItemAwardDetailALargeBinding {
     public final TextView rankView;
 
     @androidx.annotation.Nullable
-    public final AwardProductPriceBinding2 productPriceBinding;
+    public final LayoutItemAwardProductPriceBinding productPriceBinding;
 
     @androidx.annotation.Nullable
     public final AwardGoodsPriceBinding goodsPriceBinding;
@@ -89,7 +89,7 @@ public class AwardProductBinding extends ItemAwardDetailALargeBinding {
         this.pointView.setTag(null);
         this.rankView = (TextView) bindings[2];
         this.rankView.setTag(null);
-        this.productPriceBinding = (AwardProductPriceBinding2) bindings[12];
+        this.productPriceBinding = (LayoutItemAwardProductPriceBinding) bindings[12];
         // Included bindings are registered as children of this one.
         setContainedBinding(this.productPriceBinding);
         this.goodsPriceBinding = (AwardGoodsPriceBinding) bindings[13];

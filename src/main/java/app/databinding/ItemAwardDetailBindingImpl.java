@@ -46,7 +46,7 @@ public class ItemAwardDetailBindingImpl extends ItemAwardDetailBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
     @Nullable
-    public final AwardProductPriceBinding2 layoutProductPrice;
+    public final LayoutItemAwardProductPriceBinding layoutProductPrice;
     @Nullable
     public final AwardGoodsPriceBinding layoutGoodsPrice;
     @NonNull
@@ -71,7 +71,7 @@ public class ItemAwardDetailBindingImpl extends ItemAwardDetailBinding  {
         this.companyProductNameText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.layoutProductPrice = (AwardProductPriceBinding2) bindings[10];
+        this.layoutProductPrice = (LayoutItemAwardProductPriceBinding) bindings[10];
         // Registers each included binding as a child of this one.
         setContainedBinding(this.layoutProductPrice);
         this.layoutGoodsPrice = (AwardGoodsPriceBinding) bindings[11];

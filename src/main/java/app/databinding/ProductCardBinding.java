@@ -33,7 +33,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * title field, 2 for the product field, 4 for the included title binding, 8 for viewModel and 16
  * for a full rebind; 0x20 to 0x100 are only set during a pass.
  */
-public class ProductCardBinding extends AdProductRecommendBinding2
+public class ProductCardBinding extends LayoutAdProductRecommendTypeABinding
 {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);

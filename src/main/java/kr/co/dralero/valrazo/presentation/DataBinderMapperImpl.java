@@ -198,7 +198,7 @@ import app.databinding.RadioOptionBinding;
 import app.databinding.ItemAwardDetailMainTabBackgroundBindingImpl;
 import app.databinding.ItemAwardDetailShimmerABindingImpl;
 import app.databinding.ItemAwardDetailShimmerBBindingImpl;
-import app.databinding.ShimmerBinding4;
+import app.databinding.ItemAwardDetailShimmerCBindingImpl;
 import app.databinding.CategoryItemBinding;
 import app.databinding.SelectableNameBinding;
 import app.databinding.ItemSyroVoBindingImpl;
@@ -3092,7 +3092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 205: {
         if ("layout/item_award_detail_shimmer_c_0".equals(tag)) {
-          return new ShimmerBinding4(bindingComponent, view);
+          return new ItemAwardDetailShimmerCBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_award_detail_shimmer_c is invalid. Received: " + tag);
       }
@@ -4233,7 +4233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 356: {
         if ("layout/layout_item_award_product_price_0".equals(tag)) {
-          return createByName("AwardProductBinding5", component, view);
+          return createByName("LayoutItemAwardProductPriceBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_award_product_price is invalid. Received: " + tag);
       }

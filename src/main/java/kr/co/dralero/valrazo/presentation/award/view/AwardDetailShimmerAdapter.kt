@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AwardDetailShimmerBinding
-import app.databinding.AwardDetailShimmerBinding2
+import app.databinding.ItemAwardDetailShimmerCBinding
 import app.databinding.ItemAwardDetailShimmerBBinding
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.award.model.AwardHeader
@@ -62,7 +62,7 @@ class AwardDetailShimmerAdapter(
     }
 
     class ShimmerCViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding = DataBindingUtil.bind<AwardDetailShimmerBinding2>(itemView)!!
+        val binding = DataBindingUtil.bind<ItemAwardDetailShimmerCBinding>(itemView)!!
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.Observable
-import app.databinding.AdProductRecommendBinding2
+import app.databinding.LayoutAdProductRecommendTypeABinding
 import app.databinding.LayoutAdProductRecommendTypeBBinding
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.view.ViewModelHost
@@ -56,7 +56,7 @@ class AdProductRecommendView(
      */
     fun addRecommendView(type: String) {
         val binding = when(type) {
-            TYPE_A -> AdProductRecommendBinding2.inflate(LayoutInflater.from(context)).apply {
+            TYPE_A -> LayoutAdProductRecommendTypeABinding.inflate(LayoutInflater.from(context)).apply {
                 product = viewModel
             }
 

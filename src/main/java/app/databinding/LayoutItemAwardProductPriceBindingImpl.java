@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Shows the product's own price when the award item has no goods; the goods price include
  * (AwardProductPriceBinding) takes the row when goods are present.
  */
-public class AwardProductBinding5 extends AwardProductPriceBinding2 {
+public class LayoutItemAwardProductPriceBindingImpl extends LayoutItemAwardProductPriceBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,10 +29,10 @@ public class AwardProductBinding5 extends AwardProductPriceBinding2 {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public AwardProductBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutItemAwardProductPriceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public AwardProductBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutItemAwardProductPriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]

@@ -18,7 +18,7 @@ import award.AwardsProducts;
  * Binding for layout_item_award_product_price: the product's own price, shown beside the goods
  * price include of an award row. The concrete subclass implements the setter.
  */
-public abstract class AwardProductPriceBinding2 extends ViewDataBinding {
+public abstract class LayoutItemAwardProductPriceBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -28,7 +28,7 @@ public abstract class AwardProductPriceBinding2 extends ViewDataBinding {
     // variables
     @Bindable public AwardsProducts price;
 
-    public AwardProductPriceBinding2(Object bindingComponent, View root, int localFieldCount, TextView fixedPriceTextView,
+    public LayoutItemAwardProductPriceBinding(Object bindingComponent, View root, int localFieldCount, TextView fixedPriceTextView,
             TextView won) {
         super(bindingComponent, root, localFieldCount);
         this.fixedPriceTextView = fixedPriceTextView;
@@ -36,37 +36,37 @@ public abstract class AwardProductPriceBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static AwardProductPriceBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutItemAwardProductPriceBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static AwardProductPriceBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (AwardProductPriceBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_award_product_price, null, false, component);
+    public static LayoutItemAwardProductPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (LayoutItemAwardProductPriceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_award_product_price, null, false, component);
     }
 
     @NonNull
-    public static AwardProductPriceBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static LayoutItemAwardProductPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static AwardProductPriceBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static LayoutItemAwardProductPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (AwardProductPriceBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_award_product_price, root, attachToRoot,
+        return (LayoutItemAwardProductPriceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_award_product_price, root, attachToRoot,
                 component);
     }
 
-    public static AwardProductPriceBinding2 bind(@NonNull View view) {
+    public static LayoutItemAwardProductPriceBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AwardProductPriceBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (AwardProductPriceBinding2)ViewDataBinding.bind(component, view, R.layout.layout_item_award_product_price);
+    public static LayoutItemAwardProductPriceBinding bind(@NonNull View view, @Nullable Object component) {
+        return (LayoutItemAwardProductPriceBinding)ViewDataBinding.bind(component, view, R.layout.layout_item_award_product_price);
     }
 
     @Nullable

@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.product.view.ProductView;
  * Binding for layout_ad_product_recommend_type_a. The product is supplied as a ProductView
  * variable, and the remaining fields are the layout's views and one nested binding.
  */
-public abstract class AdProductRecommendBinding2 extends ViewDataBinding {
+public abstract class LayoutAdProductRecommendTypeABinding extends ViewDataBinding {
 
     @NonNull
     public final TextView brandName;
@@ -63,7 +63,7 @@ public abstract class AdProductRecommendBinding2 extends ViewDataBinding {
      * The guidelines arrive end first, then start. productImg is a FrameLayout container rather
      * than an ImageView. Reordering arguments of the same type here compiles without error.
      */
-    public AdProductRecommendBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView brandName, Guideline glEnd, Guideline glStart, FrameLayout productImg, TextView productName, TextView productTitle, TextView rating, ImageView ratingImage, TextView reviewCount, ComponentContentsTitleBinding title) {
+    public LayoutAdProductRecommendTypeABinding(Object _bindingComponent, View _root, int _localFieldCount, TextView brandName, Guideline glEnd, Guideline glStart, FrameLayout productImg, TextView productName, TextView productTitle, TextView rating, ImageView ratingImage, TextView reviewCount, ComponentContentsTitleBinding title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.brandName = brandName;
         this.guidelineEnd = glEnd;
@@ -77,17 +77,17 @@ public abstract class AdProductRecommendBinding2 extends ViewDataBinding {
         this.title = title;
     }
 
-    public static AdProductRecommendBinding2 bind(@NonNull View view) {
+    public static LayoutAdProductRecommendTypeABinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AdProductRecommendBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (AdProductRecommendBinding2) ViewDataBinding.bind(component, view, R.layout.layout_ad_product_recommend_type_a);
+    public static LayoutAdProductRecommendTypeABinding bind(@NonNull View view, @Nullable Object component) {
+        return (LayoutAdProductRecommendTypeABinding) ViewDataBinding.bind(component, view, R.layout.layout_ad_product_recommend_type_a);
     }
 
     @NonNull
-    public static AdProductRecommendBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutAdProductRecommendTypeABinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -103,21 +103,21 @@ public abstract class AdProductRecommendBinding2 extends ViewDataBinding {
     public abstract void setProduct(@Nullable ProductView productView);
 
     @NonNull
-    public static AdProductRecommendBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutAdProductRecommendTypeABinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static AdProductRecommendBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (AdProductRecommendBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ad_product_recommend_type_a, root, attachToRoot, component);
+    public static LayoutAdProductRecommendTypeABinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (LayoutAdProductRecommendTypeABinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ad_product_recommend_type_a, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
-    public static AdProductRecommendBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static LayoutAdProductRecommendTypeABinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching, so parent layout params are not
         // applied.
-        return (AdProductRecommendBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ad_product_recommend_type_a, null, false, component);
+        return (LayoutAdProductRecommendTypeABinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ad_product_recommend_type_a, null, false, component);
     }
 }

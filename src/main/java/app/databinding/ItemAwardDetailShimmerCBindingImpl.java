@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
  * The root view is the ShimmerFrameLayout itself, so there is no id table and mapBindings gets one
  * slot.
  */
-public class ShimmerBinding4 extends AwardDetailShimmerBinding2 {
+public class ItemAwardDetailShimmerCBindingImpl extends ItemAwardDetailShimmerCBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,11 +27,11 @@ public class ShimmerBinding4 extends AwardDetailShimmerBinding2 {
         sViewsWithIds = null;
     }
 
-    public ShimmerBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAwardDetailShimmerCBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public ShimmerBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemAwardDetailShimmerCBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
         );
