@@ -33,7 +33,7 @@ public abstract class ActivityApplyEventBinding extends androidx.databinding.Vie
   public final ComponentTextButtonBinding bottomButton;
 
   @NonNull
-  public final DeliveryAddressInputBinding2 deliveryAddressInput;
+  public final LayoutDeliveryAddressInputBinding deliveryAddressInput;
 
   @NonNull
   public final LinearLayout optionContainer;
@@ -71,7 +71,7 @@ public abstract class ActivityApplyEventBinding extends androidx.databinding.Vie
    * compile silently.
    */
   public ActivityApplyEventBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ComponentTextButtonBinding bottomButton, DeliveryAddressInputBinding2 deliveryAddressInput,
+      ComponentTextButtonBinding bottomButton, LayoutDeliveryAddressInputBinding deliveryAddressInput,
       LinearLayout optionContainer, TextView optionSelectionButton, ScrollView scrollView,
       SnsInfoInputBinding snsInfoContainer, CheckBox termsCheckbox, TextView termsCheckboxText,
       LinearLayout termsContainer, TextView termsDetailButton, CustomToolbarWrapper toolbarWrapper,

@@ -24,7 +24,7 @@ import java.util.List;
  * address detail. Dirty bits are 0x1 cellPhone, 0x2 addressDetail, 0x4 zipCode, 0x8 recipientName,
  * 0x10 uneditable, 0x20 addressUserSelected and 0x40 full rebind.
  */
-public class AddressFormBinding extends DeliveryAddressInputBinding2
+public class AddressFormBinding extends LayoutDeliveryAddressInputBinding
      {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

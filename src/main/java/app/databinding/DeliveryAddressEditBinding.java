@@ -25,7 +25,7 @@ public abstract class DeliveryAddressEditBinding extends ViewDataBinding {
    * fields.
    */
   @NonNull
-  public final DeliveryAddressInputBinding2 deliveryAddressInput;
+  public final LayoutDeliveryAddressInputBinding deliveryAddressInput;
 
   @NonNull
   public final CustomToolbarWrapper toolbar;
@@ -37,7 +37,7 @@ public abstract class DeliveryAddressEditBinding extends ViewDataBinding {
   public DeliveryAddressViewModel mSelectedAddress;
 
   public DeliveryAddressEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DeliveryAddressInputBinding2 deliveryAddressInput, CustomToolbarWrapper toolbarWrapper) {
+      LayoutDeliveryAddressInputBinding deliveryAddressInput, CustomToolbarWrapper toolbarWrapper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deliveryAddressInput = deliveryAddressInput;
     this.toolbar = toolbarWrapper;

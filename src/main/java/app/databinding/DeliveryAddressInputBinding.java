@@ -136,7 +136,7 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
     public DeliveryAddressInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 observed local fields, matching onFieldChange cases 0 to 5 and dirty bits 0x1 to 0x20.
         super(bindingComponent, root, 6
-            , (app.databinding.DeliveryAddressInputBinding2) bindings[3]
+            , (app.databinding.LayoutDeliveryAddressInputBinding) bindings[3]
             , (kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper) bindings[4]
             );
         // Rebind requests from the included layout are routed through this binding.
@@ -167,7 +167,7 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
         }
         return false;
     }
-    private boolean onChangeDeliveryAddressInput(app.databinding.DeliveryAddressInputBinding2 DeliveryAddressInput, int fieldId) {
+    private boolean onChangeDeliveryAddressInput(app.databinding.LayoutDeliveryAddressInputBinding DeliveryAddressInput, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
             case 0 :
                 return onChangeViewModelRecipientAddressDetail((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeDeliveryAddressInput((app.databinding.DeliveryAddressInputBinding2) object, fieldId);
+                return onChangeDeliveryAddressInput((app.databinding.LayoutDeliveryAddressInputBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelRecipientAddress((MutableLiveData<String>) object, fieldId);
             case 3 :

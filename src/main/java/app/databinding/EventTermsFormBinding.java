@@ -229,7 +229,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
     public EventTermsFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // fieldCount 16 covers local field ids 0–15, which are the cases in onFieldChange. The
         // slot indices passed here are tied to the includes and ids declared in the static block.
-        super(bindingComponent, /* _root = */ root, /* fieldCount = */ 16, (ComponentTextButtonBinding) bindings[14], (DeliveryAddressInputBinding2) bindings[12], (LinearLayout) bindings[17], (TextView) bindings[5], (ScrollView) bindings[16], (SnsInfoInputBinding) bindings[13], (CheckBox) bindings[7], (TextView) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[18], (CustomToolbarWrapper) bindings[15], (CustomTooltipView) bindings[19]
+        super(bindingComponent, /* _root = */ root, /* fieldCount = */ 16, (ComponentTextButtonBinding) bindings[14], (LayoutDeliveryAddressInputBinding) bindings[12], (LinearLayout) bindings[17], (TextView) bindings[5], (ScrollView) bindings[16], (SnsInfoInputBinding) bindings[13], (CheckBox) bindings[7], (TextView) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[18], (CustomToolbarWrapper) bindings[15], (CustomTooltipView) bindings[19]
         );
 
         // Links the included binding to this one, so its rebind requests are routed through this
@@ -365,7 +365,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             case 9 : return onChangeViewModelEventContent((LiveData<EventContent>) object, localFieldVariableId);
             case 10 : return onChangeViewModelIsTermsFavoriteBrandAgree((MutableLiveData<Boolean>) object, localFieldVariableId);
             case 11 : return onChangeViewModelRecipientAddressDetail((MutableLiveData<String>) object, localFieldVariableId);
-            case 12 : return onChangeDeliveryAddressInput((DeliveryAddressInputBinding2) object, localFieldVariableId);
+            case 12 : return onChangeDeliveryAddressInput((LayoutDeliveryAddressInputBinding) object, localFieldVariableId);
             case 13 : return onChangeViewModelRecipientUserName((MutableLiveData<String>) object, localFieldVariableId);
             case 14 : return onChangeViewModelShowCheckFavoriteBrand((MutableLiveData<Boolean>) object, localFieldVariableId);
             case 15 : return onChangeBottomButton((ComponentTextButtonBinding) object, localFieldVariableId);
@@ -383,7 +383,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
         }
         return false;
     }
-    public final boolean onChangeDeliveryAddressInput(DeliveryAddressInputBinding2 m, int fieldId) {
+    public final boolean onChangeDeliveryAddressInput(LayoutDeliveryAddressInputBinding m, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Shows either the enabled or the disabled next button, depending on whether a skin tone is
  * selected. Both buttons carry the same label.
  */
-public class SkinToneDialogBinding extends SelectSkinToneBottomDialogBinding2 {
+public class SkinToneDialogBinding extends FragmentSelectSkinToneBottomDialogPBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -15,7 +15,7 @@ import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.SelectPopupBinding as ItemSelectPopupBinding
-import app.databinding.SelectPopupBinding2 as SelectPopupBinding
+import app.databinding.PopupSelectBinding as SelectPopupBinding
 import androidx.core.content.ContextCompat as d_2
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.DimPopupWindow

@@ -112,10 +112,10 @@ import app.databinding.ToolbarBannerBinding;
 import app.databinding.ActivityDicContentTwentyBindingImpl;
 import app.databinding.WebViewBinding;
 import app.databinding.ActivityNewSignupBindingImpl;
-import app.databinding.BrandSearchBinding3;
+import app.databinding.ActivityBrandSearchBindingImpl;
 import app.databinding.ActivityEventTermsBindingImpl;
 import app.databinding.ActivityCategoryEventListBindingImpl;
-import app.databinding.FaqBinding3;
+import app.databinding.ActivityFaqBindingImpl;
 import app.databinding.IngredientDicSearchBinding;
 import app.databinding.ActivityCertificationWebBindingImpl;
 import app.databinding.IngredientFilterBinding;
@@ -301,7 +301,7 @@ import app.databinding.EventBenefitAgreeBinding;
 import app.databinding.ImageStateBinding;
 import app.databinding.CheckLabelBinding;
 import app.databinding.ContainerTextBinding;
-import app.databinding.SelectPopupBinding3;
+import app.databinding.PopupSelectBindingImpl;
 import java.util.HashMap;
 import android.util.SparseArray;
 
@@ -1845,7 +1845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_award_product_list is invalid. Received: " + tag);
             case 10:
                 if ("layout/activity_brand_search_0".equals(tag)) {
-                    return new BrandSearchBinding3(component, view);
+                    return new ActivityBrandSearchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_brand_search is invalid. Received: " + tag);
             case 11:
@@ -1920,7 +1920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_event_terms is invalid. Received: " + tag);
             case 25:
                 if ("layout/activity_faq_0".equals(tag)) {
-                    return new FaqBinding3(component, view);
+                    return new ActivityFaqBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
             case 26:
@@ -4048,7 +4048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTEVENTCONTENT:{
         if ("layout/layout_event_content_0".equals(tag)) {
-          return createByName("EventContentBinding3", component, view);
+          return createByName("LayoutEventContentBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_event_content is invalid. Received: " + tag);
       }
@@ -4687,7 +4687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 428: {
         if ("layout/popup_select_0".equals(tag)) {
-          return new SelectPopupBinding3(component, view);
+          return new PopupSelectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popup_select is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.databinding.BrandSearchBinding2
+import app.databinding.ActivityBrandSearchBinding
 import app.model4.PaginationBrandsEntity
 import app.navigation.ColorIntentFactory
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,7 +49,7 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
     lateinit var createBrandIntent: ColorIntentFactory
 
     val binding by lazy {
-        BrandSearchBinding2.inflateView(layoutInflater)
+        ActivityBrandSearchBinding.inflateView(layoutInflater)
     }
 
     val viewModel by viewModels<BrandSearchViewModel>()

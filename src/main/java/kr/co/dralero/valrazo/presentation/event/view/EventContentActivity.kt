@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.accuse.CommentActions
 import app.databinding.ActivityCommentListBinding
-import app.databinding.EventContentBinding2
+import app.databinding.LayoutEventContentBinding
 import app.deeplink.LinkSenderNullable
 import app.deeplink.ShareIntentBuilder
 import app.location.LocationProvider
@@ -67,7 +67,7 @@ class EventContentActivity : AbstractEventContentActivity(), CommentActions {
 
     val viewModel by viewModels<EventContentViewModel>()
     private val binding by lazy { ActivityCommentListBinding.inflate(layoutInflater) }
-    lateinit var contentBinding: EventContentBinding2
+    lateinit var contentBinding: LayoutEventContentBinding
     lateinit var adapter: CommentListAdapter
     private val loadingDialog by lazy { LoadingProgressDialog.create(this) }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import bundle.BundleUtils
 import app.databinding.FaqBinding
-import app.databinding.FaqBinding2
+import app.databinding.ActivityFaqBinding
 import withdrawal.entity.FaqEntity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -28,8 +28,8 @@ import app.navigation.MyPageIntentFactory2
 class FAQActivity : BaseFaqActivity() {
 
     private val viewModel: FAQViewModel by viewModels()
-    private val binding: FaqBinding2 by lazy {
-        FaqBinding2.inflateView(layoutInflater)
+    private val binding: ActivityFaqBinding by lazy {
+        ActivityFaqBinding.inflateView(layoutInflater)
     }
 
     override var screenName: String? = "faq_list"

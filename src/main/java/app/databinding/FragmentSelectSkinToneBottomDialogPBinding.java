@@ -25,7 +25,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Binding for the fragment_select_skin_tone_bottom_dialog_p layout. Its two variables,
  * skinToneText and skinTone, are both null until their setters run.
  */
-public abstract class SelectSkinToneBottomDialogBinding2 extends ViewDataBinding {
+public abstract class FragmentSelectSkinToneBottomDialogPBinding extends ViewDataBinding {
 
   /**
    * The enabled and disabled next buttons are separate views, so each one's visibility is handled
@@ -62,7 +62,7 @@ public abstract class SelectSkinToneBottomDialogBinding2 extends ViewDataBinding
    * and the text views description, notice, then title. Swapping two arguments of the same type
    * still compiles.
    */
-  public SelectSkinToneBottomDialogBinding2(Object _bindingComponent, View _root,
+  public FragmentSelectSkinToneBottomDialogPBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton btnNext, MaterialButton btnNextDisable,
       Guideline guidelineEnd, Guideline guidelineStart, FrameLayout impressionTrackingView,
       ConstraintLayout layoutDialog, RecyclerView rvSkinTone, TextView tvDescription,
@@ -98,39 +98,39 @@ public abstract class SelectSkinToneBottomDialogBinding2 extends ViewDataBinding
   }
 
   @NonNull
-  public static SelectSkinToneBottomDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentSelectSkinToneBottomDialogPBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static SelectSkinToneBottomDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSelectSkinToneBottomDialogPBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static SelectSkinToneBottomDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSelectSkinToneBottomDialogPBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_skin_tone_bottom_dialog_p, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static SelectSkinToneBottomDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSelectSkinToneBottomDialogPBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_skin_tone_bottom_dialog_p, null, false, component);
   }
 
-  public static SelectSkinToneBottomDialogBinding2 bind(@NonNull View view) {
+  public static FragmentSelectSkinToneBottomDialogPBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SelectSkinToneBottomDialogBinding2 bind(@NonNull View view,
+  public static FragmentSelectSkinToneBottomDialogPBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root of fragment_select_skin_tone_bottom_dialog_p; the result is cast to
     // this class.
-    return (SelectSkinToneBottomDialogBinding2)ViewDataBinding.bind(component, view, R.layout.fragment_select_skin_tone_bottom_dialog_p);
+    return (FragmentSelectSkinToneBottomDialogPBinding)ViewDataBinding.bind(component, view, R.layout.fragment_select_skin_tone_bottom_dialog_p);
   }
 }

@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.view.ValraZoWebView;
  * Base for the event content layout: nested header and reactions bindings plus a web view. Setters
  * are abstract, so the subclass decides how a new value is stored and rebound.
  */
-public abstract class EventContentBinding2 extends ViewDataBinding {
+public abstract class LayoutEventContentBinding extends ViewDataBinding {
 
   /**
    * The getters read these fields directly, so they show only what the last subclass setter
@@ -38,7 +38,7 @@ public abstract class EventContentBinding2 extends ViewDataBinding {
 
   public final @NonNull ValraZoWebView contentWebView;
 
-  public EventContentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public LayoutEventContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EventContentHeaderBinding contentHeader, ContentReactionsBinding contentReactions,
       ValraZoWebView contentWebView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -75,44 +75,44 @@ public abstract class EventContentBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static EventContentBinding2 inflateWithRootAndComponent(
+  public static LayoutEventContentBinding inflateWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component
   ) {
     // The cast assumes layout_event_content inflates to this binding type. Any other type throws
     // ClassCastException.
-    return (EventContentBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_event_content, root, attachToRoot, component);
+    return (LayoutEventContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_event_content, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static EventContentBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static LayoutEventContentBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated with no parent and is never attached.
-    return (EventContentBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_event_content, null, false, component);
+    return (LayoutEventContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_event_content, null, false, component);
   }
 
   @NonNull
-  public static EventContentBinding2 inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static LayoutEventContentBinding inflateWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated entry points always pass the default binding component.
     return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static EventContentBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutEventContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static EventContentBinding2 bindWithComponent(@NonNull View view,
+  public static LayoutEventContentBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Expects a view that was already inflated from layout_event_content. The same cast rule
     // applies.
-    return (EventContentBinding2)ViewDataBinding.bind(component, view, R.layout.layout_event_content);
+    return (LayoutEventContentBinding)ViewDataBinding.bind(component, view, R.layout.layout_event_content);
   }
 
-  public static EventContentBinding2 bind(@NonNull View view) {
+  public static LayoutEventContentBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Base binding for the select popup, covering its title, list and confirm frame, with no
  * variables.
  */
-public abstract class SelectPopupBinding2 extends ViewDataBinding {
+public abstract class PopupSelectBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout confirmButtonFrame;
@@ -37,7 +37,7 @@ public abstract class SelectPopupBinding2 extends ViewDataBinding {
      * Subclasses pass views in this parameter order (frame, title layout, list, title text), which
      * differs from the field declaration order.
      */
-    public SelectPopupBinding2(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameConfirmBtnSelectPopup, LinearLayout linearTitleSelectPopup, ListView listSelectPopup, TextView textTitleSelectPopup) {
+    public PopupSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameConfirmBtnSelectPopup, LinearLayout linearTitleSelectPopup, ListView listSelectPopup, TextView textTitleSelectPopup) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButtonFrame = frameConfirmBtnSelectPopup;
         this.titleLayout = linearTitleSelectPopup;
@@ -45,38 +45,38 @@ public abstract class SelectPopupBinding2 extends ViewDataBinding {
         this.titleText = textTitleSelectPopup;
     }
 
-    public static SelectPopupBinding2 bind(@NonNull View view) {
+    public static PopupSelectBinding bind(@NonNull View view) {
         // Uses the app-wide default component; the deprecated overload takes one explicitly.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static SelectPopupBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static PopupSelectBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SelectPopupBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static PopupSelectBinding bind(@NonNull View view, @Nullable Object component) {
         // Expects view to be the root of popup_select.
-        return (SelectPopupBinding2) ViewDataBinding.bind(component, view, R.layout.popup_select);
+        return (PopupSelectBinding) ViewDataBinding.bind(component, view, R.layout.popup_select);
     }
 
     @NonNull
-    public static SelectPopupBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static PopupSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static SelectPopupBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SelectPopupBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.popup_select, root, attachToRoot, component);
+    public static PopupSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (PopupSelectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.popup_select, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static SelectPopupBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static PopupSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so parent layout params are not applied and the caller attaches the
         // root.
-        return (SelectPopupBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.popup_select, null, false, component);
+        return (PopupSelectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.popup_select, null, false, component);
     }
 }

@@ -19,13 +19,13 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  * Binding for activity_brand_search. It declares no bindable variables, so the caller drives the
  * list contents, the empty-state container and the toolbar directly through the view fields.
  */
-public abstract class BrandSearchBinding2 extends ViewDataBinding {
+public abstract class ActivityBrandSearchBinding extends ViewDataBinding {
 
   /**
    * localFieldCount goes straight to ViewDataBinding. The two LinearLayouts share a type, so
    * swapping linearEmptyList and listContainer would compile and bind the wrong views.
    */
-  public BrandSearchBinding2(final Object bindingComponent, final View root,
+  public ActivityBrandSearchBinding(final Object bindingComponent, final View root,
       final int localFieldCount, final LinearLayout linearEmptyList,
       final LinearLayout listContainer, final ListView listSearchBrand,
       final BrandSearchEditTextView searchEditContainer,
@@ -58,38 +58,38 @@ public abstract class BrandSearchBinding2 extends ViewDataBinding {
    * container itself.
    */
   @NonNull
-  public static BrandSearchBinding2 inflateView(@NonNull final LayoutInflater inflater) {
+  public static ActivityBrandSearchBinding inflateView(@NonNull final LayoutInflater inflater) {
     return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static BrandSearchBinding2 inflateView(@NonNull final LayoutInflater inflater,
+  public static ActivityBrandSearchBinding inflateView(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static BrandSearchBinding2 inflateView(@NonNull final LayoutInflater inflater,
+  public static ActivityBrandSearchBinding inflateView(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot,
       @Nullable final Object bindingComponent) {
-    return ((BrandSearchBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_brand_search, root, attachToRoot, bindingComponent));
+    return ((ActivityBrandSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_brand_search, root, attachToRoot, bindingComponent));
   }
 
   @Deprecated
   @NonNull
-  public static BrandSearchBinding2 inflateView(@NonNull final LayoutInflater inflater,
+  public static ActivityBrandSearchBinding inflateView(@NonNull final LayoutInflater inflater,
       @Nullable final Object bindingComponent) {
-    return ((BrandSearchBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_brand_search, null, false, bindingComponent));
+    return ((ActivityBrandSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_brand_search, null, false, bindingComponent));
   }
 
-  public static BrandSearchBinding2 bindView(@NonNull final View view) {
+  public static ActivityBrandSearchBinding bindView(@NonNull final View view) {
     return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BrandSearchBinding2 bindView(@NonNull final View view,
+  public static ActivityBrandSearchBinding bindView(@NonNull final View view,
       @Nullable final Object bindingComponent) {
-    return ((BrandSearchBinding2)bind(bindingComponent, view, R.layout.activity_brand_search));
+    return ((ActivityBrandSearchBinding)bind(bindingComponent, view, R.layout.activity_brand_search));
   }
 }

@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.presentation.view.ValraZoWebView;
  * disableComment changed, 0x20 means eventContent changed, and 0x40 means full rebind.
  * contentHtmlText and eventIndex set no bit.
  */
-public class EventContentBinding3 extends EventContentBinding2 {
+public class LayoutEventContentBindingImpl extends LayoutEventContentBinding {
 
     /**
      * There are six slots. 0 and 1 are the cover and reactions LinearLayouts, 2 is the web view,
@@ -234,11 +234,11 @@ public class EventContentBinding3 extends EventContentBinding2 {
         return true;
     }
 
-    public EventContentBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutEventContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public EventContentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutEventContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The web view is slot 2, the header is slot 4 and the reactions are slot 5. Two included
         // bindings are observed as local fields.
         super(bindingComponent, root, 2, (EventContentHeaderBinding) bindings[4], (ContentReactionsBinding) bindings[5], (ValraZoWebView) bindings[2]);

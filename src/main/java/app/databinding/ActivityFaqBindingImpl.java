@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for the FAQ screen with no variables; it only exposes views found by id.
  */
-public class FaqBinding3 extends app.databinding.FaqBinding2 {
+public class ActivityFaqBindingImpl extends app.databinding.ActivityFaqBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,10 +31,10 @@ public class FaqBinding3 extends app.databinding.FaqBinding2 {
     @NonNull
     public final LinearLayout faqRoot;
 
-    public FaqBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFaqBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public FaqBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed by position: slot 3 the container, slot 2 the scroll view, slot 1 the toolbar
         // wrapper.
         super(bindingComponent, root, 0

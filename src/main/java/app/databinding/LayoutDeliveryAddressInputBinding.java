@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.R;
 /**
  * Base binding for the delivery address input layout.
  */
-public abstract class DeliveryAddressInputBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class LayoutDeliveryAddressInputBinding extends androidx.databinding.ViewDataBinding {
     /**
      * The view fields are final and fixed at construction; the constructor stores the passed views
      * as given.
@@ -63,7 +63,7 @@ public abstract class DeliveryAddressInputBinding2 extends androidx.databinding.
     @Bindable
     public CharSequence recipientName;
 
-    public DeliveryAddressInputBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public LayoutDeliveryAddressInputBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout addressContainer
             , EditText addressDetailText
             , EditText addressText
@@ -139,45 +139,45 @@ public abstract class DeliveryAddressInputBinding2 extends androidx.databinding.
     public abstract void setRecipientName(@Nullable CharSequence RecipientName);
 
     @NonNull
-    public static DeliveryAddressInputBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutDeliveryAddressInputBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, passing DataBindingUtil.getDefaultComponent() as the
         // component.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DeliveryAddressInputBinding2 inflate(@NonNull LayoutInflater inflater
+    public static LayoutDeliveryAddressInputBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static DeliveryAddressInputBinding2 inflate(@NonNull LayoutInflater inflater
+    public static LayoutDeliveryAddressInputBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast assumes this layout id yields a DeliveryAddressInputBinding2. Any other binding
+        // The cast assumes this layout id yields a LayoutDeliveryAddressInputBinding. Any other binding
         // type throws ClassCastException.
-        return (DeliveryAddressInputBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_delivery_address_input, root, attachToRoot, component);
+        return (LayoutDeliveryAddressInputBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_delivery_address_input, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static DeliveryAddressInputBinding2 inflate(@NonNull LayoutInflater inflater
+    public static LayoutDeliveryAddressInputBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable Object component) {
         // Same as the four-argument form with a null parent and attachToRoot false.
-        return (DeliveryAddressInputBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_delivery_address_input, null, false, component);
+        return (LayoutDeliveryAddressInputBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_delivery_address_input, null, false, component);
     }
 
     /**
      * The view must come from the delivery address input layout, or the cast in the overload
      * fails.
      */
-    public static DeliveryAddressInputBinding2 bind(@NonNull View view) {
+    public static LayoutDeliveryAddressInputBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DeliveryAddressInputBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (DeliveryAddressInputBinding2) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_delivery_address_input);
+    public static LayoutDeliveryAddressInputBinding bind(@NonNull View view, @Nullable Object component) {
+        return (LayoutDeliveryAddressInputBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_delivery_address_input);
     }
 }

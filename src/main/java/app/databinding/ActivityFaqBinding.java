@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  * Binding for activity_faq: a toolbar wrapper, a scroll view and the FAQ container. It declares no
  * variables.
  */
-public abstract class FaqBinding2 extends ViewDataBinding {
+public abstract class ActivityFaqBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout faqContainer;
 
@@ -32,7 +32,7 @@ public abstract class FaqBinding2 extends ViewDataBinding {
    * faqScrollview fills faqScrollView and toolbarWrapper fills toolbar. The arguments run
    * container, scroll view, then toolbar.
    */
-  public FaqBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityFaqBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout faqContainer, ScrollView faqScrollview, CustomToolbarWrapper toolbarWrapper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.faqContainer = faqContainer;
@@ -41,19 +41,19 @@ public abstract class FaqBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static FaqBinding2 inflateView(@NonNull LayoutInflater inflater) {
+  public static ActivityFaqBinding inflateView(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so no container layout params are applied to the root.
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FaqBinding2 inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static ActivityFaqBinding inflateViewAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is false, root only supplies layout params, and the caller adds the view.
     return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FaqBinding2 bindView(@NonNull View view) {
+  public static ActivityFaqBinding bindView(@NonNull View view) {
     // The view must come from activity_faq, because the result is cast to this type.
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
@@ -66,9 +66,9 @@ public abstract class FaqBinding2 extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static FaqBinding2 inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityFaqBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FaqBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_faq, null, false, bindingComponent
+    return (ActivityFaqBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_faq, null, false, bindingComponent
     );
   }
 
@@ -80,9 +80,9 @@ public abstract class FaqBinding2 extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static FaqBinding2 inflateViewAttachedWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityFaqBinding inflateViewAttachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FaqBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_faq, root,
+    return (ActivityFaqBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_faq, root,
         attachToRoot, bindingComponent);
   }
 
@@ -93,8 +93,8 @@ public abstract class FaqBinding2 extends ViewDataBinding {
    * @see androidx.databinding.DataBindingUtil#setDefaultComponent(androidx.databinding.DataBindingComponent)
    */
   @Deprecated
-  public static FaqBinding2 bindViewWithComponent(@NonNull View view,
+  public static ActivityFaqBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FaqBinding2)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_faq);
+    return (ActivityFaqBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_faq);
   }
 }

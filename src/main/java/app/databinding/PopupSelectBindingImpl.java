@@ -11,7 +11,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Concrete binding with no variables. The root LinearLayout is slot 0 and four views with ids fill
  * slots 1 to 4.
  */
-public class SelectPopupBinding3 extends SelectPopupBinding2  {
+public class PopupSelectBindingImpl extends PopupSelectBinding  {
 
   @androidx.annotation.Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,10 +31,10 @@ public class SelectPopupBinding3 extends SelectPopupBinding2  {
   public final android.widget.LinearLayout titleLayout2;
 
   public long dirtyFlags = -1L;
-  public SelectPopupBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public PopupSelectBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public SelectPopupBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public PopupSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The parent takes these views in slot order 4, 1, 3, 2, not in ascending order. Keep the
     // casts aligned with the parent's parameters.
     super(bindingComponent, root, 0

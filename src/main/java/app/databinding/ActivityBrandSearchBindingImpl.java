@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  * A layout with no bound variables. The binding only locates views: the root LinearLayout in slot
  * 0 and five views found by id in slots 1 to 5.
  */
-public class BrandSearchBinding3 extends BrandSearchBinding2 {
+public class ActivityBrandSearchBindingImpl extends ActivityBrandSearchBinding {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,11 +39,11 @@ public class BrandSearchBinding3 extends BrandSearchBinding2 {
 	@NonNull
 	public final LinearLayout mRootLayout;
 
-	public BrandSearchBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ActivityBrandSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
-	public BrandSearchBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public ActivityBrandSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (LinearLayout) bindings[5], (LinearLayout) bindings[3],
 				(ListView) bindings[4], (BrandSearchEditTextView) bindings[2], (CustomToolbarWrapper) bindings[1]);
 		this.mRootLayout = (LinearLayout) bindings[0];
