@@ -58,9 +58,9 @@ public abstract class ActivitySampleGoodsListBinding extends androidx.databindin
     @NonNull
     public final LoadingBinding layoutGroupLoading;
     @NonNull
-    public final SampleGoodsLoadingBinding2 layoutLoading;
+    public final LayoutSampleGoodsListActivityLoadingBinding layoutLoading;
     @NonNull
-    public final SampleGoodsGroupListLoadingBinding2 layoutLoadingGroupList;
+    public final LayoutSampleGoodsGroupListLoadingBinding layoutLoadingGroupList;
     @NonNull
     public final SampleGoodsListLoadingBinding layoutLoadingList;
     @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivitySampleGoodsListBinding extends androidx.databindin
      * two TextViews. Argument order alone decides which field gets which view, and a swap compiles
      * without error.
      */
-    public ActivitySampleGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbarSampleGoods, ImageView btnScrollToTop, ComposeView composeEmptyState, ComposeView composeSampleGroup, ComposeView composeToolbar, Guideline glBtnTopBottom, Guideline glEmptyViewBottom, Group grEmptyView, LoadingBinding layoutGroupLoading, SampleGoodsLoadingBinding2 layoutLoading, SampleGoodsGroupListLoadingBinding2 layoutLoadingGroupList, SampleGoodsListLoadingBinding layoutLoadingList, RecyclerView rvSampleGoodsBanner, RecyclerView rvSampleGoodsRequest, NestedTabLayout tabSampleGoods, TextView tvNoSampleGoods, TextView tvPreparingSampleGoods) {
+    public ActivitySampleGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbarSampleGoods, ImageView btnScrollToTop, ComposeView composeEmptyState, ComposeView composeSampleGroup, ComposeView composeToolbar, Guideline glBtnTopBottom, Guideline glEmptyViewBottom, Group grEmptyView, LoadingBinding layoutGroupLoading, LayoutSampleGoodsListActivityLoadingBinding layoutLoading, LayoutSampleGoodsGroupListLoadingBinding layoutLoadingGroupList, SampleGoodsListLoadingBinding layoutLoadingList, RecyclerView rvSampleGoodsBanner, RecyclerView rvSampleGoodsRequest, NestedTabLayout tabSampleGoods, TextView tvNoSampleGoods, TextView tvPreparingSampleGoods) {
         super(_bindingComponent, _root, _localFieldCount);
         // The parameter is spelled appbarSampleGoods and the field appBarSampleGoods; they match
         // by position.

@@ -94,8 +94,8 @@ public class ActivitySampleGoodsListBindingImpl extends ActivitySampleGoodsListB
                 , (Guideline) bindings[16]
                 , (Group) bindings[17]
                 , (LoadingBinding) bindings[8]
-                , (SampleGoodsLoadingBinding2) bindings[7]
-                , (SampleGoodsGroupListLoadingBinding2) bindings[6]
+                , (LayoutSampleGoodsListActivityLoadingBinding) bindings[7]
+                , (LayoutSampleGoodsGroupListLoadingBinding) bindings[6]
                 , (SampleGoodsListLoadingBinding) bindings[5]
                 , (RecyclerView) bindings[11]
                 , (RecyclerView) bindings[13]
@@ -166,9 +166,9 @@ public class ActivitySampleGoodsListBindingImpl extends ActivitySampleGoodsListB
             case 1:
                 return onChangeLayoutGroupLoading((LoadingBinding) object, fieldId);
             case 2:
-                return onChangeLayoutLoading((SampleGoodsLoadingBinding2) object, fieldId);
+                return onChangeLayoutLoading((LayoutSampleGoodsListActivityLoadingBinding) object, fieldId);
             case 3:
-                return onChangeLayoutLoadingGroupList((SampleGoodsGroupListLoadingBinding2) object, fieldId);
+                return onChangeLayoutLoadingGroupList((LayoutSampleGoodsGroupListLoadingBinding) object, fieldId);
         }
         return false;
     }
@@ -193,7 +193,7 @@ public class ActivitySampleGoodsListBindingImpl extends ActivitySampleGoodsListB
         return false;
     }
 
-    public final boolean onChangeLayoutLoading(SampleGoodsLoadingBinding2 LayoutLoading, int fieldId) {
+    public final boolean onChangeLayoutLoading(LayoutSampleGoodsListActivityLoadingBinding LayoutLoading, int fieldId) {
         if (fieldId == kr.co.dralero.valrazo.presentation.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -203,7 +203,7 @@ public class ActivitySampleGoodsListBindingImpl extends ActivitySampleGoodsListB
         return false;
     }
 
-    public final boolean onChangeLayoutLoadingGroupList(SampleGoodsGroupListLoadingBinding2 LayoutLoadingGroupList, int fieldId) {
+    public final boolean onChangeLayoutLoadingGroupList(LayoutSampleGoodsGroupListLoadingBinding LayoutLoadingGroupList, int fieldId) {
         if (fieldId == kr.co.dralero.valrazo.presentation.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

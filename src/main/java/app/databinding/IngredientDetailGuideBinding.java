@@ -19,7 +19,7 @@ public abstract class IngredientDetailGuideBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final IngredientNoticeBinding2 noticeContainer;
+    public final LayoutIngredientNoticeBinding noticeContainer;
     @NonNull
     public final android.widget.TextView requestCorrect;
     // variables
@@ -33,7 +33,7 @@ public abstract class IngredientDetailGuideBinding extends ViewDataBinding {
      * setters.
      */
     public IngredientDetailGuideBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , IngredientNoticeBinding2 noticeContainer
+        , LayoutIngredientNoticeBinding noticeContainer
         , android.widget.TextView requestCorrect
     ) {
         super(_bindingComponent, _root, _localFieldCount);

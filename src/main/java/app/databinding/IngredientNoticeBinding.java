@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Shows up to three strings from the bound list, one per included item_ingredient_notice layout.
  * Dirty bits: 0x1 the list, 0x2 full invalidation.
  */
-public class IngredientNoticeBinding extends IngredientNoticeBinding2  {
+public class IngredientNoticeBinding extends LayoutIngredientNoticeBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;

@@ -102,7 +102,7 @@ public class IngredientNoticeContainerBinding extends IngredientDetailGuideBindi
 			// Local field 0 is the included noticeContainer, observed because the local field
 			// count is 1.
 			case 0 :
-				return onChangeNoticeContainer((IngredientNoticeBinding2) object, fieldId);
+				return onChangeNoticeContainer((LayoutIngredientNoticeBinding) object, fieldId);
 		}
 		return false;
 	}
@@ -168,7 +168,7 @@ public class IngredientNoticeContainerBinding extends IngredientDetailGuideBindi
 		super.requestRebind();
 	}
 
-	public final boolean onChangeNoticeContainer(IngredientNoticeBinding2 NoticeContainer,
+	public final boolean onChangeNoticeContainer(LayoutIngredientNoticeBinding NoticeContainer,
 			int fieldId) {
 		// Only BR._all from the included binding marks it dirty. Other field ids return false.
 		if (fieldId == BR._all) {
@@ -184,7 +184,7 @@ public class IngredientNoticeContainerBinding extends IngredientDetailGuideBindi
 		// Local field count 1 covers the include. Slot 2 is the included binding and slot 1 the
 		// request-correct text.
 		super(bindingComponent, root, 1
-			, (IngredientNoticeBinding2) bindings[2]
+			, (LayoutIngredientNoticeBinding) bindings[2]
 			, (TextView) bindings[1]
 			);
 		this.rootLayout = (ConstraintLayout) bindings[0];

@@ -16,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 
-public class IngredientPigmentBinding extends SyroRexImageBinding2 {
+public class IngredientPigmentBinding extends LayoutPigmentReviewDeatilPigmentImageBinding {
     @androidx.annotation.Nullable
     public static final IncludedLayouts includes;
     @androidx.annotation.Nullable

@@ -22,7 +22,7 @@ import pigment.viewmodel.PigmentGalleryViewModel;
  * Shows the viewModel's promotion text as HTML in uploadText. Bit 0x1 means the observed promotion
  * text changed, 0x2 a new viewModel, and 0x4 invalidateAll. Any of them (mask 7) redoes the text.
  */
-public class PromotionTextBinding extends PigmentUploadBinding3 {
+public class PromotionTextBinding extends ItemGalleryPigmentUploadBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
  * Single-view layout: the root itself is the RecyclerView, so mapBindings needs one slot and no
  * ids. With no variables, bit 0x1 only marks the pending first pass.
  */
-public class RecyclerBinding extends IngredientDetailPurposeGroupBinding3 {
+public class RecyclerBinding extends FragmentIngredientdetailPurposeGroupBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

@@ -11,7 +11,7 @@ import app.databinding.ItemSpaceBinding
 import app.databinding.PigmentCategoryBinding
 import app.databinding.PigmentEmptyBinding
 import app.databinding.PigmentGalleryItemBinding
-import app.databinding.PigmentUploadBinding3 as PigmentUploadBinding
+import app.databinding.ItemGalleryPigmentUploadBinding as PigmentUploadBinding
 import app.extension.DimensionUtils
 import app.image.ImageLoader
 import app.image.ImageTransform.RoundedCornersTransform

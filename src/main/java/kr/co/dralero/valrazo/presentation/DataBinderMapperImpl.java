@@ -38,7 +38,7 @@ import app.databinding.TextInputBinding;
 import app.databinding.AddressFormBinding;
 import app.databinding.FragmentHomeLegacyBindingImpl;
 import app.databinding.CategoryListPopupBindingImpl;
-import app.databinding.IngredientDetailBinding2;
+import app.databinding.LayoutIngredientDescriptionBindingImpl;
 import app.databinding.RatingProgressBarBindingImpl;
 import app.databinding.PhotoReviewFilterBinding;
 import app.databinding.FunctionalMaterialBinding;
@@ -60,7 +60,7 @@ import app.databinding.StampImageBinding;
 import app.databinding.SkinToneDialogBinding;
 import app.databinding.SignInFormBinding;
 import app.databinding.SampleGoodsGroupShimmerBinding;
-import app.databinding.SampleGoodsGroupListLoadingBinding3;
+import app.databinding.LayoutSampleGoodsGroupListLoadingBindingImpl;
 import app.databinding.SampleGoodsCompositionBinding;
 import app.databinding.ReviewWriterBinding;
 import app.databinding.ItemAwardShortcutLightModeBindingImpl;
@@ -4152,7 +4152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTINGREDIENTDESCRIPTION:{
         if ("layout/layout_ingredient_description_0".equals(tag)) {
-          return new IngredientDetailBinding2(component, view);
+          return new LayoutIngredientDescriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ingredient_description is invalid. Received: " + tag);
       }
@@ -4521,13 +4521,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // one id's check run for another id.
       case 401: {
         if ("layout/layout_sample_goods_group_list_loading_0".equals(tag)) {
-          return new SampleGoodsGroupListLoadingBinding3(component, view);
+          return new LayoutSampleGoodsGroupListLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sample_goods_group_list_loading is invalid. Received: " + tag);
       }
       case 402: {
         if ("layout/layout_sample_goods_list_activity_loading_0".equals(tag)) {
-          return createByName("SampleGoodsListLoadingBinding2", component, view);
+          return createByName("LayoutSampleGoodsListActivityLoadingBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sample_goods_list_activity_loading is invalid. Received: " + tag);
       }

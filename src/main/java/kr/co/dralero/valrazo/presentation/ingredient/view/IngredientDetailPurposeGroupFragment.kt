@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
-import app.databinding.IngredientDetailPurposeGroupBinding3 as IngredientDetailPurposeGroupBinding
+import app.databinding.FragmentIngredientdetailPurposeGroupBinding as IngredientDetailPurposeGroupBinding
 import app.ingredient.model2.Ingredient
 import app.ingredient.model2.IngredientsSummary
 import app.navigation.TextIntentFactory

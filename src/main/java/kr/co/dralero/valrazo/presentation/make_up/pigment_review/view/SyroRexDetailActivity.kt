@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import app.databinding.SyroRexDetailBinding
-import app.databinding.SyroRexImageBinding2
+import app.databinding.LayoutPigmentReviewDeatilPigmentImageBinding
 import extension.dp
 import app.pigment2.SyroRexDetailEntity
 import dagger.hilt.android.AndroidEntryPoint
@@ -131,7 +131,7 @@ class SyroRexDetailActivity : SyroRexDetailActivityBase() {
         // six children.
         detail.pigmentImages.forEachIndexed { index, pigmentImage ->
             binding.imageContainer.addView(
-                SyroRexImageBinding2.inflate(LayoutInflater.from(this), binding.imageContainer, false).also {
+                LayoutPigmentReviewDeatilPigmentImageBinding.inflate(LayoutInflater.from(this), binding.imageContainer, false).also {
                     it.stateText = pigmentImage.category.getDescriptionValue()
                     it.imageUrl = pigmentImage.imageUrl
                     // The gallery receives the whole image list plus the tapped index, so it opens

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.IngredientDescriptionBinding2 as IngredientDescriptionBinding
+import app.databinding.LayoutIngredientDescriptionBinding as IngredientDescriptionBinding
 import app.accuse.ContentInsetDecoration2 as ContentInsetDecoration
 import app.ingredient.model2.IngredientsSummary
 import kr.co.dralero.valrazo.presentation.R

@@ -17,50 +17,50 @@ import kr.co.dralero.valrazo.presentation.R;
  * Binding for the fragment_ingredientdetail_purpose_group layout. It declares no variables, so
  * ingredientListView is filled only by code that sets up the list directly.
  */
-public abstract class IngredientDetailPurposeGroupBinding3 extends ViewDataBinding {
+public abstract class FragmentIngredientdetailPurposeGroupBinding extends ViewDataBinding {
 
   @NonNull public final RecyclerView ingredientListView;
 
-  public IngredientDetailPurposeGroupBinding3(Object _bindingComponent, View _root,
+  public FragmentIngredientdetailPurposeGroupBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView purposeGroupIngredientListView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ingredientListView = purposeGroupIngredientListView;
   }
 
   @NonNull
-  public static IngredientDetailPurposeGroupBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentIngredientdetailPurposeGroupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static IngredientDetailPurposeGroupBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentIngredientdetailPurposeGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static IngredientDetailPurposeGroupBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentIngredientdetailPurposeGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ingredientdetail_purpose_group, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static IngredientDetailPurposeGroupBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentIngredientdetailPurposeGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ingredientdetail_purpose_group, null, false, component);
   }
 
-  public static IngredientDetailPurposeGroupBinding3 bind(@NonNull View view) {
+  public static FragmentIngredientdetailPurposeGroupBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static IngredientDetailPurposeGroupBinding3 bind(@NonNull View view,
+  public static FragmentIngredientdetailPurposeGroupBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root of fragment_ingredientdetail_purpose_group; the result is cast to this
     // class.
-    return (IngredientDetailPurposeGroupBinding3)ViewDataBinding.bind(component, view, R.layout.fragment_ingredientdetail_purpose_group);
+    return (FragmentIngredientdetailPurposeGroupBinding)ViewDataBinding.bind(component, view, R.layout.fragment_ingredientdetail_purpose_group);
   }
 }

@@ -26,7 +26,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * product-name text. Lifecycle, invalidation and pending-binding checks are forwarded to every
  * include.
  */
-public class IngredientDetailBinding2 extends IngredientDescriptionBinding2 {
+public class LayoutIngredientDescriptionBindingImpl extends LayoutIngredientDescriptionBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -51,12 +51,12 @@ public class IngredientDetailBinding2 extends IngredientDescriptionBinding2 {
     @NonNull
     public final ConstraintLayout container;
     @Nullable
-    public final IngredientNoticeBinding2 mboundView7;
+    public final LayoutIngredientNoticeBinding mboundView7;
 
-    public IngredientDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutIngredientDescriptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
-    public IngredientDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutIngredientDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 tracked fields are the includes at localFieldId 0 to 3, matching onFieldChange.
         super(bindingComponent, root, 4
             , (LinearLayout) bindings[0]
@@ -71,7 +71,7 @@ public class IngredientDetailBinding2 extends IngredientDescriptionBinding2 {
         setContainedBinding(this.layoutPurposeGroup);
         setContainedBinding(this.layoutSafety);
         setContainedBinding(this.layoutSkintype);
-        this.mboundView7 = (IngredientNoticeBinding2) bindings[7];
+        this.mboundView7 = (LayoutIngredientNoticeBinding) bindings[7];
         setContainedBinding(this.mboundView7);
         this.container = (ConstraintLayout) bindings[1];
         this.container.setTag(null);

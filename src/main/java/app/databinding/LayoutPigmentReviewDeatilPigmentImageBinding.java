@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Base binding for layout_pigment_review_deatil_pigment_image. Every inflate and bind overload
  * names that resource constant, so keep its spelling as it stands.
  */
-public abstract class SyroRexImageBinding2 extends ViewDataBinding {
+public abstract class LayoutPigmentReviewDeatilPigmentImageBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView ivPigment;
@@ -35,7 +35,7 @@ public abstract class SyroRexImageBinding2 extends ViewDataBinding {
   @Bindable
   public String mImageUrl;
 
-  public SyroRexImageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public LayoutPigmentReviewDeatilPigmentImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivPigment, TextView tvStateLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPigment = ivPigment;
@@ -57,43 +57,43 @@ public abstract class SyroRexImageBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static SyroRexImageBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutPigmentReviewDeatilPigmentImageBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument form with a null parent and attachToRoot false, using the default
     // component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static SyroRexImageBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutPigmentReviewDeatilPigmentImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SyroRexImageBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutPigmentReviewDeatilPigmentImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while this layout resource maps to this binding type.
-    return (SyroRexImageBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_pigment_review_deatil_pigment_image, root, attachToRoot, bindingComponent);
+    return (LayoutPigmentReviewDeatilPigmentImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_pigment_review_deatil_pigment_image, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static SyroRexImageBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutPigmentReviewDeatilPigmentImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SyroRexImageBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_pigment_review_deatil_pigment_image, null, false, bindingComponent);
+    return (LayoutPigmentReviewDeatilPigmentImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_pigment_review_deatil_pigment_image, null, false, bindingComponent);
   }
 
   /**
    * The view must come from this same layout. bind does no inflation.
    */
-  public static SyroRexImageBinding2 bind(@NonNull View view) {
+  public static LayoutPigmentReviewDeatilPigmentImageBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SyroRexImageBinding2 bind(@NonNull View view,
+  public static LayoutPigmentReviewDeatilPigmentImageBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (SyroRexImageBinding2)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_pigment_review_deatil_pigment_image);
+    return (LayoutPigmentReviewDeatilPigmentImageBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_pigment_review_deatil_pigment_image);
   }
 }

@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * the description. The purpose group, safety, skin type and title sections are exposed as their
  * own nested bindings.
  */
-public abstract class IngredientDescriptionBinding2 extends ViewDataBinding {
+public abstract class LayoutIngredientDescriptionBinding extends ViewDataBinding {
 
     // variables
     @Bindable
@@ -39,7 +39,7 @@ public abstract class IngredientDescriptionBinding2 extends ViewDataBinding {
      * The four included sections arrive as binding objects, not views. A subclass must pass them
      * in an order that matches this parameter list.
      */
-    public IngredientDescriptionBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout ingredientContainer, IngredientDetailPurposeGroupBinding layoutPurposeGroup, IngredientSafetyBinding layoutSafety, IngredientDetailSkintypeBinding layoutSkintype, TextView subProductNameView, ComponentContentsTitleBinding title) {
+    public LayoutIngredientDescriptionBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout ingredientContainer, IngredientDetailPurposeGroupBinding layoutPurposeGroup, IngredientSafetyBinding layoutSafety, IngredientDetailSkintypeBinding layoutSkintype, TextView subProductNameView, ComponentContentsTitleBinding title) {
         super(bindingComponent, root, localFieldCount);
         this.ingredientContainer = ingredientContainer;
         this.layoutPurposeGroup = layoutPurposeGroup;
@@ -48,33 +48,33 @@ public abstract class IngredientDescriptionBinding2 extends ViewDataBinding {
         this.subProductNameView = subProductNameView;
         this.title = title;
     }
-    public static IngredientDescriptionBinding2 bind(@NonNull View view) {
+    public static LayoutIngredientDescriptionBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static IngredientDescriptionBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static LayoutIngredientDescriptionBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast depends on layout_ingredient_description mapping to this class.
-        return (IngredientDescriptionBinding2)ViewDataBinding.bind(component, view, R.layout.layout_ingredient_description);
+        return (LayoutIngredientDescriptionBinding)ViewDataBinding.bind(component, view, R.layout.layout_ingredient_description);
     }
 
     @NonNull
-    public static IngredientDescriptionBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutIngredientDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static IngredientDescriptionBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutIngredientDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static IngredientDescriptionBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static LayoutIngredientDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null root and attachToRoot false, the inflated view is not added to any parent.
         return inflate(inflater, null, false, component);
     }
     @Deprecated
     @NonNull
-    public static IngredientDescriptionBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (IngredientDescriptionBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredient_description, root, attachToRoot, component);
+    public static LayoutIngredientDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (LayoutIngredientDescriptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredient_description, root, attachToRoot, component);
     }
 
     public boolean isExpanded() {

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Abstract base for the shimmer loading layout; a subclass supplies setLoading.
  */
-public abstract class SampleGoodsGroupListLoadingBinding2 extends ViewDataBinding {
+public abstract class LayoutSampleGoodsGroupListLoadingBinding extends ViewDataBinding {
 
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
@@ -26,7 +26,7 @@ public abstract class SampleGoodsGroupListLoadingBinding2 extends ViewDataBindin
     @Bindable
     public Boolean loading;
 
-    public SampleGoodsGroupListLoadingBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public LayoutSampleGoodsGroupListLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ShimmerFrameLayout shimmer
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -42,37 +42,37 @@ public abstract class SampleGoodsGroupListLoadingBinding2 extends ViewDataBindin
     public abstract void setLoading(@Nullable Boolean Loading);
 
     @NonNull
-    public static SampleGoodsGroupListLoadingBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutSampleGoodsGroupListLoadingBinding inflate(@NonNull LayoutInflater inflater) {
         // The variants without a component argument use the default binding component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static SampleGoodsGroupListLoadingBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    public static LayoutSampleGoodsGroupListLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent the root's layout_ attributes are not applied, as with plain
         // LayoutInflater.
-        return (SampleGoodsGroupListLoadingBinding2)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.layout_sample_goods_group_list_loading, null, false, bindingComponent);
+        return (LayoutSampleGoodsGroupListLoadingBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.layout_sample_goods_group_list_loading, null, false, bindingComponent);
     }
 
     @NonNull
-    public static SampleGoodsGroupListLoadingBinding2 inflateWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutSampleGoodsGroupListLoadingBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static SampleGoodsGroupListLoadingBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SampleGoodsGroupListLoadingBinding2)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.layout_sample_goods_group_list_loading, root, attachToRoot, bindingComponent);
+    public static LayoutSampleGoodsGroupListLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (LayoutSampleGoodsGroupListLoadingBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.layout_sample_goods_group_list_loading, root, attachToRoot, bindingComponent);
     }
 
-    public static SampleGoodsGroupListLoadingBinding2 bind(@NonNull View view) {
+    public static LayoutSampleGoodsGroupListLoadingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SampleGoodsGroupListLoadingBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
+    public static LayoutSampleGoodsGroupListLoadingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from layout_sample_goods_group_list_loading.
-        return (SampleGoodsGroupListLoadingBinding2)ViewDataBinding.bind(bindingComponent, view, kr.co.dralero.valrazo.presentation.R.layout.layout_sample_goods_group_list_loading);
+        return (LayoutSampleGoodsGroupListLoadingBinding)ViewDataBinding.bind(bindingComponent, view, kr.co.dralero.valrazo.presentation.R.layout.layout_sample_goods_group_list_loading);
     }
 }

@@ -12,7 +12,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Concrete binding whose shimmer root holds four included item_sample_goods_list_loading layouts.
  * Its only variable is loading.
  */
-public class SampleGoodsListLoadingBinding2 extends SampleGoodsLoadingBinding2  {
+public class LayoutSampleGoodsListActivityLoadingBindingImpl extends LayoutSampleGoodsListActivityLoadingBinding  {
 
   @androidx.annotation.Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,10 +44,10 @@ public class SampleGoodsListLoadingBinding2 extends SampleGoodsLoadingBinding2  
    * invalidateAll replaces the initial -1 with 0x2.
    */
   public long dirtyFlags = -1L;
-  public SampleGoodsListLoadingBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutSampleGoodsListActivityLoadingBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public SampleGoodsListLoadingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public LayoutSampleGoodsListActivityLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
         );

@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.presentation.BR;
  * layout, each with its own nested binding. Only the loading variable drives this class, and it
  * sets the shimmer's visibility.
  */
-public class SampleGoodsGroupListLoadingBinding3 extends SampleGoodsGroupListLoadingBinding2 {
+public class LayoutSampleGoodsGroupListLoadingBindingImpl extends LayoutSampleGoodsGroupListLoadingBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,12 +51,12 @@ public class SampleGoodsGroupListLoadingBinding3 extends SampleGoodsGroupListLoa
     @androidx.annotation.Nullable
     public final SampleGoodsGroupListLoadingBinding mboundView06;
 
-    public SampleGoodsGroupListLoadingBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutSampleGoodsGroupListLoadingBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 must match the highest slot plus one, because the constructor below reads
         // bindings[0] to bindings[6].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public SampleGoodsGroupListLoadingBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutSampleGoodsGroupListLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
             );

@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Base binding for layout_ingredient_notice. Subclasses implement setIngredients; getIngredients
  * reads the public mIngredients field directly.
  */
-public abstract class IngredientNoticeBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class LayoutIngredientNoticeBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Null until a list is set. An empty list and a null list are both passed through unchanged.
@@ -23,45 +23,45 @@ public abstract class IngredientNoticeBinding2 extends androidx.databinding.View
   @androidx.databinding.Bindable
   public List<String> mIngredients;
 
-  public IngredientNoticeBinding2(Object bindingComponent, View root, int localFieldCount) {
+  public LayoutIngredientNoticeBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
 
   @NonNull
-  public static IngredientNoticeBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutIngredientNoticeBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes no parent, so the inflated view is not attached and gets no layout params from a
     // container.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static IngredientNoticeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutIngredientNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static IngredientNoticeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutIngredientNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredient_notice, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static IngredientNoticeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutIngredientNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredient_notice, null, false, component);
   }
 
-  public static IngredientNoticeBinding2 bind(@NonNull View view) {
+  public static LayoutIngredientNoticeBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static IngredientNoticeBinding2 bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
+  public static LayoutIngredientNoticeBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast assumes the view was inflated from layout_ingredient_notice.
-    return (IngredientNoticeBinding2)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_ingredient_notice);
+    return (LayoutIngredientNoticeBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_ingredient_notice);
   }
 
   @androidx.annotation.Nullable
