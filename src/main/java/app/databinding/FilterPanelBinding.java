@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.presentation.view.rating.RatingGraphView;
  * This binding has no variables. Every view comes from SPARSE_VIEWS, and executeBindings only
  * clears the dirty flags.
  */
-public class FilterPanelBinding extends ReviewFilterBinding2 {
+public class FilterPanelBinding extends LayoutReviewFilterBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;

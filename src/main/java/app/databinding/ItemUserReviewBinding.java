@@ -35,7 +35,7 @@ public abstract class ItemUserReviewBinding extends ViewDataBinding {
   public final ReviewProductBinding productALayout;
 
   @NonNull
-  public final ReviewProductBinding2 productBLayout;
+  public final LayoutReviewProductBBinding productBLayout;
 
   @Bindable
   public Review author;
@@ -79,7 +79,7 @@ public abstract class ItemUserReviewBinding extends ViewDataBinding {
   public ItemUserReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ReviewBlindCoverBinding layoutReviewBlindCover, ReviewContentBinding layoutReviewContent,
       ReviewLockCoverBinding userReviewLockCover, ReviewProductBinding userReviewProductA,
-      ReviewProductBinding2 userReviewProductB) {
+      LayoutReviewProductBBinding userReviewProductB) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blindCoverLayout = layoutReviewBlindCover;
     this.reviewContentLayout = layoutReviewContent;

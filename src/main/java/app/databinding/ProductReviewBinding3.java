@@ -24,7 +24,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Binds one product review: image, name, satisfaction percentage, and whether the review group is
  * shown.
  */
-public class ProductReviewBinding3 extends SampleGoodsReviewBinding2 {
+public class ProductReviewBinding3 extends ItemSampleGoodsReviewBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

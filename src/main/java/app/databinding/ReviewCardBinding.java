@@ -73,7 +73,7 @@ public class ReviewCardBinding extends ItemUserReviewBinding  {
                 (ReviewContentBinding) bindings[4],
                 (ReviewLockCoverBinding) bindings[6],
                 (ReviewProductBinding) bindings[2],
-                (ReviewProductBinding2) bindings[3]
+                (LayoutReviewProductBBinding) bindings[3]
         );
         // Each included binding is registered as contained in this one, so its rebind requests go
         // through this binding.
@@ -128,7 +128,7 @@ public class ReviewCardBinding extends ItemUserReviewBinding  {
         }
         return false;
     }
-    public final boolean onChangeProductB(ReviewProductBinding2 UserReviewProductB, int fieldId) {
+    public final boolean onChangeProductB(LayoutReviewProductBBinding UserReviewProductB, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -349,7 +349,7 @@ public class ReviewCardBinding extends ItemUserReviewBinding  {
             case 3 :
                 return onChangeLockCover((ReviewLockCoverBinding) object, fieldId);
             case 4 :
-                return onChangeProductB((ReviewProductBinding2) object, fieldId);
+                return onChangeProductB((LayoutReviewProductBBinding) object, fieldId);
         }
         return false;
     }

@@ -50,7 +50,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
             , (ReviewContentBinding) bindings[5]
             , (ReviewProductBinding) bindings[3]
             , (ReviewDetailWriterFollowBinding) bindings[2]
-            , (ReviewProductBinding2) bindings[4]
+            , (LayoutReviewProductBBinding) bindings[4]
             );
         this.mCheckingGuideBanner = (ReviewCheckingGuideBannerBinding) bindings[1];
         setContainedBinding(this.mCheckingGuideBanner);
@@ -120,7 +120,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
                 return onChangeReviewContent((ReviewContentBinding) object, fieldId);
             }
             case 2 : {
-                return onChangeReviewProductB((ReviewProductBinding2) object, fieldId);
+                return onChangeReviewProductB((LayoutReviewProductBBinding) object, fieldId);
             }
             case 3 : {
                 return onChangeReviewDetailProduct((ReviewProductBinding) object, fieldId);
@@ -156,7 +156,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
             }
         }
     }
-    public final boolean onChangeReviewProductB(ReviewProductBinding2 ReviewProductB, int fieldId) {
+    public final boolean onChangeReviewProductB(LayoutReviewProductBBinding ReviewProductB, int fieldId) {
         switch (fieldId) {
             case kr.co.dralero.valrazo.presentation.BR._all: {
                 synchronized (this) {

@@ -75,15 +75,15 @@ public abstract class ReviewDetailHeaderBinding extends ViewDataBinding {
 
   @NonNull public final ReviewDetailWriterFollowBinding reviewDetailWriterFollow;
 
-  @NonNull public final ReviewProductBinding2 reviewProductSection;
+  @NonNull public final LayoutReviewProductBBinding reviewProductSection;
 
   /**
-   * ReviewProductBinding and ReviewProductBinding2 are distinct types, so those two cannot be
+   * ReviewProductBinding and LayoutReviewProductBBinding are distinct types, so those two cannot be
    * swapped silently. reviewProductB is stored as reviewProductSection.
    */
   public ReviewDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ReviewContentBinding reviewContent, ReviewProductBinding reviewDetailProduct,
-      ReviewDetailWriterFollowBinding reviewDetailWriterFollow, ReviewProductBinding2 reviewProductB) {
+      ReviewDetailWriterFollowBinding reviewDetailWriterFollow, LayoutReviewProductBBinding reviewProductB) {
     super(_bindingComponent, _root, _localFieldCount);
     this.reviewContent = reviewContent;
     this.reviewDetailProduct = reviewDetailProduct;

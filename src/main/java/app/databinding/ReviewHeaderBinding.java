@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.R;
 /**
  * Review header binding that forwards its values into the included reviewRating binding.
  */
-public class ReviewHeaderBinding extends ReviewProductBinding2 {
+public class ReviewHeaderBinding extends LayoutReviewProductBBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes;

@@ -55,7 +55,7 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
         super(bindingComponent, root, 4
             , (app.databinding.ReviewContentBinding) bindings[4]
             , (ReviewProductBinding) bindings[2]
-            , (ReviewProductBinding2) bindings[3]
+            , (LayoutReviewProductBBinding) bindings[3]
             , (app.databinding.ReviewDetailWriterFollowBinding) bindings[1]
             );
         // Registering each include routes its change notifications back here through
@@ -299,7 +299,7 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
         }
         return false;
     }
-    public final boolean onChangeScrapReviewProductB(ReviewProductBinding2 ScrapReviewProductB, int fieldId) {
+    public final boolean onChangeScrapReviewProductB(LayoutReviewProductBBinding ScrapReviewProductB, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -328,7 +328,7 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
             case 1 :
                 return onChangeLayoutReviewContent((ReviewContentBinding) object, fieldId);
             case 2 :
-                return onChangeScrapReviewProductB((ReviewProductBinding2) object, fieldId);
+                return onChangeScrapReviewProductB((LayoutReviewProductBBinding) object, fieldId);
             case 3 :
                 return onChangeScrapReviewWriter((ReviewDetailWriterFollowBinding) object, fieldId);
         }

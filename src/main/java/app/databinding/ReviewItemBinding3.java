@@ -24,7 +24,7 @@ import review.Review;
  * Binds one review row: a root LinearLayout holding four included layouts (writer, content, lock
  * cover, blocked-user cover), each with its own child binding.
  */
-public class ReviewItemBinding3 extends SampleGoodsReviewBinding2  {
+public class ReviewItemBinding3 extends ItemSampleGoodsReviewBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -28,7 +28,7 @@ public abstract class ScrapReviewBinding extends ViewDataBinding {
 	@NonNull
 	public final ReviewProductBinding productAView;
 	@NonNull
-	public final ReviewProductBinding2 productBView;
+	public final LayoutReviewProductBBinding productBView;
 	@NonNull
 	public final ReviewDetailWriterFollowBinding writerView;
 	
@@ -64,10 +64,10 @@ public abstract class ScrapReviewBinding extends ViewDataBinding {
 	
 	/**
 	 * Product A and product B use different binding types, ReviewProductBinding and
-	 * ReviewProductBinding2, so the compiler rejects swapping them. The other two arguments are
+	 * LayoutReviewProductBBinding, so the compiler rejects swapping them. The other two arguments are
 	 * also of distinct types.
 	 */
-	public ScrapReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ReviewContentBinding layoutReviewContent, ReviewProductBinding scrapReviewProductA, ReviewProductBinding2 scrapReviewProductB, ReviewDetailWriterFollowBinding scrapReviewWriter) {
+	public ScrapReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ReviewContentBinding layoutReviewContent, ReviewProductBinding scrapReviewProductA, LayoutReviewProductBBinding scrapReviewProductB, ReviewDetailWriterFollowBinding scrapReviewWriter) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.contentLayout = layoutReviewContent;
 		this.productAView = scrapReviewProductA;

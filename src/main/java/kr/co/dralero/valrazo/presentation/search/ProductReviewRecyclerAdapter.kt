@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProductReviewBinding2
+import app.databinding.ItemProductReviewBinding
 import app.accuse.ContentInsetDecoration2
 import kr.co.dralero.valrazo.data.review.ReviewCache
 import kr.co.dralero.valrazo.presentation.R
@@ -175,7 +175,7 @@ class ProductReviewRecyclerAdapter(
             return FooterViewHolder(view)
         }
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = ProductReviewBinding2.inflate(layoutInflater, parent, false)
+        val binding = ItemProductReviewBinding.inflate(layoutInflater, parent, false)
         // The decoration is added once, when the holder is created, so rebinding never stacks
         // insets. The insets are 56dp left and 16dp right, plus 12dp.
         binding.content.reviewContentImageRecyclerView.addItemDecoration(
@@ -214,7 +214,7 @@ class ProductReviewRecyclerAdapter(
         }
     }
 
-    internal inner class ReviewViewHolder(val binding: ProductReviewBinding2) :
+    internal inner class ReviewViewHolder(val binding: ItemProductReviewBinding) :
         ReviewTextViewHolder(binding.root) {
         fun bind(
             reviewId: Int,

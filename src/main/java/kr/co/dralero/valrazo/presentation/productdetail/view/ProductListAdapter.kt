@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SampleGoodsReviewBinding2 as SampleGoodsReviewBinding
+import app.databinding.ItemSampleGoodsReviewBinding as SampleGoodsReviewBinding
 import app.velrara.SampleGoodsReviewEntity.ProductReviewEntity
 import kr.co.dralero.valrazo.presentation.view.setClick
 

@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Holds the nested rating binding, the menu and scrap images, and four bindable values for
  * layout_review_product_b.
  */
-public abstract class ReviewProductBinding2 extends ViewDataBinding {
+public abstract class LayoutReviewProductBBinding extends ViewDataBinding {
     /**
      * This is a nested binding for an included layout. Its views are reached through it rather
      * than from this class.
@@ -47,7 +47,7 @@ public abstract class ReviewProductBinding2 extends ViewDataBinding {
      * The two ImageView parameters are told apart only by position. reviewProductMenuImageView
      * goes to menuImage and reviewProductScrap goes to scrapImage.
      */
-    public ReviewProductBinding2(Object _bindingComponent, View _root, int _localFieldCount, ReviewRatingBinding layoutReviewRating, ImageView reviewProductMenuImageView, ImageView reviewProductScrap) {
+    public LayoutReviewProductBBinding(Object _bindingComponent, View _root, int _localFieldCount, ReviewRatingBinding layoutReviewRating, ImageView reviewProductMenuImageView, ImageView reviewProductScrap) {
         super(_bindingComponent, _root, _localFieldCount);
         this.reviewRating = layoutReviewRating;
         this.menuImage = reviewProductMenuImageView;
@@ -55,34 +55,34 @@ public abstract class ReviewProductBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ReviewProductBinding2 inflateLayout(@NonNull LayoutInflater inflater) {
+    public static LayoutReviewProductBBinding inflateLayout(@NonNull LayoutInflater inflater) {
         return inflateLayoutWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ReviewProductBinding2 inflateLayoutWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutReviewProductBBinding inflateLayoutWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateLayoutWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ReviewProductBinding2 inflateLayoutWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ReviewProductBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_product_b, root, attachToRoot, component);
+    public static LayoutReviewProductBBinding inflateLayoutWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (LayoutReviewProductBBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_product_b, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ReviewProductBinding2 inflateLayoutWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ReviewProductBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_product_b, null, false, component);
+    public static LayoutReviewProductBBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (LayoutReviewProductBBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_product_b, null, false, component);
     }
 
-    public static ReviewProductBinding2 bindLayout(@NonNull View view) {
+    public static LayoutReviewProductBBinding bindLayout(@NonNull View view) {
         return bindLayoutWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ReviewProductBinding2 bindLayoutWithComponent(@NonNull View view, @Nullable Object component) {
-        return (ReviewProductBinding2) ViewDataBinding.bind(component, view, R.layout.layout_review_product_b);
+    public static LayoutReviewProductBBinding bindLayoutWithComponent(@NonNull View view, @Nullable Object component) {
+        return (LayoutReviewProductBBinding) ViewDataBinding.bind(component, view, R.layout.layout_review_product_b);
     }
 
     public boolean isMenuVisible() {

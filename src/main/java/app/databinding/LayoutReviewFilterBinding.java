@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.view.rating.RatingGraphView;
  * Binding for the review filter panel. It declares no bindable variables and no setters, so filter
  * state lives only in the referenced views and is read from them directly.
  */
-public abstract class ReviewFilterBinding2 extends ViewDataBinding {
+public abstract class LayoutReviewFilterBinding extends ViewDataBinding {
 
     @NonNull
     public final RadioGroup ageFilterGroup;
@@ -94,7 +94,7 @@ public abstract class ReviewFilterBinding2 extends ViewDataBinding {
      * Arguments are assigned by position. Many share a type, such as the four age buttons or the
      * three RadioGroups, so swapping two still compiles but binds the wrong view to a field.
      */
-    public ReviewFilterBinding2(Object bindingComponent, View root, int localFieldCount, RadioGroup ageFilterGroup,
+    public LayoutReviewFilterBinding(Object bindingComponent, View root, int localFieldCount, RadioGroup ageFilterGroup,
                                 ValraZoRadioWithToggleButton filterAge10, ValraZoRadioWithToggleButton filterAge20,
                                 ValraZoRadioWithToggleButton filterAge30, ValraZoRadioWithToggleButton filterAge40,
                                 TextView filterCompleteButton, ValraZoRadioWithToggleButton filterGenderFemale,
@@ -131,43 +131,43 @@ public abstract class ReviewFilterBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ReviewFilterBinding2 inflateView(@NonNull LayoutInflater inflater) {
+    public static LayoutReviewFilterBinding inflateView(@NonNull LayoutInflater inflater) {
         // Inflates detached with the default component; callers add the root view to a container
         // themselves.
         return inflateView(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ReviewFilterBinding2 inflateView(@NonNull LayoutInflater inflater,
+    public static LayoutReviewFilterBinding inflateView(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ReviewFilterBinding2 inflateView(@NonNull LayoutInflater inflater,
+    public static LayoutReviewFilterBinding inflateView(@NonNull LayoutInflater inflater,
                                                    @Nullable Object bindingComponent) {
         // A null root with attachToRoot false returns the view unattached, without the parent's
         // layout parameters.
-        return (ReviewFilterBinding2)inflateInternal(inflater, R.layout.layout_review_filter,
+        return (LayoutReviewFilterBinding)inflateInternal(inflater, R.layout.layout_review_filter,
                 null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static ReviewFilterBinding2 inflateView(@NonNull LayoutInflater inflater,
+    public static LayoutReviewFilterBinding inflateView(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true, the view is added to root as it is inflated.
-        return (ReviewFilterBinding2)inflateInternal(inflater, R.layout.layout_review_filter, root, attachToRoot, bindingComponent);
+        return (LayoutReviewFilterBinding)inflateInternal(inflater, R.layout.layout_review_filter, root, attachToRoot, bindingComponent);
     }
 
-    public static ReviewFilterBinding2 bindView(@NonNull View view) {
+    public static LayoutReviewFilterBinding bindView(@NonNull View view) {
         return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ReviewFilterBinding2 bindView(@NonNull View view, @Nullable Object bindingComponent) {
+    public static LayoutReviewFilterBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from the review filter layout id.
-        return (ReviewFilterBinding2)bind(bindingComponent, view, R.layout.layout_review_filter);
+        return (LayoutReviewFilterBinding)bind(bindingComponent, view, R.layout.layout_review_filter);
     }
 }

@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.presentation.R;
 /**
  * bindings to [app.velrara.SampleGoodsReviewEntity.ProductReviewEntity]
  */
-public abstract class SampleGoodsReviewBinding2 extends ViewDataBinding {
+public abstract class ItemSampleGoodsReviewBinding extends ViewDataBinding {
 	@Bindable
 	protected SampleGoodsReviewEntity.ProductReviewEntity review;
 
@@ -43,7 +43,7 @@ public abstract class SampleGoodsReviewBinding2 extends ViewDataBinding {
 	 * Arguments map by position: three image views, then three text views. Swapping two arguments
 	 * of the same type still compiles but puts the wrong view in a field.
 	 */
-	public SampleGoodsReviewBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivMoveProductDetail, ImageView ivProductImage, ImageView ivThumbsup, TextView tvMoveProductDetail, TextView tvProductName, TextView tvProductSatisfaction) {
+	public ItemSampleGoodsReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivMoveProductDetail, ImageView ivProductImage, ImageView ivThumbsup, TextView tvMoveProductDetail, TextView tvProductName, TextView tvProductSatisfaction) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.moveProductDetailIcon = ivMoveProductDetail;
 		this.productImage = ivProductImage;
@@ -56,35 +56,35 @@ public abstract class SampleGoodsReviewBinding2 extends ViewDataBinding {
 	/**
 	 * The view must be the root of item_sample_goods_review; the result is cast to this type.
 	 */
-	public static SampleGoodsReviewBinding2 bind(@NonNull View view) {
+	public static ItemSampleGoodsReviewBinding bind(@NonNull View view) {
 		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	public static SampleGoodsReviewBinding2 bind(@NonNull View view, @Nullable Object component) {
-		return (SampleGoodsReviewBinding2)ViewDataBinding.bind(component, view,
+	public static ItemSampleGoodsReviewBinding bind(@NonNull View view, @Nullable Object component) {
+		return (ItemSampleGoodsReviewBinding)ViewDataBinding.bind(component, view,
 		R.layout.item_sample_goods_review
 		);
 	}
 
 	@NonNull
-	public static SampleGoodsReviewBinding2 inflate(@NonNull LayoutInflater inflater) {
+	public static ItemSampleGoodsReviewBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
-	public static SampleGoodsReviewBinding2 inflate(@NonNull LayoutInflater inflater,
+	public static ItemSampleGoodsReviewBinding inflate(@NonNull LayoutInflater inflater,
 											  @Nullable ViewGroup root, boolean attachToRoot) {
 		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
-	public static SampleGoodsReviewBinding2 inflate(
+	public static ItemSampleGoodsReviewBinding inflate(
 			@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot,
 			@Nullable Object component) {
-		return (SampleGoodsReviewBinding2)ViewDataBinding.inflateInternal(
+		return (ItemSampleGoodsReviewBinding)ViewDataBinding.inflateInternal(
 				inflater, R.layout.item_sample_goods_review,
 				root, attachToRoot, component);
 	}
@@ -95,9 +95,9 @@ public abstract class SampleGoodsReviewBinding2 extends ViewDataBinding {
 	 */
 	@Deprecated
 	@NonNull
-	public static SampleGoodsReviewBinding2 inflate(@NonNull LayoutInflater inflater,
+	public static ItemSampleGoodsReviewBinding inflate(@NonNull LayoutInflater inflater,
 															@Nullable Object component) {
-		return (SampleGoodsReviewBinding2)ViewDataBinding.inflateInternal(inflater,
+		return (ItemSampleGoodsReviewBinding)ViewDataBinding.inflateInternal(inflater,
 			R.layout.item_sample_goods_review, null, false, component);
 	}
 

@@ -19,7 +19,7 @@ import review.Review;
  * Abstract binding for R.layout.layout_review_writer. Subclasses implement the four abstract
  * setters.
  */
-public abstract class ReviewWriterBinding2 extends ViewDataBinding {
+public abstract class LayoutReviewWriterBinding extends ViewDataBinding {
 
     @NonNull
     public final OriginalProductBinding originalProductLayout;
@@ -42,7 +42,7 @@ public abstract class ReviewWriterBinding2 extends ViewDataBinding {
     @Bindable
     public UserEntity reviewRating;
 
-    public  ReviewWriterBinding2(Object bindingComponent, View root, int localFieldCount
+    public  LayoutReviewWriterBinding(Object bindingComponent, View root, int localFieldCount
                                  , OriginalProductBinding layoutOriginalProduct, ReviewRatingBinding layoutReviewRating, FrameLayout reviewWriterButtonContainer, ImageView reviewWriterMenuImageView, LinearLayout reviewWriterProfile, ImageView reviewWriterScrap) {
         super(bindingComponent, root, localFieldCount);
         this.originalProductLayout = layoutOriginalProduct;
@@ -84,7 +84,7 @@ public abstract class ReviewWriterBinding2 extends ViewDataBinding {
      * root are not applied.
      */
     @NonNull
-    public static ReviewWriterBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutReviewWriterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -94,8 +94,8 @@ public abstract class ReviewWriterBinding2 extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static ReviewWriterBinding2 inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
-        return (ReviewWriterBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_writer, null, false, bindingComponent);
+    public static LayoutReviewWriterBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
+        return (LayoutReviewWriterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_writer, null, false, bindingComponent);
     }
 
     /**
@@ -103,25 +103,25 @@ public abstract class ReviewWriterBinding2 extends ViewDataBinding {
      * way.
      */
     @NonNull
-    public static ReviewWriterBinding2 inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutReviewWriterBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ReviewWriterBinding2 inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (ReviewWriterBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_writer, root, attachToRoot, bindingComponent);
+    public static LayoutReviewWriterBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (LayoutReviewWriterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_writer, root, attachToRoot, bindingComponent);
     }
 
     /**
      * Binds an existing view that was inflated from layout_review_writer.
      */
-    public static ReviewWriterBinding2 bind(@NonNull View view) {
+    public static LayoutReviewWriterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ReviewWriterBinding2 bind(@NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
-        return (ReviewWriterBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_review_writer);
+    public static LayoutReviewWriterBinding bind(@NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
+        return (LayoutReviewWriterBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_review_writer);
     }
 }

@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Binding for item_product_review. blockUserCover, content, lockCover and writer are bindings of
  * nested layouts, not plain views. Reach their views and variables through those objects.
  */
-public abstract class ProductReviewBinding2 extends ViewDataBinding {
+public abstract class ItemProductReviewBinding extends ViewDataBinding {
  @Bindable
  public String productName;
 
@@ -51,7 +51,7 @@ public abstract class ProductReviewBinding2 extends ViewDataBinding {
  public final ReviewLockCoverBinding lockCover;
 
  @NonNull
- public final ReviewWriterBinding2 writer;
+ public final LayoutReviewWriterBinding writer;
 
  /**
   * The primitive boolean and int variables start as false and 0 and have no null state. A variable
@@ -97,10 +97,10 @@ public abstract class ProductReviewBinding2 extends ViewDataBinding {
   * The productReview* parameters land in fields with shorter names. The four argument types all
   * differ, so a wrong order does not compile.
   */
- public ProductReviewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+ public ItemProductReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
      ReviewBlockUserCoverBinding productReviewBlockUserCover,
      ReviewContentBinding productReviewContent, ReviewLockCoverBinding productReviewLockCover,
-     ReviewWriterBinding2 productReviewWriter) {
+     LayoutReviewWriterBinding productReviewWriter) {
   super(_bindingComponent, _root, _localFieldCount);
   this.blockUserCover = productReviewBlockUserCover;
   this.content = productReviewContent;
@@ -109,37 +109,37 @@ public abstract class ProductReviewBinding2 extends ViewDataBinding {
  }
 
  @NonNull
- public static ProductReviewBinding2 inflate(@NonNull LayoutInflater inflater) {
+ public static ItemProductReviewBinding inflate(@NonNull LayoutInflater inflater) {
   return inflate(inflater, DataBindingUtil.getDefaultComponent());
  }
 
  @NonNull
- public static ProductReviewBinding2 inflate(@NonNull LayoutInflater inflater,
+ public static ItemProductReviewBinding inflate(@NonNull LayoutInflater inflater,
      @Nullable ViewGroup root, boolean attachToRoot) {
   return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
  }
 
  @NonNull
  @Deprecated
- public static ProductReviewBinding2 inflate(@NonNull LayoutInflater inflater,
+ public static ItemProductReviewBinding inflate(@NonNull LayoutInflater inflater,
      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
   return ViewDataBinding.inflateInternal(inflater, R.layout.item_product_review, root, attachToRoot, component);
  }
 
  @NonNull
  @Deprecated
- public static ProductReviewBinding2 inflate(@NonNull LayoutInflater inflater,
+ public static ItemProductReviewBinding inflate(@NonNull LayoutInflater inflater,
      @Nullable Object component) {
   return ViewDataBinding.inflateInternal(inflater, R.layout.item_product_review, null, false, component);
  }
 
- public static ProductReviewBinding2 bind(@NonNull View view) {
+ public static ItemProductReviewBinding bind(@NonNull View view) {
   return bind(view, DataBindingUtil.getDefaultComponent());
  }
 
  @Deprecated
- public static ProductReviewBinding2 bind(@NonNull View view, @Nullable Object component) {
-  return (ProductReviewBinding2)ViewDataBinding.bind(component, view, R.layout.item_product_review);
+ public static ItemProductReviewBinding bind(@NonNull View view, @Nullable Object component) {
+  return (ItemProductReviewBinding)ViewDataBinding.bind(component, view, R.layout.item_product_review);
  }
 
  /**
