@@ -143,6 +143,6 @@ class DataBinderMapperTest {
         adapter.onBindViewHolder(holder, 0)
         holder.binding.executePendingBindings()
         assertEquals("Cream", holder.binding.productName.text.toString())
-        assertEquals(View.VISIBLE, (holder.binding as ProductReviewBinding3).reviewGroup.visibility)
+        assertEquals(View.VISIBLE, (holder.binding as ItemSampleGoodsReviewBindingImpl).reviewGroup.visibility)
     }
 }

@@ -3516,7 +3516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  268: {
         if ("layout/item_product_review_0".equals(tag)) {
-          return createByName("ReviewItemBinding3", bindingComponent, view);
+          return createByName("ItemProductReviewBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_review is invalid. Received: " + tag);
       }
@@ -3618,7 +3618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  285: {
         if ("layout/item_sample_goods_review_0".equals(tag)) {
-          return createByName("ProductReviewBinding3", bindingComponent, view);
+          return createByName("ItemSampleGoodsReviewBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_sample_goods_review is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import review.Review;
  * Binds one review row: a root LinearLayout holding four included layouts (writer, content, lock
  * cover, blocked-user cover), each with its own child binding.
  */
-public class ReviewItemBinding3 extends ItemSampleGoodsReviewBinding  {
+public class ItemProductReviewBindingImpl extends ItemSampleGoodsReviewBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,10 +48,10 @@ public class ReviewItemBinding3 extends ItemSampleGoodsReviewBinding  {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public ReviewItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemProductReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ReviewItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemProductReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, matching cases 0 to 3 in onFieldChange.
         super(bindingComponent, root,
             4, (ReviewBlockUserCoverBinding) bindings[4], (ReviewContentBinding) bindings[2], (ReviewLockCoverBinding) bindings[3], (ReviewWriterBinding) bindings[1]);

@@ -24,7 +24,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Binds one product review: image, name, satisfaction percentage, and whether the review group is
  * shown.
  */
-public class ProductReviewBinding3 extends ItemSampleGoodsReviewBinding {
+public class ItemSampleGoodsReviewBindingImpl extends ItemSampleGoodsReviewBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -49,7 +49,7 @@ public class ProductReviewBinding3 extends ItemSampleGoodsReviewBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ProductReviewBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSampleGoodsReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: 0 root, 1 to 4 the bound views and group, 5 to 7 views found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds
         ));
@@ -144,7 +144,7 @@ public class ProductReviewBinding3 extends ItemSampleGoodsReviewBinding {
         super.requestRebind();
     }
 
-    public ProductReviewBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemSampleGoodsReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 5 to 7 go to the superclass but are not tag-cleared, because they were found by
         // id.
         super(bindingComponent, root, 0
