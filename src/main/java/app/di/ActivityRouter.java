@@ -127,7 +127,7 @@ import kr.co.dralero.valrazo.presentation.startermission.StarterMissionHomeWebAc
 import app.navigation.AccountIntentFactory;
 import app.navigation.AddressIntentFactory;
 import app.navigation.ArticleIntentFactory;
-import app.navigation.ArticleIntentFactory2;
+import app.navigation.AwardProductListIntentFactory;
 import app.navigation.BenefitEventIntentFactory;
 import app.navigation.BrandIntentFactory;
 import app.navigation.BrandIntentFactory2;
@@ -769,7 +769,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    ArticleIntentFactory2 awardProductListRoute(@NotNull AwardProductListActivity.CreateIntent factory);
+    AwardProductListIntentFactory awardProductListRoute(@NotNull AwardProductListActivity.CreateIntent factory);
 
     @dagger.Binds
     @javax.inject.Singleton

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import app.navigation.ArticleIntentFactory2
+import app.navigation.AwardProductListIntentFactory
 
 @AndroidEntryPoint
 class AnnualAwardBefore2023Fragment : Hilt_AnnualAwardBefore2023Fragment() {
@@ -44,7 +44,7 @@ class AnnualAwardBefore2023Fragment : Hilt_AnnualAwardBefore2023Fragment() {
     private lateinit var binding: FragmentAnnualAwardBefore2023Binding
 
     @Inject
-    lateinit var createAwardProductListIntent: ArticleIntentFactory2
+    lateinit var createAwardProductListIntent: AwardProductListIntentFactory
 
     private var position = 0
 

@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.navigation.ArticleIntentFactory2;
+import app.navigation.AwardProductListIntentFactory;
 
 import javax.inject.Provider;
 
@@ -17,15 +17,15 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AnnualAwardBefore2023FragmentMembersInjector implements MembersInjector<AnnualAwardBefore2023Fragment> {
-    public final Provider<ArticleIntentFactory2> createAwardProductListIntentProvider;
+    public final Provider<AwardProductListIntentFactory> createAwardProductListIntentProvider;
 
     public AnnualAwardBefore2023FragmentMembersInjector(
-            Provider<ArticleIntentFactory2> createAwardProductListIntentProvider) {
+            Provider<AwardProductListIntentFactory> createAwardProductListIntentProvider) {
         this.createAwardProductListIntentProvider = createAwardProductListIntentProvider;
     }
 
     public static MembersInjector<AnnualAwardBefore2023Fragment> create(
-            Provider<ArticleIntentFactory2> createAwardProductListIntentProvider) {
+            Provider<AwardProductListIntentFactory> createAwardProductListIntentProvider) {
         return new AnnualAwardBefore2023FragmentMembersInjector(createAwardProductListIntentProvider);
     }
 
@@ -40,7 +40,7 @@ public final class AnnualAwardBefore2023FragmentMembersInjector implements Membe
      */
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.award.view.AnnualAwardBefore2023Fragment.createAwardProductListIntent")
     public static void injectCreateAwardProductListIntent(AnnualAwardBefore2023Fragment instance,
-                                                          ArticleIntentFactory2 createAwardProductListIntent) {
+                                                          AwardProductListIntentFactory createAwardProductListIntent) {
         instance.createAwardProductListIntent = createAwardProductListIntent;
     }
 }

@@ -39,7 +39,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.video.VideoSize
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentAwardBinding
-import app.navigation.ArticleIntentFactory2
+import app.navigation.AwardProductListIntentFactory
 import app.navigation.EventIntentFactory2
 import app.navigation.IngredientListIntentFactory
 import app.navigation.ScrapIntentFactory
@@ -72,7 +72,7 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 	lateinit var createAwardBannerContentIntent: IngredientListIntentFactory
 
 	@Inject
-	lateinit var createAwardProductListIntent: ArticleIntentFactory2
+	lateinit var createAwardProductListIntent: AwardProductListIntentFactory
 
 	@Inject
 	lateinit var awardCacheStrategy: RankingInfo

@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.navigation.ArticleIntentFactory2;
+import app.navigation.AwardProductListIntentFactory;
 import app.navigation.EventIntentFactory2;
 import app.navigation.IngredientListIntentFactory;
 import app.navigation.ScrapIntentFactory;
@@ -26,7 +26,7 @@ public final class AwardFragmentMembersInjector implements MembersInjector<Award
 
     public final Provider<IngredientListIntentFactory> createAwardBannerContentIntentProvider;
 
-    public final Provider<ArticleIntentFactory2> createAwardProductListIntentProvider;
+    public final Provider<AwardProductListIntentFactory> createAwardProductListIntentProvider;
 
     public final Provider<RankingInfo> awardCacheStrategyProvider;
 
@@ -37,7 +37,7 @@ public final class AwardFragmentMembersInjector implements MembersInjector<Award
             Provider<EventIntentFactory2> createAwardBefore2023ActivityIntentProvider,
             Provider<ScrapIntentFactory> createAwardDetailActivityIntentProvider,
             Provider<IngredientListIntentFactory> createAwardBannerContentIntentProvider,
-            Provider<ArticleIntentFactory2> createAwardProductListIntentProvider,
+            Provider<AwardProductListIntentFactory> createAwardProductListIntentProvider,
             Provider<RankingInfo> awardCacheStrategyProvider) {
         this.createAwardBefore2023ActivityIntentProvider = createAwardBefore2023ActivityIntentProvider;
         this.createAwardDetailActivityIntentProvider = createAwardDetailActivityIntentProvider;
@@ -50,7 +50,7 @@ public final class AwardFragmentMembersInjector implements MembersInjector<Award
             Provider<EventIntentFactory2> createAwardBefore2023ActivityIntentProvider,
             Provider<ScrapIntentFactory> createAwardDetailActivityIntentProvider,
             Provider<IngredientListIntentFactory> createAwardBannerContentIntentProvider,
-            Provider<ArticleIntentFactory2> createAwardProductListIntentProvider,
+            Provider<AwardProductListIntentFactory> createAwardProductListIntentProvider,
             Provider<RankingInfo> awardCacheStrategyProvider) {
         return new AwardFragmentMembersInjector(createAwardBefore2023ActivityIntentProvider, createAwardDetailActivityIntentProvider, createAwardBannerContentIntentProvider, createAwardProductListIntentProvider, awardCacheStrategyProvider);
     }
@@ -92,7 +92,7 @@ public final class AwardFragmentMembersInjector implements MembersInjector<Award
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.award.view.AwardFragment.createAwardProductListIntent")
     public static void injectCreateAwardProductListIntent(AwardFragment instance,
-                                                          ArticleIntentFactory2 createAwardProductListIntent) {
+                                                          AwardProductListIntentFactory createAwardProductListIntent) {
         instance.createAwardProductListIntent = createAwardProductListIntent;
     }
 

@@ -27,7 +27,7 @@ import kr.co.dralero.valrazo.presentation.log.logEvent as log
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import app.navigation.ArticleIntentFactory2
+import app.navigation.AwardProductListIntentFactory
 import app.navigation.LinkIntentFactory
 import app.navigation.ProductListIntentFactory2
 import app.popup.CategoryListPopup
@@ -341,7 +341,7 @@ class AwardProductListActivity : AwardProductListInjectActivity() {
         AppsFlyerLib.getInstance().logEvent(this, SCREEN_NAME, null)
     }
 
-    class CreateIntent @Inject constructor() : ArticleIntentFactory2 {
+    class CreateIntent @Inject constructor() : AwardProductListIntentFactory {
         override fun openArticle(context: Context, awardIndex: Int, categoryCode: String?): Intent =
             Intent(context, AwardProductListActivity::class.java).apply {
                 putExtra(EXTRA_AWARD_INDEX, awardIndex)

@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.util.combine
 import productdetail.model.ProductDetailTopInfo
 import model.categoryRankLabel
 import model.categoryTitle
-import app.navigation.ArticleIntentFactory2
+import app.navigation.AwardProductListIntentFactory
 import app.navigation.PriceIntentFactory
 import app.navigation.ScrapIntentFactory
 
@@ -23,7 +23,7 @@ import app.navigation.ScrapIntentFactory
 class ProductRankingAwardDialogFragment : Hilt_ProductRankingAwardDialogFragment() {
 
     @Inject
-    lateinit var createAwardProductListIntent: ArticleIntentFactory2
+    lateinit var createAwardProductListIntent: AwardProductListIntentFactory
 
     @Inject
     lateinit var createRankingIntent: PriceIntentFactory

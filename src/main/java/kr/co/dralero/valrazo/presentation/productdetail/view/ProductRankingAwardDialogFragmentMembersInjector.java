@@ -7,18 +7,18 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.ArticleIntentFactory2;
+import app.navigation.AwardProductListIntentFactory;
 import app.navigation.PriceIntentFactory;
 import app.navigation.ScrapIntentFactory;
 
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
 public final class ProductRankingAwardDialogFragmentMembersInjector implements MembersInjector<ProductRankingAwardDialogFragment> {
-   public final Provider<ArticleIntentFactory2> createAwardProductListIntentProvider;
+   public final Provider<AwardProductListIntentFactory> createAwardProductListIntentProvider;
    public final Provider<PriceIntentFactory> createRankingIntentProvider;
    public final Provider<ScrapIntentFactory> createAwardDetailActivityIntentProvider;
 
-   public ProductRankingAwardDialogFragmentMembersInjector(Provider<ArticleIntentFactory2> createAwardProductListIntentProvider, Provider<PriceIntentFactory> createRankingIntentProvider, Provider<ScrapIntentFactory> createAwardDetailActivityIntentProvider) {
+   public ProductRankingAwardDialogFragmentMembersInjector(Provider<AwardProductListIntentFactory> createAwardProductListIntentProvider, Provider<PriceIntentFactory> createRankingIntentProvider, Provider<ScrapIntentFactory> createAwardDetailActivityIntentProvider) {
       this.createAwardProductListIntentProvider = createAwardProductListIntentProvider;
       this.createRankingIntentProvider = createRankingIntentProvider;
       this.createAwardDetailActivityIntentProvider = createAwardDetailActivityIntentProvider;
@@ -28,7 +28,7 @@ public final class ProductRankingAwardDialogFragmentMembersInjector implements M
     * Argument order matches the constructor. Swapping two providers of different types would not
     * compile.
     */
-   public static MembersInjector<ProductRankingAwardDialogFragment> create(Provider<ArticleIntentFactory2> createAwardProductListIntentProvider, Provider<PriceIntentFactory> createRankingIntentProvider, Provider<ScrapIntentFactory> createAwardDetailActivityIntentProvider) {
+   public static MembersInjector<ProductRankingAwardDialogFragment> create(Provider<AwardProductListIntentFactory> createAwardProductListIntentProvider, Provider<PriceIntentFactory> createRankingIntentProvider, Provider<ScrapIntentFactory> createAwardDetailActivityIntentProvider) {
       return new ProductRankingAwardDialogFragmentMembersInjector(createAwardProductListIntentProvider, createRankingIntentProvider, createAwardDetailActivityIntentProvider);
    }
 
@@ -42,7 +42,7 @@ public final class ProductRankingAwardDialogFragmentMembersInjector implements M
    @InjectedFieldSignature(
       "kr.co.dralero.valrazo.presentation.productdetail.view.ProductRankingAwardDialogFragment.createAwardProductListIntent"
    )
-   public static void injectCreateAwardProductListIntent(ProductRankingAwardDialogFragment instance, ArticleIntentFactory2 createAwardProductListIntent) {
+   public static void injectCreateAwardProductListIntent(ProductRankingAwardDialogFragment instance, AwardProductListIntentFactory createAwardProductListIntent) {
       instance.createAwardProductListIntent = createAwardProductListIntent;
    }
 
