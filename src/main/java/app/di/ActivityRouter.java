@@ -130,7 +130,7 @@ import app.navigation.ArticleIntentFactory;
 import app.navigation.AwardProductListIntentFactory;
 import app.navigation.BenefitEventIntentFactory;
 import app.navigation.BrandIntentFactory;
-import app.navigation.BrandIntentFactory2;
+import app.navigation.ProductHistoryIntentFactory;
 import app.navigation.BrandNotificationIntentFactory;
 import app.navigation.BundleIntentFactory;
 import app.navigation.CartIntentFactory;
@@ -808,7 +808,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    BrandIntentFactory2 productHistoryRoute(@NotNull ProductHistoryActivity.HistoryIntentFactory factory);
+    ProductHistoryIntentFactory productHistoryRoute(@NotNull ProductHistoryActivity.HistoryIntentFactory factory);
 
     /**
      * FavoriteBrandActivity.BrandIntentFactory and BrandActivity.BrandIntentFactory, taken by

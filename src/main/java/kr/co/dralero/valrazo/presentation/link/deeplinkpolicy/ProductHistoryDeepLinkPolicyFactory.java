@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import app.navigation.BrandIntentFactory2;
+import app.navigation.ProductHistoryIntentFactory;
 import app.navigation.MainTabIntentFactory;
 
 /**
@@ -19,11 +19,11 @@ import app.navigation.MainTabIntentFactory;
 public final class ProductHistoryDeepLinkPolicyFactory implements Factory<RecentViewedProductsDeepLinkPolicy> {
   public final Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public final Provider<BrandIntentFactory2> createProductHistoryIntentProvider;
+  public final Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider;
 
   public ProductHistoryDeepLinkPolicyFactory(
       Provider<MainTabIntentFactory> mainIntentProvider,
-      Provider<BrandIntentFactory2> createProductHistoryIntentProvider) {
+      Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider) {
     this.mainIntentProvider = mainIntentProvider;
     this.createProductHistoryIntentProvider = createProductHistoryIntentProvider;
   }
@@ -40,7 +40,7 @@ public final class ProductHistoryDeepLinkPolicyFactory implements Factory<Recent
 
   public static ProductHistoryDeepLinkPolicyFactory create(
       Provider<MainTabIntentFactory> mainIntentProvider,
-      Provider<BrandIntentFactory2> createProductHistoryIntentProvider) {
+      Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider) {
     return new ProductHistoryDeepLinkPolicyFactory(mainIntentProvider, createProductHistoryIntentProvider);
   }
 

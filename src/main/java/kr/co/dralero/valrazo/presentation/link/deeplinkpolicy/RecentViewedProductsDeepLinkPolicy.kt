@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.navigation.BrandIntentFactory2
+import app.navigation.ProductHistoryIntentFactory
 import app.navigation.MainTabIntentFactory
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
@@ -15,7 +15,7 @@ class RecentViewedProductsDeepLinkPolicy @Inject constructor() : DeepLinkPolicy 
     lateinit var mainIntent: MainTabIntentFactory
 
     @Inject
-    lateinit var createProductHistoryIntent: BrandIntentFactory2
+    lateinit var createProductHistoryIntent: ProductHistoryIntentFactory
 
     override val host: LinkHost
         get() = LinkHost.RECENT_VIEWED_PRODUCTS

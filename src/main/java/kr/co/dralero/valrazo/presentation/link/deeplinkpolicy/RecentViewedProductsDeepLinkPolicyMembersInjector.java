@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
-import app.navigation.BrandIntentFactory2;
+import app.navigation.ProductHistoryIntentFactory;
 import app.navigation.MainTabIntentFactory;
 
 /**
@@ -17,18 +17,18 @@ import app.navigation.MainTabIntentFactory;
 public final class RecentViewedProductsDeepLinkPolicyMembersInjector implements MembersInjector<RecentViewedProductsDeepLinkPolicy> {
   public final Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public final Provider<BrandIntentFactory2> createProductHistoryIntentProvider;
+  public final Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider;
 
   public RecentViewedProductsDeepLinkPolicyMembersInjector(
       Provider<MainTabIntentFactory> mainIntentProvider,
-      Provider<BrandIntentFactory2> createProductHistoryIntentProvider) {
+      Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider) {
     this.mainIntentProvider = mainIntentProvider;
     this.createProductHistoryIntentProvider = createProductHistoryIntentProvider;
   }
 
   public static MembersInjector<RecentViewedProductsDeepLinkPolicy> create(
       Provider<MainTabIntentFactory> mainIntentProvider,
-      Provider<BrandIntentFactory2> createProductHistoryIntentProvider) {
+      Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider) {
     return new RecentViewedProductsDeepLinkPolicyMembersInjector(mainIntentProvider, createProductHistoryIntentProvider);
   }
 
@@ -52,7 +52,7 @@ public final class RecentViewedProductsDeepLinkPolicyMembersInjector implements 
    * Assigns directly, overwriting any value already present; calling it twice keeps only the last.
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.RecentViewedProductsDeepLinkPolicy.createProductHistoryIntent")
-  public static void injectCreateProductHistoryIntent(RecentViewedProductsDeepLinkPolicy instance, BrandIntentFactory2 createProductHistoryIntent) {
+  public static void injectCreateProductHistoryIntent(RecentViewedProductsDeepLinkPolicy instance, ProductHistoryIntentFactory createProductHistoryIntent) {
     instance.createProductHistoryIntent = createProductHistoryIntent;
   }
 }

@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.common.fragment.EditControlFragment
 import kr.co.dralero.valrazo.presentation.search.ProductHistoryFragment
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 
-import app.navigation.BrandIntentFactory2
+import app.navigation.ProductHistoryIntentFactory
 
 @AndroidEntryPoint
 class ProductHistoryActivity : HiltProductHistoryActivityBase(), EditControlFragment.Callback {
@@ -130,7 +130,7 @@ class ProductHistoryActivity : HiltProductHistoryActivityBase(), EditControlFrag
         }
     }
 
-    class HistoryIntentFactory @Inject constructor() : BrandIntentFactory2 {
+    class HistoryIntentFactory @Inject constructor() : ProductHistoryIntentFactory {
         override fun openBrand(
             context: Context,
             selectionRequest: Int?,

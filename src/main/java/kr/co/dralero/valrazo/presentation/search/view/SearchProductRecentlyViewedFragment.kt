@@ -24,7 +24,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchRecentlyViewedViewModel
-import app.navigation.BrandIntentFactory2
+import app.navigation.ProductHistoryIntentFactory
 import app.product.ProductCardEntity
 import app.db.dao.UserDao
 
@@ -61,7 +61,7 @@ class SearchProductRecentlyViewedFragment : Hilt_SearchProductRecentlyViewedFrag
     lateinit var internalLinkManager: InternalLinkManager
 
     @Inject
-    lateinit var createProductHistoryIntent: BrandIntentFactory2
+    lateinit var createProductHistoryIntent: ProductHistoryIntentFactory
 
     override fun getScreenName(): String? = "product_search"
 

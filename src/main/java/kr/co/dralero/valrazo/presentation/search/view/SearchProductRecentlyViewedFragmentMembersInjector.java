@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import app.navigation.BrandIntentFactory2;
+import app.navigation.ProductHistoryIntentFactory;
 import javax.inject.Provider;
 
 /**
@@ -20,11 +20,11 @@ public final class SearchProductRecentlyViewedFragmentMembersInjector implements
 
     public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-    public final Provider<BrandIntentFactory2> createProductHistoryIntentProvider;
+    public final Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider;
 
     public SearchProductRecentlyViewedFragmentMembersInjector(Provider<UserDao> userDaoProvider,
             Provider<InternalLinkManager> internalLinkManagerProvider,
-            Provider<BrandIntentFactory2> createProductHistoryIntentProvider) {
+            Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider) {
         this.userDaoProvider = userDaoProvider;
         this.internalLinkManagerProvider = internalLinkManagerProvider;
         this.createProductHistoryIntentProvider = createProductHistoryIntentProvider;
@@ -33,7 +33,7 @@ public final class SearchProductRecentlyViewedFragmentMembersInjector implements
     public static MembersInjector<SearchProductRecentlyViewedFragment> create(
             Provider<UserDao> userDaoProvider,
             Provider<InternalLinkManager> internalLinkManagerProvider,
-            Provider<BrandIntentFactory2> createProductHistoryIntentProvider) {
+            Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider) {
         // Arguments keep the constructor order: user DAO, link manager, product-history factory.
         return new SearchProductRecentlyViewedFragmentMembersInjector(userDaoProvider, internalLinkManagerProvider, createProductHistoryIntentProvider);
     }
@@ -53,7 +53,7 @@ public final class SearchProductRecentlyViewedFragmentMembersInjector implements
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductRecentlyViewedFragment.createProductHistoryIntent")
     public static void injectCreateProductHistoryIntent(SearchProductRecentlyViewedFragment instance,
-            BrandIntentFactory2 createProductHistoryIntent) {
+            ProductHistoryIntentFactory createProductHistoryIntent) {
         instance.createProductHistoryIntent = createProductHistoryIntent;
     }
 

@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchViewModel
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import timber.log.Timber
-import app.navigation.BrandIntentFactory2
+import app.navigation.ProductHistoryIntentFactory
 import app.navigation.ColorIntentFactory
 import app.navigation.FilterIntentFactory
 import app.navigation.MainTabIntentFactory
@@ -73,7 +73,7 @@ class TextSearchResultActivity :
 
     @Inject lateinit var createMainIntent: MainTabIntentFactory
     @Inject lateinit var createProductDetailIntent: ProductListIntentFactory2
-    @Inject lateinit var createProductHistoryIntent: BrandIntentFactory2
+    @Inject lateinit var createProductHistoryIntent: ProductHistoryIntentFactory
     @Inject lateinit var createTextSearchResultIntent: FilterIntentFactory
     @Inject lateinit var createSearchSuggestionsIntent: ReportIntentFactory
     @Inject lateinit var createBrandIntent: ColorIntentFactory

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import app.navigation.ColorIntentFactory;
 import app.navigation.MainTabIntentFactory;
 import app.navigation.ProductListIntentFactory2;
-import app.navigation.BrandIntentFactory2;
+import app.navigation.ProductHistoryIntentFactory;
 import app.navigation.ReportIntentFactory;
 import app.navigation.FilterIntentFactory;
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class TextSearchResultActivityMembersInjector implements MembersInj
 
     public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-    public final Provider<BrandIntentFactory2> createProductHistoryIntentProvider;
+    public final Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider;
 
     public final Provider<FilterIntentFactory> createTextSearchResultIntentProvider;
 
@@ -38,7 +38,7 @@ public final class TextSearchResultActivityMembersInjector implements MembersInj
     public TextSearchResultActivityMembersInjector(Provider<ColorIntentFactory> createBrandIntentProvider,
             Provider<MainTabIntentFactory> createMainIntentProvider,
             Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
-            Provider<BrandIntentFactory2> createProductHistoryIntentProvider,
+            Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider,
             Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
             Provider<ReportIntentFactory> createSearchSuggestionsIntentProvider) {
         this.createBrandIntentProvider = createBrandIntentProvider;
@@ -56,7 +56,7 @@ public final class TextSearchResultActivityMembersInjector implements MembersInj
             Provider<ColorIntentFactory> createBrandIntentProvider,
             Provider<MainTabIntentFactory> createMainIntentProvider,
             Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
-            Provider<BrandIntentFactory2> createProductHistoryIntentProvider,
+            Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider,
             Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
             Provider<ReportIntentFactory> createSearchSuggestionsIntentProvider) {
         // Arguments follow the constructor order exactly. All types differ, so a reorder fails at
@@ -86,7 +86,7 @@ public final class TextSearchResultActivityMembersInjector implements MembersInj
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivity.createProductHistoryIntent")
     public static void injectCreateProductHistoryIntent(TextSearchResultActivity instance,
-            BrandIntentFactory2 createProductHistoryIntent) {
+            ProductHistoryIntentFactory createProductHistoryIntent) {
         instance.createProductHistoryIntent = createProductHistoryIntent;
     }
 

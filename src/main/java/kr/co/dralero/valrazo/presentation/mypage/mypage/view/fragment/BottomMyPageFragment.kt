@@ -109,7 +109,7 @@ import app.navigation.MyWrittenReviewIntent as CreateMyWrittenReviewIntent
 import app.navigation.SettingsIntents as CreateOrderCatalogIntent
 import app.navigation.BrandIntentFactory as CreatePointListIntent
 import app.navigation.ProductListIntentFactory2 as CreateProductDetailIntent
-import app.navigation.BrandIntentFactory2 as CreateProductHistoryIntent
+import app.navigation.ProductHistoryIntentFactory as CreateProductHistoryIntent
 import app.navigation.SettingsIntentFactory2 as CreateProductRequestHistoryIntent
 import app.navigation.PolicyIntentFactory as CreateProductRequestIntent
 import app.navigation.ChallengeIntentFactory as CreateQuestionIntent

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import app.navigation.AddressIntentFactory;
 import app.navigation.BrandIntentFactory;
-import app.navigation.BrandIntentFactory2;
+import app.navigation.ProductHistoryIntentFactory;
 import app.navigation.ChallengeIntentFactory;
 import app.navigation.CouponIntentFactory;
 import app.navigation.CreateFavoriteBrandIntent;
@@ -59,7 +59,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
 
   public final Provider<LoginIntents> createCompatibilityResultIntentProvider;
 
-  public final Provider<BrandIntentFactory2> createProductHistoryIntentProvider;
+  public final Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider;
 
   public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
@@ -129,7 +129,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
       Provider<AddressIntentFactory> createModifyUserInformationActivityProvider,
       Provider<HistoryIntentFactory> createMyItemPickIntentProvider,
       Provider<LoginIntents> createCompatibilityResultIntentProvider,
-      Provider<BrandIntentFactory2> createProductHistoryIntentProvider,
+      Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider,
       Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
       Provider<SettingsIntents> createOrderCatalogIntentProvider,
       Provider<BrandIntentFactory> createPointListIntentProvider,
@@ -200,7 +200,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
       Provider<AddressIntentFactory> createModifyUserInformationActivityProvider,
       Provider<HistoryIntentFactory> createMyItemPickIntentProvider,
       Provider<LoginIntents> createCompatibilityResultIntentProvider,
-      Provider<BrandIntentFactory2> createProductHistoryIntentProvider,
+      Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider,
       Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
       Provider<SettingsIntents> createOrderCatalogIntentProvider,
       Provider<BrandIntentFactory> createPointListIntentProvider,
@@ -300,7 +300,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.BottomMyPageFragment.createProductHistoryIntent")
   public static void injectCreateProductHistoryIntent(BottomMyPageFragment instance,
-      BrandIntentFactory2 createProductHistoryIntent) {
+      ProductHistoryIntentFactory createProductHistoryIntent) {
     instance.createProductHistoryIntent = createProductHistoryIntent;
   }
 
