@@ -134,7 +134,7 @@ import app.navigation.ProductHistoryIntentFactory;
 import app.navigation.BrandNotificationIntentFactory;
 import app.navigation.BundleIntentFactory;
 import app.navigation.CartIntentFactory;
-import app.navigation.CartIntentFactory2;
+import app.navigation.EventSyroRexIntentFactory;
 import app.navigation.CartIntents;
 import app.navigation.AlvoTorIntents;
 import app.navigation.CategoryIntentFactory;
@@ -823,7 +823,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    CartIntentFactory2 eventSyroRexRoute(@NotNull EventSyroRexActivity.IntentBuilder factory);
+    EventSyroRexIntentFactory eventSyroRexRoute(@NotNull EventSyroRexActivity.IntentBuilder factory);
 
     /**
      * AlvoTorActivity.SearchIntentFactory is a different type from

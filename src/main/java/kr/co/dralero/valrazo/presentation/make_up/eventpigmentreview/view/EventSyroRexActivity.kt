@@ -13,7 +13,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment as WebFragment
-import app.navigation.CartIntentFactory2
+import app.navigation.EventSyroRexIntentFactory
 import notification.settings.IntentLauncher as AppAlarmChecker
 import kr.co.dralero.valrazo.domain.di.MakeupGiveawayInfoUrl
 
@@ -93,7 +93,7 @@ class EventSyroRexActivity : EventSyroRexBaseActivity() {
     /**
      * Builds a plain intent with no extras; the page URL comes only from injection.
      */
-    class IntentBuilder @Inject constructor() : CartIntentFactory2 {
+    class IntentBuilder @Inject constructor() : EventSyroRexIntentFactory {
         override fun createIntent(context: Context): Intent =
             Intent(context, EventSyroRexActivity::class.java)
     }

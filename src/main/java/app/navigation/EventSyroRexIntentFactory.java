@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Implementations build the Intent from the context alone; no extras are passed.
  */
-public interface CartIntentFactory2 {
+public interface EventSyroRexIntentFactory {
     @NotNull
     Intent createIntent(@NotNull Context context);
 }
