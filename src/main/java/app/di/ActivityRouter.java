@@ -142,7 +142,7 @@ import app.navigation.ChallengeIntentFactory;
 import app.navigation.ChatIntentFactory;
 import app.navigation.ColorIntentFactory;
 import app.navigation.CompareIntentFactory;
-import app.navigation.CompareIntentFactory2;
+import app.navigation.FoodCompareIntentFactory;
 import app.navigation.CompareLinkIntentFactory;
 import app.navigation.CompareListIntentFactory;
 import app.navigation.CouponIntentFactory;
@@ -574,13 +574,13 @@ public interface ActivityRouter {
     /**
      * FoodCompareActivity.ProductCompareIntentFactory has the same simple name as
      * IngredientIntentFactory.ProductCompareIntentFactory, which ingredientAltRoute takes. They
-     * are different types and return different interfaces: CompareIntentFactory2 here,
+     * are different types and return different interfaces: FoodCompareIntentFactory here,
      * CompareIntentFactory there.
      */
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    CompareIntentFactory2 foodCompareRoute(@NotNull FoodCompareActivity.ProductCompareIntentFactory factory);
+    FoodCompareIntentFactory foodCompareRoute(@NotNull FoodCompareActivity.ProductCompareIntentFactory factory);
 
     @dagger.Binds
     @javax.inject.Singleton

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.CompareIntentFactory2;
+import app.navigation.FoodCompareIntentFactory;
 import app.navigation.CompareListIntentFactory;
 
 /**
@@ -20,24 +20,24 @@ import app.navigation.CompareListIntentFactory;
 public final class CompareIntentsFactory implements Factory<CreateProductCompareIntentImpl> {
   public final Provider<CompareListIntentFactory> createProductCompareDetailIntentProvider;
 
-  public final Provider<CompareIntentFactory2> createFoodCompareIntentProvider;
+  public final Provider<FoodCompareIntentFactory> createFoodCompareIntentProvider;
 
   public CompareIntentsFactory(
       Provider<CompareListIntentFactory> createProductCompareDetailIntentProvider,
-      Provider<CompareIntentFactory2> createFoodCompareIntentProvider) {
+      Provider<FoodCompareIntentFactory> createFoodCompareIntentProvider) {
     this.createProductCompareDetailIntentProvider = createProductCompareDetailIntentProvider;
     this.createFoodCompareIntentProvider = createFoodCompareIntentProvider;
   }
 
   @Override
   public CreateProductCompareIntentImpl get() {
-    // Constructor order is CompareListIntentFactory first, then CompareIntentFactory2.
+    // Constructor order is CompareListIntentFactory first, then FoodCompareIntentFactory.
     return newCompareIntents(createProductCompareDetailIntentProvider.get(), createFoodCompareIntentProvider.get());
   }
 
   public static CompareIntentsFactory create(
       Provider<CompareListIntentFactory> createProductCompareDetailIntentProvider,
-      Provider<CompareIntentFactory2> createFoodCompareIntentProvider) {
+      Provider<FoodCompareIntentFactory> createFoodCompareIntentProvider) {
     return new CompareIntentsFactory(createProductCompareDetailIntentProvider, createFoodCompareIntentProvider);
   }
 
@@ -46,7 +46,7 @@ public final class CompareIntentsFactory implements Factory<CreateProductCompare
    */
   public static CreateProductCompareIntentImpl newCompareIntents(
       CompareListIntentFactory createProductCompareDetailIntent,
-      CompareIntentFactory2 createFoodCompareIntent) {
+      FoodCompareIntentFactory createFoodCompareIntent) {
     return new CreateProductCompareIntentImpl(createProductCompareDetailIntent, createFoodCompareIntent);
   }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 
 import kr.co.dralero.valrazo.presentation.compare.model.CompareProduct
 
-import app.navigation.CompareIntentFactory2
+import app.navigation.FoodCompareIntentFactory
 import app.navigation.CompareLinkIntentFactory
 import app.navigation.CompareListIntentFactory
 
@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class CreateProductCompareIntentImpl @Inject constructor(
     val createProductCompareDetailIntent: CompareListIntentFactory,
-    val createFoodCompareIntent: CompareIntentFactory2
+    val createFoodCompareIntent: FoodCompareIntentFactory
 ): CompareLinkIntentFactory {
     /**
      * Food comparisons pass only each productIdAlias. Every other product type passes the full

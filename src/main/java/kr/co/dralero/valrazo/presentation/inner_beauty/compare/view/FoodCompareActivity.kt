@@ -26,7 +26,7 @@ import kr.co.dralero.valrazo.presentation.util.applySelectedTabStyle
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import app.navigation.ColorIntentFactory
-import app.navigation.CompareIntentFactory2
+import app.navigation.FoodCompareIntentFactory
 import app.navigation.ProductListIntentFactory2
 import app.screen.MviBaseViewModel
 
@@ -55,7 +55,7 @@ class FoodCompareActivity : HiltFoodCompareActivity() {
     /**
      * Ids are passed as an IntArray under EXTRA_PRODUCT_IDS, which handleIntent reads back.
      */
-    class ProductCompareIntentFactory @Inject constructor() : CompareIntentFactory2 {
+    class ProductCompareIntentFactory @Inject constructor() : FoodCompareIntentFactory {
         override fun openCompare(context: Context, productIds: List<Int>): Intent {
             return Intent(context, FoodCompareActivity::class.java).apply {
                 putExtra(EXTRA_PRODUCT_IDS, productIds.toIntArray())

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * productIds must be non-null; the list holds boxed Integer ids.
  */
-public interface CompareIntentFactory2 {
+public interface FoodCompareIntentFactory {
     @NotNull
     Intent openCompare(@NotNull Context context, @NotNull List<Integer> productIds);
 }
