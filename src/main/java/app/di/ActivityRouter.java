@@ -159,7 +159,7 @@ import app.navigation.DownloadIntents;
 import app.navigation.EditorIntents;
 import app.navigation.EventApplyHistoryIntentFactory;
 import app.navigation.EventDetailIntentFactory;
-import app.navigation.EventDetailIntentFactory2;
+import app.navigation.CommunityMyListIntentFactory;
 import app.navigation.EventIntentFactory;
 import app.navigation.EventIntentFactory2;
 import app.navigation.EventIntents;
@@ -459,7 +459,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    EventDetailIntentFactory2 communityMyListRoute(@NotNull CommunityMyListActivity.IntentFactory factory);
+    CommunityMyListIntentFactory communityMyListRoute(@NotNull CommunityMyListActivity.IntentFactory factory);
 
     @dagger.Binds
     @javax.inject.Singleton

@@ -6,13 +6,13 @@ import android.net.Uri
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import app.navigation.EventDetailIntentFactory2
+import app.navigation.CommunityMyListIntentFactory
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 class MyVotesPolicy @Inject constructor() : DeepLinkPolicy {
 
     @Inject
-    lateinit var createVoteMyQuestionIntent: EventDetailIntentFactory2
+    lateinit var createVoteMyQuestionIntent: CommunityMyListIntentFactory
 
     override val host: LinkHost
         get() = LinkHost.MY_VOTES

@@ -30,7 +30,7 @@ import kr.co.dralero.valrazo.presentation.main.model.MainTab
 import kr.co.dralero.valrazo.presentation.treasure.dialog.TreasureDialogBuilder
 import app.navigation.CartIntents
 import app.navigation.CommunityPostType
-import app.navigation.EventDetailIntentFactory2
+import app.navigation.CommunityMyListIntentFactory
 import app.navigation.ExpertIntentFactory
 import app.navigation.MainTabIntentFactory
 import app.navigation.MyPageIntents
@@ -91,7 +91,7 @@ class CommunityBoardListActivity : Hilt_CommunityBoardListActivity() {
     lateinit var createVoteWriteIntent: MyPageIntents
 
     @Inject
-    lateinit var createVoteMyQuestionIntent: EventDetailIntentFactory2
+    lateinit var createVoteMyQuestionIntent: CommunityMyListIntentFactory
 
     @Inject
     lateinit var createFreeWritePostIntent: CartIntents

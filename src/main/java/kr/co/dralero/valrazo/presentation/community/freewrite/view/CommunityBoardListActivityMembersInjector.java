@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import app.navigation.CartIntents;
-import app.navigation.EventDetailIntentFactory2;
+import app.navigation.CommunityMyListIntentFactory;
 import app.navigation.ExpertIntentFactory;
 import app.navigation.MainTabIntentFactory;
 import app.navigation.MyPageIntents;
@@ -32,7 +32,7 @@ public final class CommunityBoardListActivityMembersInjector implements MembersI
 
     public final Provider<MyPageIntents> createVoteWriteIntentProvider;
 
-    public final Provider<EventDetailIntentFactory2> createVoteMyQuestionIntentProvider;
+    public final Provider<CommunityMyListIntentFactory> createVoteMyQuestionIntentProvider;
 
     public final Provider<CartIntents> createFreeWritePostIntentProvider;
 
@@ -46,7 +46,7 @@ public final class CommunityBoardListActivityMembersInjector implements MembersI
             Provider<NoticeIntentFactory> createVoteDetailIntentProvider,
             Provider<ExpertIntentFactory> createFreeWriteDetailIntentProvider,
             Provider<MyPageIntents> createVoteWriteIntentProvider,
-            Provider<EventDetailIntentFactory2> createVoteMyQuestionIntentProvider,
+            Provider<CommunityMyListIntentFactory> createVoteMyQuestionIntentProvider,
             Provider<CartIntents> createFreeWritePostIntentProvider,
             Provider<MainTabIntentFactory> mainIntentProvider) {
         this.shareOSMessageProvider = shareOSMessageProvider;
@@ -67,7 +67,7 @@ public final class CommunityBoardListActivityMembersInjector implements MembersI
             Provider<NoticeIntentFactory> createVoteDetailIntentProvider,
             Provider<ExpertIntentFactory> createFreeWriteDetailIntentProvider,
             Provider<MyPageIntents> createVoteWriteIntentProvider,
-            Provider<EventDetailIntentFactory2> createVoteMyQuestionIntentProvider,
+            Provider<CommunityMyListIntentFactory> createVoteMyQuestionIntentProvider,
             Provider<CartIntents> createFreeWritePostIntentProvider,
             Provider<MainTabIntentFactory> mainIntentProvider) {
         return new CommunityBoardListActivityMembersInjector(shareOSMessageProvider, createVoteDetailIntentProvider, createFreeWriteDetailIntentProvider, createVoteWriteIntentProvider, createVoteMyQuestionIntentProvider, createFreeWritePostIntentProvider, mainIntentProvider);
@@ -117,7 +117,7 @@ public final class CommunityBoardListActivityMembersInjector implements MembersI
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.freewrite.view.CommunityBoardListActivity.createVoteMyQuestionIntent")
     public static void injectCreateVoteMyQuestionIntent(CommunityBoardListActivity instance,
-            EventDetailIntentFactory2 createVoteMyQuestionIntent) {
+            CommunityMyListIntentFactory createVoteMyQuestionIntent) {
         instance.createVoteMyQuestionIntent = createVoteMyQuestionIntent;
     }
 

@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.Communit
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import app.navigation.CartIntents
-import app.navigation.EventDetailIntentFactory2
+import app.navigation.CommunityMyListIntentFactory
 import app.navigation.ExpertIntentFactory
 import app.navigation.HomeIntents
 import app.navigation.MyPageIntents
@@ -176,7 +176,7 @@ class CommunityMyListActivity : Hilt_CommunityMyListActivity() {
     /**
      * This creates a plain intent with no extras, so the screen always opens with its defaults.
      */
-    class IntentFactory @Inject constructor() : EventDetailIntentFactory2 {
+    class IntentFactory @Inject constructor() : CommunityMyListIntentFactory {
         override fun createIntent(context: Context): Intent {
             return Intent(context, CommunityMyListActivity::class.java)
         }

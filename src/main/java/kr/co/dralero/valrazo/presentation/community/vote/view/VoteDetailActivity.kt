@@ -47,7 +47,7 @@ import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerStat
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinner as LoadingSpinnerDialog
 import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar as HdsSnackBar
 import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState as rememberHdsSnackBarState
-import app.navigation.EventDetailIntentFactory2
+import app.navigation.CommunityMyListIntentFactory
 import app.navigation.MyPageIntents
 import app.navigation.NoticeIntentFactory
 import app.navigation.ProductFilterIntents
@@ -88,7 +88,7 @@ class VoteDetailActivity : VoteDetailActivityBase() {
     lateinit var voteDetailOneLink: LinkSenderInt2
 
     @Inject
-    lateinit var createVoteMyQuestionIntent: EventDetailIntentFactory2
+    lateinit var createVoteMyQuestionIntent: CommunityMyListIntentFactory
 
     private val viewModel: VoteDetailViewModel by viewModels()
 

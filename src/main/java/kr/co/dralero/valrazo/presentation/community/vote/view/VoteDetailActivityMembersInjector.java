@@ -9,7 +9,7 @@ import app.deeplink.LinkSenderInt2;
 
 import dagger.MembersInjector;
 
-import app.navigation.EventDetailIntentFactory2;
+import app.navigation.CommunityMyListIntentFactory;
 import app.navigation.MyPageIntents;
 import app.navigation.ProductFilterIntents;
 
@@ -26,7 +26,7 @@ public final class VoteDetailActivityMembersInjector implements MembersInjector<
      * Providers are stored, not resolved. Each get() happens only when injectMembers runs, once
      * per injected instance.
      */
-    public final Provider<EventDetailIntentFactory2> createVoteMyQuestionIntentProvider;
+    public final Provider<CommunityMyListIntentFactory> createVoteMyQuestionIntentProvider;
 
     public final Provider<ProductFilterIntents> createVotesDetailIntentProvider;
 
@@ -37,7 +37,7 @@ public final class VoteDetailActivityMembersInjector implements MembersInjector<
     public final Provider<LinkSenderInt2> voteDetailOneLinkProvider;
 
     public VoteDetailActivityMembersInjector(
-            Provider<EventDetailIntentFactory2> createVoteMyQuestionIntentProvider,
+            Provider<CommunityMyListIntentFactory> createVoteMyQuestionIntentProvider,
             Provider<ProductFilterIntents> createVotesDetailIntentProvider,
             Provider<MyPageIntents> createVoteWriteIntentProvider,
             Provider<ShareIntentBuilder> shareOSMessageProvider,
@@ -54,7 +54,7 @@ public final class VoteDetailActivityMembersInjector implements MembersInjector<
      * in the constructor's order.
      */
     public static MembersInjector<VoteDetailActivity> create(
-            Provider<EventDetailIntentFactory2> createVoteMyQuestionIntentProvider,
+            Provider<CommunityMyListIntentFactory> createVoteMyQuestionIntentProvider,
             Provider<ProductFilterIntents> createVotesDetailIntentProvider,
             Provider<MyPageIntents> createVoteWriteIntentProvider,
             Provider<ShareIntentBuilder> shareOSMessageProvider,
@@ -73,7 +73,7 @@ public final class VoteDetailActivityMembersInjector implements MembersInjector<
      */
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.createVoteMyQuestionIntent")
     public static void injectCreateVoteMyQuestionIntent(VoteDetailActivity instance,
-            EventDetailIntentFactory2 createVoteMyQuestionIntent) {
+            CommunityMyListIntentFactory createVoteMyQuestionIntent) {
         // No null check here: whatever is passed, null included, is stored.
         instance.createVoteMyQuestionIntent = createVoteMyQuestionIntent;
     }

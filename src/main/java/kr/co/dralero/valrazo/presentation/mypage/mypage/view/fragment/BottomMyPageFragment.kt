@@ -118,7 +118,7 @@ import app.navigation.ShareIntents as CreateReviewWriteIntent
 import app.navigation.CouponIntentFactory as CreateScrapIntent
 import app.navigation.SettingIntentFactory as CreateSettingIntent
 import app.navigation.SurveyIntentFactory as CreateSubscribingEditorIntent
-import app.navigation.EventDetailIntentFactory2 as CreateVoteMyQuestionIntent
+import app.navigation.CommunityMyListIntentFactory as CreateVoteMyQuestionIntent
 import app.navigation.OnboardingIntents as CreateWishListIntent
 import app.product.ProductCardEntity as Product
 import kr.co.dralero.valrazo.domain.di.MyReviewUrl

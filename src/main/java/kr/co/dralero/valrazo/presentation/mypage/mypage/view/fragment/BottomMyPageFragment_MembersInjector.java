@@ -20,7 +20,7 @@ import app.navigation.CouponIntentFactory;
 import app.navigation.CreateFavoriteBrandIntent;
 import app.navigation.DownloadIntents;
 import app.navigation.EventApplyHistoryIntentFactory;
-import app.navigation.EventDetailIntentFactory2;
+import app.navigation.CommunityMyListIntentFactory;
 import app.navigation.FaqIntentFactory;
 import app.navigation.FreeTrialIntentFactory;
 import app.navigation.HistoryIntentFactory;
@@ -109,7 +109,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
 
   public final Provider<ProductFilterIntents> createCommunityBoardListIntentProvider;
 
-  public final Provider<EventDetailIntentFactory2> createVoteMyQuestionIntentProvider;
+  public final Provider<CommunityMyListIntentFactory> createVoteMyQuestionIntentProvider;
 
   public final Provider<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider;
 
@@ -153,7 +153,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
       Provider<BrazeEventTracker> myBrazeProvider, Provider<ApplicationUtil> applicationUtilProvider,
       Provider<MainTabIntentFactory> mainIntentProvider,
       Provider<ProductFilterIntents> createCommunityBoardListIntentProvider,
-      Provider<EventDetailIntentFactory2> createVoteMyQuestionIntentProvider,
+      Provider<CommunityMyListIntentFactory> createVoteMyQuestionIntentProvider,
       Provider<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider,
       Provider<MyWrittenReviewIntent> createMyWrittenReviewIntentProvider,
       Provider<FreeTrialIntentFactory> createFreeTrialIntentProvider,
@@ -224,7 +224,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
       Provider<BrazeEventTracker> myBrazeProvider, Provider<ApplicationUtil> applicationUtilProvider,
       Provider<MainTabIntentFactory> mainIntentProvider,
       Provider<ProductFilterIntents> createCommunityBoardListIntentProvider,
-      Provider<EventDetailIntentFactory2> createVoteMyQuestionIntentProvider,
+      Provider<CommunityMyListIntentFactory> createVoteMyQuestionIntentProvider,
       Provider<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider,
       Provider<MyWrittenReviewIntent> createMyWrittenReviewIntentProvider,
       Provider<FreeTrialIntentFactory> createFreeTrialIntentProvider,
@@ -450,7 +450,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.BottomMyPageFragment.createVoteMyQuestionIntent")
   public static void injectCreateVoteMyQuestionIntent(BottomMyPageFragment instance,
-      EventDetailIntentFactory2 createVoteMyQuestionIntent) {
+      CommunityMyListIntentFactory createVoteMyQuestionIntent) {
     instance.createVoteMyQuestionIntent = createVoteMyQuestionIntent;
   }
 
