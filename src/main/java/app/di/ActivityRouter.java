@@ -161,7 +161,7 @@ import app.navigation.EventApplyHistoryIntentFactory;
 import app.navigation.EventDetailIntentFactory;
 import app.navigation.CommunityMyListIntentFactory;
 import app.navigation.EventIntentFactory;
-import app.navigation.EventIntentFactory2;
+import app.navigation.AwardBefore2023IntentFactory;
 import app.navigation.EventIntents;
 import app.navigation.ExpertIntentFactory;
 import app.navigation.ExternalIntentFactory;
@@ -793,7 +793,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    EventIntentFactory2 awardBefore2023Route(@NotNull AwardBefore2023Activity.IntentFactory factory);
+    AwardBefore2023IntentFactory awardBefore2023Route(@NotNull AwardBefore2023Activity.IntentFactory factory);
 
     @dagger.Binds
     @javax.inject.Singleton

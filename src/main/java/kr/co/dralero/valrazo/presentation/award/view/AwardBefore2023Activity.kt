@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
-import app.navigation.EventIntentFactory2
+import app.navigation.AwardBefore2023IntentFactory
 
 @AndroidEntryPoint
 class AwardBefore2023Activity : AwardBefore2023InjectActivity() {
@@ -63,7 +63,7 @@ class AwardBefore2023Activity : AwardBefore2023InjectActivity() {
 
     private fun createBinding() = ActivityValrazoBeautyAwardBinding.inflate(layoutInflater)
 
-    class IntentFactory @Inject constructor() : EventIntentFactory2 {
+    class IntentFactory @Inject constructor() : AwardBefore2023IntentFactory {
         override fun openEvent(context: Context, year: Int): Intent {
             return Intent(context, AwardBefore2023Activity::class.java).apply {
                 putExtra(EXTRA_KEY_YEAR, year)

@@ -40,7 +40,7 @@ import com.google.android.exoplayer2.video.VideoSize
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentAwardBinding
 import app.navigation.AwardProductListIntentFactory
-import app.navigation.EventIntentFactory2
+import app.navigation.AwardBefore2023IntentFactory
 import app.navigation.IngredientListIntentFactory
 import app.navigation.ScrapIntentFactory
 import award3.AwardDetailScreenState
@@ -63,7 +63,7 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 	override fun getScreenName(): String? = "main/home/award_home"
 
 	@Inject
-	lateinit var createAwardBefore2023ActivityIntent: EventIntentFactory2
+	lateinit var createAwardBefore2023ActivityIntent: AwardBefore2023IntentFactory
 
 	@Inject
 	lateinit var createAwardDetailActivityIntent: ScrapIntentFactory

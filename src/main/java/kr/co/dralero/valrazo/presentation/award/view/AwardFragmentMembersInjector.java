@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import app.navigation.AwardProductListIntentFactory;
-import app.navigation.EventIntentFactory2;
+import app.navigation.AwardBefore2023IntentFactory;
 import app.navigation.IngredientListIntentFactory;
 import app.navigation.ScrapIntentFactory;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AwardFragmentMembersInjector implements MembersInjector<AwardFragment> {
-    public final Provider<EventIntentFactory2> createAwardBefore2023ActivityIntentProvider;
+    public final Provider<AwardBefore2023IntentFactory> createAwardBefore2023ActivityIntentProvider;
 
     public final Provider<ScrapIntentFactory> createAwardDetailActivityIntentProvider;
 
@@ -34,7 +34,7 @@ public final class AwardFragmentMembersInjector implements MembersInjector<Award
      * Keeps the providers unresolved. Nothing is created until injectMembers runs.
      */
     public AwardFragmentMembersInjector(
-            Provider<EventIntentFactory2> createAwardBefore2023ActivityIntentProvider,
+            Provider<AwardBefore2023IntentFactory> createAwardBefore2023ActivityIntentProvider,
             Provider<ScrapIntentFactory> createAwardDetailActivityIntentProvider,
             Provider<IngredientListIntentFactory> createAwardBannerContentIntentProvider,
             Provider<AwardProductListIntentFactory> createAwardProductListIntentProvider,
@@ -47,7 +47,7 @@ public final class AwardFragmentMembersInjector implements MembersInjector<Award
     }
 
     public static MembersInjector<AwardFragment> create(
-            Provider<EventIntentFactory2> createAwardBefore2023ActivityIntentProvider,
+            Provider<AwardBefore2023IntentFactory> createAwardBefore2023ActivityIntentProvider,
             Provider<ScrapIntentFactory> createAwardDetailActivityIntentProvider,
             Provider<IngredientListIntentFactory> createAwardBannerContentIntentProvider,
             Provider<AwardProductListIntentFactory> createAwardProductListIntentProvider,
@@ -74,7 +74,7 @@ public final class AwardFragmentMembersInjector implements MembersInjector<Award
      */
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.award.view.AwardFragment.createAwardBefore2023ActivityIntent")
     public static void injectCreateAwardBefore2023ActivityIntent(AwardFragment instance,
-                                                                 EventIntentFactory2 createAwardBefore2023ActivityIntent) {
+                                                                 AwardBefore2023IntentFactory createAwardBefore2023ActivityIntent) {
         instance.createAwardBefore2023ActivityIntent = createAwardBefore2023ActivityIntent;
     }
 

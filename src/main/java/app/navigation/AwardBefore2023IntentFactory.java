@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * promotionId is required, and this interface has no default-filling helper.
  */
-public interface EventIntentFactory2 {
+public interface AwardBefore2023IntentFactory {
     @NotNull
     Intent openEvent(@NotNull Context context, int promotionId);
 }
