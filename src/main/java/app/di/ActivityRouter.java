@@ -171,7 +171,7 @@ import app.navigation.FreeTrialIntentFactory;
 import app.navigation.GuideIntentFactory;
 import app.navigation.HistoryIntentFactory;
 import app.navigation.HomeIntentFactory;
-import app.navigation.HomeIntentFactory2;
+import app.navigation.SignInFaqIntentFactory;
 import app.navigation.HomeIntents;
 import app.navigation.ImageViewerIntents;
 import app.navigation.IngredientListIntentFactory;
@@ -267,7 +267,7 @@ public interface ActivityRouter {
     /**
      * SignInFaqIntentFactoryImpl is the class nested in OldUserModifyActivity. It is not the
      * factory of SignInFAQActivity, which signInFaqRoute takes separately and returns as
-     * HomeIntentFactory2.
+     * SignInFaqIntentFactory.
      */
     @dagger.Binds
     @javax.inject.Singleton
@@ -305,7 +305,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    HomeIntentFactory2 signInFaqRoute(@NotNull SignInFAQActivity.IntentFactory factory);
+    SignInFaqIntentFactory signInFaqRoute(@NotNull SignInFAQActivity.IntentFactory factory);
 
     @dagger.Binds
     @javax.inject.Singleton

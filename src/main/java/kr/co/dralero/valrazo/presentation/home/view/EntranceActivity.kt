@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import app.auth.thirdparty.SocialLoginError
 import app.db.entity.UserEntity
 import app.domain.RegisterType
-import app.navigation.HomeIntentFactory2
+import app.navigation.SignInFaqIntentFactory
 import app.navigation.ReportIntentFactory2
 import app.navigation.WebIntentFactory
 import app.navigation.WebIntentFactory2
@@ -57,7 +57,7 @@ class EntranceActivity : EntranceBaseActivity() {
     lateinit var signInManager: AuthHandler
 
     @Inject
-    lateinit var createSignInFaqIntent: HomeIntentFactory2
+    lateinit var createSignInFaqIntent: SignInFaqIntentFactory
 
     @Inject
     lateinit var createLoginEmailIntent: WebIntentFactory2

@@ -12,7 +12,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
 import javax.inject.Provider;
 
-import app.navigation.HomeIntentFactory2;
+import app.navigation.SignInFaqIntentFactory;
 import app.navigation.ReportIntentFactory2;
 import app.navigation.WebIntentFactory2;
 
@@ -25,7 +25,7 @@ import app.navigation.WebIntentFactory2;
 public final class EntranceActivity_MembersInjector implements MembersInjector<EntranceActivity> {
   public final Provider<AuthHandler> signInManagerProvider;
 
-  public final Provider<HomeIntentFactory2> createSignInFaqIntentProvider;
+  public final Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider;
 
   public final Provider<WebIntentFactory2> createLoginEmailIntentProvider;
 
@@ -38,7 +38,7 @@ public final class EntranceActivity_MembersInjector implements MembersInjector<E
    * compile.
    */
   public EntranceActivity_MembersInjector(Provider<AuthHandler> signInManagerProvider,
-      Provider<HomeIntentFactory2> createSignInFaqIntentProvider,
+      Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider,
       Provider<WebIntentFactory2> createLoginEmailIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<ReportIntentFactory2> createSignUpIntentProvider) {
@@ -51,7 +51,7 @@ public final class EntranceActivity_MembersInjector implements MembersInjector<E
 
   public static MembersInjector<EntranceActivity> create(
       Provider<AuthHandler> signInManagerProvider,
-      Provider<HomeIntentFactory2> createSignInFaqIntentProvider,
+      Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider,
       Provider<WebIntentFactory2> createLoginEmailIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<ReportIntentFactory2> createSignUpIntentProvider) {
@@ -82,7 +82,7 @@ public final class EntranceActivity_MembersInjector implements MembersInjector<E
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.EntranceActivity.createSignInFaqIntent")
   public static void injectCreateSignInFaqIntent(EntranceActivity instance,
-      HomeIntentFactory2 createSignInFaqIntent) {
+      SignInFaqIntentFactory createSignInFaqIntent) {
     instance.createSignInFaqIntent = createSignInFaqIntent;
   }
 

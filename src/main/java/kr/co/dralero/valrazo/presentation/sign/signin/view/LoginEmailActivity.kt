@@ -49,7 +49,7 @@ import app.db.entity.UserEntity
 import auth.AuthHandler
 import auth.SignInCallback
 import app.auth.thirdparty.SocialLoginError
-import app.navigation.HomeIntentFactory2
+import app.navigation.SignInFaqIntentFactory
 import app.navigation.TermsIntentFactory
 import app.navigation.WebIntentFactory2
 import dialog.HdsDialog
@@ -74,7 +74,7 @@ class LoginEmailActivity : Hilt_LoginEmailActivity() {
     lateinit var createResetPasswordIntent: TermsIntentFactory
 
     @Inject
-    lateinit var createSignInFaqIntent: HomeIntentFactory2
+    lateinit var createSignInFaqIntent: SignInFaqIntentFactory
 
     @Inject
     lateinit var internalLinkManager: InternalLinkManager

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 import kr.co.dralero.valrazo.data.user.UserDataManager;
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
-import app.navigation.HomeIntentFactory2;
+import app.navigation.SignInFaqIntentFactory;
 import app.navigation.TermsIntentFactory;
 
 /**
@@ -28,7 +28,7 @@ public final class LoginEmailActivity_MembersInjector implements MembersInjector
 
     public final Provider<TermsIntentFactory> createResetPasswordIntentProvider;
 
-    public final Provider<HomeIntentFactory2> createSignInFaqIntentProvider;
+    public final Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider;
 
     public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
@@ -42,7 +42,7 @@ public final class LoginEmailActivity_MembersInjector implements MembersInjector
      */
     public LoginEmailActivity_MembersInjector(Provider<UserDataManager> userDataManagerProvider,
             Provider<TermsIntentFactory> createResetPasswordIntentProvider,
-            Provider<HomeIntentFactory2> createSignInFaqIntentProvider,
+            Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider,
             Provider<InternalLinkManager> internalLinkManagerProvider,
             Provider<AuthHandler> signInManagerProvider,
             Provider<SharedPreferences> sharedPrefsProvider) {
@@ -60,7 +60,7 @@ public final class LoginEmailActivity_MembersInjector implements MembersInjector
      */
     public static MembersInjector<LoginEmailActivity> create(Provider<UserDataManager> userDataManagerProvider,
             Provider<TermsIntentFactory> createResetPasswordIntentProvider,
-            Provider<HomeIntentFactory2> createSignInFaqIntentProvider,
+            Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider,
             Provider<InternalLinkManager> internalLinkManagerProvider,
             Provider<AuthHandler> signInManagerProvider,
             Provider<SharedPreferences> sharedPrefsProvider) {
@@ -100,7 +100,7 @@ public final class LoginEmailActivity_MembersInjector implements MembersInjector
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sign.signin.view.LoginEmailActivity.createSignInFaqIntent")
     public static void injectCreateSignInFaqIntent(LoginEmailActivity instance,
-            HomeIntentFactory2 createSignInFaqIntent) {
+            SignInFaqIntentFactory createSignInFaqIntent) {
         instance.createSignInFaqIntent = createSignInFaqIntent;
     }
 

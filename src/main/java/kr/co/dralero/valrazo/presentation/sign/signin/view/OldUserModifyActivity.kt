@@ -21,13 +21,13 @@ import kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyVi
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showAlertById
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
-import app.navigation.HomeIntentFactory2
+import app.navigation.SignInFaqIntentFactory
 import app.navigation.ProfileSetupIntents
 
 @AndroidEntryPoint
 class OldUserModifyActivity : Hilt_OldUserModifyActivity(), OnOldUserModifyViewListener {
     @Inject
-    lateinit var createSignInFaqIntent: HomeIntentFactory2
+    lateinit var createSignInFaqIntent: SignInFaqIntentFactory
 
     private val signInViewModel: OldUserModifyViewModel by viewModels()
     private val binding by lazy { inflateBinding() }

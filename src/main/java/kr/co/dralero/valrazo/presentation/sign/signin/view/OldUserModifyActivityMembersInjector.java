@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.navigation.HomeIntentFactory2;
+import app.navigation.SignInFaqIntentFactory;
 
 /**
  * Sets createSignInFaqIntent on OldUserModifyActivity. The provider is queried once per
@@ -19,13 +19,13 @@ import app.navigation.HomeIntentFactory2;
 public final class OldUserModifyActivityMembersInjector
         implements
         MembersInjector<OldUserModifyActivity> {
-    public final Provider<HomeIntentFactory2> createSignInFaqIntentProvider;
+    public final Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider;
 
 
-    public OldUserModifyActivityMembersInjector(Provider<HomeIntentFactory2> createSignInFaqIntentProvider) {
+    public OldUserModifyActivityMembersInjector(Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider) {
         this.createSignInFaqIntentProvider = createSignInFaqIntentProvider;
     }
-    public static MembersInjector<OldUserModifyActivity> create(Provider<HomeIntentFactory2> createSignInFaqIntentProvider) {
+    public static MembersInjector<OldUserModifyActivity> create(Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider) {
         return new OldUserModifyActivityMembersInjector(createSignInFaqIntentProvider);
     }
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sign.signin.view" +
@@ -33,7 +33,7 @@ public final class OldUserModifyActivityMembersInjector
     )
     public static void injectCreateSignInFaqIntent(
             OldUserModifyActivity instance ,
-            HomeIntentFactory2 createSignInFaqIntent
+            SignInFaqIntentFactory createSignInFaqIntent
     ) {
         // Writes the field directly, so createSignInFaqIntent must remain visible to this package
         // and keep its name and type.

@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.sign.signin.view_model.ResetPasswordVi
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import app.navigation.HomeIntentFactory2
+import app.navigation.SignInFaqIntentFactory
 import app.navigation.OrderIntentFactory
 import app.navigation.TermsIntentFactory
 import app.navigation.WebIntentFactory
@@ -58,7 +58,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     lateinit var createEntranceIntent: WebIntentFactory
 
     @Inject
-    lateinit var createSignInFaqIntent: HomeIntentFactory2
+    lateinit var createSignInFaqIntent: SignInFaqIntentFactory
 
     private val viewModel by viewModels<ResetPasswordViewModel>()
 

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.HomeIntentFactory2;
+import app.navigation.SignInFaqIntentFactory;
 import app.navigation.OrderIntentFactory;
 import app.navigation.WebIntentFactory;
 
@@ -23,12 +23,12 @@ public final class ResetPasswordActivity_MembersInjector implements MembersInjec
 
     public final Provider<WebIntentFactory> createEntranceIntentProvider;
 
-    public final Provider<HomeIntentFactory2> createSignInFaqIntentProvider;
+    public final Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider;
 
     public ResetPasswordActivity_MembersInjector(
             Provider<OrderIntentFactory> createSendResetPasswordEmailProvider,
             Provider<WebIntentFactory> createEntranceIntentProvider,
-            Provider<HomeIntentFactory2> createSignInFaqIntentProvider) {
+            Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider) {
         this.createSendResetPasswordEmailProvider = createSendResetPasswordEmailProvider;
         this.createEntranceIntentProvider = createEntranceIntentProvider;
         this.createSignInFaqIntentProvider = createSignInFaqIntentProvider;
@@ -41,7 +41,7 @@ public final class ResetPasswordActivity_MembersInjector implements MembersInjec
     public static MembersInjector<ResetPasswordActivity> create(
             Provider<OrderIntentFactory> createSendResetPasswordEmailProvider,
             Provider<WebIntentFactory> createEntranceIntentProvider,
-            Provider<HomeIntentFactory2> createSignInFaqIntentProvider) {
+            Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider) {
         return new ResetPasswordActivity_MembersInjector(createSendResetPasswordEmailProvider, createEntranceIntentProvider, createSignInFaqIntentProvider);
     }
 
@@ -74,7 +74,7 @@ public final class ResetPasswordActivity_MembersInjector implements MembersInjec
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sign.signin.view.ResetPasswordActivity.createSignInFaqIntent")
     public static void injectCreateSignInFaqIntent(ResetPasswordActivity instance,
-            HomeIntentFactory2 createSignInFaqIntent) {
+            SignInFaqIntentFactory createSignInFaqIntent) {
         instance.createSignInFaqIntent = createSignInFaqIntent;
     }
 }

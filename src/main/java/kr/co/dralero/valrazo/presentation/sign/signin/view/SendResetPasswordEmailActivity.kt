@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
-import app.navigation.HomeIntentFactory2
+import app.navigation.SignInFaqIntentFactory
 import app.navigation.OrderIntentFactory
 import app.navigation.TermsIntentFactory
 
@@ -46,7 +46,7 @@ class SendResetPasswordEmailActivity : Hilt_SendResetPasswordEmailActivity() {
     lateinit var createResetPasswordIntent: TermsIntentFactory
 
     @Inject
-    lateinit var createSignInFaqIntent: HomeIntentFactory2
+    lateinit var createSignInFaqIntent: SignInFaqIntentFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.navigation.HomeIntentFactory2;
+import app.navigation.SignInFaqIntentFactory;
 import app.navigation.TermsIntentFactory;
 
 /**
@@ -21,7 +21,7 @@ public final class SendResetPasswordEmailActivityMembersInjector
         implements
         MembersInjector<SendResetPasswordEmailActivity> {
     public final Provider<TermsIntentFactory> createResetPasswordIntentProvider;
-    public final Provider<HomeIntentFactory2> createSignInFaqIntentProvider;
+    public final Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider;
 
 
     /**
@@ -30,14 +30,14 @@ public final class SendResetPasswordEmailActivityMembersInjector
      */
     public SendResetPasswordEmailActivityMembersInjector(
             Provider<TermsIntentFactory> createResetPasswordIntentProvider,
-            Provider<HomeIntentFactory2> createSignInFaqIntentProvider
+            Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider
     ) {
         this.createResetPasswordIntentProvider = createResetPasswordIntentProvider;
         this.createSignInFaqIntentProvider = createSignInFaqIntentProvider;
     }
     public static MembersInjector<SendResetPasswordEmailActivity> create(
             Provider<TermsIntentFactory> createResetPasswordIntentProvider,
-            Provider<HomeIntentFactory2> createSignInFaqIntentProvider
+            Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider
     ) {
         return new SendResetPasswordEmailActivityMembersInjector(
                 createResetPasswordIntentProvider,
@@ -59,9 +59,9 @@ public final class SendResetPasswordEmailActivityMembersInjector
     )
     public static void injectCreateSignInFaqIntent(
             SendResetPasswordEmailActivity instance ,
-            HomeIntentFactory2 createSignInFaqIntent
+            SignInFaqIntentFactory createSignInFaqIntent
     ) {
-        // A direct write; the field must keep this name and the HomeIntentFactory2 type.
+        // A direct write; the field must keep this name and the SignInFaqIntentFactory type.
         instance.createSignInFaqIntent = createSignInFaqIntent;
     }
     @Override

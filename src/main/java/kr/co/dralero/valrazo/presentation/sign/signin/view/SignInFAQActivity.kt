@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import app.databinding.ActivitySigninFaqBinding
 import app.deeplink.ShareIntentBuilder
-import app.navigation.HomeIntentFactory2
+import app.navigation.SignInFaqIntentFactory
 import dagger.hilt.android.AndroidEntryPoint
 import kr.co.dralero.valrazo.domain.di.StaticDomain
 import javax.inject.Inject
@@ -79,7 +79,7 @@ class SignInFAQActivity : Hilt_SignInFAQActivity() {
             .commit()
     }
 
-    class IntentFactory @Inject constructor() : HomeIntentFactory2 {
+    class IntentFactory @Inject constructor() : SignInFaqIntentFactory {
         override fun createIntent(context: Context): Intent {
             return Intent(context, SignInFAQActivity::class.java).apply {
                 // SINGLE_TOP reuses an instance already on top of the task instead of stacking a
