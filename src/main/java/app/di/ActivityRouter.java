@@ -176,7 +176,7 @@ import app.navigation.HomeIntents;
 import app.navigation.ImageViewerIntents;
 import app.navigation.IngredientListIntentFactory;
 import app.navigation.KeywordIntentFactory;
-import app.navigation.KeywordIntentFactory2;
+import app.navigation.InternalRequestIntentFactory;
 import app.navigation.LoginIntentFactory;
 import app.navigation.LoginIntentFactory2;
 import app.navigation.LoginIntents;
@@ -605,7 +605,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    KeywordIntentFactory2 internalRequestRoute(@NotNull InternalRequestActivity.CreateIntent factory);
+    InternalRequestIntentFactory internalRequestRoute(@NotNull InternalRequestActivity.CreateIntent factory);
 
     @dagger.Binds
     @javax.inject.Singleton

@@ -37,7 +37,7 @@ import kr.co.dralero.valrazo.presentation.main.model.MainTab
 
 import timber.log.Timber
 
-import app.navigation.KeywordIntentFactory2
+import app.navigation.InternalRequestIntentFactory
 import app.navigation.MainTabIntentFactory
 import app.navigation.ShoppingPromotionIntentFactory
 import app.navigation.WebIntentFactory
@@ -52,7 +52,7 @@ class InternalLinkManager @Inject constructor() {
     lateinit var mainIntent: MainTabIntentFactory
 
     @Inject
-    lateinit var internalRequestIntent: KeywordIntentFactory2
+    lateinit var internalRequestIntent: InternalRequestIntentFactory
 
     @Inject
     @RootActivityName

@@ -16,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.DeepLinkPolicy;
 
 import app.lifecycle.DevOverlayLifecycle;
 
-import app.navigation.KeywordIntentFactory2;
+import app.navigation.InternalRequestIntentFactory;
 import app.navigation.MainTabIntentFactory;
 import app.navigation.ShoppingPromotionIntentFactory;
 import app.navigation.WebIntentFactory;
@@ -37,7 +37,7 @@ public final class InternalLinkManagerFactory implements Factory<InternalLinkMan
 
   public final Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public final Provider<KeywordIntentFactory2> internalRequestIntentProvider;
+  public final Provider<InternalRequestIntentFactory> internalRequestIntentProvider;
 
   public final Provider<String> rootActivityNameProvider;
 
@@ -56,7 +56,7 @@ public final class InternalLinkManagerFactory implements Factory<InternalLinkMan
   public InternalLinkManagerFactory(
       Provider<DevOverlayLifecycle> appStatusLifecycleCallbacksProvider,
       Provider<MainTabIntentFactory> mainIntentProvider,
-      Provider<KeywordIntentFactory2> internalRequestIntentProvider,
+      Provider<InternalRequestIntentFactory> internalRequestIntentProvider,
       Provider<String> rootActivityNameProvider,
       Provider<WebIntentFactory> createEntranceIntentProvider,
       Provider<ShoppingPromotionIntentFactory> createDealEventIntentProvider,
@@ -105,7 +105,7 @@ public final class InternalLinkManagerFactory implements Factory<InternalLinkMan
   public static InternalLinkManagerFactory create(
       Provider<DevOverlayLifecycle> appStatusLifecycleCallbacksProvider,
       Provider<MainTabIntentFactory> mainIntentProvider,
-      Provider<KeywordIntentFactory2> internalRequestIntentProvider,
+      Provider<InternalRequestIntentFactory> internalRequestIntentProvider,
       Provider<String> rootActivityNameProvider,
       Provider<WebIntentFactory> createEntranceIntentProvider,
       Provider<ShoppingPromotionIntentFactory> createDealEventIntentProvider,

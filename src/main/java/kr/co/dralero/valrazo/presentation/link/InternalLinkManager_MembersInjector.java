@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.DeepLinkPolicy;
 
 import app.lifecycle.DevOverlayLifecycle;
 
-import app.navigation.KeywordIntentFactory2;
+import app.navigation.InternalRequestIntentFactory;
 import app.navigation.MainTabIntentFactory;
 import app.navigation.ShoppingPromotionIntentFactory;
 import app.navigation.WebIntentFactory;
@@ -37,7 +37,7 @@ public final class InternalLinkManager_MembersInjector implements MembersInjecto
 
   public final Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public final Provider<KeywordIntentFactory2> internalRequestIntentProvider;
+  public final Provider<InternalRequestIntentFactory> internalRequestIntentProvider;
 
   public final Provider<String> rootActivityNameProvider;
 
@@ -56,7 +56,7 @@ public final class InternalLinkManager_MembersInjector implements MembersInjecto
   public InternalLinkManager_MembersInjector(
       Provider<DevOverlayLifecycle> appStatusLifecycleCallbacksProvider,
       Provider<MainTabIntentFactory> mainIntentProvider,
-      Provider<KeywordIntentFactory2> internalRequestIntentProvider,
+      Provider<InternalRequestIntentFactory> internalRequestIntentProvider,
       Provider<String> rootActivityNameProvider,
       Provider<WebIntentFactory> createEntranceIntentProvider,
       Provider<ShoppingPromotionIntentFactory> createDealEventIntentProvider,
@@ -81,7 +81,7 @@ public final class InternalLinkManager_MembersInjector implements MembersInjecto
   public static MembersInjector<InternalLinkManager> create(
       Provider<DevOverlayLifecycle> appStatusLifecycleCallbacksProvider,
       Provider<MainTabIntentFactory> mainIntentProvider,
-      Provider<KeywordIntentFactory2> internalRequestIntentProvider,
+      Provider<InternalRequestIntentFactory> internalRequestIntentProvider,
       Provider<String> rootActivityNameProvider,
       Provider<WebIntentFactory> createEntranceIntentProvider,
       Provider<ShoppingPromotionIntentFactory> createDealEventIntentProvider,
@@ -127,7 +127,7 @@ public final class InternalLinkManager_MembersInjector implements MembersInjecto
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.InternalLinkManager.internalRequestIntent")
   public static void injectInternalRequestIntent(InternalLinkManager instance,
-      KeywordIntentFactory2 internalRequestIntent) {
+      InternalRequestIntentFactory internalRequestIntent) {
     instance.internalRequestIntent = internalRequestIntent;
   }
 

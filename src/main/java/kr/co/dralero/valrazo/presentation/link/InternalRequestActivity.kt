@@ -27,7 +27,7 @@ import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProg
 import javax.inject.Inject
 import timber.log.Timber
 import app.navigation.DownloadIntents
-import app.navigation.KeywordIntentFactory2
+import app.navigation.InternalRequestIntentFactory
 import app.navigation.NotificationIntentFactory
 import app.screen.MviBaseViewModel
 
@@ -326,7 +326,7 @@ class InternalRequestActivity : BaseInjectActivity() {
      * The screen name extra is added only when screenName is non-null. Without it, onCreate passes
      * null to setScreenName.
      */
-    class CreateIntent @Inject constructor() : KeywordIntentFactory2 {
+    class CreateIntent @Inject constructor() : InternalRequestIntentFactory {
         override fun openKeyword(context: Context, requestUrl: String, screenName: String?): Intent {
             return Intent(
                 context,

@@ -4,11 +4,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import app.navigation.KeywordIntentFactory2;
+import app.navigation.InternalRequestIntentFactory;
 import javax.inject.Provider;
 
 /**
- * Builds RequestAuthenticationPolicy from a KeywordIntentFactory2 binding. Unlike the other
+ * Builds RequestAuthenticationPolicy from a InternalRequestIntentFactory binding. Unlike the other
  * factories here, its setter comes from RequestAuthenicationDeepLinkPolicyMembersInjector, so that
  * class owns the field write.
  */
@@ -16,15 +16,15 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class InternalRequestDeepLinkPolicyFactory implements Factory<RequestAuthenticationPolicy> {
-  public final Provider<KeywordIntentFactory2> internalRequestIntentProvider;
+  public final Provider<InternalRequestIntentFactory> internalRequestIntentProvider;
 
   public InternalRequestDeepLinkPolicyFactory(
-      Provider<KeywordIntentFactory2> internalRequestIntentProvider) {
+      Provider<InternalRequestIntentFactory> internalRequestIntentProvider) {
     this.internalRequestIntentProvider = internalRequestIntentProvider;
   }
 
   public static InternalRequestDeepLinkPolicyFactory create(
-      Provider<KeywordIntentFactory2> internalRequestIntentProvider) {
+      Provider<InternalRequestIntentFactory> internalRequestIntentProvider) {
     return new InternalRequestDeepLinkPolicyFactory(internalRequestIntentProvider);
   }
 

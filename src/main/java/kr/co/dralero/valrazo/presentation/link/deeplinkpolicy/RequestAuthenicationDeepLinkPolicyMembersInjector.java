@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
-import app.navigation.KeywordIntentFactory2;
+import app.navigation.InternalRequestIntentFactory;
 
 /**
  * Fills internalRequestIntent on a RequestAuthenticationPolicy that has already been
@@ -14,10 +14,10 @@ import app.navigation.KeywordIntentFactory2;
 @DaggerGenerated
 @QualifierMetadata
 public final class RequestAuthenicationDeepLinkPolicyMembersInjector implements MembersInjector<RequestAuthenticationPolicy> {
-  public final Provider<KeywordIntentFactory2> internalRequestIntentProvider;
+  public final Provider<InternalRequestIntentFactory> internalRequestIntentProvider;
 
   public RequestAuthenicationDeepLinkPolicyMembersInjector(
-      Provider<KeywordIntentFactory2> internalRequestIntentProvider) {
+      Provider<InternalRequestIntentFactory> internalRequestIntentProvider) {
     this.internalRequestIntentProvider = internalRequestIntentProvider;
   }
 
@@ -27,7 +27,7 @@ public final class RequestAuthenicationDeepLinkPolicyMembersInjector implements 
   }
 
   public static MembersInjector<RequestAuthenticationPolicy> create(
-      Provider<KeywordIntentFactory2> internalRequestIntentProvider) {
+      Provider<InternalRequestIntentFactory> internalRequestIntentProvider) {
     return new RequestAuthenicationDeepLinkPolicyMembersInjector(internalRequestIntentProvider);
   }
 
@@ -37,7 +37,7 @@ public final class RequestAuthenicationDeepLinkPolicyMembersInjector implements 
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.RequestAuthenticationPolicy.internalRequestIntent")
   public static void injectInternalRequestIntent(RequestAuthenticationPolicy instance,
-      KeywordIntentFactory2 internalRequestIntent) {
+      InternalRequestIntentFactory internalRequestIntent) {
     instance.internalRequestIntent = internalRequestIntent;
   }
 }

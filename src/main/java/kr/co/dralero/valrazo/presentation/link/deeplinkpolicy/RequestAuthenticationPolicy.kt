@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.navigation.KeywordIntentFactory2
+import app.navigation.InternalRequestIntentFactory
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
@@ -14,7 +14,7 @@ class RequestAuthenticationPolicy @Inject constructor() : DeepLinkPolicy {
         get() = LinkHost.REQUEST_AUTHENTICATION
 
     @Inject
-    lateinit var internalRequestIntent: KeywordIntentFactory2
+    lateinit var internalRequestIntent: InternalRequestIntentFactory
 
     override fun uriToIntent(context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel, value: String?): Intent {
         return internalRequestIntent.openKeyword(context, uri.toString(), value)

@@ -6,13 +6,13 @@ import android.net.Uri
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import app.navigation.KeywordIntentFactory2
+import app.navigation.InternalRequestIntentFactory
 
 class SavePointDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override val host: LinkHost = LinkHost.SAVE_POINT
 
     @Inject
-    lateinit var internalRequestIntent: KeywordIntentFactory2
+    lateinit var internalRequestIntent: InternalRequestIntentFactory
 
     /**
      * This policy overrides the name-taking variant; the whole URI goes over as a string, and name

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import app.navigation.KeywordIntentFactory2;
+import app.navigation.InternalRequestIntentFactory;
 
 /**
  * Creates SavePointDeepLinkPolicy and sets internalRequestIntent through
@@ -15,10 +15,10 @@ import app.navigation.KeywordIntentFactory2;
 @QualifierMetadata
 @DaggerGenerated
 public final class SavePointDeepLinkPolicyFactory implements Factory<SavePointDeepLinkPolicy> {
-  public final Provider<KeywordIntentFactory2> internalRequestIntentProvider;
+  public final Provider<InternalRequestIntentFactory> internalRequestIntentProvider;
 
   public SavePointDeepLinkPolicyFactory(
-      Provider<KeywordIntentFactory2> internalRequestIntentProvider) {
+      Provider<InternalRequestIntentFactory> internalRequestIntentProvider) {
     this.internalRequestIntentProvider = internalRequestIntentProvider;
   }
 
@@ -32,7 +32,7 @@ public final class SavePointDeepLinkPolicyFactory implements Factory<SavePointDe
   }
 
   public static SavePointDeepLinkPolicyFactory create(
-      Provider<KeywordIntentFactory2> internalRequestIntentProvider) {
+      Provider<InternalRequestIntentFactory> internalRequestIntentProvider) {
     return new SavePointDeepLinkPolicyFactory(internalRequestIntentProvider);
   }
 

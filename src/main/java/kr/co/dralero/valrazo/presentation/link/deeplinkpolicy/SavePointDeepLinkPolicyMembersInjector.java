@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
-import app.navigation.KeywordIntentFactory2;
+import app.navigation.InternalRequestIntentFactory;
 
 /**
  * Injects internalRequestIntent into an existing SavePointDeepLinkPolicy by writing the field
@@ -14,15 +14,15 @@ import app.navigation.KeywordIntentFactory2;
 @QualifierMetadata
 @DaggerGenerated
 public final class SavePointDeepLinkPolicyMembersInjector implements MembersInjector<SavePointDeepLinkPolicy> {
-  public final Provider<KeywordIntentFactory2> internalRequestIntentProvider;
+  public final Provider<InternalRequestIntentFactory> internalRequestIntentProvider;
 
   public SavePointDeepLinkPolicyMembersInjector(
-      Provider<KeywordIntentFactory2> internalRequestIntentProvider) {
+      Provider<InternalRequestIntentFactory> internalRequestIntentProvider) {
     this.internalRequestIntentProvider = internalRequestIntentProvider;
   }
 
   public static MembersInjector<SavePointDeepLinkPolicy> create(
-      Provider<KeywordIntentFactory2> internalRequestIntentProvider) {
+      Provider<InternalRequestIntentFactory> internalRequestIntentProvider) {
     return new SavePointDeepLinkPolicyMembersInjector(internalRequestIntentProvider);
   }
 
@@ -38,7 +38,7 @@ public final class SavePointDeepLinkPolicyMembersInjector implements MembersInje
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.SavePointDeepLinkPolicy.internalRequestIntent")
   public static void injectInternalRequestIntent(SavePointDeepLinkPolicy instance,
-      KeywordIntentFactory2 internalRequestIntent) {
+      InternalRequestIntentFactory internalRequestIntent) {
     instance.internalRequestIntent = internalRequestIntent;
   }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface KeywordIntentFactory2 {
+public interface InternalRequestIntentFactory {
     @NotNull
     Intent openKeyword(@NotNull Context context, @NotNull String pageTitle, @Nullable String categoryType);
 
@@ -17,7 +17,7 @@ public interface KeywordIntentFactory2 {
          * Bit 4 resets categoryType to null. pageTitle has no default, so bit 2 is ignored. A
          * non-null marker throws first.
          */
-        public static Intent openKeyword(KeywordIntentFactory2 factory, Context context, String pageTitle, String categoryType, int mask, Object marker) {
+        public static Intent openKeyword(InternalRequestIntentFactory factory, Context context, String pageTitle, String categoryType, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invoke");
             }
