@@ -178,7 +178,7 @@ import app.navigation.IngredientListIntentFactory;
 import app.navigation.KeywordIntentFactory;
 import app.navigation.InternalRequestIntentFactory;
 import app.navigation.LoginIntentFactory;
-import app.navigation.LoginIntentFactory2;
+import app.navigation.AuthenticationWebIntentFactory;
 import app.navigation.LoginIntents;
 import app.navigation.MainTabIntentFactory;
 import app.navigation.MyPageIntentFactory;
@@ -952,7 +952,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    LoginIntentFactory2 authenticationWebRoute(@NotNull AuthenticationWebActivity.IntentFactory factory);
+    AuthenticationWebIntentFactory authenticationWebRoute(@NotNull AuthenticationWebActivity.IntentFactory factory);
 
     @dagger.Binds
     @javax.inject.Singleton

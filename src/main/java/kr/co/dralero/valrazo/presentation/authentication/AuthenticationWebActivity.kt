@@ -21,7 +21,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.diagnostics.ErrorReporter
-import app.navigation.LoginIntentFactory2
+import app.navigation.AuthenticationWebIntentFactory
 import app.navigation.WebIntentFactory
 import app.navigation.WebIntentFactory2
 import auth.AuthHandler
@@ -163,7 +163,7 @@ class AuthenticationWebActivity : HiltAuthenticationWebActivity() {
         }
     }
 
-    class IntentFactory @Inject constructor() : LoginIntentFactory2 {
+    class IntentFactory @Inject constructor() : AuthenticationWebIntentFactory {
         override fun createIntent(context: Context): Intent = Intent(context, AuthenticationWebActivity::class.java)
     }
 
