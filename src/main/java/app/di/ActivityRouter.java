@@ -187,7 +187,7 @@ import app.navigation.MyPageIntents;
 import app.navigation.MyWrittenReviewIntent;
 import app.navigation.NoticeIntentFactory;
 import app.navigation.NotificationIntentFactory;
-import app.navigation.NotificationIntentFactory2;
+import app.navigation.StarterMissionHomeWebIntentFactory;
 import app.navigation.NotificationIntents;
 import app.navigation.OnboardingIntentFactory;
 import app.navigation.OnboardingIntents;
@@ -986,7 +986,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    NotificationIntentFactory2 starterMissionHomeWebRoute(@NotNull StarterMissionHomeWebActivity.IntentBuilder factory);
+    StarterMissionHomeWebIntentFactory starterMissionHomeWebRoute(@NotNull StarterMissionHomeWebActivity.IntentBuilder factory);
 
     @dagger.Binds
     @javax.inject.Singleton

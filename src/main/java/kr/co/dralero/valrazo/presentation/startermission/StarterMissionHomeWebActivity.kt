@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.lifecycleScope
 import app.deeplink.ShareIntentBuilder
-import app.navigation.NotificationIntentFactory2
+import app.navigation.StarterMissionHomeWebIntentFactory
 import bundle.BundleUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class StarterMissionHomeWebActivity : BaseStarterMissionActivity() {
     /**
      * Builds a bare explicit intent for this screen with no extras.
      */
-    class IntentBuilder @Inject constructor(): NotificationIntentFactory2 {
+    class IntentBuilder @Inject constructor(): StarterMissionHomeWebIntentFactory {
         override fun createIntent(context: Context): Intent {
             return Intent(context, StarterMissionHomeWebActivity::class.java)
         }

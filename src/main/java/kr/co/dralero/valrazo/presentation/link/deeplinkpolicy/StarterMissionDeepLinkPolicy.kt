@@ -6,13 +6,13 @@ import android.net.Uri
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import app.navigation.NotificationIntentFactory2
+import app.navigation.StarterMissionHomeWebIntentFactory
 
 class StarterMissionDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override val host = LinkHost.STARTER_MISSION
 
     @Inject
-    lateinit var createStarterMissionHomWebIntent: NotificationIntentFactory2
+    lateinit var createStarterMissionHomWebIntent: StarterMissionHomeWebIntentFactory
 
     /**
      * The URI and channel are ignored, so every starter-mission link builds the same intent

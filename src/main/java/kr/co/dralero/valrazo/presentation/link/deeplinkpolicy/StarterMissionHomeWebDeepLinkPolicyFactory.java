@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import app.navigation.NotificationIntentFactory2;
+import app.navigation.StarterMissionHomeWebIntentFactory;
 
 /**
  * Produces StarterMissionDeepLinkPolicy, not a type named after this class. Its field is set directly.
@@ -14,10 +14,10 @@ import app.navigation.NotificationIntentFactory2;
 @QualifierMetadata
 @DaggerGenerated
 public final class StarterMissionHomeWebDeepLinkPolicyFactory implements Factory<StarterMissionDeepLinkPolicy> {
-  public final Provider<NotificationIntentFactory2> createStarterMissionHomWebIntentProvider;
+  public final Provider<StarterMissionHomeWebIntentFactory> createStarterMissionHomWebIntentProvider;
 
   public StarterMissionHomeWebDeepLinkPolicyFactory(
-      Provider<NotificationIntentFactory2> createStarterMissionHomWebIntentProvider) {
+      Provider<StarterMissionHomeWebIntentFactory> createStarterMissionHomWebIntentProvider) {
     this.createStarterMissionHomWebIntentProvider = createStarterMissionHomWebIntentProvider;
   }
 
@@ -33,7 +33,7 @@ public final class StarterMissionHomeWebDeepLinkPolicyFactory implements Factory
   }
 
   public static StarterMissionHomeWebDeepLinkPolicyFactory create(
-      Provider<NotificationIntentFactory2> createStarterMissionHomWebIntentProvider) {
+      Provider<StarterMissionHomeWebIntentFactory> createStarterMissionHomWebIntentProvider) {
     return new StarterMissionHomeWebDeepLinkPolicyFactory(createStarterMissionHomWebIntentProvider);
   }
 

@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.sign.signup.view_model.AfterCompleteSi
 import app.navigation.CategoryIntentFactory
 import app.navigation.GuideIntentFactory
 import app.navigation.MainTabIntentFactory
-import app.navigation.NotificationIntentFactory2
+import app.navigation.StarterMissionHomeWebIntentFactory
 
 /**
  * Shown after sign-up completes. It leads to home, to option selection or to the starter mission.
@@ -46,7 +46,7 @@ class AfterCompleteSignUpActivity : HiltActivityBase() {
     @Inject
     lateinit var createUserOptionSelectIntent: GuideIntentFactory
     @Inject
-    lateinit var createStarterMissionHomeWebIntent: NotificationIntentFactory2
+    lateinit var createStarterMissionHomeWebIntent: StarterMissionHomeWebIntentFactory
 
     /**
      * Runs when the option-selection screen returns, whatever its result code. It then re-checks

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import app.navigation.GuideIntentFactory;
 import app.navigation.MainTabIntentFactory;
-import app.navigation.NotificationIntentFactory2;
+import app.navigation.StarterMissionHomeWebIntentFactory;
 
 /**
  * Sets three fields of AfterCompleteSignUpActivity. Field names and provider types differ, for
@@ -23,7 +23,7 @@ public final class AfterCompleteSignUpActivity_MembersInjector implements Member
 
     public final Provider<GuideIntentFactory> createUserOptionSelectIntentProvider;
 
-    public final Provider<NotificationIntentFactory2> createStarterMissionHomeWebIntentProvider;
+    public final Provider<StarterMissionHomeWebIntentFactory> createStarterMissionHomeWebIntentProvider;
 
     /**
      * Stores the providers without calling them, so building the injector creates no dependency.
@@ -31,7 +31,7 @@ public final class AfterCompleteSignUpActivity_MembersInjector implements Member
     public AfterCompleteSignUpActivity_MembersInjector(
             Provider<MainTabIntentFactory> mainIntentProvider,
             Provider<GuideIntentFactory> createUserOptionSelectIntentProvider,
-            Provider<NotificationIntentFactory2> createStarterMissionHomeWebIntentProvider) {
+            Provider<StarterMissionHomeWebIntentFactory> createStarterMissionHomeWebIntentProvider) {
         this.mainIntentProvider = mainIntentProvider;
         this.createUserOptionSelectIntentProvider = createUserOptionSelectIntentProvider;
         this.createStarterMissionHomeWebIntentProvider = createStarterMissionHomeWebIntentProvider;
@@ -44,7 +44,7 @@ public final class AfterCompleteSignUpActivity_MembersInjector implements Member
     public static MembersInjector<AfterCompleteSignUpActivity> create(
             Provider<MainTabIntentFactory> mainIntentProvider,
             Provider<GuideIntentFactory> createUserOptionSelectIntentProvider,
-            Provider<NotificationIntentFactory2> createStarterMissionHomeWebIntentProvider) {
+            Provider<StarterMissionHomeWebIntentFactory> createStarterMissionHomeWebIntentProvider) {
         return new AfterCompleteSignUpActivity_MembersInjector(mainIntentProvider, createUserOptionSelectIntentProvider, createStarterMissionHomeWebIntentProvider);
     }
 
@@ -79,7 +79,7 @@ public final class AfterCompleteSignUpActivity_MembersInjector implements Member
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sign.signup.view.AfterCompleteSignUpActivity.createStarterMissionHomeWebIntent")
     public static void injectCreateStarterMissionHomeWebIntent(AfterCompleteSignUpActivity instance,
-            NotificationIntentFactory2 createStarterMissionHomeWebIntent) {
+            StarterMissionHomeWebIntentFactory createStarterMissionHomeWebIntent) {
         instance.createStarterMissionHomeWebIntent = createStarterMissionHomeWebIntent;
     }
 }

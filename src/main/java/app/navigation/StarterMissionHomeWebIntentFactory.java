@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The Intent is built from the context alone; no other arguments.
  */
-public interface NotificationIntentFactory2 {
+public interface StarterMissionHomeWebIntentFactory {
     @NotNull
     Intent createIntent(@NotNull Context context);
 }
