@@ -209,7 +209,7 @@ import app.navigation.ProductListIntentFactory2;
 import app.navigation.ProductReviewIntentFactory;
 import app.navigation.ProductSearchIntents;
 import app.navigation.ProfileIntentFactory;
-import app.navigation.ProfileIntentFactory2;
+import app.navigation.FavoriteIngredientIntentFactory;
 import app.navigation.ProfileSetupIntents;
 import app.navigation.LinkIntentFactory;
 import app.navigation.ReportIntentFactory;
@@ -966,7 +966,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    ProfileIntentFactory2 ingredientRoute(@NotNull IngredientIntentFactory.FavoriteFolderIntentFactory factory);
+    FavoriteIngredientIntentFactory ingredientRoute(@NotNull IngredientIntentFactory.FavoriteFolderIntentFactory factory);
 
     /**
      * DeliveryAddressEditActivity.DeliveryAddressEditIntentFactory shares its simple name with the

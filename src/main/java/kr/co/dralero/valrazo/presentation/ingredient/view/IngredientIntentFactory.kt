@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import app.navigation.CompareIntentFactory
 import app.navigation.PageIntentFactory
-import app.navigation.ProfileIntentFactory2 as ProfileIntentFactory
+import app.navigation.FavoriteIngredientIntentFactory as ProfileIntentFactory
 import kr.co.dralero.valrazo.domain.di.IngredientWebDomain as EventInfo
 
 object IngredientIntentFactory {

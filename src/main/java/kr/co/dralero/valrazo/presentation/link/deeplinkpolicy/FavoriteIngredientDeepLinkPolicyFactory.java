@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 import app.navigation.MainTabIntentFactory;
-import app.navigation.ProfileIntentFactory2;
+import app.navigation.FavoriteIngredientIntentFactory;
 
 /**
  * Each get() builds a new FavoriteIngredientsDeepLinkPolicy and sets mainIntent and
@@ -15,10 +15,10 @@ import app.navigation.ProfileIntentFactory2;
 public final class FavoriteIngredientDeepLinkPolicyFactory implements Factory<FavoriteIngredientsDeepLinkPolicy> {
   public final javax.inject.Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public final javax.inject.Provider<ProfileIntentFactory2> favoriteIngredientIntentProvider;
+  public final javax.inject.Provider<FavoriteIngredientIntentFactory> favoriteIngredientIntentProvider;
 
   public FavoriteIngredientDeepLinkPolicyFactory(javax.inject.Provider<MainTabIntentFactory> mainIntentProvider,
-      javax.inject.Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
+      javax.inject.Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider) {
     this.mainIntentProvider = mainIntentProvider;
     this.favoriteIngredientIntentProvider = createFavoriteIngredientIntentProvider;
   }
@@ -36,7 +36,7 @@ public final class FavoriteIngredientDeepLinkPolicyFactory implements Factory<Fa
 
   public static FavoriteIngredientDeepLinkPolicyFactory create(
       javax.inject.Provider<MainTabIntentFactory> mainIntentProvider,
-      javax.inject.Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
+      javax.inject.Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider) {
     return new FavoriteIngredientDeepLinkPolicyFactory(mainIntentProvider, createFavoriteIngredientIntentProvider);
   }
 

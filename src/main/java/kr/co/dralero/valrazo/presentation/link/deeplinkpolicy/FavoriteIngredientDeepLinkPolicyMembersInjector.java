@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import app.navigation.MainTabIntentFactory;
-import app.navigation.ProfileIntentFactory2;
+import app.navigation.FavoriteIngredientIntentFactory;
 
 /**
  * Fills two fields of an existing FavoriteIngredientsDeepLinkPolicy. The setters are declared
@@ -14,18 +14,18 @@ import app.navigation.ProfileIntentFactory2;
 public final class FavoriteIngredientDeepLinkPolicyMembersInjector implements MembersInjector<FavoriteIngredientsDeepLinkPolicy> {
   public final javax.inject.Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public final javax.inject.Provider<ProfileIntentFactory2> favoriteIngredientIntentProvider;
+  public final javax.inject.Provider<FavoriteIngredientIntentFactory> favoriteIngredientIntentProvider;
 
   public FavoriteIngredientDeepLinkPolicyMembersInjector(
       javax.inject.Provider<MainTabIntentFactory> mainIntentProvider,
-      javax.inject.Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
+      javax.inject.Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider) {
     this.mainIntentProvider = mainIntentProvider;
     this.favoriteIngredientIntentProvider = createFavoriteIngredientIntentProvider;
   }
 
   public static MembersInjector<FavoriteIngredientsDeepLinkPolicy> create(
       javax.inject.Provider<MainTabIntentFactory> mainIntentProvider,
-      javax.inject.Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
+      javax.inject.Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider) {
     return new FavoriteIngredientDeepLinkPolicyMembersInjector(mainIntentProvider, createFavoriteIngredientIntentProvider);
   }
 
@@ -40,7 +40,7 @@ public final class FavoriteIngredientDeepLinkPolicyMembersInjector implements Me
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FavoriteIngredientsDeepLinkPolicy.createFavoriteIngredientIntent")
   public static void injectCreateFavoriteIngredientIntent(
       FavoriteIngredientsDeepLinkPolicy instance,
-      ProfileIntentFactory2 createFavoriteIngredientIntent) {
+      FavoriteIngredientIntentFactory createFavoriteIngredientIntent) {
     instance.createFavoriteIngredientIntent = createFavoriteIngredientIntent;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.navigation.MainTabIntentFactory
-import app.navigation.ProfileIntentFactory2
+import app.navigation.FavoriteIngredientIntentFactory
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
@@ -16,7 +16,7 @@ class FavoriteIngredientsDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     lateinit var mainIntent: MainTabIntentFactory
 
     @Inject
-    lateinit var createFavoriteIngredientIntent: ProfileIntentFactory2
+    lateinit var createFavoriteIngredientIntent: FavoriteIngredientIntentFactory
 
     override val host = LinkHost.FAVORITE_INGREDIENTS
 

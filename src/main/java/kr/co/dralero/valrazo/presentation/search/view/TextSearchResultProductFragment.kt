@@ -68,7 +68,7 @@ import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipBoxProvider
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 import app.navigation.ProductListIntentFactory2
-import app.navigation.ProfileIntentFactory2
+import app.navigation.FavoriteIngredientIntentFactory
 import app.entrance.SortOrder
 import search.TextSearchProduct
 
@@ -126,7 +126,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     @Inject lateinit var myBraze: BrazeEventTracker
 
     @Inject
-    lateinit var createFavoriteIngredientIntent: ProfileIntentFactory2
+    lateinit var createFavoriteIngredientIntent: FavoriteIngredientIntentFactory
     private var isSearchResultLogged = false
 
     private lateinit var binding: FragmentTextSearchResultProductBinding

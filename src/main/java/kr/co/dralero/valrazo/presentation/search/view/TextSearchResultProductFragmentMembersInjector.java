@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import app.navigation.ProfileIntentFactory2;
+import app.navigation.FavoriteIngredientIntentFactory;
 import app.navigation.ProductListIntentFactory2;
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
 
     public final Provider<BrazeEventTracker> myBrazeProvider;
 
-    public final Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider;
+    public final Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider;
 
     /**
      * Provider order here must stay the same as in create(). All five types differ, so a mismatch
@@ -38,7 +38,7 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
             Provider<CategoryRepositoryImpl> categoryRepositoryProvider,
             Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
             Provider<BrazeEventTracker> myBrazeProvider,
-            Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
+            Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider) {
         this.productRepositoryProvider = productRepositoryProvider;
         this.categoryRepositoryProvider = categoryRepositoryProvider;
         this.createProductDetailIntentProvider = createProductDetailIntentProvider;
@@ -51,7 +51,7 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
             Provider<CategoryRepositoryImpl> categoryRepositoryProvider,
             Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
             Provider<BrazeEventTracker> myBrazeProvider,
-            Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
+            Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider) {
         // Forwards the providers in declaration order: product repository, category repository,
         // product detail, tracker, favorite ingredient.
         return new TextSearchResultProductFragmentMembersInjector(productRepositoryProvider, categoryRepositoryProvider, createProductDetailIntentProvider, myBrazeProvider, createFavoriteIngredientIntentProvider);
@@ -86,7 +86,7 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment.createFavoriteIngredientIntent")
     public static void injectCreateFavoriteIngredientIntent(TextSearchResultProductFragment instance,
-            ProfileIntentFactory2 createFavoriteIngredientIntent) {
+            FavoriteIngredientIntentFactory createFavoriteIngredientIntent) {
         instance.createFavoriteIngredientIntent = createFavoriteIngredientIntent;
     }
 

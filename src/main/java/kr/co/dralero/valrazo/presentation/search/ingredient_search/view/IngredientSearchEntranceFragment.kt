@@ -29,7 +29,7 @@ import kr.co.dralero.valrazo.presentation.search.model.IngredientSearchBundle
 import app.navigation.LoginIntentFactory
 import app.navigation.ShareLinkIntentFactory
 import app.navigation.SearchIntentFactory2
-import app.navigation.ProfileIntentFactory2
+import app.navigation.FavoriteIngredientIntentFactory
 
 @AndroidEntryPoint
 class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment() {
@@ -37,7 +37,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
     lateinit var createIngredientSearchResultIntent: SearchIntentFactory2
 
     @Inject
-    lateinit var createFavoriteIngredientIntent: ProfileIntentFactory2
+    lateinit var createFavoriteIngredientIntent: FavoriteIngredientIntentFactory
 
     @Inject
     lateinit var createIngredientFolderDetailIntent: ShareLinkIntentFactory

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 
 import app.navigation.LoginIntentFactory;
-import app.navigation.ProfileIntentFactory2;
+import app.navigation.FavoriteIngredientIntentFactory;
 import app.navigation.SearchIntentFactory2;
 import app.navigation.ShareLinkIntentFactory;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class IngredientSearchEntranceFragment_MembersInjector implements MembersInjector<IngredientSearchEntranceFragment> {
   public final Provider<SearchIntentFactory2> createSearchResultIntentProvider;
 
-  public final Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider;
+  public final Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider;
 
   public final Provider<ShareLinkIntentFactory> createFolderDetailIntentProvider;
 
@@ -33,7 +33,7 @@ public final class IngredientSearchEntranceFragment_MembersInjector implements M
 
   public IngredientSearchEntranceFragment_MembersInjector(
       Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider,
-      Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider,
+      Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider,
       Provider<ShareLinkIntentFactory> createIngredientFolderDetailIntentProvider,
       Provider<LoginIntentFactory> createDICContentEWGIntentProvider) {
     // Wiring is positional. Each constructor argument goes to the field in the same position, even
@@ -46,7 +46,7 @@ public final class IngredientSearchEntranceFragment_MembersInjector implements M
 
   public static MembersInjector<IngredientSearchEntranceFragment> create(
       Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider,
-      Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider,
+      Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider,
       Provider<ShareLinkIntentFactory> createIngredientFolderDetailIntentProvider,
       Provider<LoginIntentFactory> createDICContentEWGIntentProvider) {
     // Same argument order as the constructor. Reordering either one alone silently swaps two
@@ -78,7 +78,7 @@ public final class IngredientSearchEntranceFragment_MembersInjector implements M
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchEntranceFragment.createFavoriteIngredientIntent")
   public static void injectCreateFavoriteIngredientIntent(
       IngredientSearchEntranceFragment instance,
-      ProfileIntentFactory2 createFavoriteIngredientIntent) {
+      FavoriteIngredientIntentFactory createFavoriteIngredientIntent) {
     instance.createFavoriteIngredientIntent = createFavoriteIngredientIntent;
   }
 

@@ -97,7 +97,7 @@ import app.navigation.DownloadIntents as CreateCouponBoxIntent
 import app.navigation.EventApplyHistoryIntentFactory as CreateEventApplyHistoryIntent
 import app.navigation.MyPageIntentFactory2 as CreateFaqIntent
 import app.navigation.CreateFavoriteBrandIntent
-import app.navigation.ProfileIntentFactory2 as CreateFavoriteIngredientIntent
+import app.navigation.FavoriteIngredientIntentFactory as CreateFavoriteIngredientIntent
 import app.navigation.FaqIntentFactory as CreateFavoriteProductIntent
 import app.navigation.SkinTypeIntentFactory as CreateFollowingIntent
 import app.navigation.FreeTrialIntentFactory as CreateFreeTrialIntent

@@ -34,7 +34,7 @@ import app.navigation.PolicyIntentFactory;
 import app.navigation.ProductDetailIntents;
 import app.navigation.ProductFilterIntents;
 import app.navigation.ProductListIntentFactory2;
-import app.navigation.ProfileIntentFactory2;
+import app.navigation.FavoriteIngredientIntentFactory;
 import app.navigation.SettingIntentFactory;
 import app.navigation.SettingsIntentFactory2;
 import app.navigation.SettingsIntents;
@@ -81,7 +81,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
 
   public final Provider<FaqIntentFactory> createFavoriteProductIntentProvider;
 
-  public final Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider;
+  public final Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider;
 
   public final Provider<SkinTypeIntentFactory> createFollowingIntentProvider;
 
@@ -140,7 +140,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
       Provider<OnboardingIntents> createWishListIntentProvider,
       Provider<CreateFavoriteBrandIntent> createFavoriteBrandIntentProvider,
       Provider<FaqIntentFactory> createFavoriteProductIntentProvider,
-      Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider,
+      Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider,
       Provider<SkinTypeIntentFactory> createFollowingIntentProvider,
       Provider<SurveyIntentFactory> createSubscribingEditorIntentProvider,
       Provider<CouponIntentFactory> createScrapIntentProvider,
@@ -211,7 +211,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
       Provider<OnboardingIntents> createWishListIntentProvider,
       Provider<CreateFavoriteBrandIntent> createFavoriteBrandIntentProvider,
       Provider<FaqIntentFactory> createFavoriteProductIntentProvider,
-      Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider,
+      Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider,
       Provider<SkinTypeIntentFactory> createFollowingIntentProvider,
       Provider<SurveyIntentFactory> createSubscribingEditorIntentProvider,
       Provider<CouponIntentFactory> createScrapIntentProvider,
@@ -366,7 +366,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.BottomMyPageFragment.createFavoriteIngredientIntent")
   public static void injectCreateFavoriteIngredientIntent(BottomMyPageFragment instance,
-      ProfileIntentFactory2 createFavoriteIngredientIntent) {
+      FavoriteIngredientIntentFactory createFavoriteIngredientIntent) {
     instance.createFavoriteIngredientIntent = createFavoriteIngredientIntent;
   }
 
