@@ -213,7 +213,7 @@ import app.navigation.FavoriteIngredientIntentFactory;
 import app.navigation.ProfileSetupIntents;
 import app.navigation.LinkIntentFactory;
 import app.navigation.ReportIntentFactory;
-import app.navigation.ReportIntentFactory2;
+import app.navigation.SignUpIntentFactory;
 import app.navigation.ReviewDetailIntentFactory;
 import app.navigation.ReviewImageIntentFactory;
 import app.navigation.ReviewIntentFactory;
@@ -479,7 +479,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    ReportIntentFactory2 signUpRoute(@NotNull SignUpActivity.CreateIntent factory);
+    SignUpIntentFactory signUpRoute(@NotNull SignUpActivity.CreateIntent factory);
 
     @dagger.Binds
     @javax.inject.Singleton

@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
 import app.age.ConfigurationProvider;
 import app.navigation.ProfileSetupIntents;
-import app.navigation.ReportIntentFactory2;
+import app.navigation.SignUpIntentFactory;
 import app.navigation.WebIntentFactory;
 import app.navigation.WebIntentFactory2;
 import app.notice.NoticePopupState;
@@ -34,7 +34,7 @@ import javax.inject.Provider;
 public final class AppDependencyFactory implements Factory<SignInManager> {
     /**
      * Field names follow SignInManager's constructor parameters rather than their types. For
-     * example, createSignUpIntentProvider supplies a ReportIntentFactory2, so match fields by
+     * example, createSignUpIntentProvider supplies a SignUpIntentFactory, so match fields by
      * position, not by name.
      */
     public final Provider<UserRepositoryImpl> userRepositoryProvider;
@@ -47,7 +47,7 @@ public final class AppDependencyFactory implements Factory<SignInManager> {
 
     public final Provider<SyroRexRepository> syroRexRepositoryProvider;
 
-    public final Provider<ReportIntentFactory2> createSignUpIntentProvider;
+    public final Provider<SignUpIntentFactory> createSignUpIntentProvider;
 
     public final Provider<BrazeEventTracker> brazeProvider;
 
@@ -73,7 +73,7 @@ public final class AppDependencyFactory implements Factory<SignInManager> {
      * Each parameter has a distinct Provider type, so swapping two arguments fails to compile. A
      * new dependency has to be added here, in create, in newInstance and in get together.
      */
-    public AppDependencyFactory(Provider<UserRepositoryImpl> userRepositoryProvider, Provider<ReviewRepositoryImpl> reviewRepositoryProvider, Provider<UserDataManager> userDataManagerProvider, Provider<ProductRepository> compareProductRepositoryProvider, Provider<SyroRexRepository> syroRexRepositoryProvider, Provider<ReportIntentFactory2> createSignUpIntentProvider, Provider<BrazeEventTracker> brazeProvider, Provider<WebIntentFactory2> createLoginEmailIntentProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<NoticePopupState> noticePopupStateProvider, Provider<ProfileSetupIntents> createOldUserModifyIntentProvider, Provider<ApplicationUtil> applicationUtilProvider, Provider<WebIntentFactory> createEntranceIntentProvider, Provider<ConfigurationProvider> configurationProvider) {
+    public AppDependencyFactory(Provider<UserRepositoryImpl> userRepositoryProvider, Provider<ReviewRepositoryImpl> reviewRepositoryProvider, Provider<UserDataManager> userDataManagerProvider, Provider<ProductRepository> compareProductRepositoryProvider, Provider<SyroRexRepository> syroRexRepositoryProvider, Provider<SignUpIntentFactory> createSignUpIntentProvider, Provider<BrazeEventTracker> brazeProvider, Provider<WebIntentFactory2> createLoginEmailIntentProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<NoticePopupState> noticePopupStateProvider, Provider<ProfileSetupIntents> createOldUserModifyIntentProvider, Provider<ApplicationUtil> applicationUtilProvider, Provider<WebIntentFactory> createEntranceIntentProvider, Provider<ConfigurationProvider> configurationProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.reviewRepositoryProvider = reviewRepositoryProvider;
         this.userDataManagerProvider = userDataManagerProvider;
@@ -97,7 +97,7 @@ public final class AppDependencyFactory implements Factory<SignInManager> {
                                               Provider<ReviewRepositoryImpl> reviewRepositoryProvider, Provider<UserDataManager> userDataManagerProvider,
                                               Provider<ProductRepository> compareProductRepositoryProvider,
                                               Provider<SyroRexRepository> syroRexRepositoryProvider,
-                                              Provider<ReportIntentFactory2> createSignUpIntentProvider,
+                                              Provider<SignUpIntentFactory> createSignUpIntentProvider,
                                               Provider<BrazeEventTracker> brazeProvider,
                                               Provider<WebIntentFactory2> createLoginEmailIntentProvider,
                                               Provider<SharedPreferences> sharedPreferencesProvider,
@@ -117,7 +117,7 @@ public final class AppDependencyFactory implements Factory<SignInManager> {
                                             ReviewRepositoryImpl reviewRepository, UserDataManager userDataManager,
                                             ProductRepository compareProductRepository,
                                             SyroRexRepository syroRexRepository,
-                                            ReportIntentFactory2 createSignUpIntent, BrazeEventTracker braze,
+                                            SignUpIntentFactory createSignUpIntent, BrazeEventTracker braze,
                                             WebIntentFactory2 createLoginEmailIntent,
                                             SharedPreferences sharedPreferences,
                                             NoticePopupState noticePopupState, ProfileSetupIntents createOldUserModifyIntent,

@@ -30,7 +30,7 @@ import app.auth.thirdparty.SocialLoginError
 import app.db.entity.UserEntity
 import app.domain.RegisterType
 import app.navigation.SignInFaqIntentFactory
-import app.navigation.ReportIntentFactory2
+import app.navigation.SignUpIntentFactory
 import app.navigation.WebIntentFactory
 import app.navigation.WebIntentFactory2
 import auth.AuthHandler
@@ -66,7 +66,7 @@ class EntranceActivity : EntranceBaseActivity() {
     lateinit var internalLinkManager: InternalLinkManager
 
     @Inject
-    lateinit var createSignUpIntent: ReportIntentFactory2
+    lateinit var createSignUpIntent: SignUpIntentFactory
 
     private var withdrawalDialog: AlertDialog? = null
 

@@ -13,7 +13,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import javax.inject.Provider;
 
 import app.navigation.SignInFaqIntentFactory;
-import app.navigation.ReportIntentFactory2;
+import app.navigation.SignUpIntentFactory;
 import app.navigation.WebIntentFactory2;
 
 /**
@@ -31,7 +31,7 @@ public final class EntranceActivity_MembersInjector implements MembersInjector<E
 
   public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  public final Provider<ReportIntentFactory2> createSignUpIntentProvider;
+  public final Provider<SignUpIntentFactory> createSignUpIntentProvider;
 
   /**
    * Argument order must match create and its callers. All five types differ, so a swap fails to
@@ -41,7 +41,7 @@ public final class EntranceActivity_MembersInjector implements MembersInjector<E
       Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider,
       Provider<WebIntentFactory2> createLoginEmailIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
-      Provider<ReportIntentFactory2> createSignUpIntentProvider) {
+      Provider<SignUpIntentFactory> createSignUpIntentProvider) {
     this.signInManagerProvider = signInManagerProvider;
     this.createSignInFaqIntentProvider = createSignInFaqIntentProvider;
     this.createLoginEmailIntentProvider = createLoginEmailIntentProvider;
@@ -54,7 +54,7 @@ public final class EntranceActivity_MembersInjector implements MembersInjector<E
       Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider,
       Provider<WebIntentFactory2> createLoginEmailIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
-      Provider<ReportIntentFactory2> createSignUpIntentProvider) {
+      Provider<SignUpIntentFactory> createSignUpIntentProvider) {
     // Returns a new injector on every call; nothing is cached here.
     return new EntranceActivity_MembersInjector(signInManagerProvider, createSignInFaqIntentProvider, createLoginEmailIntentProvider, internalLinkManagerProvider, createSignUpIntentProvider);
   }
@@ -100,7 +100,7 @@ public final class EntranceActivity_MembersInjector implements MembersInjector<E
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.EntranceActivity.createSignUpIntent")
   public static void injectCreateSignUpIntent(EntranceActivity instance,
-      ReportIntentFactory2 createSignUpIntent) {
+      SignUpIntentFactory createSignUpIntent) {
     instance.createSignUpIntent = createSignUpIntent;
   }
 }

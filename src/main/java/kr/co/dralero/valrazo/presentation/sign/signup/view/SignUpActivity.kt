@@ -48,7 +48,7 @@ import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetSta
 import app.navigation.CategoryIntentFactory
 import app.navigation.MainTabIntentFactory
 import app.navigation.PageIntentFactory
-import app.navigation.ReportIntentFactory2
+import app.navigation.SignUpIntentFactory
 import kr.co.dralero.valrazo.domain.di.StaticDomain
 import app.domain.RegisterType
 import signup.model.SignUpData
@@ -524,7 +524,7 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
      * Null arguments leave their extra unset, and init reads a missing extra as null. A social
      * type without a token, or a non-email type without an email, ends in the kill dialog.
      */
-    class CreateIntent @Inject constructor() : ReportIntentFactory2 {
+    class CreateIntent @Inject constructor() : SignUpIntentFactory {
         override fun openReport(
             context: Context,
             registerType: RegisterType,

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface ReportIntentFactory2 {
+public interface SignUpIntentFactory {
     @NotNull
     Intent openReport(@NotNull Context context, @NotNull RegisterType registerType, @Nullable String targetId, @Nullable String ingredientId, @Nullable String reason);
 
@@ -19,7 +19,7 @@ public interface ReportIntentFactory2 {
          * Bits: targetId 4, ingredientId 8, reason 16. registerType (bit 2) is always forwarded.
          * Example: mask 24 keeps targetId but sets ingredientId and reason to null.
          */
-        public static Intent openReport(ReportIntentFactory2 factory, Context context, RegisterType registerType, String targetId, String ingredientId, String reason, int mask, Object marker) {
+        public static Intent openReport(SignUpIntentFactory factory, Context context, RegisterType registerType, String targetId, String ingredientId, String reason, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invoke");
             }
