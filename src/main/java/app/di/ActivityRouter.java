@@ -225,7 +225,7 @@ import app.navigation.ReviewWriteIntentFactory2;
 import app.navigation.ReviewWriteIntents;
 import app.navigation.ScrapIntentFactory;
 import app.navigation.SearchIntentFactory;
-import app.navigation.SearchIntentFactory2;
+import app.navigation.IngredientSearchResultIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
 import app.navigation.SearchKeywordIntents;
 import app.navigation.SearchResultIntents;
@@ -640,7 +640,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    SearchIntentFactory2 ingredientSearchResultRoute(@NotNull IngredientSearchResultActivity.IntentFactory factory);
+    IngredientSearchResultIntentFactory ingredientSearchResultRoute(@NotNull IngredientSearchResultActivity.IntentFactory factory);
 
     @dagger.Binds
     @javax.inject.Singleton

@@ -37,7 +37,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.search.IngredientViewListener
 import kr.co.dralero.valrazo.presentation.search.RequestCorrectActivity
-import app.navigation.SearchIntentFactory2 as AwardCategoryScreen
+import app.navigation.IngredientSearchResultIntentFactory as AwardCategoryScreen
 import app.navigation.TextIntentFactory as IngredientInfoIntentFactory
 import app.ui.theme.MaterialColors
 

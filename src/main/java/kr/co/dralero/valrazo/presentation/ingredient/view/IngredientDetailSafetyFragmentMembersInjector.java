@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.navigation.SearchIntentFactory2;
+import app.navigation.IngredientSearchResultIntentFactory;
 import app.navigation.TextIntentFactory;
 
 @QualifierMetadata
@@ -14,18 +14,18 @@ import app.navigation.TextIntentFactory;
 public final class IngredientDetailSafetyFragmentMembersInjector implements MembersInjector<IngredientDetailSafetyFragment> {
   public final javax.inject.Provider<TextIntentFactory> createIngredientInfoIntentProvider;
 
-  public final javax.inject.Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider;
+  public final javax.inject.Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider;
 
   public IngredientDetailSafetyFragmentMembersInjector(
       javax.inject.Provider<TextIntentFactory> createIngredientInfoIntentProvider,
-      javax.inject.Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider) {
+      javax.inject.Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider) {
     this.createIngredientInfoIntentProvider = createIngredientInfoIntentProvider;
     this.createIngredientSearchResultIntentProvider = createIngredientSearchResultIntentProvider;
   }
 
   public static MembersInjector<IngredientDetailSafetyFragment> create(
       javax.inject.Provider<TextIntentFactory> createIngredientInfoIntentProvider,
-      javax.inject.Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider) {
+      javax.inject.Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider) {
     return new IngredientDetailSafetyFragmentMembersInjector(createIngredientInfoIntentProvider, createIngredientSearchResultIntentProvider);
   }
 
@@ -46,7 +46,7 @@ public final class IngredientDetailSafetyFragmentMembersInjector implements Memb
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSafetyFragment.createIngredientSearchResultIntent")
   public static void injectCreateIngredientSearchResultIntent(IngredientDetailSafetyFragment instance,
-      SearchIntentFactory2 createIngredientSearchResultIntent) {
+      IngredientSearchResultIntentFactory createIngredientSearchResultIntent) {
     instance.createIngredientSearchResultIntent = createIngredientSearchResultIntent;
   }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.extension.getIntParameter
 import app.extension.getIntParameterOrNull
-import app.navigation.SearchIntentFactory2
+import app.navigation.IngredientSearchResultIntentFactory
 import app.navigation.SearchKeywordIntentFactory
 import bundle.BundleUtils
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class IngredientSearchDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     lateinit var createSearchEntranceIntent: SearchKeywordIntentFactory
 
     @Inject
-    lateinit var createIngredientSearchResultIntent: SearchIntentFactory2
+    lateinit var createIngredientSearchResultIntent: IngredientSearchResultIntentFactory
 
     override val host: LinkHost
         get() = LinkHost.INGREDIENT_SEARCH

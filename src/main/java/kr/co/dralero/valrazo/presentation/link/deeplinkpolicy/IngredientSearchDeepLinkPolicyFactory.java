@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import app.navigation.SearchIntentFactory2;
+import app.navigation.IngredientSearchResultIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
 
 /**
@@ -17,11 +17,11 @@ import app.navigation.SearchKeywordIntentFactory;
 public final class IngredientSearchDeepLinkPolicyFactory implements Factory<IngredientSearchDeepLinkPolicy> {
   public final Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
 
-  public final Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider;
+  public final Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider;
 
   public IngredientSearchDeepLinkPolicyFactory(
       Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider) {
+      Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider) {
     this.createSearchEntranceIntentProvider = createSearchEntranceIntentProvider;
     this.createIngredientSearchResultIntentProvider = createIngredientSearchResultIntentProvider;
   }
@@ -39,7 +39,7 @@ public final class IngredientSearchDeepLinkPolicyFactory implements Factory<Ingr
 
   public static IngredientSearchDeepLinkPolicyFactory create(
       Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider) {
+      Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider) {
     return new IngredientSearchDeepLinkPolicyFactory(createSearchEntranceIntentProvider, createIngredientSearchResultIntentProvider);
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
-import app.navigation.SearchIntentFactory2;
+import app.navigation.IngredientSearchResultIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
 
 /**
@@ -17,18 +17,18 @@ import app.navigation.SearchKeywordIntentFactory;
 public final class IngredientSearchDeepLinkPolicyMembersInjector implements MembersInjector<IngredientSearchDeepLinkPolicy> {
   public final Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
 
-  public final Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider;
+  public final Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider;
 
   public IngredientSearchDeepLinkPolicyMembersInjector(
       Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider) {
+      Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider) {
     this.createSearchEntranceIntentProvider = createSearchEntranceIntentProvider;
     this.createIngredientSearchResultIntentProvider = createIngredientSearchResultIntentProvider;
   }
 
   public static MembersInjector<IngredientSearchDeepLinkPolicy> create(
       Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider) {
+      Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider) {
     return new IngredientSearchDeepLinkPolicyMembersInjector(createSearchEntranceIntentProvider, createIngredientSearchResultIntentProvider);
   }
 
@@ -52,7 +52,7 @@ public final class IngredientSearchDeepLinkPolicyMembersInjector implements Memb
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.IngredientSearchDeepLinkPolicy.createIngredientSearchResultIntent")
   public static void injectCreateIngredientSearchResultIntent(IngredientSearchDeepLinkPolicy instance,
-      SearchIntentFactory2 createIngredientSearchResultIntent) {
+      IngredientSearchResultIntentFactory createIngredientSearchResultIntent) {
     // No null check; a null from the provider is stored as is.
     instance.createIngredientSearchResultIntent = createIngredientSearchResultIntent;
   }

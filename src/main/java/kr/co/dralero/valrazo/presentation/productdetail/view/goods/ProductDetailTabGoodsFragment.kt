@@ -39,7 +39,7 @@ import kr.co.dralero.valrazo.presentation.util.getDisplayMetrics
 import app.navigation.CompareIntentFactory
 import app.navigation.AlvoTorIntents
 import app.navigation.ProductListIntentFactory2
-import app.navigation.SearchIntentFactory2
+import app.navigation.IngredientSearchResultIntentFactory
 import app.product.ProductCardEntity
 import javax.inject.Inject
 
@@ -79,7 +79,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
     lateinit var internalLinkManager: InternalLinkManager
 
     @Inject
-    lateinit var createIngredientSearchResultIntent: SearchIntentFactory2
+    lateinit var createIngredientSearchResultIntent: IngredientSearchResultIntentFactory
 
     @Inject
     lateinit var createIngredientCompareIntent: CompareIntentFactory

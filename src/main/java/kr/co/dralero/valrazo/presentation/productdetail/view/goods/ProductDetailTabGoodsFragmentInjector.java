@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.productdetail.view.goods;
 import app.navigation.AlvoTorIntents;
 import app.navigation.CompareIntentFactory;
 import app.navigation.ProductListIntentFactory2;
-import app.navigation.SearchIntentFactory2;
+import app.navigation.IngredientSearchResultIntentFactory;
 
 import dagger.MembersInjector;
 
@@ -31,7 +31,7 @@ public final class ProductDetailTabGoodsFragmentInjector implements MembersInjec
 
   public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  public final Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider;
+  public final Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider;
 
   public final Provider<CompareIntentFactory> createIngredientCompareIntentProvider;
 
@@ -39,7 +39,7 @@ public final class ProductDetailTabGoodsFragmentInjector implements MembersInjec
       Provider<AlvoTorIntents> createAlvoTorIntentProvider,
       Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
-      Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider,
+      Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider,
       Provider<CompareIntentFactory> createIngredientCompareIntentProvider) {
     this.createAlvoTorIntentProvider = createAlvoTorIntentProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
@@ -56,7 +56,7 @@ public final class ProductDetailTabGoodsFragmentInjector implements MembersInjec
       Provider<AlvoTorIntents> createAlvoTorIntentProvider,
       Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
-      Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider,
+      Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider,
       Provider<CompareIntentFactory> createIngredientCompareIntentProvider) {
     return new ProductDetailTabGoodsFragmentInjector(createAlvoTorIntentProvider, createProductDetailIntentProvider, internalLinkManagerProvider, createIngredientSearchResultIntentProvider, createIngredientCompareIntentProvider);
   }
@@ -98,7 +98,7 @@ public final class ProductDetailTabGoodsFragmentInjector implements MembersInjec
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment.createIngredientSearchResultIntent")
   public static void injectCreateIngredientSearchResultIntent(ProductDetailTabGoodsFragment instance,
-      SearchIntentFactory2 createIngredientSearchResultIntent) {
+      IngredientSearchResultIntentFactory createIngredientSearchResultIntent) {
     instance.createIngredientSearchResultIntent = createIngredientSearchResultIntent;
   }
 

@@ -64,7 +64,7 @@ import productdetail.model.ProductDetail
 import productdetail.model.ProductType
 import app.navigation.AlvoTorIntents
 import app.navigation.CompareIntentFactory
-import app.navigation.SearchIntentFactory2
+import app.navigation.IngredientSearchResultIntentFactory
 import productdetail.view.relative.RelativeProductsView
 import app.valtadex.ValtaDexView
 import designsystem.spacing.Spacing
@@ -82,7 +82,7 @@ class ProductDetailTabReviewIngredientFragment : Hilt_ProductDetailTabReviewIngr
     private lateinit var binding: FragmentProductDetailTabReviewIngredientBinding
 
     @Inject
-    lateinit var createIngredientSearchResultIntent: SearchIntentFactory2
+    lateinit var createIngredientSearchResultIntent: IngredientSearchResultIntentFactory
 
     @Inject
     lateinit var createIngredientCompareIntent: CompareIntentFactory

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.productdetail.view.review;
 
 import app.navigation.AlvoTorIntents;
 import app.navigation.CompareIntentFactory;
-import app.navigation.SearchIntentFactory2;
+import app.navigation.IngredientSearchResultIntentFactory;
 
 import dagger.MembersInjector;
 
@@ -31,7 +31,7 @@ public final class ProductDetailTabReviewIngredientFragmentInjector implements M
    */
   public final Provider<BrazeEventTracker> myBrazeProvider;
 
-  public final Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider;
+  public final Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider;
 
   public final Provider<CompareIntentFactory> createIngredientCompareIntentProvider;
 
@@ -39,7 +39,7 @@ public final class ProductDetailTabReviewIngredientFragmentInjector implements M
       Provider<AlvoTorIntents> createAlvoTorIntentProvider,
       Provider<InternalLinkManager> linkManagerProvider,
       Provider<BrazeEventTracker> myBrazeProvider,
-      Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider,
+      Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider,
       Provider<CompareIntentFactory> createIngredientCompareIntentProvider) {
     this.createAlvoTorIntentProvider = createAlvoTorIntentProvider;
     this.linkManagerProvider = linkManagerProvider;
@@ -56,7 +56,7 @@ public final class ProductDetailTabReviewIngredientFragmentInjector implements M
       Provider<AlvoTorIntents> createAlvoTorIntentProvider,
       Provider<InternalLinkManager> linkManagerProvider,
       Provider<BrazeEventTracker> myBrazeProvider,
-      Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider,
+      Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider,
       Provider<CompareIntentFactory> createIngredientCompareIntentProvider) {
     return new ProductDetailTabReviewIngredientFragmentInjector(createAlvoTorIntentProvider, linkManagerProvider, myBrazeProvider, createIngredientSearchResultIntentProvider, createIngredientCompareIntentProvider);
   }
@@ -101,7 +101,7 @@ public final class ProductDetailTabReviewIngredientFragmentInjector implements M
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.ProductDetailTabReviewIngredientFragment.createIngredientSearchResultIntent")
   public static void injectCreateIngredientSearchResultIntent(
       ProductDetailTabReviewIngredientFragment instance,
-      SearchIntentFactory2 createIngredientSearchResultIntent) {
+      IngredientSearchResultIntentFactory createIngredientSearchResultIntent) {
     instance.createIngredientSearchResultIntent = createIngredientSearchResultIntent;
   }
 

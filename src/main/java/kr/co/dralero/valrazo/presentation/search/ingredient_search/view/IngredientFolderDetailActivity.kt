@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.search.ingredient_search.viewmodel.IngredientFolderDetailViewModel
 import kr.co.dralero.valrazo.presentation.search.model.IngredientSearchBundle
-import app.navigation.SearchIntentFactory2
+import app.navigation.IngredientSearchResultIntentFactory
 import app.navigation.ShareLinkIntentFactory
 import app.navigation.TextIntentFactory
 
@@ -72,7 +72,7 @@ class IngredientFolderDetailActivity : HiltIngredientFolderDetailActivity() {
     lateinit var createIngredientInfoIntent: TextIntentFactory
 
     @Inject
-    lateinit var createIngredientSearchResultIntent: SearchIntentFactory2
+    lateinit var createIngredientSearchResultIntent: IngredientSearchResultIntentFactory
 
     companion object {
         const val EXTRA_GROUP_TYPE = "extra_group_type"

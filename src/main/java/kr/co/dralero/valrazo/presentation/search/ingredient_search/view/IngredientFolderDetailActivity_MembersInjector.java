@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 
-import app.navigation.SearchIntentFactory2;
+import app.navigation.IngredientSearchResultIntentFactory;
 import app.navigation.ShareLinkIntentFactory;
 import app.navigation.TextIntentFactory;
 
@@ -26,12 +26,12 @@ public final class IngredientFolderDetailActivity_MembersInjector implements Mem
 
   public final Provider<TextIntentFactory> createIngredientInfoIntentProvider;
 
-  public final Provider<SearchIntentFactory2> createSearchResultIntentProvider;
+  public final Provider<IngredientSearchResultIntentFactory> createSearchResultIntentProvider;
 
   public IngredientFolderDetailActivity_MembersInjector(
       Provider<ShareLinkIntentFactory> createIngredientFolderDetailIntentProvider,
       Provider<TextIntentFactory> createIngredientInfoIntentProvider,
-      Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider) {
+      Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider) {
     this.createFolderDetailIntentProvider = createIngredientFolderDetailIntentProvider;
     this.createIngredientInfoIntentProvider = createIngredientInfoIntentProvider;
     this.createSearchResultIntentProvider = createIngredientSearchResultIntentProvider;
@@ -40,7 +40,7 @@ public final class IngredientFolderDetailActivity_MembersInjector implements Mem
   public static MembersInjector<IngredientFolderDetailActivity> create(
       Provider<ShareLinkIntentFactory> createIngredientFolderDetailIntentProvider,
       Provider<TextIntentFactory> createIngredientInfoIntentProvider,
-      Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider) {
+      Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider) {
     // Takes the same arguments in the same order as the constructor, so swapping two providers of
     // one type compiles but misroutes.
     return new IngredientFolderDetailActivity_MembersInjector(createIngredientFolderDetailIntentProvider, createIngredientInfoIntentProvider, createIngredientSearchResultIntentProvider);
@@ -76,7 +76,7 @@ public final class IngredientFolderDetailActivity_MembersInjector implements Mem
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientFolderDetailActivity.createIngredientSearchResultIntent")
   public static void injectCreateIngredientSearchResultIntent(
       IngredientFolderDetailActivity instance,
-      SearchIntentFactory2 createIngredientSearchResultIntent) {
+      IngredientSearchResultIntentFactory createIngredientSearchResultIntent) {
     instance.createIngredientSearchResultIntent = createIngredientSearchResultIntent;
   }
 }

@@ -28,13 +28,13 @@ import kr.co.dralero.valrazo.presentation.search.ingredient_search.viewmodel.Ing
 import kr.co.dralero.valrazo.presentation.search.model.IngredientSearchBundle
 import app.navigation.LoginIntentFactory
 import app.navigation.ShareLinkIntentFactory
-import app.navigation.SearchIntentFactory2
+import app.navigation.IngredientSearchResultIntentFactory
 import app.navigation.FavoriteIngredientIntentFactory
 
 @AndroidEntryPoint
 class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment() {
     @Inject
-    lateinit var createIngredientSearchResultIntent: SearchIntentFactory2
+    lateinit var createIngredientSearchResultIntent: IngredientSearchResultIntentFactory
 
     @Inject
     lateinit var createFavoriteIngredientIntent: FavoriteIngredientIntentFactory

@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import app.navigation.LoginIntentFactory;
 import app.navigation.FavoriteIngredientIntentFactory;
-import app.navigation.SearchIntentFactory2;
+import app.navigation.IngredientSearchResultIntentFactory;
 import app.navigation.ShareLinkIntentFactory;
 
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 public final class IngredientSearchEntranceFragment_MembersInjector implements MembersInjector<IngredientSearchEntranceFragment> {
-  public final Provider<SearchIntentFactory2> createSearchResultIntentProvider;
+  public final Provider<IngredientSearchResultIntentFactory> createSearchResultIntentProvider;
 
   public final Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider;
 
@@ -32,7 +32,7 @@ public final class IngredientSearchEntranceFragment_MembersInjector implements M
   public final Provider<LoginIntentFactory> createDICContentEWGIntentProvider;
 
   public IngredientSearchEntranceFragment_MembersInjector(
-      Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider,
+      Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider,
       Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider,
       Provider<ShareLinkIntentFactory> createIngredientFolderDetailIntentProvider,
       Provider<LoginIntentFactory> createDICContentEWGIntentProvider) {
@@ -45,7 +45,7 @@ public final class IngredientSearchEntranceFragment_MembersInjector implements M
   }
 
   public static MembersInjector<IngredientSearchEntranceFragment> create(
-      Provider<SearchIntentFactory2> createIngredientSearchResultIntentProvider,
+      Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider,
       Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider,
       Provider<ShareLinkIntentFactory> createIngredientFolderDetailIntentProvider,
       Provider<LoginIntentFactory> createDICContentEWGIntentProvider) {
@@ -70,7 +70,7 @@ public final class IngredientSearchEntranceFragment_MembersInjector implements M
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchEntranceFragment.createIngredientSearchResultIntent")
   public static void injectCreateIngredientSearchResultIntent(
       IngredientSearchEntranceFragment instance,
-      SearchIntentFactory2 createIngredientSearchResultIntent) {
+      IngredientSearchResultIntentFactory createIngredientSearchResultIntent) {
     // A repeated call replaces the previous factory. Null is stored as given.
     instance.createIngredientSearchResultIntent = createIngredientSearchResultIntent;
   }

@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import app.navigation.CompareIntentFactory
 import app.navigation.MainTabIntentFactory
 import app.navigation.ProductListIntentFactory2
-import app.navigation.SearchIntentFactory2
+import app.navigation.IngredientSearchResultIntentFactory
 import app.navigation.SearchKeywordIntentFactory
 import androidx.core.content.IntentCompat as IntentExtras
 import dagger.hilt.android.AndroidEntryPoint
@@ -453,7 +453,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
      * and initSearchBundle logs only those it finds.
      */
     class IntentFactory @Inject constructor() :
-        SearchIntentFactory2 {
+        IngredientSearchResultIntentFactory {
 
         override fun byProduct(
             context: Context,

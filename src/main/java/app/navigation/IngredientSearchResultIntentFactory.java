@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface SearchIntentFactory2 {
+public interface IngredientSearchResultIntentFactory {
 
     /**
      * IngredientSearchBundle로 검색하는 Intent 생성
@@ -34,7 +34,7 @@ public interface SearchIntentFactory2 {
          * Bit 4 marks style as omitted. Bits 1 and 2 belong to context and productId, which have
          * no defaults and are never checked. Example: mask 4 passes an empty string as style.
          */
-        public static Intent byIngredient(SearchIntentFactory2 factory, Context context, int productId, String style, int mask, Object marker) {
+        public static Intent byIngredient(IngredientSearchResultIntentFactory factory, Context context, int productId, String style, int mask, Object marker) {
             // A non-null marker always throws, so callers must pass null here.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: byIngredient");
@@ -49,7 +49,7 @@ public interface SearchIntentFactory2 {
          * Bit 4 resets ingredientPrice to null. With mask 0, every argument is forwarded
          * unchanged.
          */
-        public static Intent byProduct(SearchIntentFactory2 factory, Context context, int ingredientId, Integer ingredientPrice, int mask, Object marker) {
+        public static Intent byProduct(IngredientSearchResultIntentFactory factory, Context context, int ingredientId, Integer ingredientPrice, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: byProduct");
             }
