@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Forwards a prepared in-app link to the factory together with the injected LinkGenerator.
  */
-class ShareLinkServiceImpl @Inject constructor(private val linkGenerator: LinkGenerator, private val deepLinkFactory: GenerationOneLinkGenerator) : LinkSenderBasic3 {
+class ShareLinkServiceImpl @Inject constructor(private val linkGenerator: LinkGenerator, private val deepLinkFactory: GenerationOneLinkGenerator) : WebOneLinkSender {
 
     override fun send(
         context: Context,

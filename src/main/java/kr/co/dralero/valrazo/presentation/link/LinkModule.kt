@@ -20,7 +20,7 @@ import app.deeplink.GenerationOneLinkGenerator
 import app.deeplink.GoodsShareLinkServiceImpl
 import app.deeplink.IngredientShareLinkServiceImpl
 import app.deeplink.LinkSenderBasic
-import app.deeplink.LinkSenderBasic3
+import app.deeplink.WebOneLinkSender
 import app.deeplink.LinkSenderExtended
 import app.deeplink.LinkSenderFlagged
 import app.deeplink.LinkSenderInt
@@ -483,7 +483,7 @@ interface LinkModule {
     fun bindBrandOneLink(generator: RawLinkGenerator): LinkSenderBasic
 
     @Binds
-    fun bindWebOneLink(service: ShareLinkServiceImpl): LinkSenderBasic3
+    fun bindWebOneLink(service: ShareLinkServiceImpl): WebOneLinkSender
 
     @Binds
     fun bindCuratorOneLink(generator: DeepLinkGenerator): LinkSenderExtended

@@ -79,7 +79,7 @@ import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpin
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState as HDSContentLoadingSpinnerState
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import app.location.LocationProvider
-import app.deeplink.LinkSenderBasic3
+import app.deeplink.WebOneLinkSender
 import app.deeplink.ShareIntentBuilder
 import app.shoplive.ShopLiveManager
 import app.bridge.BridgeCommand
@@ -185,7 +185,7 @@ class ValrazoWebFragment : HiltBaseFragment() {
     lateinit var shareOSMessage: ShareIntentBuilder
 
     @Inject
-    lateinit var webOneLink: LinkSenderBasic3
+    lateinit var webOneLink: WebOneLinkSender
 
     @Inject
     @DispatcherQualifier(valraZoDispatchers = DispatcherType.Main)

@@ -13,7 +13,7 @@ import kr.co.dralero.valrazo.presentation.inappreview.InAppReviewManager;
 
 import javax.inject.Provider;
 
-import app.deeplink.LinkSenderBasic3;
+import app.deeplink.WebOneLinkSender;
 import app.deeplink.ShareIntentBuilder;
 import app.location.LocationProvider;
 
@@ -30,7 +30,7 @@ public final class ValrazoWebFragment_MembersInjector implements MembersInjector
 
   public final Provider<ShareIntentBuilder> shareOSMessageProvider;
 
-  public final Provider<LinkSenderBasic3> webOneLinkProvider;
+  public final Provider<WebOneLinkSender> webOneLinkProvider;
 
   public final Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcherProvider;
 
@@ -45,7 +45,7 @@ public final class ValrazoWebFragment_MembersInjector implements MembersInjector
   public ValrazoWebFragment_MembersInjector(Provider<LocationProvider> locationProvider,
       Provider<IntentLauncher> appAlarmCheckerProvider,
       Provider<ShareIntentBuilder> shareOSMessageProvider,
-      Provider<LinkSenderBasic3> webOneLinkProvider,
+      Provider<WebOneLinkSender> webOneLinkProvider,
       Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcherProvider,
       Provider<ShopLiveManager> valrazoShopLiveProvider,
       Provider<InAppReviewManager> inAppReviewManagerProvider) {
@@ -62,7 +62,7 @@ public final class ValrazoWebFragment_MembersInjector implements MembersInjector
       Provider<LocationProvider> locationProvider,
       Provider<IntentLauncher> appAlarmCheckerProvider,
       Provider<ShareIntentBuilder> shareOSMessageProvider,
-      Provider<LinkSenderBasic3> webOneLinkProvider,
+      Provider<WebOneLinkSender> webOneLinkProvider,
       Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcherProvider,
       Provider<ShopLiveManager> valrazoShopLiveProvider,
       Provider<InAppReviewManager> inAppReviewManagerProvider) {
@@ -128,7 +128,7 @@ public final class ValrazoWebFragment_MembersInjector implements MembersInjector
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment.webOneLink")
-  public static void injectWebOneLink(ValrazoWebFragment instance, LinkSenderBasic3 webOneLink) {
+  public static void injectWebOneLink(ValrazoWebFragment instance, WebOneLinkSender webOneLink) {
     instance.webOneLink = webOneLink;
   }
 }
