@@ -8,7 +8,7 @@ import kr.co.dralero.valrazo.presentation.link.LinkHost
 class VoteItemLinkGenerator @Inject constructor(
     private val linkGenerator: LinkGenerator,
     private val generationOneLink: GenerationOneLinkGenerator
-) : LinkSenderInt2 {
+) : VoteDetailOneLinkSender {
     override fun send(
         context: Context,
         voteItemId: Int,

@@ -24,7 +24,7 @@ import app.deeplink.WebOneLinkSender
 import app.deeplink.LinkSenderExtended
 import app.deeplink.LinkSenderFlagged
 import app.deeplink.LinkSenderInt
-import app.deeplink.LinkSenderInt2
+import app.deeplink.VoteDetailOneLinkSender
 import app.deeplink.LinkSenderIntInt
 import app.deeplink.LinkSenderIntSix
 import app.deeplink.LinkSenderNullable
@@ -492,7 +492,7 @@ interface LinkModule {
     fun bindDealEventOneLink(generator: DealEventLinkGenerator): LinkSenderInt
 
     @Binds
-    fun bindVoteDetailOneLink(generator: VoteItemLinkGenerator): LinkSenderInt2
+    fun bindVoteDetailOneLink(generator: VoteItemLinkGenerator): VoteDetailOneLinkSender
 
     @Binds
     fun bindDealSharerOneLink(generator: DealSharerLinkGenerator): LinkSenderIntInt

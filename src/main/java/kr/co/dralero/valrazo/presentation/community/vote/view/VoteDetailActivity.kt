@@ -51,7 +51,7 @@ import app.navigation.CommunityMyListIntentFactory
 import app.navigation.MyPageIntents
 import app.navigation.NoticeIntentFactory
 import app.navigation.ProductFilterIntents
-import app.deeplink.LinkSenderInt2
+import app.deeplink.VoteDetailOneLinkSender
 import app.deeplink.ShareIntentBuilder
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.items
@@ -85,7 +85,7 @@ class VoteDetailActivity : VoteDetailActivityBase() {
     lateinit var shareOSMessage: ShareIntentBuilder
 
     @Inject
-    lateinit var voteDetailOneLink: LinkSenderInt2
+    lateinit var voteDetailOneLink: VoteDetailOneLinkSender
 
     @Inject
     lateinit var createVoteMyQuestionIntent: CommunityMyListIntentFactory

@@ -5,7 +5,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 
 import app.deeplink.ShareIntentBuilder;
-import app.deeplink.LinkSenderInt2;
+import app.deeplink.VoteDetailOneLinkSender;
 
 import dagger.MembersInjector;
 
@@ -34,14 +34,14 @@ public final class VoteDetailActivityMembersInjector implements MembersInjector<
 
     public final Provider<ShareIntentBuilder> shareOSMessageProvider;
 
-    public final Provider<LinkSenderInt2> voteDetailOneLinkProvider;
+    public final Provider<VoteDetailOneLinkSender> voteDetailOneLinkProvider;
 
     public VoteDetailActivityMembersInjector(
             Provider<CommunityMyListIntentFactory> createVoteMyQuestionIntentProvider,
             Provider<ProductFilterIntents> createVotesDetailIntentProvider,
             Provider<MyPageIntents> createVoteWriteIntentProvider,
             Provider<ShareIntentBuilder> shareOSMessageProvider,
-            Provider<LinkSenderInt2> voteDetailOneLinkProvider) {
+            Provider<VoteDetailOneLinkSender> voteDetailOneLinkProvider) {
         this.createVoteMyQuestionIntentProvider = createVoteMyQuestionIntentProvider;
         this.createVotesDetailIntentProvider = createVotesDetailIntentProvider;
         this.createVoteWriteIntentProvider = createVoteWriteIntentProvider;
@@ -58,7 +58,7 @@ public final class VoteDetailActivityMembersInjector implements MembersInjector<
             Provider<ProductFilterIntents> createVotesDetailIntentProvider,
             Provider<MyPageIntents> createVoteWriteIntentProvider,
             Provider<ShareIntentBuilder> shareOSMessageProvider,
-            Provider<LinkSenderInt2> voteDetailOneLinkProvider) {
+            Provider<VoteDetailOneLinkSender> voteDetailOneLinkProvider) {
         return new VoteDetailActivityMembersInjector(
                 createVoteMyQuestionIntentProvider,
                 createVotesDetailIntentProvider,
@@ -98,7 +98,7 @@ public final class VoteDetailActivityMembersInjector implements MembersInjector<
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.voteDetailOneLink")
     public static void injectVoteDetailOneLink(VoteDetailActivity instance,
-            LinkSenderInt2 voteDetailOneLink) {
+            VoteDetailOneLinkSender voteDetailOneLink) {
         instance.voteDetailOneLink = voteDetailOneLink;
     }
 

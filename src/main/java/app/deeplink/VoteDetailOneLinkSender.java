@@ -6,7 +6,7 @@ import com.appsflyer.share.LinkGenerator;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface LinkSenderInt2 {
+public interface VoteDetailOneLinkSender {
     /**
      * Returns nothing, so a generated link can only reach callers through responseListener.
      */
