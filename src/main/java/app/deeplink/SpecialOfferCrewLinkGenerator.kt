@@ -9,7 +9,7 @@ import kr.co.dralero.valrazo.presentation.link.LinkHost
 class SpecialOfferCrewLinkGenerator @Inject constructor(
     private val linkGenerator: LinkGenerator,
     private val generationOneLink: GenerationOneLinkGenerator
-) : LinkSenderBasic2 {
+) : SpecialOfferCrewLinkSender {
     override fun send(
         context: Context,
         crewName: String,

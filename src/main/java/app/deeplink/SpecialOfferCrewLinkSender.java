@@ -6,7 +6,7 @@ import com.appsflyer.share.LinkGenerator;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface LinkSenderBasic2 {
+public interface SpecialOfferCrewLinkSender {
     /**
      * Returns nothing, so a generated link can only reach callers through responseListener.
      */
