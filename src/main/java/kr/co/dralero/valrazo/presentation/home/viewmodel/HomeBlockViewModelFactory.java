@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class HomeViewModelFactory2 implements Factory<HomeBlockViewModel> {
+public final class HomeBlockViewModelFactory implements Factory<HomeBlockViewModel> {
   /**
    * The providers are stored without null checks. A null one fails only when get() calls it.
    */
@@ -35,7 +35,7 @@ public final class HomeViewModelFactory2 implements Factory<HomeBlockViewModel> 
 
   public final Provider<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider;
 
-  public HomeViewModelFactory2(Provider<GetHomeCategoriesUseCase> getHomeBlockMetasUseCaseProvider,
+  public HomeBlockViewModelFactory(Provider<GetHomeCategoriesUseCase> getHomeBlockMetasUseCaseProvider,
       Provider<GetHomeSectionItemsUseCase> getHomeBlockRankingCategoriesUseCaseProvider,
       Provider<SearchHomeUseCase> getHomeBlockRankingUseCaseProvider,
       Provider<GetHomeSectionDetailUseCase> getHomeBlockTimeDealSingleUseCaseProvider,
@@ -62,14 +62,14 @@ public final class HomeViewModelFactory2 implements Factory<HomeBlockViewModel> 
   /**
    * Gives the same result as the constructor and adds no checks or caching.
    */
-  public static HomeViewModelFactory2 create(
+  public static HomeBlockViewModelFactory create(
       Provider<GetHomeCategoriesUseCase> getHomeBlockMetasUseCaseProvider,
       Provider<GetHomeSectionItemsUseCase> getHomeBlockRankingCategoriesUseCaseProvider,
       Provider<SearchHomeUseCase> getHomeBlockRankingUseCaseProvider,
       Provider<GetHomeSectionDetailUseCase> getHomeBlockTimeDealSingleUseCaseProvider,
       Provider<GetBannerAdsRandomAdUseCase> getBannerAdsRandomAdUseCaseProvider,
       Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
-    return new HomeViewModelFactory2(getHomeBlockMetasUseCaseProvider, getHomeBlockRankingCategoriesUseCaseProvider, getHomeBlockRankingUseCaseProvider, getHomeBlockTimeDealSingleUseCaseProvider, getBannerAdsRandomAdUseCaseProvider, getExpectedPointsEarnedUseCaseProvider);
+    return new HomeBlockViewModelFactory(getHomeBlockMetasUseCaseProvider, getHomeBlockRankingCategoriesUseCaseProvider, getHomeBlockRankingUseCaseProvider, getHomeBlockTimeDealSingleUseCaseProvider, getBannerAdsRandomAdUseCaseProvider, getExpectedPointsEarnedUseCaseProvider);
   }
 
   /**
