@@ -48,7 +48,7 @@ public final class CuratorPolicy_MembersInjector implements MembersInjector<Cura
   @Override
   public void injectMembers(CuratorPolicy instance) {
     injectCreateCuratorIntent(instance, createCuratorIntentProvider.get());
-    // Same order as CuratorsDeepLinkPolicyFactory2.get(), so both paths call the providers in the
+    // Same order as CuratorPolicyFactory.get(), so both paths call the providers in the
     // same sequence.
     injectCuratorsUrl(instance, curatorsUrlProvider.get());
   }

@@ -14,21 +14,21 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class CuratorsDeepLinkPolicyFactory2 implements Factory<CuratorPolicy> {
+public final class CuratorPolicyFactory implements Factory<CuratorPolicy> {
   public final Provider<ShareIntentFactory> createCuratorIntentProvider;
 
   public final Provider<String> curatorsUrlProvider;
 
-  public CuratorsDeepLinkPolicyFactory2(Provider<ShareIntentFactory> createCuratorIntentProvider,
+  public CuratorPolicyFactory(Provider<ShareIntentFactory> createCuratorIntentProvider,
       Provider<String> curatorsUrlProvider) {
     this.createCuratorIntentProvider = createCuratorIntentProvider;
     this.curatorsUrlProvider = curatorsUrlProvider;
   }
 
-  public static CuratorsDeepLinkPolicyFactory2 create(
+  public static CuratorPolicyFactory create(
       Provider<ShareIntentFactory> createCuratorIntentProvider,
       Provider<String> curatorsUrlProvider) {
-    return new CuratorsDeepLinkPolicyFactory2(createCuratorIntentProvider, curatorsUrlProvider);
+    return new CuratorPolicyFactory(createCuratorIntentProvider, curatorsUrlProvider);
   }
 
   public static CuratorPolicy newInstance() {
