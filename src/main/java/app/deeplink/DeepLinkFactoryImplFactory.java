@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ShareHelperFactory2 implements Factory<DeepLinkFactoryImpl> {
+public final class DeepLinkFactoryImplFactory implements Factory<DeepLinkFactoryImpl> {
   @Override
   public DeepLinkFactoryImpl get() {
     return newInstance();
   }
 
-  public static ShareHelperFactory2 create() {
+  public static DeepLinkFactoryImplFactory create() {
     return InstanceHolder.instance();
   }
 
@@ -31,9 +31,9 @@ public final class ShareHelperFactory2 implements Factory<DeepLinkFactoryImpl> {
    * thread-safe.
    */
   public static final class InstanceHolder {
-    public static final ShareHelperFactory2 INSTANCE = new ShareHelperFactory2();
+    public static final DeepLinkFactoryImplFactory INSTANCE = new DeepLinkFactoryImplFactory();
 
-    public static ShareHelperFactory2 instance() {
+    public static DeepLinkFactoryImplFactory instance() {
       return INSTANCE;
     }
   }
