@@ -6,15 +6,15 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Factory for ShareIntentFactory2. It is stateless, so one shared instance serves every create()
+ * Factory for TextShareIntentBuilder. It is stateless, so one shared instance serves every create()
  * call.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ShareHelperFactory implements Factory<ShareIntentFactory2> {
+public final class ShareHelperFactory implements Factory<TextShareIntentBuilder> {
   @Override
-  public ShareIntentFactory2 get() {
+  public TextShareIntentBuilder get() {
     return newInstance();
   }
 
@@ -22,8 +22,8 @@ public final class ShareHelperFactory implements Factory<ShareIntentFactory2> {
     return InstanceHolder.instance();
   }
 
-  public static ShareIntentFactory2 newInstance() {
-    return new ShareIntentFactory2();
+  public static TextShareIntentBuilder newInstance() {
+    return new TextShareIntentBuilder();
   }
 
   /**

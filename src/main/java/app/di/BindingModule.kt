@@ -6,7 +6,7 @@ import app.age.ConfigurationProvider
 import app.age.DeviceIdHelper
 import app.braze2.BrazeAppCreatePolicy
 import app.deeplink.ShareIntentBuilder
-import app.deeplink.ShareIntentFactory2
+import app.deeplink.TextShareIntentBuilder
 import app.di.factory.AuthErrorHandler
 import app.di.factory.AuthErrorListener
 import app.di.factory.NetworkErrorHandler
@@ -112,7 +112,7 @@ interface BindingModule {
     ): WeekChecker
 
     @Binds
-    fun bindShareIntentBuilder(shareIntentFactory: ShareIntentFactory2): ShareIntentBuilder
+    fun bindShareIntentBuilder(shareIntentFactory: TextShareIntentBuilder): ShareIntentBuilder
 
     companion object Providers {
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.extension.CompareIngredient
 import javax.inject.Inject
 
-class ShareIntentFactory2 @Inject constructor() : ShareIntentBuilder {
+class TextShareIntentBuilder @Inject constructor() : ShareIntentBuilder {
     override fun buildIntent(link: String, message: String): Intent {
         val formattedLink = CompareIngredient.formatLink(link)
 
