@@ -2,7 +2,7 @@ package award
 
 import android.graphics.Color
 import award4.AwardHomeEntity
-import award4.ImageType2
+import award4.AwardImageType
 
 data class AwardHome(
     val id: Int,
@@ -39,22 +39,22 @@ data class AwardHome(
             val images = entity.awardImages
             // For each single-image type the first match wins; an absent type gives an empty
             // string.
-            val bgTopUrl = images.firstOrNull { it.imageType == ImageType2.Main }?.imageUrl ?: ""
-            val bgContentUrl = images.firstOrNull { it.imageType == ImageType2.Background }?.imageUrl ?: ""
+            val bgTopUrl = images.firstOrNull { it.imageType == AwardImageType.Main }?.imageUrl ?: ""
+            val bgContentUrl = images.firstOrNull { it.imageType == AwardImageType.Background }?.imageUrl ?: ""
             // Only a null hex falls back to white here; the field holds the parsed ARGB int, not
             // text.
             val bgBannerColor = Color.parseColor(entity.bgBannerColorHex ?: DEFAULT_COLOR_HEX)
-            val bannerUrl = images.firstOrNull { it.imageType == ImageType2.Banner }?.imageUrl ?: ""
+            val bannerUrl = images.firstOrNull { it.imageType == AwardImageType.Banner }?.imageUrl ?: ""
             // All banner content images are kept in ascending display order; sortedBy is stable,
             // so ties keep their source order.
             val bannerContentUrls = images
-                .filter { it.imageType == ImageType2.BannerContent }
+                .filter { it.imageType == AwardImageType.BannerContent }
                 .sortedBy { it.displayOrder }
                 .map { it.imageUrl }
             val children = entity.children.map(AwardHomeChild.Mapper::map)
             // Unlike the image URLs, a missing video stays null.
             val videoUrlValue =
-                images.firstOrNull { it.imageType == ImageType2.MainVideo }?.imageUrl
+                images.firstOrNull { it.imageType == AwardImageType.MainVideo }?.imageUrl
 
             return AwardHome(
                 id = id,

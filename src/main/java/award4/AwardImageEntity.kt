@@ -7,5 +7,5 @@ data class AwardImageEntity(
     val id: Int,
     val imageUrl: String,
     val displayOrder: Int,
-    val imageType: ImageType2
+    val imageType: AwardImageType
 )

@@ -1,15 +1,15 @@
 package award.dto
 
-import award4.ImageType2
+import award4.AwardImageType
 import com.google.gson.annotations.SerializedName
 
-enum class ImageTypeDto(val entity: ImageType2) {
-    @SerializedName("icon") ICON(ImageType2.Icon),
-    @SerializedName("main") MAIN(ImageType2.Main),
-    @SerializedName("background") BACKGROUND(ImageType2.Background),
-    @SerializedName("banner") BANNER(ImageType2.Banner),
-    @SerializedName("banner_content") BANNER_CONTENT(ImageType2.BannerContent),
-    @SerializedName("main_video") MAIN_VIDEO(ImageType2.MainVideo);
+enum class ImageTypeDto(val entity: AwardImageType) {
+    @SerializedName("icon") ICON(AwardImageType.Icon),
+    @SerializedName("main") MAIN(AwardImageType.Main),
+    @SerializedName("background") BACKGROUND(AwardImageType.Background),
+    @SerializedName("banner") BANNER(AwardImageType.Banner),
+    @SerializedName("banner_content") BANNER_CONTENT(AwardImageType.BannerContent),
+    @SerializedName("main_video") MAIN_VIDEO(AwardImageType.MainVideo);
 
-    fun toEntity(): ImageType2 = entity
+    fun toEntity(): AwardImageType = entity
 }

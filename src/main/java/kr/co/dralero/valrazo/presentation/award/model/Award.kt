@@ -7,7 +7,7 @@ import award.model.BottomSheetCategory
 import award4.AwardEntity
 import award4.AwardEntity.CategoryEntity
 import award4.AwardImageEntity
-import award4.ImageType2 as ImageType
+import award4.AwardImageType as ImageType
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.Category3DIcon
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.award.model
 
 import award4.AwardEntity
 import award4.AwardImageEntity
-import award4.ImageType2
+import award4.AwardImageType
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.Category3DIcon
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,10 +52,10 @@ class AwardTest {
     @Test
     fun imagesArePickedByTypeAndDisplayOrder() {
         val images = listOf(
-            AwardImageEntity(1, "icon-2", 2, ImageType2.Icon),
-            AwardImageEntity(2, "icon-1", 1, ImageType2.Icon),
-            AwardImageEntity(3, "bg", 1, ImageType2.Background),
-            AwardImageEntity(4, "main", 5, ImageType2.Main),
+            AwardImageEntity(1, "icon-2", 2, AwardImageType.Icon),
+            AwardImageEntity(2, "icon-1", 1, AwardImageType.Icon),
+            AwardImageEntity(3, "bg", 1, AwardImageType.Background),
+            AwardImageEntity(4, "main", 5, AwardImageType.Main),
         )
 
         val award = Award.fromEntity(0, award(id = 3, depth = 1, name = "n", images = images))

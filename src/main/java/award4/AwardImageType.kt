@@ -1,7 +1,7 @@
 package award4
 
 /** Where an award image is shown. Main sorts before Background when both fill the header. */
-enum class ImageType2 {
+enum class AwardImageType {
     Icon,
     Main,
     Background,
