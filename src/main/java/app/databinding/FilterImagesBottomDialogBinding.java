@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.keystore.Order;
 import kr.co.dralero.valrazo.presentation.R;
-import kr.co.dralero.valrazo.presentation.review.ImageType2;
+import kr.co.dralero.valrazo.presentation.review.ReviewImageFilterType;
 
 import java.util.List;
 
@@ -93,11 +93,11 @@ public abstract class FilterImagesBottomDialogBinding extends ViewDataBinding {
   public abstract void setClickHandler(@Nullable final View.OnClickListener clickHandler);
 
   @Nullable
-  public List<ImageType2> getReviewFilters() {
+  public List<ReviewImageFilterType> getReviewFilters() {
     return this.reviewFilters;
   }
 
-  public abstract void setReviewFilters(@Nullable final List<ImageType2> reviewFilters);
+  public abstract void setReviewFilters(@Nullable final List<ReviewImageFilterType> reviewFilters);
 
   @NonNull
   public final Button buttonOk;
@@ -165,7 +165,7 @@ public abstract class FilterImagesBottomDialogBinding extends ViewDataBinding {
    * set, including null.
    */
   @Bindable
-  protected List<ImageType2> reviewFilters;
+  protected List<ReviewImageFilterType> reviewFilters;
 
   /**
    * Inflates with no parent, so the returned root is detached. The layout params that the XML root

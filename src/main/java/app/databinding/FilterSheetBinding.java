@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.BR;
 import java.util.List;
 
 import kr.co.dralero.valrazo.presentation.R;
-import kr.co.dralero.valrazo.presentation.review.ImageType2;
+import kr.co.dralero.valrazo.presentation.review.ReviewImageFilterType;
 import kr.co.dralero.valrazo.presentation.review.view.FilterImagesBottomDialogFragment;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -103,7 +103,7 @@ public class FilterSheetBinding extends FilterImagesBottomDialogBinding {
 		} else if (BR.order == variableId) {
 			setFilterModel((Order) variable);
 		} else if (BR.selectedFilters == variableId) {
-			setReviewFilters((List<ImageType2>) variable);
+			setReviewFilters((List<ReviewImageFilterType>) variable);
 		} else {
 			return false;
 		}
@@ -138,7 +138,7 @@ public class FilterSheetBinding extends FilterImagesBottomDialogBinding {
 		}
 		View.OnClickListener clickHandler = this.clickHandler;
 		Order filterModel = this.filterModel;
-		List<ImageType2> reviewFilters = this.reviewFilters;
+		List<ReviewImageFilterType> reviewFilters = this.reviewFilters;
 		boolean TimeLegacyOrderFilterModel = false;
 		boolean FilterModelIsUseful = false;
 		int filterTimeColor = 0;
@@ -190,22 +190,22 @@ public class FilterSheetBinding extends FilterImagesBottomDialogBinding {
 		// leaves all six flags false, so every image toggle is unchecked.
 		if ((dirtyFlags & 0xcL) != 0) {
 			if (reviewFilters != null) {
-				ReviewFiltersContainsBEFOREAFTER = reviewFilters.contains(ImageType2.BEFORE_AFTER);
+				ReviewFiltersContainsBEFOREAFTER = reviewFilters.contains(ReviewImageFilterType.BEFORE_AFTER);
 			}
 			if (reviewFilters != null) {
-				ReviewFiltersContainsETC = reviewFilters.contains(ImageType2.ETC);
+				ReviewFiltersContainsETC = reviewFilters.contains(ReviewImageFilterType.ETC);
 			}
 			if (reviewFilters != null) {
-				ReviewFiltersContainsFORMULATION = reviewFilters.contains(ImageType2.FORMULATION);
+				ReviewFiltersContainsFORMULATION = reviewFilters.contains(ReviewImageFilterType.FORMULATION);
 			}
 			if (reviewFilters != null) {
-				ReviewFiltersContainsCOLOR = reviewFilters.contains(ImageType2.COLOR);
+				ReviewFiltersContainsCOLOR = reviewFilters.contains(ReviewImageFilterType.COLOR);
 			}
 			if (reviewFilters != null) {
-				ReviewFiltersContainsSPREAD = reviewFilters.contains(ImageType2.SPREAD);
+				ReviewFiltersContainsSPREAD = reviewFilters.contains(ReviewImageFilterType.SPREAD);
 			}
 			if (reviewFilters != null) {
-				ReviewFiltersContainsPACKAGE = reviewFilters.contains(ImageType2.PACKAGE);
+				ReviewFiltersContainsPACKAGE = reviewFilters.contains(ReviewImageFilterType.PACKAGE);
 			}
 		}
 		// The labels come from the two fixed orders, not from the filter model, so they only need
@@ -253,17 +253,17 @@ public class FilterSheetBinding extends FilterImagesBottomDialogBinding {
 
 			// Each toggle is paired with its image type here. Reordering these calls changes which
 			// type each toggle reports.
-			FilterImagesBottomDialogFragment.setImageFilterChecked(imageFilterTypeImage0, ImageType2.BEFORE_AFTER, ReviewFiltersContainsBEFOREAFTER);
+			FilterImagesBottomDialogFragment.setImageFilterChecked(imageFilterTypeImage0, ReviewImageFilterType.BEFORE_AFTER, ReviewFiltersContainsBEFOREAFTER);
 
-			FilterImagesBottomDialogFragment.setImageFilterChecked(imageFilterTypeImage1, ImageType2.FORMULATION, ReviewFiltersContainsFORMULATION);
+			FilterImagesBottomDialogFragment.setImageFilterChecked(imageFilterTypeImage1, ReviewImageFilterType.FORMULATION, ReviewFiltersContainsFORMULATION);
 
-			FilterImagesBottomDialogFragment.setImageFilterChecked(imageFilterTypeImage2, ImageType2.SPREAD, ReviewFiltersContainsSPREAD);
+			FilterImagesBottomDialogFragment.setImageFilterChecked(imageFilterTypeImage2, ReviewImageFilterType.SPREAD, ReviewFiltersContainsSPREAD);
 
-			FilterImagesBottomDialogFragment.setImageFilterChecked(imageFilterTypeImage3, ImageType2.COLOR, ReviewFiltersContainsCOLOR);
+			FilterImagesBottomDialogFragment.setImageFilterChecked(imageFilterTypeImage3, ReviewImageFilterType.COLOR, ReviewFiltersContainsCOLOR);
 
-			FilterImagesBottomDialogFragment.setImageFilterChecked(imageFilterTypeImage4, ImageType2.PACKAGE, ReviewFiltersContainsPACKAGE);
+			FilterImagesBottomDialogFragment.setImageFilterChecked(imageFilterTypeImage4, ReviewImageFilterType.PACKAGE, ReviewFiltersContainsPACKAGE);
 
-			FilterImagesBottomDialogFragment.setImageFilterChecked(imageFilterTypeImage5, ImageType2.ETC, ReviewFiltersContainsETC);
+			FilterImagesBottomDialogFragment.setImageFilterChecked(imageFilterTypeImage5, ReviewImageFilterType.ETC, ReviewFiltersContainsETC);
 		}
 	}
 
@@ -291,7 +291,7 @@ public class FilterSheetBinding extends FilterImagesBottomDialogBinding {
 	}
 
 	@Override
-	public void setReviewFilters(@Nullable List<ImageType2> SelectedFilters) {
+	public void setReviewFilters(@Nullable List<ReviewImageFilterType> SelectedFilters) {
 
 		this.reviewFilters = SelectedFilters;
 		synchronized (this) {

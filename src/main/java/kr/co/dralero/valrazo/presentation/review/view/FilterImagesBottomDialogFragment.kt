@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.review.ImageType2
+import kr.co.dralero.valrazo.presentation.review.ReviewImageFilterType
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewPhotoGalleryViewModel
 
 @AndroidEntryPoint
@@ -51,7 +51,7 @@ class FilterImagesBottomDialogFragment : InjectableReviewBottomSheetFragment(), 
 
     override fun onClick(v: View?) {
         val checked: Boolean
-        val type: ImageType2
+        val type: ReviewImageFilterType
         if (v != null) {
             // Clicks from views whose ids are not mapped to a type are ignored entirely.
             type = resolveFilterType(v.id) ?: return
@@ -144,21 +144,21 @@ class FilterImagesBottomDialogFragment : InjectableReviewBottomSheetFragment(), 
     /**
      * Maps the six toggle ids to image types. Any other id yields null.
      */
-    fun resolveFilterType(@IdRes resId: Int): ImageType2? {
-        var type: ImageType2? = null
+    fun resolveFilterType(@IdRes resId: Int): ReviewImageFilterType? {
+        var type: ReviewImageFilterType? = null
         when (resId) {
-            R.id.image_filter_type_image_0 -> type = ImageType2.BEFORE_AFTER
-            R.id.image_filter_type_image_1 -> type = ImageType2.FORMULATION
-            R.id.image_filter_type_image_2 -> type = ImageType2.SPREAD
-            R.id.image_filter_type_image_3 -> type = ImageType2.COLOR
-            R.id.image_filter_type_image_4 -> type = ImageType2.PACKAGE
-            R.id.image_filter_type_image_5 -> type = ImageType2.ETC
+            R.id.image_filter_type_image_0 -> type = ReviewImageFilterType.BEFORE_AFTER
+            R.id.image_filter_type_image_1 -> type = ReviewImageFilterType.FORMULATION
+            R.id.image_filter_type_image_2 -> type = ReviewImageFilterType.SPREAD
+            R.id.image_filter_type_image_3 -> type = ReviewImageFilterType.COLOR
+            R.id.image_filter_type_image_4 -> type = ReviewImageFilterType.PACKAGE
+            R.id.image_filter_type_image_5 -> type = ReviewImageFilterType.ETC
         }
         return type
     }
 
     interface OnFilterListener {
-        fun onFilterTypeSelected(imageType: ImageType2)
+        fun onFilterTypeSelected(imageType: ReviewImageFilterType)
 
         fun onFilterApplied()
         fun onSortSelected(order: Order)
@@ -175,11 +175,11 @@ class FilterImagesBottomDialogFragment : InjectableReviewBottomSheetFragment(), 
 
         @JvmStatic
         @BindingAdapter("imageType", "checked")
-        fun setImageFilterChecked(toggleButton: ToggleButton, imageType: ImageType2, checked: Boolean) {
+        fun setImageFilterChecked(toggleButton: ToggleButton, imageType: ReviewImageFilterType, checked: Boolean) {
             val context = toggleButton.context
             // BEFORE_AFTER uses a fixed label, and the other types use getValue(). textOn and
             // textOff copy it so toggling never changes the label.
-            toggleButton.text = if (imageType == ImageType2.BEFORE_AFTER) "사용전/후" else imageType.value
+            toggleButton.text = if (imageType == ReviewImageFilterType.BEFORE_AFTER) "사용전/후" else imageType.value
             toggleButton.textOn = toggleButton.text
             toggleButton.textOff = toggleButton.text
             toggleButton.isChecked = checked

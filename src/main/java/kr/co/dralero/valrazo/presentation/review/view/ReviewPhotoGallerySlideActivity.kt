@@ -32,7 +32,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.UserViewModel
-import kr.co.dralero.valrazo.presentation.review.ImageType2 as ImageType
+import kr.co.dralero.valrazo.presentation.review.ReviewImageFilterType as ImageType
 import kr.co.dralero.valrazo.presentation.review.ReviewImageUrl
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewPhotoGalleryViewModel
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding

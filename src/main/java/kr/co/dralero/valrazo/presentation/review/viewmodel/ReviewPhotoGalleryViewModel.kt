@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl
 import kr.co.dralero.valrazo.domain.review.usecase.GetProductReviewsUseCase
-import kr.co.dralero.valrazo.presentation.review.ImageType2 as ImageType
+import kr.co.dralero.valrazo.presentation.review.ReviewImageFilterType as ImageType
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import app.result.Result
 import app.keystore.Order

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.review
 
 import kr.co.dralero.valrazo.presentation.R
 
-enum class ImageType2(val value: String) {
+enum class ReviewImageFilterType(val value: String) {
     BEFORE_AFTER("사용전,사용후"),
     FORMULATION("제형"),
     SPREAD("발림성"),
@@ -42,7 +42,7 @@ enum class ImageType2(val value: String) {
          * Null or empty gives emptyLabel(); otherwise the values are joined with commas, e.g.
          * [FORMULATION, COLOR] gives "제형,발색".
          */
-        fun joinValues(list: List<ImageType2>?): String {
+        fun joinValues(list: List<ReviewImageFilterType>?): String {
             return if(list.isNullOrEmpty()) {
                 emptyLabel()
             } else {
