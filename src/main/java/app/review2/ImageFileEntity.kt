@@ -2,9 +2,9 @@ package app.review2
 
 class ImageFileEntity(
     val path: String,
-    val type: ImageType2
+    val type: ImageType
 ) {
-    enum class ImageType2(
+    enum class ImageType(
         val typeName: String,
         // 우선순위 값 (Default는 0, 이외에는 1부터)
         val priority: Int

@@ -138,8 +138,8 @@ data class ReviewDraft(
              * Matches by display label, not by enum name, so both enums must share each typeName;
              * an unmatched label makes first() throw NoSuchElementException.
              */
-            fun toEntity(): ImageFileEntity.ImageType2 =
-                ImageFileEntity.ImageType2.entries.first {
+            fun toEntity(): ImageFileEntity.ImageType =
+                ImageFileEntity.ImageType.entries.first {
                     it.typeName == typeName
                 }
         }

@@ -20,11 +20,11 @@ data class ReviewWriteImage(
         Package("패키지",6,"패키지");
 
         companion object {
-            fun Type.toSearchType(): ImageFileEntity.ImageType2 {
-                // Throws NoSuchElementException when no ImageType2 has the same typeName.
-                return ImageFileEntity.ImageType2.entries.first { it.typeName == typeName }
+            fun Type.toSearchType(): ImageFileEntity.ImageType {
+                // Throws NoSuchElementException when no ImageType has the same typeName.
+                return ImageFileEntity.ImageType.entries.first { it.typeName == typeName }
             }
-            private fun fromSearchType(type: ImageFileEntity.ImageType2): Type {
+            private fun fromSearchType(type: ImageFileEntity.ImageType): Type {
                 // Unknown search types fall back to Default instead of failing.
                 return values().firstOrNull { it.typeName == type.typeName } ?: Default
             }
