@@ -131,7 +131,7 @@ object ProductHandlers {
                         categoryPath(db, p).map { app.dto.CategoryDto(it.id, it.code, it.name, null) },
                         // Its rank in its category: best rated first, then most reviewed.
                         listOfNotNull(db.category(p.categoryId)).map { c ->
-                            app.dto.RankingDto2(c.code, c.name, db.products.filter { it.categoryId == c.id }
+                            app.dto.CategoryRankDto(c.code, c.name, db.products.filter { it.categoryId == c.id }
                                 .sortedWith(compareByDescending<Product> { db.rating(it) }.thenByDescending { db.reviewsOf(it).size })
                                 .indexOf(p) + 1)
                         },

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 data class CommonInfoDto(
     @SerializedName("brand") val brand: BrandDto,
     @SerializedName("categories") val categories: List<CategoryDto>,
-    @SerializedName("rankings") val rankings: List<RankingDto2>,
+    @SerializedName("rankings") val rankings: List<CategoryRankDto>,
     @SerializedName("sale_goods_list") val saleGoodsList: List<GoodsDto>,
     @SerializedName("review_count") val reviewCount: Int,
     @SerializedName("review_rating") val reviewRating: Float,

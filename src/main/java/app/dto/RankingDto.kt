@@ -3,7 +3,7 @@ package app.dto
 import com.google.gson.annotations.SerializedName
 
 /**
- * Rank is a String here but Int? in RankingDto2; the keys mix naming styles.
+ * Rank is a String here but Int? in CategoryRankDto; the keys mix naming styles.
  */
 data class RankingDto(
     @SerializedName("name")

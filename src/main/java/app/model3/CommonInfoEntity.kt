@@ -6,7 +6,7 @@ package app.model3
 data class CommonInfoEntity(
     val brand: BrandEntity,
     val categories: List<CategoryEntity>,
-    val rankings: List<RankingEntity2>,
+    val rankings: List<CategoryRankEntity>,
     val goodsList: List<GoodsEntity>,
     val reviewCount: Int,
     val reviewRatings: Float,

@@ -10,7 +10,7 @@ data class CompareFood(
 	val productImageUrl: String?,
 	val brand: Brand,
 	val category: Category,
-	val ranking: Ranking2,
+	val ranking: CategoryRank,
 	val reviewInfo: ReviewInfo2,
 	val price: Int?,
 	val capacityWithQuantity: String?,

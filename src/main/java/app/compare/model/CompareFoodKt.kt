@@ -22,7 +22,7 @@ fun CompareFoodEntity.fromDetail(): CompareFood {
 
 	val brand = commonInfo.brand.toBrand()
 	val category = commonInfo.categories.first().toCategory()
-	val ranking = commonInfo.rankings.first().toRanking2()
+	val ranking = commonInfo.rankings.first().toCategoryRank()
 	val reviewInfo = commonInfo.toGroup()
 
 	// Only the first goods entry is kept, and hasMoreGoods flags any entries beyond it.

@@ -33,8 +33,8 @@ sealed class LineGroup<T>(
     ) : LineGroup<PriceItem>(items)
 
     data class RankingLine(
-        override val items: List<Ranking2>
-    ) : LineGroup<Ranking2>(items)
+        override val items: List<CategoryRank>
+    ) : LineGroup<CategoryRank>(items)
 
     data class RatingsLine(
         override val items: List<ReviewInfo2>

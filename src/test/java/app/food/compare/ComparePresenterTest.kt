@@ -8,7 +8,7 @@ import app.model3.CategoryEntity
 import app.model3.CommonInfoEntity
 import app.model3.CompareFoodEntity
 import app.model3.GoodsEntity
-import app.model3.RankingEntity2
+import app.model3.CategoryRankEntity
 import app.product.repo.ProductRepository
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
@@ -32,7 +32,7 @@ class ComparePresenterTest {
         productName = "Food$id",
         commonInfo = CommonInfoEntity(
             BrandEntity(10 + id, "Brand$id", null), listOf(CategoryEntity(1, "c", "Category", null)),
-            listOf(RankingEntity2("c", "Category", id)), goods, 3, 4.5f, 1000, "30g", null,
+            listOf(CategoryRankEntity("c", "Category", id)), goods, 3, 4.5f, 1000, "30g", null,
         ),
         foodInfo = FoodInfoEntity("t", "Type", null, null, null, null),
         materials = listOf(Material("Material", ingredients.toList(), emptyList(), emptyList())),

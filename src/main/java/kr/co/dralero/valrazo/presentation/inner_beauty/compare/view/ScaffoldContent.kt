@@ -30,7 +30,7 @@ import app.compare.model.FormItem
 import app.compare.model.IngredientLine
 import app.compare.model.LineGroup
 import app.compare.model.PriceItem
-import app.compare.model.Ranking2
+import app.compare.model.CategoryRank
 import app.compare.model.ReviewInfo2
 import app.food.compare.ComparePresenter
 import kr.co.dralero.valrazo.presentation.R
@@ -161,7 +161,7 @@ private fun Any?.valueText(): String = when (this) {
     is Brand -> name
     is Category -> name
     is FormItem -> name
-    is Ranking2 -> rank?.let { stringResource(R.string.foodcompare_valuerank, it) } ?: name
+    is CategoryRank -> rank?.let { stringResource(R.string.foodcompare_valuerank, it) } ?: name
     is ReviewInfo2 -> "${ratings} (${count})"
     is PriceItem -> listOfNotNull(discountRate?.let { "$it%" }, price?.toString()).joinToString(" ")
     else -> toString()

@@ -1,9 +1,9 @@
 package app.dto
 
-import app.model3.RankingEntity2
+import app.model3.CategoryRankEntity
 import com.google.gson.annotations.SerializedName
 
-data class RankingDto2(
+data class CategoryRankDto(
     @SerializedName("category_code")
     val categoryCode: String,
     @SerializedName("name")
@@ -15,5 +15,5 @@ data class RankingDto2(
     /**
      * A null rank passes through unconverted.
      */
-    fun toRankingEntity() = RankingEntity2(categoryCode, name, rank)
+    fun toRankingEntity() = CategoryRankEntity(categoryCode, name, rank)
 }

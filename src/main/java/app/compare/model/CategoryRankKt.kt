@@ -1,12 +1,12 @@
 package app.compare.model
 
-import app.model3.RankingEntity2
+import app.model3.CategoryRankEntity
 
 /**
  * Field-for-field copy; a null rank stays null, with no default.
  */
-fun RankingEntity2.toRanking2(): Ranking2 {
-    return Ranking2(
+fun CategoryRankEntity.toCategoryRank(): CategoryRank {
+    return CategoryRank(
         categoryCode = this.categoryCode,
         name = this.name,
         rank = this.rank

@@ -3,7 +3,7 @@ package app.model3
 /**
  * rank is a nullable Int here; some entries carry no rank.
  */
-data class RankingEntity2(
+data class CategoryRankEntity(
     val categoryCode: String,
     val name: String,
     val rank: Int?
