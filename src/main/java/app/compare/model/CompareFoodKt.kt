@@ -68,7 +68,7 @@ fun CompareFood.toSummary(): PriceItem = if (goods == null) {
 	)
 }
 
-fun CompareFood.toSnapshot() = CompareProduct2(
+fun CompareFood.toSnapshot() = CompareFoodSummary(
 	productId = productId,
 	encryptedProductId = encryptedProductId,
 	productName = productName,

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.compare.model.CompareProduct2
+import app.compare.model.CompareFoodSummary
 import app.compare.model.ProductStats
 import image.ImageSize
 import app.image.coil.imageWithStateCallbacks
@@ -42,9 +42,9 @@ import ui.placeholder.PlaceholderImage
  */
 @Composable
 fun CompareProductInfoLine(
-    products: List<CompareProduct2>,
-    onProductClick: (CompareProduct2) -> Unit,
-    onPurchaseButtonClick: (CompareProduct2) -> Unit,
+    products: List<CompareFoodSummary>,
+    onProductClick: (CompareFoodSummary) -> Unit,
+    onPurchaseButtonClick: (CompareFoodSummary) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Callers must pass two or three products, or this throws IllegalArgumentException. Indexes 0
@@ -127,7 +127,7 @@ fun CompareProductInfoLinePreview() {
         similarScore = null,
     )
     val mockData =
-        CompareProduct2(
+        CompareFoodSummary(
             id = 1,
             imageUrl = "",
             productName = "제품명",
@@ -163,7 +163,7 @@ fun CompareProductInfoLinePreview() {
 @Preview(name = "제품 없는 경우")
 fun CompareProductInfoLinePreview2() {
     val mockData =
-        CompareProduct2(
+        CompareFoodSummary(
             id = 1,
             imageUrl = "",
             productName = "제품명",
@@ -201,8 +201,8 @@ fun CompareProductInfoLinePreview2() {
  */
 @Composable
 fun ProductInfo(
-    product: CompareProduct2?,
-    onProductClick: (CompareProduct2) -> Unit,
+    product: CompareFoodSummary?,
+    onProductClick: (CompareFoodSummary) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -309,8 +309,8 @@ fun ProductInfo(
 
 @Composable
 fun PurchaseButton(
-    product: CompareProduct2?,
-    onPurchaseButtonClick: (CompareProduct2) -> Unit,
+    product: CompareFoodSummary?,
+    onPurchaseButtonClick: (CompareFoodSummary) -> Unit,
     modifier: Modifier
 ) {
     Box(

@@ -22,14 +22,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import ui.placeholder.PlaceholderImage
-import app.compare.model.CompareProduct2
+import app.compare.model.CompareFoodSummary
 import app.image.coil.imageWithStateCallbacks
 import image.ImageSize
 
 @Composable
 fun CompareProductInfoStickyLine(
-    products: List<CompareProduct2>,
-    onProductClick: (CompareProduct2) -> Unit,
+    products: List<CompareFoodSummary>,
+    onProductClick: (CompareFoodSummary) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Only two or three products are accepted; any other count throws IllegalArgumentException
@@ -67,7 +67,7 @@ fun CompareProductInfoStickyLine(
 @Preview
 @Composable
 fun CompareProductInfoStickyLinePreview() {
-    val product = CompareProduct2(
+    val product = CompareFoodSummary(
         id = 1,
         thumbnail = "",
         brandName = "브랜드명",
@@ -94,7 +94,7 @@ fun CompareProductInfoStickyLinePreview() {
 @Preview(name = "제품 없는 경우")
 @Composable
 fun CompareProductInfoStickyLinePreview2() {
-    val product = CompareProduct2(
+    val product = CompareFoodSummary(
         id = 1,
         thumbnail = "",
         brandName = "브랜드명",
@@ -119,8 +119,8 @@ fun CompareProductInfoStickyLinePreview2() {
  */
 @Composable
 fun ProductInfoSticky(
-    product: CompareProduct2?,
-    onProductClick: (CompareProduct2) -> Unit,
+    product: CompareFoodSummary?,
+    onProductClick: (CompareFoodSummary) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val dash = stringResource(id = R.string.dash)

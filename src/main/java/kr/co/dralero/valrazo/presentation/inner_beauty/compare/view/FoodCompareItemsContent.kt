@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import app.compare.model.CompareProduct2
+import app.compare.model.CompareFoodSummary
 
 /**
  * Lazy-list item body that draws all products in a single compareProductInfoLine row, passing the
  * same click callbacks for every product.
  */
 class FoodCompareItemsContent(
-    private val items: List<CompareProduct2>,
-    private val onProductClick: (CompareProduct2) -> Unit,
-    private val onPurchaseClick: (CompareProduct2) -> Unit
+    private val items: List<CompareFoodSummary>,
+    private val onProductClick: (CompareFoodSummary) -> Unit,
+    private val onPurchaseClick: (CompareFoodSummary) -> Unit
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override operator fun invoke(
         `$this$item`: LazyItemScope,

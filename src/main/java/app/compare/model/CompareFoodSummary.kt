@@ -1,6 +1,6 @@
 package app.compare.model
 
-data class CompareProduct2(
+data class CompareFoodSummary(
     val productId: Int,
     val encryptedProductId: String,
     val productName: String,
