@@ -7,7 +7,7 @@ import categorymodel.CategoryItem
 import categorymodel.CategoryQuery
 import categorytree.CategoryNode
 import app.category.model2.Category
-import app.ingredient2.CompareProduct2
+import app.ingredient2.CompareProductBrief
 import app.ingredient2.SearchResultCategory
 import app.ingredient2.SearchResultProductIngredient
 import kotlin.random.Random
@@ -257,8 +257,8 @@ object SearchSampleData {
     }
 
     // Create sample brands
-     fun createSampleBrand(id: Int): CompareProduct2 {
-        return CompareProduct2(
+     fun createSampleBrand(id: Int): CompareProductBrief {
+        return CompareProductBrief(
             id = id,
             name = "제품이름 $id",
             imageUrl = "",
@@ -266,7 +266,7 @@ object SearchSampleData {
         )
     }
 
-    fun sampleBrands(): List<CompareProduct2> = listOf(
+    fun sampleBrands(): List<CompareProductBrief> = listOf(
         createSampleBrand(1),
         createSampleBrand(2),
     )

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import app.product.SortOrder as SearchResultProductOrderEntity
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import app.ingredient2.CompareProduct2 as CompareProduct
+import app.ingredient2.CompareProductBrief as CompareProduct
 import app.ingredient2.SearchItem as SearchResultBy
 import app.ingredient2.SearchResultCategory
 import app.ingredient2.SearchResultProduct

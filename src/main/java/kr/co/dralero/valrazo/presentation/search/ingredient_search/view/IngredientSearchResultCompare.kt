@@ -56,7 +56,7 @@ import colors.compareProductBackground
 import colors.compareProductBorder
 import colors.compareSheetBackground
 import colors.compareSheetBorder
-import app.ingredient2.CompareProduct2
+import app.ingredient2.CompareProductBrief
 import app.image.coil.imageWithStateCallbacks
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
@@ -82,7 +82,7 @@ fun AddCompareButton(
   brandName: String,
   imageUrl: String,
   modifier: Modifier = Modifier,
-  onAddCompareClick: (compareProduct: CompareProduct2) -> Unit,
+  onAddCompareClick: (compareProduct: CompareProductBrief) -> Unit,
 ) {
   LineButton(
     text = stringResource(R.string.compare),
@@ -95,7 +95,7 @@ fun AddCompareButton(
     ),
     onClick = {
       onAddCompareClick(
-        CompareProduct2(
+        CompareProductBrief(
           id = id,
           name = productName,
           imageUrl = imageUrl,
@@ -121,7 +121,7 @@ fun AddCompareButtonPreview() {
 
 @Composable
 fun CollapseCompareProducts(
-  products: List<CompareProduct2>,
+  products: List<CompareProductBrief>,
   modifier: Modifier = Modifier,
   onClick: () -> Unit = {},
 ) {
@@ -138,9 +138,9 @@ fun CollapseCompareProducts(
 
 @Composable
 fun CompareProduct(
-  product: CompareProduct2,
+  product: CompareProductBrief,
   modifier: Modifier = Modifier,
-  onRemoveClick: (compareProduct: CompareProduct2) -> Unit = {},
+  onRemoveClick: (compareProduct: CompareProductBrief) -> Unit = {},
 ) {
   Row(
     modifier = modifier
@@ -193,13 +193,13 @@ fun CompareProduct(
 @Composable
 fun CompareProducts(
   expanded: Boolean,
-  products: List<CompareProduct2>,
+  products: List<CompareProductBrief>,
   modifier: Modifier = Modifier,
   onClear: () -> Unit = {},
   onAddAction: () -> Unit = {},
-  onProductClick: (product: CompareProduct2) -> Unit = {},
-  onProductsChange: (list: List<CompareProduct2>) -> Unit = {},
-  onProductRemoved: (product: CompareProduct2, index: Int) -> Unit = { _, _ -> },
+  onProductClick: (product: CompareProductBrief) -> Unit = {},
+  onProductsChange: (list: List<CompareProductBrief>) -> Unit = {},
+  onProductRemoved: (product: CompareProductBrief, index: Int) -> Unit = { _, _ -> },
   onDismiss: () -> Unit = {},
   onExpand: () -> Unit = {},
 ) {
@@ -298,7 +298,7 @@ fun CompareProducts(
 @Preview
 @Composable
 fun CompareProductsCollapsePreview(
-  @PreviewParameter(provider = CompareProductListProvider::class) products: List<CompareProduct2>,
+  @PreviewParameter(provider = CompareProductListProvider::class) products: List<CompareProductBrief>,
 ) {
   CompareProducts(expanded = false, products = products)
 }
@@ -306,7 +306,7 @@ fun CompareProductsCollapsePreview(
 @Preview
 @Composable
 fun CompareProductsExpandPreview(
-  @PreviewParameter(provider = CompareProductListProvider::class) products: List<CompareProduct2>,
+  @PreviewParameter(provider = CompareProductListProvider::class) products: List<CompareProductBrief>,
 ) {
   CompareProducts(expanded = true, products = products)
 }
@@ -314,14 +314,14 @@ fun CompareProductsExpandPreview(
 
 @Composable
 fun ExpandCompareProducts(
-  products: List<CompareProduct2>,
+  products: List<CompareProductBrief>,
   duration: Int,
   halfDuration: Int,
   modifier: Modifier = Modifier,
   onCollapse: () -> Unit = {},
-  onProductClick: (product: CompareProduct2) -> Unit = {},
-  onProductsChange: (list: List<CompareProduct2>) -> Unit = {},
-  onProductRemoved: (product: CompareProduct2, index: Int) -> Unit = { _, _ -> },
+  onProductClick: (product: CompareProductBrief) -> Unit = {},
+  onProductsChange: (list: List<CompareProductBrief>) -> Unit = {},
+  onProductRemoved: (product: CompareProductBrief, index: Int) -> Unit = { _, _ -> },
 ) {
   Column(
     modifier = modifier

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.ingredient2.CompareProduct2
+import app.ingredient2.CompareProductBrief
 import app.ingredient2.SearchItem
 import app.ingredient2.SearchResultCategory
 import app.ingredient2.SearchResultProduct
@@ -49,11 +49,11 @@ import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState
  */
 @Composable
 fun IngredientSearchResultContent(
-    onCompareClick: (List<CompareProduct2>) -> Unit,
-    onAddCompareClick: (CompareProduct2, Int) -> Unit,
-    onRemoveCompareClick: (CompareProduct2, Int) -> Unit,
-    onSearchByAddCompareClick: (CompareProduct2) -> Unit,
-    onCompareButtonClick: (List<CompareProduct2>) -> Unit,
+    onCompareClick: (List<CompareProductBrief>) -> Unit,
+    onAddCompareClick: (CompareProductBrief, Int) -> Unit,
+    onRemoveCompareClick: (CompareProductBrief, Int) -> Unit,
+    onSearchByAddCompareClick: (CompareProductBrief) -> Unit,
+    onCompareButtonClick: (List<CompareProductBrief>) -> Unit,
     onCategoryChange: (SearchResultCategory?) -> Unit,
     onOrderChange: (SortOrder) -> Unit,
     onProductClick: (SearchResultProduct, Int, SearchItem, SearchResultCategory?, SortOrder, String) -> Unit,
@@ -89,7 +89,7 @@ fun IngredientSearchResultContent(
     LaunchedEffect(refresh) { if (refresh !is LoadState.Loading && state.loading) viewModel.dispatchIntent(Intent.UpdateLoading(false)) }
 
     // The compare bar holds at most two distinct products.
-    val addCompare: (CompareProduct2) -> Boolean = { product ->
+    val addCompare: (CompareProductBrief) -> Boolean = { product ->
         when {
             state.compareProducts.contains(product) -> {
                 viewModel.dispatchIntent(Intent.ShowSnackBar(SnackBarType.ALREADY_ADDED)); false
@@ -108,7 +108,7 @@ fun IngredientSearchResultContent(
             Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(text = by.brandName + " " + by.productName, modifier = Modifier.weight(1f))
                 TextButton(onClick = {
-                    val product = CompareProduct2(by.productId, by.productName, by.imageUrl, by.brandName)
+                    val product = CompareProductBrief(by.productId, by.productName, by.imageUrl, by.brandName)
                     if (addCompare(product)) onSearchByAddCompareClick(product)
                 }) { Text(stringResource(R.string.compare)) }
             }
@@ -165,7 +165,7 @@ fun IngredientSearchResultContent(
                             Text(text = product.name, fontWeight = FontWeight.Bold)
                         }
                         TextButton(onClick = {
-                            val compareProduct = CompareProduct2(product.id, product.name, product.imageUrl, product.brandName)
+                            val compareProduct = CompareProductBrief(product.id, product.name, product.imageUrl, product.brandName)
                             if (addCompare(compareProduct)) onAddCompareClick(compareProduct, index)
                         }) { Text(stringResource(R.string.compare)) }
                     }

@@ -110,7 +110,7 @@ import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 import numberformat.formatNumber
 import searchmodel.Category
-import app.ingredient2.CompareProduct2
+import app.ingredient2.CompareProductBrief
 import app.ingredient2.SearchItem
 import app.product.SortOrder
 
@@ -282,7 +282,7 @@ fun IngredientSearchResultProductIngredient(
     onSearchByChange: (Int, Int?) -> Unit = { _, _ -> },
     onClick: (Int) -> Unit = {},
     onIndexClick: (Int) -> Unit = {},
-    onItemClick: (CompareProduct2) -> Unit = {}
+    onItemClick: (CompareProductBrief) -> Unit = {}
 ) {
     Column(
         modifier = Modifier

@@ -35,7 +35,7 @@ import kr.co.dralero.valrazo.presentation.search.model.IngredientSearchBundle
 import app.product3.ProductEntity as ProductDetail
 import ingredient.usecase.IngredientNameStream
 import app.screen.BaseViewModel
-import app.ingredient2.CompareProduct2
+import app.ingredient2.CompareProductBrief
 import app.ingredient2.SearchItem
 import app.ingredient2.SearchResultCategory
 import app.ingredient2.SearchResultProduct
@@ -342,7 +342,7 @@ class IngredientSearchResultViewModel @Inject constructor(
      * No duplicate or count check is made here; an equal product is appended again.
      */
     private fun addCompareProduct(
-        product: CompareProduct2,
+        product: CompareProductBrief,
     ) {
         _state.update { state ->
             state.copy(compareProducts = state.compareProducts + product)
@@ -354,7 +354,7 @@ class IngredientSearchResultViewModel @Inject constructor(
      * unchanged.
      */
     private fun removeCompareProduct(
-        product: CompareProduct2,
+        product: CompareProductBrief,
     ) {
         _state.update { state ->
             state.copy(compareProducts = state.compareProducts - product)
@@ -503,7 +503,7 @@ class IngredientSearchResultViewModel @Inject constructor(
         val query: String = "",
         val totalCount: Flow<Int> = flowOf(0),
         val productPagingData: Flow<PagingData<SearchResultProduct>> = flowOf(PagingData.empty()),
-        val compareProducts: List<CompareProduct2> = emptyList(),
+        val compareProducts: List<CompareProductBrief> = emptyList(),
         val expandCompareProductView: Boolean = true,
     ) : ViewState
 
@@ -534,8 +534,8 @@ class IngredientSearchResultViewModel @Inject constructor(
         data class ChangeOrder(val order: SortOrder) : Intent
         data class ChangeQuery(val query: String) : Intent
         data class UpdateLoading(val loading: Boolean) : Intent
-        data class AddCompareProduct(val product: CompareProduct2) : Intent
-        data class RemoveCompareProduct(val product: CompareProduct2) : Intent
+        data class AddCompareProduct(val product: CompareProductBrief) : Intent
+        data class RemoveCompareProduct(val product: CompareProductBrief) : Intent
         data class ShowSnackBar(val type: SnackBarViewState.SnackBarType) : Intent
         data object ExpandCompareProductView : Intent
         data object CollapseCompareProductView : Intent

@@ -3,7 +3,7 @@ package app.ingredient2
 /**
  * 비교 상품의 간단 정보
  */
-data class CompareProduct2(
+data class CompareProductBrief(
     val id: Int,
     val name: String,
     val imageUrl: String,
