@@ -11,7 +11,7 @@ data class CompareFood(
 	val brand: Brand,
 	val category: Category,
 	val ranking: CategoryRank,
-	val reviewInfo: ReviewInfo2,
+	val reviewInfo: ReviewInfo,
 	val price: Int?,
 	val capacityWithQuantity: String?,
 	val foodTypeName: String,

@@ -37,8 +37,8 @@ sealed class LineGroup<T>(
     ) : LineGroup<CategoryRank>(items)
 
     data class RatingsLine(
-        override val items: List<ReviewInfo2>
-    ) : LineGroup<ReviewInfo2>(items)
+        override val items: List<ReviewInfo>
+    ) : LineGroup<ReviewInfo>(items)
     data class UsageLine(
         override val items: List<String?>
     ) : LineGroup<String?>(items)

@@ -41,7 +41,7 @@ import app.compare.model.FormItem
 import app.compare.model.LineGroup
 import app.compare.model.PriceItem
 import model.RankingInfo
-import app.compare.model.ReviewInfo2
+import app.compare.model.ReviewInfo
 import ui.placeholder.PlaceholderImage
 
 /**
@@ -159,7 +159,7 @@ fun ProductInformationPriceLine(items: List<PriceItem>) {
 }
 
 @Composable
-fun ProductInformationRatingsLine(items: List<ReviewInfo2>) {
+fun ProductInformationRatingsLine(items: List<ReviewInfo>) {
     ProductInformationValueLayout(
         firstContent = { ProductInformationRatings(items[0]) },
         secondContent = { ProductInformationRatings(items[1]) },
@@ -452,7 +452,7 @@ fun ProductInformationPrice(
 
 @Composable
 fun ProductInformationRatings(
-    reviewInfo: ReviewInfo2?,
+    reviewInfo: ReviewInfo?,
     modifier: Modifier = Modifier
 ) {
     if (reviewInfo != null) {
@@ -735,7 +735,7 @@ fun ProductInformationCompareListItemPricePreview() {
 @Preview
 @Composable
 fun ProductInformationCompareListItemRatingsPreview() {
-    val ratings1 = ReviewInfo2(
+    val ratings1 = ReviewInfo(
         ratings = 0f,
         count = 0
     )

@@ -31,7 +31,7 @@ import app.compare.model.IngredientLine
 import app.compare.model.LineGroup
 import app.compare.model.PriceItem
 import app.compare.model.CategoryRank
-import app.compare.model.ReviewInfo2
+import app.compare.model.ReviewInfo
 import app.food.compare.ComparePresenter
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.model.Product
@@ -162,7 +162,7 @@ private fun Any?.valueText(): String = when (this) {
     is Category -> name
     is FormItem -> name
     is CategoryRank -> rank?.let { stringResource(R.string.foodcompare_valuerank, it) } ?: name
-    is ReviewInfo2 -> "${ratings} (${count})"
+    is ReviewInfo -> "${ratings} (${count})"
     is PriceItem -> listOfNotNull(discountRate?.let { "$it%" }, price?.toString()).joinToString(" ")
     else -> toString()
 }

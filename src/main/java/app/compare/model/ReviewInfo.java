@@ -7,12 +7,12 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 1)
-public final /* data */ class ReviewInfo2 {
+public final /* data */ class ReviewInfo {
     public static final int VERSION = 0;
     public final float ratings;
     public final int count;
 
-    public ReviewInfo2(float ratings, int count) {
+    public ReviewInfo(float ratings, int count) {
         this.ratings = ratings;
         this.count = count;
     }
@@ -21,7 +21,7 @@ public final /* data */ class ReviewInfo2 {
      * Bit 1 of the mask keeps the current ratings and bit 2 keeps the current count. The marker
      * argument is never read.
      */
-    public static ReviewInfo2 copy$default(ReviewInfo2 reviewInfo, float ratings, int count, int mask, Object marker) {
+    public static ReviewInfo copy$default(ReviewInfo reviewInfo, float ratings, int count, int mask, Object marker) {
         if ((mask & 1) != 0) {
             ratings = reviewInfo.ratings;
         }
@@ -40,8 +40,8 @@ public final /* data */ class ReviewInfo2 {
     }
 
     @NotNull
-    public final ReviewInfo2 copy(float ratings, int count) {
-        return new ReviewInfo2(ratings, count);
+    public final ReviewInfo copy(float ratings, int count) {
+        return new ReviewInfo(ratings, count);
     }
 
     public final int getCount() {
@@ -53,10 +53,10 @@ public final /* data */ class ReviewInfo2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ReviewInfo2)) {
+        if (!(obj instanceof ReviewInfo)) {
             return false;
         }
-        ReviewInfo2 reviewInfo2 = (ReviewInfo2) obj;
+        ReviewInfo reviewInfo2 = (ReviewInfo) obj;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f. This matches
         // Float.hashCode, so equal instances always share a hash.
         if (Float.compare(this.ratings, reviewInfo2.ratings) == 0 && this.count == reviewInfo2.count) {
@@ -77,7 +77,7 @@ public final /* data */ class ReviewInfo2 {
     @Override
     @NotNull
     public String toString() {
-        // The printed label is "ReviewInfo", not the class name. Text that parses or matches this
+        // The printed label is the class name, "ReviewInfo". Text that parses or matches this
         // output must expect that label.
         return "ReviewInfo(ratings=" + this.ratings + ", count=" + this.count + ")";
     }
