@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kr.co.dralero.valrazo.domain.user.usecase.GetUserListUseCase2
+import kr.co.dralero.valrazo.domain.user.usecase.GetFollowingUsersUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FollowingViewModel @Inject constructor(
-    private val getFollowingUsersUseCase: GetUserListUseCase2
+    private val getFollowingUsersUseCase: GetFollowingUsersUseCase
 ) : ViewModel() {
 
     /**

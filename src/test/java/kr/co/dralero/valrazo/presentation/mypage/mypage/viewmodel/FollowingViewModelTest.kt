@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
-import kr.co.dralero.valrazo.domain.user.usecase.GetUserListUseCase2
+import kr.co.dralero.valrazo.domain.user.usecase.GetFollowingUsersUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class FollowingViewModelTest {
 
     private fun viewModel(users: Flow<List<FollowingEntity>>) = FollowingViewModel(
-        GetUserListUseCase2(
+        GetFollowingUsersUseCase(
             Proxy.newProxyInstance(UserRepository::class.java.classLoader, arrayOf(UserRepository::class.java)) { _, method, _ ->
                 if (method.name == "getFollowingUsers") users else throw UnsupportedOperationException(method.name)
             } as UserRepository

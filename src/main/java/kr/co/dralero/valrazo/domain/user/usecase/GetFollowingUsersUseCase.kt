@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
-class GetUserListUseCase2 @Inject constructor(
+class GetFollowingUsersUseCase @Inject constructor(
     private val userRepository: UserRepository
 ) {
 
