@@ -31,7 +31,7 @@ import kr.co.dralero.valrazo.domain.search.usecase.GetSearchHistoryUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetChannelTalkUserUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserInfoUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserStatusUseCase
-import kr.co.dralero.valrazo.domain.user.usecase.GetUserStatusUseCase2
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserReviewPointsUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.UpdateUserPhotoUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.WithdrawUserUseCase
 import mypage.profile.ChannelTalkInfo
@@ -48,7 +48,7 @@ class MyPageViewModel @Inject constructor(
     private val getOrderGoodsProductUseCase: ProductUseCase,
     private val getMyProductsUseCase: GetProductListUseCase,
     private val getUserStatsUseCase: GetUserStatusUseCase,
-    private val getUserReviewPointsUseCase: GetUserStatusUseCase2,
+    private val getUserReviewPointsUseCase: GetUserReviewPointsUseCase,
     private val getProductHistoryUseCase: GetSearchHistoryUseCase,
     private val updateUserPhotoUseCase: UpdateUserPhotoUseCase,
     private val updateLastEventWinningUseCase: WithdrawUserUseCase,

@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserStatusUseCase;
 import kr.co.dralero.valrazo.domain.user.usecase.WithdrawUserUseCase;
 import kr.co.dralero.valrazo.domain.user.usecase.UpdateUserPhotoUseCase;
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserInfoUseCase;
-import kr.co.dralero.valrazo.domain.user.usecase.GetUserStatusUseCase2;
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserReviewPointsUseCase;
 
 import app.usecase.ProductUseCase;
 
@@ -32,7 +32,7 @@ public final class MyPageViewModelFactory implements dagger.internal.Factory<MyP
 
   public final javax.inject.Provider<GetUserStatusUseCase> getUserStatsUseCaseProvider;
 
-  public final javax.inject.Provider<GetUserStatusUseCase2> getUserReviewPointsUseCaseProvider;
+  public final javax.inject.Provider<GetUserReviewPointsUseCase> getUserReviewPointsUseCaseProvider;
 
   public final javax.inject.Provider<GetSearchHistoryUseCase> getProductHistoryUseCaseProvider;
 
@@ -61,7 +61,7 @@ public final class MyPageViewModelFactory implements dagger.internal.Factory<MyP
       javax.inject.Provider<ProductUseCase> getOrderGoodsProductUseCaseProvider,
       javax.inject.Provider<GetProductListUseCase> getMyProductsUseCaseProvider,
       javax.inject.Provider<GetUserStatusUseCase> getUserStatsUseCaseProvider,
-      javax.inject.Provider<GetUserStatusUseCase2> getUserReviewPointsUseCaseProvider,
+      javax.inject.Provider<GetUserReviewPointsUseCase> getUserReviewPointsUseCaseProvider,
       javax.inject.Provider<GetSearchHistoryUseCase> getProductHistoryUseCaseProvider,
       javax.inject.Provider<UpdateUserPhotoUseCase> updateUserPhotoUseCaseProvider,
       javax.inject.Provider<WithdrawUserUseCase> updateLastEventWinningUseCaseProvider,
@@ -104,7 +104,7 @@ public final class MyPageViewModelFactory implements dagger.internal.Factory<MyP
       javax.inject.Provider<ProductUseCase> getOrderGoodsProductUseCaseProvider,
       javax.inject.Provider<GetProductListUseCase> getMyProductsUseCaseProvider,
       javax.inject.Provider<GetUserStatusUseCase> getUserStatsUseCaseProvider,
-      javax.inject.Provider<GetUserStatusUseCase2> getUserReviewPointsUseCaseProvider,
+      javax.inject.Provider<GetUserReviewPointsUseCase> getUserReviewPointsUseCaseProvider,
       javax.inject.Provider<GetSearchHistoryUseCase> getProductHistoryUseCaseProvider,
       javax.inject.Provider<UpdateUserPhotoUseCase> updateUserPhotoUseCaseProvider,
       javax.inject.Provider<WithdrawUserUseCase> updateLastEventWinningUseCaseProvider,
@@ -124,7 +124,7 @@ public final class MyPageViewModelFactory implements dagger.internal.Factory<MyP
   public static MyPageViewModel newInstance(UserRepositoryImpl userRepo,
       GetUserInfoUseCase getUserMyInfoUserCase, ProductUseCase getOrderGoodsProductUseCase,
       GetProductListUseCase getMyProductsUseCase, GetUserStatusUseCase getUserStatsUseCase,
-      GetUserStatusUseCase2 getUserReviewPointsUseCase,
+      GetUserReviewPointsUseCase getUserReviewPointsUseCase,
       GetSearchHistoryUseCase getProductHistoryUseCase,
       UpdateUserPhotoUseCase updateUserPhotoUseCase,
       WithdrawUserUseCase updateLastEventWinningUseCase,

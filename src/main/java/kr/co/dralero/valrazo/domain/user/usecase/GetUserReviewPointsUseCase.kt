@@ -4,7 +4,7 @@ import account.PermissionSet
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
-class GetUserStatusUseCase2 @Inject constructor(
+class GetUserReviewPointsUseCase @Inject constructor(
     private val userRepository: UserRepository
 ) {
 
