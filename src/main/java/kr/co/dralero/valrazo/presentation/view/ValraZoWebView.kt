@@ -59,7 +59,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
-import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase2
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserNicknameUseCase
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.authentication.AuthenticationLifecycleObserver
 import kr.co.dralero.valrazo.presentation.authentication.BaseAuthenticationOpen2 as BaseAuthenticationOpen
@@ -398,7 +398,7 @@ class ValraZoWebView @JvmOverloads constructor(
     lateinit var getUserIdUseCase: GetUserNameUseCase
 
     @Inject
-    lateinit var getUserSessionIdUseCase: GetUserNameUseCase2
+    lateinit var getUserSessionIdUseCase: GetUserNicknameUseCase
 
     @Inject
     lateinit var applicationUtil: ApplicationUtil

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.view;
 
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase;
-import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase2;
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserNicknameUseCase;
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.link.UriEventParser;
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class ValraZoWebViewMembersInjector implements MembersInjector<ValraZoWebView> {
   private final Provider<GetUserNameUseCase> getUserIdUseCaseProvider;
 
-  private final Provider<GetUserNameUseCase2> getUserSessionIdUseCaseProvider;
+  private final Provider<GetUserNicknameUseCase> getUserSessionIdUseCaseProvider;
 
   private final Provider<ApplicationUtil> applicationUtilProvider;
 
@@ -56,7 +56,7 @@ public final class ValraZoWebViewMembersInjector implements MembersInjector<Valr
    * instead of filling the wrong field.
    */
   public ValraZoWebViewMembersInjector(Provider<GetUserNameUseCase> getUserIdUseCaseProvider,
-      Provider<GetUserNameUseCase2> getUserSessionIdUseCaseProvider,
+      Provider<GetUserNicknameUseCase> getUserSessionIdUseCaseProvider,
       Provider<ApplicationUtil> applicationUtilProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<AlvoTorIntents> createAlvoTorIntentProvider,
@@ -89,7 +89,7 @@ public final class ValraZoWebViewMembersInjector implements MembersInjector<Valr
    */
   public static MembersInjector<ValraZoWebView> create(
       Provider<GetUserNameUseCase> getUserIdUseCaseProvider,
-      Provider<GetUserNameUseCase2> getUserSessionIdUseCaseProvider,
+      Provider<GetUserNicknameUseCase> getUserSessionIdUseCaseProvider,
       Provider<ApplicationUtil> applicationUtilProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<AlvoTorIntents> createAlvoTorIntentProvider,
@@ -138,7 +138,7 @@ public final class ValraZoWebViewMembersInjector implements MembersInjector<Valr
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.getUserSessionIdUseCase")
   public static void injectGetUserSessionIdUseCase(ValraZoWebView instance,
-      GetUserNameUseCase2 getUserSessionIdUseCase) {
+      GetUserNicknameUseCase getUserSessionIdUseCase) {
     instance.getUserSessionIdUseCase = getUserSessionIdUseCase;
   }
 

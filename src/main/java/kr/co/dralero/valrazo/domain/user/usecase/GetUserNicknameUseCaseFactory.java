@@ -10,30 +10,30 @@ import kr.co.dralero.valrazo.domain.user.repository.UserRepository;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class GetUserNameUseCase2Factory implements Factory<GetUserNameUseCase2> {
+public final class GetUserNicknameUseCaseFactory implements Factory<GetUserNicknameUseCase> {
   public final Provider<UserRepository> userRepositoryProvider;
 
-  public GetUserNameUseCase2Factory(Provider<UserRepository> userRepositoryProvider) {
+  public GetUserNicknameUseCaseFactory(Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   /**
-   * Each call builds a new GetUserNameUseCase2 and asks the provider again, so whether the
+   * Each call builds a new GetUserNicknameUseCase and asks the provider again, so whether the
    * repository is shared depends on how that provider is bound.
    */
   @Override
-  public GetUserNameUseCase2 get() {
+  public GetUserNicknameUseCase get() {
     return newInstance(userRepositoryProvider.get());
   }
 
-  public static GetUserNameUseCase2Factory create(Provider<UserRepository> userRepositoryProvider) {
-    return new GetUserNameUseCase2Factory(userRepositoryProvider);
+  public static GetUserNicknameUseCaseFactory create(Provider<UserRepository> userRepositoryProvider) {
+    return new GetUserNicknameUseCaseFactory(userRepositoryProvider);
   }
 
   /**
    * Skips the provider, so callers pass a repository they already hold.
    */
-  public static GetUserNameUseCase2 newInstance(UserRepository userRepository) {
-    return new GetUserNameUseCase2(userRepository);
+  public static GetUserNicknameUseCase newInstance(UserRepository userRepository) {
+    return new GetUserNicknameUseCase(userRepository);
   }
 }

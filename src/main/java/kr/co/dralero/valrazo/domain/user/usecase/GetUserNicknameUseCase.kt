@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.user.usecase
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
-class GetUserNameUseCase2 @Inject constructor(
+class GetUserNicknameUseCase @Inject constructor(
     private val userRepository: UserRepository
 ) {
 
