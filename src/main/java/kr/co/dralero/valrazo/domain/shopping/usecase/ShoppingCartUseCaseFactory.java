@@ -10,13 +10,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Supplies GetCommerceEventsUseCase2 from a CartUseCase. It is unscoped, so each get() gives a new
+ * Supplies GetPopularDealEventsUseCase from a CartUseCase. It is unscoped, so each get() gives a new
  * instance.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ShoppingCartUseCaseFactory implements Factory<GetCommerceEventsUseCase2> {
+public final class ShoppingCartUseCaseFactory implements Factory<GetPopularDealEventsUseCase> {
   public final Provider<CartUseCase> cartUseCaseProvider;
 
   public ShoppingCartUseCaseFactory(Provider<CartUseCase> cartUseCaseProvider) {
@@ -24,7 +24,7 @@ public final class ShoppingCartUseCaseFactory implements Factory<GetCommerceEven
   }
 
   @Override
-  public GetCommerceEventsUseCase2 get() {
+  public GetPopularDealEventsUseCase get() {
     // The CartUseCase provider is asked anew per call; this factory keeps no instance.
     return newInstance(cartUseCaseProvider.get());
   }
@@ -35,9 +35,9 @@ public final class ShoppingCartUseCaseFactory implements Factory<GetCommerceEven
   }
 
   /**
-   * Proxies {@link GetCommerceEventsUseCase2#GetCommerceEventsUseCase2(CartUseCase)}.
+   * Proxies {@link GetPopularDealEventsUseCase#GetPopularDealEventsUseCase(CartUseCase)}.
    */
-  public static GetCommerceEventsUseCase2 newInstance(CartUseCase cartUseCase) {
-    return new GetCommerceEventsUseCase2(cartUseCase);
+  public static GetPopularDealEventsUseCase newInstance(CartUseCase cartUseCase) {
+    return new GetPopularDealEventsUseCase(cartUseCase);
   }
 }

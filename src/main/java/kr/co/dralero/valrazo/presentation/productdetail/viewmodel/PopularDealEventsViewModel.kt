@@ -9,14 +9,14 @@ import app.entity.PopularDealEventEntity
 import app.entity.RecommendEntrance
 import app.image.presentation.ImageSizeProvider
 import javax.inject.Inject
-import kr.co.dralero.valrazo.domain.shopping.usecase.GetCommerceEventsUseCase2
+import kr.co.dralero.valrazo.domain.shopping.usecase.GetPopularDealEventsUseCase
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import shopping.model.PopularDealEvents
 
 @HiltViewModel
 class PopularDealEventsViewModel @Inject constructor(
-    private val getPopularDealEventsUseCase: GetCommerceEventsUseCase2,
+    private val getPopularDealEventsUseCase: GetPopularDealEventsUseCase,
     private val getImageSizeUseCase: ImageSizeProvider
 ) : MviBaseViewModel() {
 

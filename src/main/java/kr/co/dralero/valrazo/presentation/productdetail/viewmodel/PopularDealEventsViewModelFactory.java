@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import app.image.presentation.ImageSizeProvider;
 
-import kr.co.dralero.valrazo.domain.shopping.usecase.GetCommerceEventsUseCase2;
+import kr.co.dralero.valrazo.domain.shopping.usecase.GetPopularDealEventsUseCase;
 
 /**
  * Builds a PopularDealEventsViewModel from the events use case and the image size provider, with a
@@ -22,13 +22,13 @@ public final class PopularDealEventsViewModelFactory
     implements Factory<PopularDealEventsViewModel>
 {
 
-    public PopularDealEventsViewModelFactory(Provider<GetCommerceEventsUseCase2> getPopularDealEventsUseCaseProvider, Provider<ImageSizeProvider> getImageSizeUseCaseProvider)
+    public PopularDealEventsViewModelFactory(Provider<GetPopularDealEventsUseCase> getPopularDealEventsUseCaseProvider, Provider<ImageSizeProvider> getImageSizeUseCaseProvider)
     {
         this.getPopularDealEventsUseCaseProvider = getPopularDealEventsUseCaseProvider;
         this.getImageSizeUseCaseProvider = getImageSizeUseCaseProvider;
     }
 
-    public static PopularDealEventsViewModelFactory create(Provider<GetCommerceEventsUseCase2> getPopularDealEventsUseCaseProvider, Provider<ImageSizeProvider> getImageSizeUseCaseProvider)
+    public static PopularDealEventsViewModelFactory create(Provider<GetPopularDealEventsUseCase> getPopularDealEventsUseCaseProvider, Provider<ImageSizeProvider> getImageSizeUseCaseProvider)
     {
         return new PopularDealEventsViewModelFactory(getPopularDealEventsUseCaseProvider, getImageSizeUseCaseProvider);
     }
@@ -37,7 +37,7 @@ public final class PopularDealEventsViewModelFactory
      * Argument order must follow the view model constructor: events use case first, image size
      * provider second.
      */
-    public static PopularDealEventsViewModel newInstance(GetCommerceEventsUseCase2 getPopularDealEventsUseCase, ImageSizeProvider getImageSizeUseCase)
+    public static PopularDealEventsViewModel newInstance(GetPopularDealEventsUseCase getPopularDealEventsUseCase, ImageSizeProvider getImageSizeUseCase)
     {
         return new PopularDealEventsViewModel(getPopularDealEventsUseCase, getImageSizeUseCase);
     }
@@ -49,6 +49,6 @@ public final class PopularDealEventsViewModelFactory
         return newInstance(getPopularDealEventsUseCaseProvider.get(), getImageSizeUseCaseProvider.get());
     }
 
-    public final Provider<GetCommerceEventsUseCase2> getPopularDealEventsUseCaseProvider;
+    public final Provider<GetPopularDealEventsUseCase> getPopularDealEventsUseCaseProvider;
     public final Provider<ImageSizeProvider> getImageSizeUseCaseProvider;
 }

@@ -4,7 +4,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.DaggerGenerated;
 
 import kr.co.dralero.valrazo.domain.search.usecase.GetCommerceDataUseCase;
-import kr.co.dralero.valrazo.domain.shopping.usecase.GetCommerceEventsUseCase2;
+import kr.co.dralero.valrazo.domain.shopping.usecase.GetPopularDealEventsUseCase;
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase;
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase;
 
@@ -16,7 +16,7 @@ import app.image.presentation.ImageSizeProvider;
 public final class SearchMainViewModelFactory implements dagger.internal.Factory<SearchProductEntranceViewModel> {
 	public final javax.inject.Provider<GetCommerceDataUseCase> searchTrendsUseCaseProvider;
 
-	public final javax.inject.Provider<GetCommerceEventsUseCase2> popularDealEventsUseCaseProvider;
+	public final javax.inject.Provider<GetPopularDealEventsUseCase> popularDealEventsUseCaseProvider;
 
 	public final javax.inject.Provider<ImageSizeProvider> imageSizeUseCaseProvider;
 
@@ -30,7 +30,7 @@ public final class SearchMainViewModelFactory implements dagger.internal.Factory
 	 */
 	public SearchMainViewModelFactory(
 			javax.inject.Provider<GetCommerceDataUseCase> getSearchTrendsUseCaseProvider,
-			javax.inject.Provider<GetCommerceEventsUseCase2> getPopularDealEventsUseCaseProvider,
+			javax.inject.Provider<GetPopularDealEventsUseCase> getPopularDealEventsUseCaseProvider,
 			javax.inject.Provider<ImageSizeProvider> getImageSizeUseCaseProvider,
 			javax.inject.Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
 			javax.inject.Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
@@ -50,7 +50,7 @@ public final class SearchMainViewModelFactory implements dagger.internal.Factory
 
 	public static SearchMainViewModelFactory create(
 			javax.inject.Provider<GetCommerceDataUseCase> getSearchTrendsUseCaseProvider,
-			javax.inject.Provider<GetCommerceEventsUseCase2> getPopularDealEventsUseCaseProvider,
+			javax.inject.Provider<GetPopularDealEventsUseCase> getPopularDealEventsUseCaseProvider,
 			javax.inject.Provider<ImageSizeProvider> getImageSizeUseCaseProvider,
 			javax.inject.Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
 			javax.inject.Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
@@ -59,7 +59,7 @@ public final class SearchMainViewModelFactory implements dagger.internal.Factory
 
 	public static SearchProductEntranceViewModel newInstance(
 			GetCommerceDataUseCase getSearchTrendsUseCase,
-			GetCommerceEventsUseCase2 getPopularDealEventsUseCase,
+			GetPopularDealEventsUseCase getPopularDealEventsUseCase,
 			ImageSizeProvider getImageSizeUseCase,
 			GetExpectedPointsEarnedIdUseCase getExpectedPointsEarnedIdUseCase,
 			GetExpectedPointsEarnedUseCase getExpectedPointsEarnedUseCase) {

@@ -17,7 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kr.co.dralero.valrazo.domain.search.usecase.GetCommerceDataUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
-import kr.co.dralero.valrazo.domain.shopping.usecase.GetCommerceEventsUseCase2
+import kr.co.dralero.valrazo.domain.shopping.usecase.GetPopularDealEventsUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeSingle
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchProductEntranceViewModel.SearchEntranceAction
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchProductEntranceViewModel.SearchEntranceIntent
@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 @HiltViewModel
 class SearchProductEntranceViewModel @Inject constructor(
     private val getSearchTrendsUseCase: GetCommerceDataUseCase,
-    private val getPopularDealEventsUseCase: GetCommerceEventsUseCase2,
+    private val getPopularDealEventsUseCase: GetPopularDealEventsUseCase,
     private val getImageSizeUseCase: ImageSizeProvider,
     private val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
     private val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,

@@ -9,7 +9,7 @@ import app.image.presentation.ImageSizeProvider
 import io.reactivex.Single
 import java.lang.reflect.Proxy
 import kr.co.dralero.valrazo.domain.shopping.repository.CartUseCase
-import kr.co.dralero.valrazo.domain.shopping.usecase.GetCommerceEventsUseCase2
+import kr.co.dralero.valrazo.domain.shopping.usecase.GetPopularDealEventsUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +35,7 @@ class SearchProductEntranceViewModelTest {
         val constructor = SearchProductEntranceViewModel::class.java.constructors.single()
         return constructor.newInstance(*constructor.parameterTypes.map {
             when (it) {
-                GetCommerceEventsUseCase2::class.java -> GetCommerceEventsUseCase2(events)
+                GetPopularDealEventsUseCase::class.java -> GetPopularDealEventsUseCase(events)
                 ImageSizeProvider::class.java -> ImageSizeProvider(images)
                 else -> unsafe.allocateInstance(it)
             }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import io.reactivex.Single as RxSingle
 
 /** The popular deal events shown at an entrance (product detail, search). */
-class GetCommerceEventsUseCase2 @Inject constructor(
+class GetPopularDealEventsUseCase @Inject constructor(
     private val cartUseCase: CartUseCase
 ) {
     operator fun invoke(entrance: RecommendEntrance): RxSingle<List<PopularDealEventEntity>> {
