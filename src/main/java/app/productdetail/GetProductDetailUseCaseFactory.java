@@ -17,10 +17,10 @@ import kr.co.dralero.valrazo.domain.productdetail.usecase.GetProductDetailUseCas
 @QualifierMetadata
 @DaggerGenerated
 public final class GetProductDetailUseCaseFactory implements Factory<GetProductDetailUseCase> {
-   public final Provider<GetProductDetailUseCase2> productProvider;
+   public final Provider<GetProductGoodsPairUseCase> productProvider;
    public final Provider<GetGoodsProductsUseCase> optionProvider;
 
-   public GetProductDetailUseCaseFactory(Provider<GetProductDetailUseCase2> productProvider, Provider<GetGoodsProductsUseCase> optionProvider) {
+   public GetProductDetailUseCaseFactory(Provider<GetProductGoodsPairUseCase> productProvider, Provider<GetGoodsProductsUseCase> optionProvider) {
       this.productProvider = productProvider;
       this.optionProvider = optionProvider;
    }
@@ -32,14 +32,14 @@ public final class GetProductDetailUseCaseFactory implements Factory<GetProductD
       return newInstance(this.productProvider.get(), this.optionProvider.get());
    }
 
-   public static GetProductDetailUseCaseFactory create(Provider<GetProductDetailUseCase2> productProvider, Provider<GetGoodsProductsUseCase> optionProvider) {
+   public static GetProductDetailUseCaseFactory create(Provider<GetProductGoodsPairUseCase> productProvider, Provider<GetGoodsProductsUseCase> optionProvider) {
       return new GetProductDetailUseCaseFactory(productProvider, optionProvider);
    }
 
    /**
     * Direct construction for callers that already hold both use cases.
     */
-   public static GetProductDetailUseCase newInstance(GetProductDetailUseCase2 productUseCase, GetGoodsProductsUseCase goodsProductsUseCase) {
+   public static GetProductDetailUseCase newInstance(GetProductGoodsPairUseCase productUseCase, GetGoodsProductsUseCase goodsProductsUseCase) {
       return new GetProductDetailUseCase(productUseCase, goodsProductsUseCase);
    }
 }

@@ -2,7 +2,7 @@ package pigment.review;
 
 import syrorex.GetPigmentTestResultUseCase;
 
-import app.productdetail.GetProductDetailUseCase2;
+import app.productdetail.GetProductGoodsPairUseCase;
 
 import syrorex.MakeupGiveawayUseCase;
 
@@ -26,13 +26,13 @@ public final class SyroRexValidateFactory implements Factory<SyroRexWriteViewMod
    */
   public final Provider<GetPigmentTestResultUseCase> validateProvider;
 
-  public final Provider<GetProductDetailUseCase2> productGoodsPairProvider;
+  public final Provider<GetProductGoodsPairUseCase> productGoodsPairProvider;
 
   public final Provider<MakeupGiveawayUseCase> postGiveawayRecordProvider;
 
   public SyroRexValidateFactory(
       Provider<GetPigmentTestResultUseCase> validateProvider,
-      Provider<GetProductDetailUseCase2> productGoodsPairProvider,
+      Provider<GetProductGoodsPairUseCase> productGoodsPairProvider,
       Provider<MakeupGiveawayUseCase> postGiveawayRecordProvider) {
     this.validateProvider = validateProvider;
     this.productGoodsPairProvider = productGoodsPairProvider;
@@ -48,14 +48,14 @@ public final class SyroRexValidateFactory implements Factory<SyroRexWriteViewMod
 
   public static SyroRexValidateFactory create(
       Provider<GetPigmentTestResultUseCase> validateProvider,
-      Provider<GetProductDetailUseCase2> productGoodsPairProvider,
+      Provider<GetProductGoodsPairUseCase> productGoodsPairProvider,
       Provider<MakeupGiveawayUseCase> postGiveawayRecordProvider) {
     return new SyroRexValidateFactory(validateProvider, productGoodsPairProvider, postGiveawayRecordProvider);
   }
 
   public static SyroRexWriteViewModel2 newInstance(
       GetPigmentTestResultUseCase fetchSyroRexValidateUseCase,
-      GetProductDetailUseCase2 getProductGoodsPairUseCase,
+      GetProductGoodsPairUseCase getProductGoodsPairUseCase,
       MakeupGiveawayUseCase postMakeupGiveawayRecordUserCase) {
     // Argument order must match the view model constructor: test result, product detail, giveaway.
     // The types all differ, so a swap fails to compile.

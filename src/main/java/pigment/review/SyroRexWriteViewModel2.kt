@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.goods.entity.ProductGoodsPairEntity
 import app.pigment2.UploadUserValidateResponse as UploadValidateResponse
-import app.productdetail.GetProductDetailUseCase2
+import app.productdetail.GetProductGoodsPairUseCase
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -24,7 +24,7 @@ import syrorex.PigmentProductEntity
 @HiltViewModel
 class SyroRexWriteViewModel2 @Inject constructor(
     private val fetchSyroRexValidateUseCase: GetPigmentTestResultUseCase,
-    private val getProductGoodsPairUseCase: GetProductDetailUseCase2,
+    private val getProductGoodsPairUseCase: GetProductGoodsPairUseCase,
     private val postMakeupGiveawayRecordUserCase: MakeupGiveawayUseCase
 ) : MviBaseViewModel() {
 

@@ -4,7 +4,7 @@ import app.goods.entity.ProductDetailEntity as ProductDetail
 import app.goods.entity.ProductGoodsPairEntity
 import app.goods.entity.ProductSummaryEntity
 import app.productdetail.GetGoodsProductsUseCase
-import app.productdetail.GetProductDetailUseCase2 as GetProductGoodsPairUseCase
+import app.productdetail.GetProductGoodsPairUseCase
 import app.rx.subscribeOnIoObserveOnMain
 import app.rx.subscribeOnIoObserveOnMainObservable
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.shopping.usecase
 
 import android.content.Context
 import java.io.IOException
-import app.productdetail.GetProductDetailUseCase2 as GetProductDetailUseCase
+import app.productdetail.GetProductGoodsPairUseCase as GetProductDetailUseCase
 import javax.inject.Inject
 import app.rx.subscribeOnIoObserveOnMainObservable as convert
 import slicer.ImageSlicer

@@ -1,11 +1,11 @@
 package kr.co.dralero.valrazo.domain.shopping.usecase
 
-import app.productdetail.GetProductDetailUseCase2
+import app.productdetail.GetProductGoodsPairUseCase
 import javax.inject.Inject
 import io.reactivex.Observable as MaybeSingle
 
 class GetGoodsNoticeUseCase @Inject constructor(
-    private val getProductGoodsPairUseCase: GetProductDetailUseCase2,
+    private val getProductGoodsPairUseCase: GetProductGoodsPairUseCase,
 ) {
 
     /**

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import app.productdetail.GetProductDetailUseCase2;
+import app.productdetail.GetProductGoodsPairUseCase;
 
 /**
  * Supplies GoodsImageUseCase. The qualifier metadata marks the Context dependency as Hilt's
@@ -19,12 +19,12 @@ import app.productdetail.GetProductDetailUseCase2;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ProductGoodsPairContextUseCaseFactory implements Factory<GetGoodsImageUseCase> {
-  public final Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider;
+  public final Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider;
 
   public final Provider<Context> contextProvider;
 
   public ProductGoodsPairContextUseCaseFactory(
-      Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider,
+      Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider,
       Provider<Context> contextProvider) {
     this.getProductGoodsPairUseCaseProvider = getProductGoodsPairUseCaseProvider;
     this.contextProvider = contextProvider;
@@ -38,12 +38,12 @@ public final class ProductGoodsPairContextUseCaseFactory implements Factory<GetG
   }
 
   public static ProductGoodsPairContextUseCaseFactory create(
-      Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider,
+      Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider,
       Provider<Context> contextProvider) {
     return new ProductGoodsPairContextUseCaseFactory(getProductGoodsPairUseCaseProvider, contextProvider);
   }
 
-  public static GetGoodsImageUseCase newInstance(GetProductDetailUseCase2 getProductGoodsPairUseCase,
+  public static GetGoodsImageUseCase newInstance(GetProductGoodsPairUseCase getProductGoodsPairUseCase,
       Context context) {
     return new GetGoodsImageUseCase(getProductGoodsPairUseCase, context);
   }

@@ -7,20 +7,20 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import app.productdetail.GetProductDetailUseCase2;
+import app.productdetail.GetProductGoodsPairUseCase;
 
 /**
- * Supplies GetGoodsNoticeUseCase from GetProductDetailUseCase2. Unlike the Context variant, no
+ * Supplies GetGoodsNoticeUseCase from GetProductGoodsPairUseCase. Unlike the Context variant, no
  * qualifier applies, because no Context is injected.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductGoodsPairUseCaseFactory implements Factory<GetGoodsNoticeUseCase> {
-  public final Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider;
+  public final Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider;
 
   public ProductGoodsPairUseCaseFactory(
-      Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider) {
+      Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider) {
     this.getProductGoodsPairUseCaseProvider = getProductGoodsPairUseCaseProvider;
   }
 
@@ -31,15 +31,15 @@ public final class ProductGoodsPairUseCaseFactory implements Factory<GetGoodsNot
   }
 
   public static ProductGoodsPairUseCaseFactory create(
-      Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider) {
+      Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider) {
     return new ProductGoodsPairUseCaseFactory(getProductGoodsPairUseCaseProvider);
   }
 
   /**
-   * Proxies {@link GetGoodsNoticeUseCase#GetGoodsNoticeUseCase(GetProductDetailUseCase2)}.
+   * Proxies {@link GetGoodsNoticeUseCase#GetGoodsNoticeUseCase(GetProductGoodsPairUseCase)}.
    */
   public static GetGoodsNoticeUseCase newInstance(
-      GetProductDetailUseCase2 getProductGoodsPairUseCase) {
+      GetProductGoodsPairUseCase getProductGoodsPairUseCase) {
     return new GetGoodsNoticeUseCase(getProductGoodsPairUseCase);
   }
 }

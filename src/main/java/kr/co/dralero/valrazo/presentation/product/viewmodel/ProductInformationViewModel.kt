@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.data.shopping.repo.ShoppingRepositoryImpl
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import app.model.ProductInformation
 import app.model.ProductTopic
-import app.productdetail.GetProductDetailUseCase2 as GetProductDetailUseCase
+import app.productdetail.GetProductGoodsPairUseCase as GetProductDetailUseCase
 import javax.inject.Inject
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel

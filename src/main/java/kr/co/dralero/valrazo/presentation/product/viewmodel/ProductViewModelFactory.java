@@ -7,7 +7,7 @@ import kr.co.dralero.valrazo.data.product.repo.ProductRepositoryImpl;
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl;
 import kr.co.dralero.valrazo.data.shopping.repo.ShoppingRepositoryImpl;
 
-import app.productdetail.GetProductDetailUseCase2;
+import app.productdetail.GetProductGoodsPairUseCase;
 
 import javax.inject.Provider;
 
@@ -21,12 +21,12 @@ public final class ProductViewModelFactory implements Factory<ProductInformation
 
   public final Provider<ProductRepositoryImpl> productRepositoryProvider;
 
-  public final Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider;
+  public final Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider;
 
   public ProductViewModelFactory(Provider<ShoppingRepositoryImpl> shoppingRepositoryProvider,
       Provider<ReviewRepositoryImpl> reviewRepositoryProvider,
       Provider<ProductRepositoryImpl> productRepositoryProvider,
-      Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider) {
+      Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider) {
     this.shoppingRepositoryProvider = shoppingRepositoryProvider;
     this.reviewRepositoryProvider = reviewRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
@@ -44,7 +44,7 @@ public final class ProductViewModelFactory implements Factory<ProductInformation
       Provider<ShoppingRepositoryImpl> shoppingRepositoryProvider,
       Provider<ReviewRepositoryImpl> reviewRepositoryProvider,
       Provider<ProductRepositoryImpl> productRepositoryProvider,
-      Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider) {
+      Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider) {
     return new ProductViewModelFactory(shoppingRepositoryProvider, reviewRepositoryProvider, productRepositoryProvider, getProductGoodsPairUseCaseProvider);
   }
 
@@ -54,7 +54,7 @@ public final class ProductViewModelFactory implements Factory<ProductInformation
    */
   public static ProductInformationViewModel newInstance(ShoppingRepositoryImpl shoppingRepository,
       ReviewRepositoryImpl reviewRepository, ProductRepositoryImpl productRepository,
-      GetProductDetailUseCase2 getProductGoodsPairUseCase) {
+      GetProductGoodsPairUseCase getProductGoodsPairUseCase) {
     return new ProductInformationViewModel(shoppingRepository, reviewRepository, productRepository, getProductGoodsPairUseCase);
   }
 }

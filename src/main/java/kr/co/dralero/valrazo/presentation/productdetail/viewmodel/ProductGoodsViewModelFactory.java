@@ -11,7 +11,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase;
 
 import javax.inject.Provider;
 
-import app.productdetail.GetProductDetailUseCase2;
+import app.productdetail.GetProductGoodsPairUseCase;
 
 /**
  * Builds a RalreVelViewModel from a detail use case, two concrete repositories and a session
@@ -28,7 +28,7 @@ public final class ProductGoodsViewModelFactory
      * Repositories are asked for as their implementation classes, so the graph must bind those
      * exact types.
      */
-    public ProductGoodsViewModelFactory(Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider, Provider<ShoppingRepositoryImpl> shoppingRepositoryProvider, Provider<ProductRepositoryImpl> productRepositoryProvider, Provider<GetUserSessionUseCase> userUseCaseProvider)
+    public ProductGoodsViewModelFactory(Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider, Provider<ShoppingRepositoryImpl> shoppingRepositoryProvider, Provider<ProductRepositoryImpl> productRepositoryProvider, Provider<GetUserSessionUseCase> userUseCaseProvider)
     {
         this.getProductGoodsPairUseCaseProvider = getProductGoodsPairUseCaseProvider;
         this.shoppingRepositoryProvider = shoppingRepositoryProvider;
@@ -39,12 +39,12 @@ public final class ProductGoodsViewModelFactory
     /**
      * Equivalent to the constructor.
      */
-    public static ProductGoodsViewModelFactory create(Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider, Provider<ShoppingRepositoryImpl> shoppingRepositoryProvider, Provider<ProductRepositoryImpl> productRepositoryProvider, Provider<GetUserSessionUseCase> userUseCaseProvider)
+    public static ProductGoodsViewModelFactory create(Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider, Provider<ShoppingRepositoryImpl> shoppingRepositoryProvider, Provider<ProductRepositoryImpl> productRepositoryProvider, Provider<GetUserSessionUseCase> userUseCaseProvider)
     {
         return new ProductGoodsViewModelFactory(getProductGoodsPairUseCaseProvider, shoppingRepositoryProvider, productRepositoryProvider, userUseCaseProvider);
     }
 
-    public static RalreVelViewModel newInstance(GetProductDetailUseCase2 getProductGoodsPairUseCase, ShoppingRepositoryImpl shoppingRepository, ProductRepositoryImpl productRepository, GetUserSessionUseCase userUseCase)
+    public static RalreVelViewModel newInstance(GetProductGoodsPairUseCase getProductGoodsPairUseCase, ShoppingRepositoryImpl shoppingRepository, ProductRepositoryImpl productRepository, GetUserSessionUseCase userUseCase)
     {
         // Order follows the view model constructor: detail use case, shopping repository, product
         // repository, session use case.
@@ -58,7 +58,7 @@ public final class ProductGoodsViewModelFactory
         return newInstance(getProductGoodsPairUseCaseProvider.get(), shoppingRepositoryProvider.get(), productRepositoryProvider.get(), userUseCaseProvider.get());
     }
 
-    public final Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider;
+    public final Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider;
     public final Provider<ShoppingRepositoryImpl> shoppingRepositoryProvider;
     public final Provider<ProductRepositoryImpl> productRepositoryProvider;
     public final Provider<GetUserSessionUseCase> userUseCaseProvider;

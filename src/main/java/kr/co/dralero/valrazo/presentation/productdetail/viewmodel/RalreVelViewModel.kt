@@ -20,7 +20,7 @@ import purchase.PurchaseChecker
 import app.rx.subscribeOnIoObserveOnMain
 import app.model.ProductTopic
 import app.db.entity.UserEntity
-import app.productdetail.GetProductDetailUseCase2 as GetProductDetailUseCase
+import app.productdetail.GetProductGoodsPairUseCase as GetProductDetailUseCase
 import timber.log.Timber
 
 @HiltViewModel

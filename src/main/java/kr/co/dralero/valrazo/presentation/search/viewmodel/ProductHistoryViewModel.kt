@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dto2.BusinessErrorDto
 import app.product.ProductCardEntity
 import app.product.ProductHistoryEntity
-import app.productdetail.GetProductDetailUseCase2
+import app.productdetail.GetProductGoodsPairUseCase
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import com.google.gson.Gson
@@ -25,7 +25,7 @@ import javax.inject.Inject
 class ProductHistoryViewModel @Inject constructor(
     private val searchRepository: SearchRepositoryImpl,
     private val getSyroRexProductValidateUseCase: DeleteSyroRexUseCase,
-    private val getProductGoodsPairUseCase: GetProductDetailUseCase2,
+    private val getProductGoodsPairUseCase: GetProductGoodsPairUseCase,
     private val getProductHistoryUseCase: GetProductHistoryUseCase
 ) : MviBaseViewModel() {
 

@@ -12,7 +12,7 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
 
 import syrorex.DeleteSyroRexUseCase;
 
-import app.productdetail.GetProductDetailUseCase2;
+import app.productdetail.GetProductGoodsPairUseCase;
 
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
@@ -22,7 +22,7 @@ public final class SearchProductFilterViewModelFactory implements dagger.interna
 
 	public final javax.inject.Provider<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider;
 
-	public final javax.inject.Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider;
+	public final javax.inject.Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider;
 
 	public final javax.inject.Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider;
 
@@ -37,7 +37,7 @@ public final class SearchProductFilterViewModelFactory implements dagger.interna
 	public SearchProductFilterViewModelFactory(
 			javax.inject.Provider<SearchRepositoryImpl> searchRepositoryProvider,
 			javax.inject.Provider<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider,
-			javax.inject.Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider,
+			javax.inject.Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider,
 			javax.inject.Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
 			javax.inject.Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider,
 			javax.inject.Provider<GetSearchResultSummaryUseCase> getSearchProductFilterAndSortUseCaseProvider,
@@ -67,7 +67,7 @@ public final class SearchProductFilterViewModelFactory implements dagger.interna
 	public static SearchProductFilterViewModelFactory create(
 			javax.inject.Provider<SearchRepositoryImpl> searchRepositoryProvider,
 			javax.inject.Provider<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider,
-			javax.inject.Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider,
+			javax.inject.Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider,
 			javax.inject.Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
 			javax.inject.Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider,
 			javax.inject.Provider<GetSearchResultSummaryUseCase> getSearchProductFilterAndSortUseCaseProvider,
@@ -82,7 +82,7 @@ public final class SearchProductFilterViewModelFactory implements dagger.interna
 	 */
 	public static TextSearchResultProductViewModel newInstance(SearchRepositoryImpl searchRepository,
 			DeleteSyroRexUseCase getSyroRexProductValidateUseCase,
-			GetProductDetailUseCase2 getProductGoodsPairUseCase,
+			GetProductGoodsPairUseCase getProductGoodsPairUseCase,
 			GetExpectedPointsEarnedIdUseCase getExpectedPointsEarnedIdUseCase,
 			GetExpectedPointsEarnedUseCase getExpectedPointsEarnedUseCase,
 			GetSearchResultSummaryUseCase getSearchProductFilterAndSortUseCase,

@@ -8,7 +8,7 @@ import kr.co.dralero.valrazo.domain.search.usecase.GetProductHistoryUseCase;
 
 import syrorex.DeleteSyroRexUseCase;
 
-import app.productdetail.GetProductDetailUseCase2;
+import app.productdetail.GetProductGoodsPairUseCase;
 
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
@@ -18,14 +18,14 @@ public final class SearchProductHistoryViewModelFactory implements dagger.intern
 
 	public final javax.inject.Provider<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider;
 
-	public final javax.inject.Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider;
+	public final javax.inject.Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider;
 
 	public final javax.inject.Provider<GetProductHistoryUseCase> getProductHistoryUseCaseProvider;
 
 	public SearchProductHistoryViewModelFactory(
 			javax.inject.Provider<SearchRepositoryImpl> searchRepositoryProvider,
 			javax.inject.Provider<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider,
-			javax.inject.Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider,
+			javax.inject.Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider,
 			javax.inject.Provider<GetProductHistoryUseCase> getProductHistoryUseCaseProvider) {
 		this.searchRepositoryProvider = searchRepositoryProvider;
 		this.getSyroRexProductValidateUseCaseProvider = getSyroRexProductValidateUseCaseProvider;
@@ -43,7 +43,7 @@ public final class SearchProductHistoryViewModelFactory implements dagger.intern
 	public static SearchProductHistoryViewModelFactory create(
 			javax.inject.Provider<SearchRepositoryImpl> searchRepositoryProvider,
 			javax.inject.Provider<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider,
-			javax.inject.Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider,
+			javax.inject.Provider<GetProductGoodsPairUseCase> getProductGoodsPairUseCaseProvider,
 			javax.inject.Provider<GetProductHistoryUseCase> getProductHistoryUseCaseProvider) {
 		return new SearchProductHistoryViewModelFactory(searchRepositoryProvider, getSyroRexProductValidateUseCaseProvider, getProductGoodsPairUseCaseProvider, getProductHistoryUseCaseProvider);
 	}
@@ -54,7 +54,7 @@ public final class SearchProductHistoryViewModelFactory implements dagger.intern
 	 */
 	public static ProductHistoryViewModel newInstance(SearchRepositoryImpl searchRepository,
 			DeleteSyroRexUseCase getSyroRexProductValidateUseCase,
-			GetProductDetailUseCase2 getProductGoodsPairUseCase,
+			GetProductGoodsPairUseCase getProductGoodsPairUseCase,
 			GetProductHistoryUseCase getProductHistoryUseCase) {
 		return new ProductHistoryViewModel(searchRepository, getSyroRexProductValidateUseCase, getProductGoodsPairUseCase, getProductHistoryUseCase);
 	}

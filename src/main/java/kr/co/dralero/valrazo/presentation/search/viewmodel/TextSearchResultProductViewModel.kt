@@ -10,7 +10,7 @@ import app.entrance.SortOrder
 import app.goods.entity.ProductGoodsPairEntity
 import app.product.FilterSortQueryMap
 import app.product.ProductFilterEntity
-import app.productdetail.GetProductDetailUseCase2
+import app.productdetail.GetProductGoodsPairUseCase
 import app.rx.observeOnMain
 import app.screen.BaseViewModel
 import app.screen.MviBaseViewModel.GenericError
@@ -47,7 +47,7 @@ import search.TextSearchProduct
 class TextSearchResultProductViewModel @Inject constructor(
    private val searchRepository: SearchRepositoryImpl,
    private val getSyroRexProductValidateUseCase: DeleteSyroRexUseCase,
-   private val getProductGoodsPairUseCase: GetProductDetailUseCase2,
+   private val getProductGoodsPairUseCase: GetProductGoodsPairUseCase,
    private val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
    private val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,
    private val getSearchProductFilterAndSortUseCase: GetSearchResultSummaryUseCase,

@@ -6,7 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import api.ApiService2
 import app.deal4.Purchase
 import app.model.ProductInformation
-import app.productdetail.GetProductDetailUseCase2
+import app.productdetail.GetProductGoodsPairUseCase
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -64,7 +64,7 @@ class ProductInformationViewModelTest {
             ShoppingRepositoryImpl(api, unused(), unused(), Dispatchers.Unconfined, GetExpectedPointsEarnedIdUseCase(), GetExpectedPointsEarnedUseCase(unused())),
             ReviewRepositoryImpl(api, unused(), unused(), unused(), Dispatchers.Unconfined),
             products,
-            GetProductDetailUseCase2(products),
+            GetProductGoodsPairUseCase(products),
         )
     }
 

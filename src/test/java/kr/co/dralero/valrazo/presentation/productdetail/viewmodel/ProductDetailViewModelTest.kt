@@ -33,7 +33,7 @@ import app.product.api.ProductApi
 import app.product.repo.ProductRepository
 import app.product.usecase.GetProductsByIdsUseCase
 import app.productdetail.GetGoodsProductsUseCase
-import app.productdetail.GetProductDetailUseCase2
+import app.productdetail.GetProductGoodsPairUseCase
 import app.productdetail.GetProductListUseCase
 import app.productdetail.GetProductSummaryUseCase
 import app.productdetail.GetSampleCategoryUseCase
@@ -131,7 +131,7 @@ class ProductDetailViewModelTest {
         val brands = unused<FavoriteBrandRepository>()
         val braze = unused<BrazeRepository>()
         return ProductDetailViewModel(
-            GetProductDetailUseCase(GetProductDetailUseCase2(products), GetGoodsProductsUseCase(unused<ToggleStore>(), users)),
+            GetProductDetailUseCase(GetProductGoodsPairUseCase(products), GetGoodsProductsUseCase(unused<ToggleStore>(), users)),
             GetCartCountUseCase(api), GetProductsByIdsUseCase(unused<ProductApi>()), GetProductCompareUseCase(compare),
             GetCompareStatusUseCase(compare), DeleteCompareProductUseCase(compare), IncreaseProductViewCountUseCase(unused()),
             GetProductListUseCase(products), users, GetProductDetailDevToolUseCase(unused()),

@@ -4,7 +4,7 @@ import android.os.Looper
 import app.data.remote.ProductRemoteSource
 import app.pigment.review.SyroRexRepository
 import app.product.ProductHistoryEntity
-import app.productdetail.GetProductDetailUseCase2
+import app.productdetail.GetProductGoodsPairUseCase
 import io.reactivex.Single
 import java.lang.reflect.Proxy
 import kr.co.dralero.valrazo.data.search.repo.SearchRepositoryImpl
@@ -44,7 +44,7 @@ class ProductHistoryViewModelTest {
         val viewModel = ProductHistoryViewModel(
             search,
             DeleteSyroRexUseCase(fake<SyroRexRepository> { throw UnsupportedOperationException(it) }),
-            GetProductDetailUseCase2(fake<ProductRemoteSource> { throw UnsupportedOperationException(it) }),
+            GetProductGoodsPairUseCase(fake<ProductRemoteSource> { throw UnsupportedOperationException(it) }),
             GetProductHistoryUseCase(source),
         )
 

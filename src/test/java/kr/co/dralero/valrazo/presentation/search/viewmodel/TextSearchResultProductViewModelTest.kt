@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.search.viewmodel
 import android.os.Looper
 import app.data.remote.ProductRemoteSource
 import app.pigment.review.SyroRexRepository
-import app.productdetail.GetProductDetailUseCase2
+import app.productdetail.GetProductGoodsPairUseCase
 import app.screen.MviBaseViewModel
 import io.reactivex.Single
 import java.io.IOException
@@ -46,7 +46,7 @@ class TextSearchResultProductViewModelTest {
         return TextSearchResultProductViewModel(
             search,
             DeleteSyroRexUseCase(reviews),
-            GetProductDetailUseCase2(fake<ProductRemoteSource> { throw UnsupportedOperationException(it) }),
+            GetProductGoodsPairUseCase(fake<ProductRemoteSource> { throw UnsupportedOperationException(it) }),
             GetExpectedPointsEarnedIdUseCase(),
             GetExpectedPointsEarnedUseCase(fake<PointRepository> { throw UnsupportedOperationException(it) }),
             GetSearchResultSummaryUseCase(products),

@@ -10,33 +10,33 @@ import javax.inject.Provider;
 import app.data.remote.ProductRemoteSource;
 
 /**
- * Unscoped Dagger factory, so each get() creates a new GetProductDetailUseCase2 from a
+ * Unscoped Dagger factory, so each get() creates a new GetProductGoodsPairUseCase from a
  * ProductRemoteSource.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class GetProductDetailUseCase2Factory implements Factory<GetProductDetailUseCase2> {
+public final class GetProductGoodsPairUseCaseFactory implements Factory<GetProductGoodsPairUseCase> {
    public final Provider<ProductRemoteSource> provider;
 
-   public GetProductDetailUseCase2Factory(Provider<ProductRemoteSource> provider) {
+   public GetProductGoodsPairUseCaseFactory(Provider<ProductRemoteSource> provider) {
       this.provider = provider;
    }
 
    @Override
-   public GetProductDetailUseCase2 get() {
+   public GetProductGoodsPairUseCase get() {
       // The remote source is fetched from the provider on every call.
       return newInstance(this.provider.get());
    }
 
-   public static GetProductDetailUseCase2Factory create(Provider<ProductRemoteSource> provider) {
-      return new GetProductDetailUseCase2Factory(provider);
+   public static GetProductGoodsPairUseCaseFactory create(Provider<ProductRemoteSource> provider) {
+      return new GetProductGoodsPairUseCaseFactory(provider);
    }
 
    /**
     * Builds the use case without going through a provider.
     */
-   public static GetProductDetailUseCase2 newInstance(ProductRemoteSource remoteSource) {
-      return new GetProductDetailUseCase2(remoteSource);
+   public static GetProductGoodsPairUseCase newInstance(ProductRemoteSource remoteSource) {
+      return new GetProductGoodsPairUseCase(remoteSource);
    }
 }

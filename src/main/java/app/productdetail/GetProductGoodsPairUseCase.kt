@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.rx.observeOnMain
 import javax.inject.Inject
 
-class GetProductDetailUseCase2 @Inject constructor(
+class GetProductGoodsPairUseCase @Inject constructor(
     private val productRepository: ProductRemoteSource,
 ) {
     /**
