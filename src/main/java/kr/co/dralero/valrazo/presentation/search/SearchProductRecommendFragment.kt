@@ -51,7 +51,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchKeywordViewModel2
+import kr.co.dralero.valrazo.presentation.search.viewmodel.RecentKeywordsViewModel
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchProductRecommendViewModel
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchTabViewModel
 import foundation.shadow.HDSShadow as HdsShadow
@@ -81,7 +81,7 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
     /**
      * Despite its name, this owns the recent search history: loading, removing and clearing it.
      */
-    val recommendViewModel: SearchKeywordViewModel2 by viewModels()
+    val recommendViewModel: RecentKeywordsViewModel by viewModels()
     private val searchSettingsViewModel: SearchTabViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

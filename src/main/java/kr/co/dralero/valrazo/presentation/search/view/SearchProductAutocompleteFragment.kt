@@ -24,7 +24,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.search.viewmodel.KeywordSearchViewModel
-import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchKeywordViewModel2
+import kr.co.dralero.valrazo.presentation.search.viewmodel.RecentKeywordsViewModel
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchTabViewModel
 import kr.co.dralero.valrazo.presentation.util.dpToPixelInt
 import app.navigation.ColorIntentFactory
@@ -39,7 +39,7 @@ import foundation.shadow.style.HdsShadowStyle
 @AndroidEntryPoint
 internal class SearchProductAutocompleteFragment : Hilt_SearchProductAutocompleteFragment() {
 
-    private val suggestionViewModel by viewModels<SearchKeywordViewModel2>()
+    private val suggestionViewModel by viewModels<RecentKeywordsViewModel>()
     private val searchInputViewModel by activityViewModels<SearchTabViewModel>()
     val searchViewModel by viewModels<KeywordSearchViewModel>()
 

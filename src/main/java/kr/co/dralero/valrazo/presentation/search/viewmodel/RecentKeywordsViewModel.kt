@@ -8,7 +8,7 @@ import kr.co.dralero.valrazo.data.search.repo.SearchRepositoryImpl
 import app.screen.MviBaseViewModel
 
 @HiltViewModel
-class SearchKeywordViewModel2 @Inject constructor(
+class RecentKeywordsViewModel @Inject constructor(
     private val searchRepository: SearchRepositoryImpl,
 ) : MviBaseViewModel() {
     private val mutableRecentKeywords = MutableStateFlow<List<String>>(emptyList())

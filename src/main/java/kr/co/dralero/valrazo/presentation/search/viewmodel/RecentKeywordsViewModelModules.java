@@ -14,12 +14,12 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Hilt's modules of SearchKeywordViewModel2: its binding into the view-model map, and its key, which lets the
+ * Hilt's modules of RecentKeywordsViewModel: its binding into the view-model map, and its key, which lets the
  * default view-model factory create it.
  */
-@OriginatingElement(topLevelClass = SearchKeywordViewModel2.class)
-public final class SearchKeywordViewModel2Modules {
-  private SearchKeywordViewModel2Modules() {
+@OriginatingElement(topLevelClass = RecentKeywordsViewModel.class)
+public final class RecentKeywordsViewModelModules {
+  private RecentKeywordsViewModelModules() {
   }
 
   @Module
@@ -30,9 +30,9 @@ public final class SearchKeywordViewModel2Modules {
 
     @Binds
     @IntoMap
-    @LazyClassKey(SearchKeywordViewModel2.class)
+    @LazyClassKey(RecentKeywordsViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel binds(SearchKeywordViewModel2 vm);
+    public abstract ViewModel binds(RecentKeywordsViewModel vm);
   }
 
   @Module
@@ -43,7 +43,7 @@ public final class SearchKeywordViewModel2Modules {
 
     @Provides
     @IntoMap
-    @LazyClassKey(SearchKeywordViewModel2.class)
+    @LazyClassKey(RecentKeywordsViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
