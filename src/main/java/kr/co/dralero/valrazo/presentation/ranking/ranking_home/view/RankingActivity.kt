@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingHomeViewModel2
+import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingHomeLoggingViewModel
 import app.product4.RankingDetail
 import app.navigation.ColorIntentFactory
 import app.navigation.PageIntentFactory
@@ -86,7 +86,7 @@ class RankingActivity : HiltRankingActivity() {
     /**
      * Scoped to this activity, so the same instance survives configuration changes.
      */
-    val viewModel: RankingHomeViewModel2 by viewModels()
+    val viewModel: RankingHomeLoggingViewModel by viewModels()
 
     override val toolbar: Toolbar? = null
     override var screenName: String? = "ranking"

@@ -10,15 +10,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.product4.RankingDetail
 import kr.co.dralero.valrazo.presentation.home.viewmodel.AppBarLayoutViewModel
-import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingHomeViewModel2
-import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingHomeViewModel2.RankingHomeIntent
+import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingHomeLoggingViewModel
+import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingHomeLoggingViewModel.RankingHomeIntent
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingViewModel
 import kr.co.dralero.valrazo.presentation.view.NestedComposeView
 
 /**
  * The ranking tab's screen (RankingFragment): the ranking rows of [RankingContents], or
  * [RankingError] when loading failed. Selections go to [RankingViewModel], each tap and impression
- * is also logged through [RankingHomeViewModel2], and navigation is left to the host (the fragment, or
+ * is also logged through [RankingHomeLoggingViewModel], and navigation is left to the host (the fragment, or
  * RankingActivity through [RankingActivityContent]). The first load asks for the given ranking, if any.
  */
 @Composable
@@ -27,7 +27,7 @@ fun RankingContent(
     initialIndex: Int,
     initialOffset: Int,
     rankingViewModel: RankingViewModel,
-    rankingHomeViewModel: RankingHomeViewModel2,
+    rankingHomeViewModel: RankingHomeLoggingViewModel,
     homeInteractionViewModel: AppBarLayoutViewModel?,
     onIntroductionClick: () -> Unit,
     onSearchClick: () -> Unit,

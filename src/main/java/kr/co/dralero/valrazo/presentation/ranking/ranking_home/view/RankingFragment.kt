@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorVi
 import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
 import kr.co.dralero.valrazo.presentation.main.viewmodel.ArgumentViewModel as ArgumentsManager
 import kr.co.dralero.valrazo.presentation.main.viewmodel.RankingArgument
-import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingHomeViewModel2
+import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingHomeLoggingViewModel
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingViewModel
 import kr.co.dralero.valrazo.presentation.view.NestedComposeView
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingViewModel.Intent as RankingIntent2
@@ -51,7 +51,7 @@ class RankingFragment() : Hilt_RankingFragment(), MainTabPage {
 
     val rankingViewModel: RankingViewModel by viewModels()
 
-    private val rankingHomeViewModel: RankingHomeViewModel2 by viewModels()
+    private val rankingHomeViewModel: RankingHomeLoggingViewModel by viewModels()
 
     /**
      * Activity-scoped, so it is shared with the other main tabs and the bottom navigation.

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 import app.ui.link.LinkOpener;
 
 /**
- * Builds a RankingHomeViewModel2 from an application Context, a UserDao and a LinkOpener.
+ * Builds a RankingHomeLoggingViewModel from an application Context, a UserDao and a LinkOpener.
  */
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class RankingUserViewModel_Factory implements Factory<RankingHomeViewModel2> {
+public final class RankingUserViewModel_Factory implements Factory<RankingHomeLoggingViewModel> {
   public final Provider<Context> contextProvider;
 
   public final Provider<UserDao> userDaoProvider;
@@ -34,7 +34,7 @@ public final class RankingUserViewModel_Factory implements Factory<RankingHomeVi
   }
 
   @Override
-  public RankingHomeViewModel2 get() {
+  public RankingHomeLoggingViewModel get() {
     // Each call reads the providers in constructor order and builds a new view model. A provider
     // that throws stops creation before the constructor runs.
     return newInstance(contextProvider.get(), userDaoProvider.get(), rankingLoggerProvider.get());
@@ -47,10 +47,10 @@ public final class RankingUserViewModel_Factory implements Factory<RankingHomeVi
 
   /**
    * Builds from values that are already resolved and skips the providers. The argument order must
-   * match the RankingHomeViewModel2 constructor.
+   * match the RankingHomeLoggingViewModel constructor.
    */
-  public static RankingHomeViewModel2 newInstance(Context context, UserDao userDao,
+  public static RankingHomeLoggingViewModel newInstance(Context context, UserDao userDao,
       LinkOpener rankingLogger) {
-    return new RankingHomeViewModel2(context, userDao, rankingLogger);
+    return new RankingHomeLoggingViewModel(context, userDao, rankingLogger);
   }
 }

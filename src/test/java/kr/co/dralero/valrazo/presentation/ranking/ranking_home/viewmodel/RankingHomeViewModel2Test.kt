@@ -31,7 +31,7 @@ class RankingHomeViewModel2Test {
             override fun logByName(eventName: String, bundle: Bundle?) {}
         })
         val userDao = Proxy.newProxyInstance(UserDao::class.java.classLoader, arrayOf(UserDao::class.java)) { _, _, _ -> null } as UserDao
-        val viewModel = RankingHomeViewModel2(ApplicationProvider.getApplicationContext(), userDao, LinkOpener { _, _ -> })
+        val viewModel = RankingHomeLoggingViewModel(ApplicationProvider.getApplicationContext(), userDao, LinkOpener { _, _ -> })
         val age = RankingShortcut(1, "age", "", "age", RankingShortcut.ShortcutType.AGE.typeName, 0)
         val theme = RankingTheme(1, "20s", 1, emptyList(), emptyList())
         val category = RankingCategory(1, "lip", 2, 42, "C01", emptyList(), emptyList(), false)

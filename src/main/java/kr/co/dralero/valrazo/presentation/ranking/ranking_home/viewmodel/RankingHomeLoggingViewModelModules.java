@@ -14,12 +14,12 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Hilt's modules of RankingHomeViewModel2: its binding into the view-model map, and its key, which lets the
+ * Hilt's modules of RankingHomeLoggingViewModel: its binding into the view-model map, and its key, which lets the
  * default view-model factory create it.
  */
-@OriginatingElement(topLevelClass = RankingHomeViewModel2.class)
-public final class RankingHomeViewModel2Modules {
-  private RankingHomeViewModel2Modules() {
+@OriginatingElement(topLevelClass = RankingHomeLoggingViewModel.class)
+public final class RankingHomeLoggingViewModelModules {
+  private RankingHomeLoggingViewModelModules() {
   }
 
   @Module
@@ -30,9 +30,9 @@ public final class RankingHomeViewModel2Modules {
 
     @Binds
     @IntoMap
-    @LazyClassKey(RankingHomeViewModel2.class)
+    @LazyClassKey(RankingHomeLoggingViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel binds(RankingHomeViewModel2 vm);
+    public abstract ViewModel binds(RankingHomeLoggingViewModel vm);
   }
 
   @Module
@@ -43,7 +43,7 @@ public final class RankingHomeViewModel2Modules {
 
     @Provides
     @IntoMap
-    @LazyClassKey(RankingHomeViewModel2.class)
+    @LazyClassKey(RankingHomeLoggingViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

@@ -24,11 +24,11 @@ import ad.tracking.AdItem
  * which opens a link, every handler only reports events.
  */
 @HiltViewModel
-open class RankingHomeViewModel2 @Inject constructor(
+open class RankingHomeLoggingViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val userDao: UserDao,
     private val rankingLogger: LinkOpener,
-) : BaseViewModel<RankingHomeViewModel2.RankingHomeIntent>() {
+) : BaseViewModel<RankingHomeLoggingViewModel.RankingHomeIntent>() {
 
     fun logAdImpression(ranking: RankingDetail, shortcut: RankingShortcut, rankingType: ItemInfo) {
         // Ad events are sent only for rows with a positive ad purchase id whose ranking type is
