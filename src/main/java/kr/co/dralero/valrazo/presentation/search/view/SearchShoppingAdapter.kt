@@ -11,7 +11,7 @@ import goodsgrid.pointGoodsGridItem
 import app.draridex.DrariDexGoods
 import app.shopping.model.SaleGoods
 import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.MoreProductsBottomSheet
-import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel2
+import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.MoreProductsViewModel
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
 
@@ -20,7 +20,7 @@ import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetSta
  * the sheet's products.
  */
 class SearchShoppingAdapter(
-    private val moreProductViewModel: AlvoTorViewModel2,
+    private val moreProductViewModel: MoreProductsViewModel,
     private val onImpression: (goods: SaleGoods, adapterPosition: Int) -> Unit,
     private val onGoodsClick: (goods: SaleGoods, adapterPosition: Int) -> Unit,
     private val onMoreProductsClick: (goodsId: Int) -> Unit,

@@ -48,7 +48,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel2
+import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.MoreProductsViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.productexplore.ProductSortBottomSheet
@@ -101,7 +101,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
      * into the shared view model.
      */
     private val searchOrderViewModel: SearchOrderViewModel by viewModels()
-    private val moreProductViewModel: AlvoTorViewModel2 by viewModels()
+    private val moreProductViewModel: MoreProductsViewModel by viewModels()
 
     private val shoppingAdapter: ShoppingAdapter by lazy {
         ShoppingAdapter(expectedPointsViewModel)

@@ -27,7 +27,7 @@ import app.shopping.model.SaleGoods
 import app.ui.theme.MaterialColors
 import designsystem.spacing.Spacing
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel2
+import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.MoreProductsViewModel
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
@@ -35,7 +35,7 @@ import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
 @Composable
 fun MoreProductsBottomSheet(
     sheetState: BottomSheetState,
-    viewModel: AlvoTorViewModel2 = hiltViewModel(),
+    viewModel: MoreProductsViewModel = hiltViewModel(),
     productId: Int? = null,
     goodsId: Int? = null,
     onGoodsClick: (SaleGoods, Int) -> Unit,
@@ -142,7 +142,7 @@ fun MoreProductsBottomSheet(
     // Keyed on both ids, so changing either one sends a new load request.
     LaunchedEffect(productId, goodsId) {
         viewModel.onEvent(
-            AlvoTorViewModel2.Event.ShowMoreProducts(
+            MoreProductsViewModel.Event.ShowMoreProducts(
                 productId = productId,
                 goodsId = goodsId
             )

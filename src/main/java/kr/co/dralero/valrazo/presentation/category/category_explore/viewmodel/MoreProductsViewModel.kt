@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * The goods on sale of one product (or of one goods' product), paged, for MoreProductsBottomSheet.
  */
 @HiltViewModel
-class AlvoTorViewModel2 @Inject constructor(
+class MoreProductsViewModel @Inject constructor(
     private val getOrderableGoodsPagingDataUseCase: GetOrderableGoodsPagingDataUseCase,
 ) : ViewModel() {
 

@@ -14,12 +14,12 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Hilt's modules of AlvoTorViewModel2: its binding into the view-model map, and its key, which lets the
+ * Hilt's modules of MoreProductsViewModel: its binding into the view-model map, and its key, which lets the
  * default view-model factory create it.
  */
-@OriginatingElement(topLevelClass = AlvoTorViewModel2.class)
-public final class AlvoTorViewModel2Modules {
-  private AlvoTorViewModel2Modules() {
+@OriginatingElement(topLevelClass = MoreProductsViewModel.class)
+public final class MoreProductsViewModelModules {
+  private MoreProductsViewModelModules() {
   }
 
   @Module
@@ -30,9 +30,9 @@ public final class AlvoTorViewModel2Modules {
 
     @Binds
     @IntoMap
-    @LazyClassKey(AlvoTorViewModel2.class)
+    @LazyClassKey(MoreProductsViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel binds(AlvoTorViewModel2 vm);
+    public abstract ViewModel binds(MoreProductsViewModel vm);
   }
 
   @Module
@@ -43,7 +43,7 @@ public final class AlvoTorViewModel2Modules {
 
     @Provides
     @IntoMap
-    @LazyClassKey(AlvoTorViewModel2.class)
+    @LazyClassKey(MoreProductsViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
