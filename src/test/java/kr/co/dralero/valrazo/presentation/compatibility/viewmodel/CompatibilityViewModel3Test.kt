@@ -14,7 +14,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.flowOf
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserInfoUseCase
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel3.ViewIntent
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityAnalysisViewModel.ViewIntent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,7 +46,7 @@ class CompatibilityViewModel3Test {
         else throw UnsupportedOperationException(method.name)
     } as UserRepository
 
-    private val viewModel = CompatibilityViewModel3(
+    private val viewModel = CompatibilityAnalysisViewModel(
         CompatibilityLoader(repository),
         CompatibilityFetcher(repository),
         GetUserInfoUseCase(users),
@@ -64,7 +64,7 @@ class CompatibilityViewModel3Test {
         var answered: Int? = null
         send(ViewIntent.FetchScore(7, "product.png") { answered = it })
 
-        assertEquals(CompatibilityViewModel3.ScoreViewState(score = 70, ogImage = "og/7.png"), viewModel.scoreStateFlow.value)
+        assertEquals(CompatibilityAnalysisViewModel.ScoreViewState(score = 70, ogImage = "og/7.png"), viewModel.scoreStateFlow.value)
         assertEquals(70, answered)
         assertEquals("me.png", viewModel.profileStateFlow.value.userProfileImage)
 

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserInfoUseCase
 import kr.co.dralero.valrazo.presentation.compatibility.data.CompatibilityLogger
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel as CompatibilityEventTrackerViewModel
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel3 as CompatibilityViewModel
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityAnalysisViewModel as CompatibilityViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ui.theme.MaterialColors

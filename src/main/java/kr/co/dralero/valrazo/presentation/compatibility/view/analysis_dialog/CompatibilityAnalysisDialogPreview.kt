@@ -49,7 +49,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserInfoUseCase
 import kr.co.dralero.valrazo.presentation.compatibility.data.CompatibilityLogger
 import kr.co.dralero.valrazo.presentation.compatibility.data.CompatibilityPreviewData
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel as CompatibilityEventTrackerViewModel
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel3 as CompatibilityViewModel
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityAnalysisViewModel as CompatibilityViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ui.theme.MaterialColors

@@ -56,9 +56,9 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.compatibility.view.CompatibilityScoreView
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel3
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel3.ProfileViewState
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel3.ScoreViewState
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityAnalysisViewModel
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityAnalysisViewModel.ProfileViewState
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityAnalysisViewModel.ScoreViewState
 import kr.co.dralero.valrazo.presentation.productdetail.view.FloatingViewContent
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel
@@ -74,7 +74,7 @@ import app.typography.toTextStyle
 fun ProductDetailFloatingView(
     viewModel: ProductDetailViewModel,
     treasureRewardViewModel: TreasureRewardViewModel,
-    compatibilityViewModel: CompatibilityViewModel3,
+    compatibilityViewModel: CompatibilityAnalysisViewModel,
     modifier: Modifier = Modifier,
     onScrollTopClick: () -> Unit,
     onTreasureRewardClick: () -> Unit,

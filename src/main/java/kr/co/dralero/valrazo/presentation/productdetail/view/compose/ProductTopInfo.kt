@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.deal2.BrandNotificationTalkBannerEntity as BrandNotificationTalkBanner
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel
-import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel3
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityAnalysisViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity
@@ -23,7 +23,7 @@ fun ProductTopInfo(
     productDetail: ProductDetail,
     compatibilityScore: Int?,
     isNotForSale: Boolean,
-    analysisState: State<CompatibilityViewModel3.AnalysisViewState>,
+    analysisState: State<CompatibilityAnalysisViewModel.AnalysisViewState>,
     productBadge: State<Boolean>,
     topInfoState: State<Boolean?>,
     brandNotificationTalkBanner: State<BrandNotificationTalkBanner?>,
@@ -54,7 +54,7 @@ fun ProductTopInfo(
             activity.compatibilityFilterViewModel.dispatchIntent(
                 CompatibilityViewModel.CompatibilityAction.ClickScore(productDetail.product.id, score)
             )
-            activity.compatibilityViewModel.dispatchIntent(CompatibilityViewModel3.ViewIntent.DialogShowEvent)
+            activity.compatibilityViewModel.dispatchIntent(CompatibilityAnalysisViewModel.ViewIntent.DialogShowEvent)
         },
         onClickBrandNotificationTalkBanner = { messageId, adPurchaseId, brandId ->
             activity.startActivity(activity.createBrandNotificationMessageIntent.create(activity, messageId))
@@ -71,7 +71,7 @@ fun ProductTopInfo(
         },
         onTopInfoGloballyPositioned = { layoutCoordinates ->
             activity.compatibilityViewModel.dispatchIntent(
-                CompatibilityViewModel3.ViewIntent.ScoreAlignLayoutCoordinates(layoutCoordinates)
+                CompatibilityAnalysisViewModel.ViewIntent.ScoreAlignLayoutCoordinates(layoutCoordinates)
             )
         },
     )

@@ -14,12 +14,12 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Hilt's modules of CompatibilityViewModel3: its binding into the view-model map, and its key, which lets the
+ * Hilt's modules of CompatibilityAnalysisViewModel: its binding into the view-model map, and its key, which lets the
  * default view-model factory create it.
  */
-@OriginatingElement(topLevelClass = CompatibilityViewModel3.class)
-public final class CompatibilityViewModel3Modules {
-  private CompatibilityViewModel3Modules() {
+@OriginatingElement(topLevelClass = CompatibilityAnalysisViewModel.class)
+public final class CompatibilityAnalysisViewModelModules {
+  private CompatibilityAnalysisViewModelModules() {
   }
 
   @Module
@@ -30,9 +30,9 @@ public final class CompatibilityViewModel3Modules {
 
     @Binds
     @IntoMap
-    @LazyClassKey(CompatibilityViewModel3.class)
+    @LazyClassKey(CompatibilityAnalysisViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel binds(CompatibilityViewModel3 vm);
+    public abstract ViewModel binds(CompatibilityAnalysisViewModel vm);
   }
 
   @Module
@@ -43,7 +43,7 @@ public final class CompatibilityViewModel3Modules {
 
     @Provides
     @IntoMap
-    @LazyClassKey(CompatibilityViewModel3.class)
+    @LazyClassKey(CompatibilityAnalysisViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

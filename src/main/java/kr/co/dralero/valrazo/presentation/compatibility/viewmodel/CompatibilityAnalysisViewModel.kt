@@ -32,13 +32,13 @@ import app.screen.BaseViewModel
 import app.ui.theme.MaterialColors
 
 @HiltViewModel
-class CompatibilityViewModel3 @Inject constructor(
+class CompatibilityAnalysisViewModel @Inject constructor(
     private val getMatchScoreUseCase: GetMatchScoreUseCase,
     private val getCompatibilityAnalysisUseCase: GetCompatibilityAnalysisUseCase,
     private val getUserInfoUseCase: GetUserInfoUseCase,
     private val getCompatibilityIsFirstLoadingUseCase: GetCompatibilityIsFirstLoadingUseCase,
     private val updateCompatibilityIsFirstLoadingUseCase: UpdateCompatibilityIsFirstLoadingUseCase
-) : BaseViewModel<CompatibilityViewModel3.ViewIntent>() {
+) : BaseViewModel<CompatibilityAnalysisViewModel.ViewIntent>() {
 
     private val alvoTor = AlvoTorHelper()
 
