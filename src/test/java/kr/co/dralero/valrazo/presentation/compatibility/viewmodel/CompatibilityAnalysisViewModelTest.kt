@@ -26,7 +26,7 @@ import repository.CompatibilityRepository
 
 /** The compatibility sheet: the product's score, then its analysis after the minimum loading time. */
 @RunWith(RobolectricTestRunner::class)
-class CompatibilityViewModel3Test {
+class CompatibilityAnalysisViewModelTest {
 
     private var firstLoading = true
     private var analysisFails = false

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class RankingHomeViewModel2Test {
+class RankingHomeLoggingViewModelTest {
     private val logged = mutableListOf<Pair<EventLogger.LogEvent, Bundle?>>()
 
     @After
