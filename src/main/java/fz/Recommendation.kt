@@ -15,13 +15,13 @@ import kr.co.dralero.valrazo.presentation.component.recommendation.Recommendatio
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationHeader
 import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel
 import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel.RecommendationIntent
-import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel2
-import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel2.ViewEvent
-import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel2.ViewIntent
+import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.BaseRecommendationViewModel
+import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.BaseRecommendationViewModel.ViewEvent
+import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.BaseRecommendationViewModel.ViewIntent
 
 @Composable
 fun Recommendation(
-    viewModel: RecommendationViewModel2,
+    viewModel: BaseRecommendationViewModel,
     eventTrackerViewModel: RecommendationViewModel,
     modifier: Modifier = Modifier,
     onLayoutChange: (LayoutCoordinates) -> Unit = { },

@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.di.ReviewManagementPolicyUrl
 import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel
-import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel2
+import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.BaseRecommendationViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.AppBarLayoutViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.FetchState
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeRecommendationViewModel
@@ -222,7 +222,7 @@ class HomeFragment : Hilt_HomeFragment(), MainTabPage {
         homeViewModel.fetchHomeHeader()
         searchTrendViewModel.dispatchIntent(HomeSearchTrendViewModel.HomeSearchTrendIntent.FetchHomeSearchTrends(true))
         reviewPickViewModel.dispatchIntent(ReviewPickViewModel.ReviewPickIntent.FetchReviewPicks)
-        homeShoppingRecommendViewModel.dispatchIntent(RecommendationViewModel2.ViewIntent.Fetch)
+        homeShoppingRecommendViewModel.dispatchIntent(BaseRecommendationViewModel.ViewIntent.Fetch)
         homeRecommendationViewModel.fetchHomeOnlyValrazoRecommendation()
     }
 

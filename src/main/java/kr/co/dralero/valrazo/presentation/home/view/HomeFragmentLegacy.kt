@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel2
+import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.BaseRecommendationViewModel
 import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel
 import app.databinding.FragmentHomeLegacyBinding
 import app.databinding.LayoutMdpickItemBinding
@@ -1423,7 +1423,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
 
         // Shopping recommendations are fetched only while the feature is enabled; the view model
         // checks that itself.
-        homeShoppingRecommendViewModel.dispatchIntent(RecommendationViewModel2.ViewIntent.Fetch)
+        homeShoppingRecommendViewModel.dispatchIntent(BaseRecommendationViewModel.ViewIntent.Fetch)
         homeRecommendationViewModel.fetchHomeOnlyValrazoRecommendation()
 
         if (todaySpecialPriceViewModel.isRecommendEnabled) {

@@ -2,17 +2,17 @@ package kr.co.dralero.valrazo.presentation.home.view
 
 import android.net.Uri
 import kotlinx.coroutines.flow.FlowCollector
-import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel2
+import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.BaseRecommendationViewModel
 
 internal class LegacySectionStateCollector(
     private val fragment: HomeFragmentLegacy,
-) : FlowCollector<RecommendationViewModel2.ViewEvent> {
+) : FlowCollector<BaseRecommendationViewModel.ViewEvent> {
     /**
      * requireContext throws if the fragment is detached when an event arrives.
      */
-    override suspend fun emit(value: RecommendationViewModel2.ViewEvent) {
+    override suspend fun emit(value: BaseRecommendationViewModel.ViewEvent) {
         when (value) {
-            is RecommendationViewModel2.ViewEvent.ClickMore -> {
+            is BaseRecommendationViewModel.ViewEvent.ClickMore -> {
                 // Opens the section link when present, otherwise the product list
                 val link = value.deeplink
                 // A null link falls back to the product list built from the inventory and its
@@ -30,7 +30,7 @@ internal class LegacySectionStateCollector(
                     fragment.startActivity(intent)
                 }
             }
-            is RecommendationViewModel2.ViewEvent.ClickItem -> {
+            is BaseRecommendationViewModel.ViewEvent.ClickItem -> {
                 // The same id opens a goods screen or a product screen, depending on isProduct.
                 val intent = if (value.item.isProduct) {
                     fragment.createProductDetailIntent.openProductList(fragment.requireContext(), value.item.id)

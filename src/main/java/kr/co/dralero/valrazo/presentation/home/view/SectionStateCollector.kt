@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.home.view
 
 import android.net.Uri
 import kotlinx.coroutines.flow.FlowCollector
-import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel2.ViewEvent
+import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.BaseRecommendationViewModel.ViewEvent
 
 /**
  * Handles recommendation section clicks by navigating from the home fragment.

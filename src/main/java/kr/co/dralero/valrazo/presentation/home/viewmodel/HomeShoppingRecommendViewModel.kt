@@ -4,7 +4,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
-import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel2
+import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.BaseRecommendationViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import recommendation.GetProductsByInventoryUseCase
 
@@ -13,7 +13,7 @@ class HomeShoppingRecommendViewModel @Inject constructor(
     getRecommendationsUseCase: GetProductsByInventoryUseCase,
     getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
     getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,
-) : RecommendationViewModel2(
+) : BaseRecommendationViewModel(
     getRecommendationsUseCase,
     getExpectedPointsEarnedIdUseCase,
     getExpectedPointsEarnedUseCase,

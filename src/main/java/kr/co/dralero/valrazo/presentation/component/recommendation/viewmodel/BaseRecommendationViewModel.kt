@@ -18,11 +18,11 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import recommendation.GetProductsByInventoryUseCase
 
-abstract class RecommendationViewModel2(
+abstract class BaseRecommendationViewModel(
     private val getRecommendationsUseCase: GetProductsByInventoryUseCase,
     private val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
     private val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,
-) : BaseViewModel<RecommendationViewModel2.ViewIntent>() {
+) : BaseViewModel<BaseRecommendationViewModel.ViewIntent>() {
 
     abstract val isEnabled: Boolean
 
