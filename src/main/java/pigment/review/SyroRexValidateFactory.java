@@ -14,13 +14,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for SyroRexWriteViewModel2. Each get() builds a new instance from three
+ * Dagger factory for EventSyroRexWriteViewModel. Each get() builds a new instance from three
  * providers.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SyroRexValidateFactory implements Factory<SyroRexWriteViewModel2> {
+public final class SyroRexValidateFactory implements Factory<EventSyroRexWriteViewModel> {
   /**
    * What each provider yields follows its type parameter, not its field name.
    */
@@ -40,7 +40,7 @@ public final class SyroRexValidateFactory implements Factory<SyroRexWriteViewMod
   }
 
   @Override
-  public SyroRexWriteViewModel2 get() {
+  public EventSyroRexWriteViewModel get() {
     // Providers are called left to right on every get(). If one throws, the later ones are not
     // called.
     return newInstance(validateProvider.get(), productGoodsPairProvider.get(), postGiveawayRecordProvider.get());
@@ -53,12 +53,12 @@ public final class SyroRexValidateFactory implements Factory<SyroRexWriteViewMod
     return new SyroRexValidateFactory(validateProvider, productGoodsPairProvider, postGiveawayRecordProvider);
   }
 
-  public static SyroRexWriteViewModel2 newInstance(
+  public static EventSyroRexWriteViewModel newInstance(
       GetPigmentTestResultUseCase fetchSyroRexValidateUseCase,
       GetProductGoodsPairUseCase getProductGoodsPairUseCase,
       MakeupGiveawayUseCase postMakeupGiveawayRecordUserCase) {
     // Argument order must match the view model constructor: test result, product detail, giveaway.
     // The types all differ, so a swap fails to compile.
-    return new SyroRexWriteViewModel2(fetchSyroRexValidateUseCase, getProductGoodsPairUseCase, postMakeupGiveawayRecordUserCase);
+    return new EventSyroRexWriteViewModel(fetchSyroRexValidateUseCase, getProductGoodsPairUseCase, postMakeupGiveawayRecordUserCase);
   }
 }

@@ -16,11 +16,11 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Registers SyroRexWriteViewModel2 with Hilt. The key set entry and the map binding must use
+ * Registers EventSyroRexWriteViewModel with Hilt. The key set entry and the map binding must use
  * the same class key.
  */
 @OriginatingElement(
-    topLevelClass = SyroRexWriteViewModel2.class
+    topLevelClass = EventSyroRexWriteViewModel.class
 )
 public final class SyroRexValidateModule {
   
@@ -33,7 +33,7 @@ public final class SyroRexValidateModule {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(value = SyroRexWriteViewModel2.class)
+    @LazyClassKey(value = EventSyroRexWriteViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean isEnabled() {
       return true;
@@ -49,8 +49,8 @@ public final class SyroRexValidateModule {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(value = SyroRexWriteViewModel2.class)
+    @LazyClassKey(value = EventSyroRexWriteViewModel.class)
     @HiltViewModelMap
-    public abstract androidx.lifecycle.ViewModel bindViewModel(SyroRexWriteViewModel2 vm);
+    public abstract androidx.lifecycle.ViewModel bindViewModel(EventSyroRexWriteViewModel vm);
   }
 }

@@ -32,7 +32,7 @@ public final class TempSyroRexFactory implements Factory<SyroRexPhotoViewModel> 
   public final Provider<UpdateSyroRexUseCase> updateTempReviewProvider;
 
   /**
-   * GetPigmentTestResultUseCase is also injected into SyroRexWriteViewModel2. Whether both
+   * GetPigmentTestResultUseCase is also injected into EventSyroRexWriteViewModel. Whether both
    * get the same instance depends on how it is bound.
    */
   public final Provider<GetPigmentTestResultUseCase> reviewValidateProvider;

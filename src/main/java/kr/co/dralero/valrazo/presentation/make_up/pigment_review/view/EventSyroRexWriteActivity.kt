@@ -21,7 +21,7 @@ import skintone.guide.SkinToneGuideViewModel
 import app.screen.MviBaseViewModel
 import pigment.review.SyroRexPhotoViewModel
 import pigment.review.SyroRexWriteViewModel
-import pigment.review.SyroRexWriteViewModel2
+import pigment.review.EventSyroRexWriteViewModel
 
 @AndroidEntryPoint
 class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
@@ -29,7 +29,7 @@ class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
      * All four view models are activity scoped. The dialogs and fragments this activity hosts can
      * share them with it.
      */
-    val writeViewModel: SyroRexWriteViewModel2 by viewModels()
+    val writeViewModel: EventSyroRexWriteViewModel by viewModels()
     private val skinToneViewModel: SkinToneGuideViewModel by viewModels()
     val syroRexViewModel: SyroRexPhotoViewModel by viewModels()
     val productViewModel: SyroRexWriteViewModel by viewModels()

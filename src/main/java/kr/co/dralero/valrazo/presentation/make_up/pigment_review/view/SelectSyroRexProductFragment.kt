@@ -13,7 +13,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.search.view.SearchRecentlyViewedContract
 import pigment.review.SyroRexPhotoViewModel
-import pigment.review.SyroRexWriteViewModel2
+import pigment.review.EventSyroRexWriteViewModel
 
 /**
  * 리뷰 등록 - 베이스 상품 선택 화면
@@ -22,7 +22,7 @@ import pigment.review.SyroRexWriteViewModel2
 class SelectSyroRexProductFragment: Hilt_SelectSyroRexProductFragment() {
 
     private val photoViewModel: SyroRexPhotoViewModel by activityViewModels()
-    private val writeViewModel: SyroRexWriteViewModel2 by activityViewModels()
+    private val writeViewModel: EventSyroRexWriteViewModel by activityViewModels()
     /**
      * Registered at construction because the Activity Result API needs registration before the
      * fragment is started. A null result, such as the search closing without a pick, loads

@@ -22,7 +22,7 @@ import syrorex.PigmentProductEntity
  * records giveaway entries.
  */
 @HiltViewModel
-class SyroRexWriteViewModel2 @Inject constructor(
+class EventSyroRexWriteViewModel @Inject constructor(
     private val fetchSyroRexValidateUseCase: GetPigmentTestResultUseCase,
     private val getProductGoodsPairUseCase: GetProductGoodsPairUseCase,
     private val postMakeupGiveawayRecordUserCase: MakeupGiveawayUseCase
