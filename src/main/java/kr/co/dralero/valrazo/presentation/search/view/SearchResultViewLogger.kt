@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchListItem
-import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchResultState2
+import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultAllState
 
 internal class SearchResultViewLogger(
-    private val uiData: SearchResultState2.Success,
+    private val uiData: TextSearchResultAllState.Success,
     private val fragment: TextSearchResultAllFragment,
     private val context: Context,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {

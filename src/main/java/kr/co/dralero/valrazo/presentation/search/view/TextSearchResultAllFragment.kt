@@ -34,7 +34,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.search.view.compose.SearchKeywordShortcut
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchListItem
-import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchResultState2
+import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultAllState
 import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultAllViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 
@@ -78,7 +78,7 @@ class TextSearchResultAllFragment : Hilt_TextSearchResultAllFragment() {
         super.onResume()
         // back from the review-write screen, the review request reflects the latest state
         val state = viewModel.uiState.value
-        if (state is SearchResultState2.Success && state.shouldCheckIsUserWriteReview) {
+        if (state is TextSearchResultAllState.Success && state.shouldCheckIsUserWriteReview) {
             viewModel.checkUserNeedToReview()
         }
     }
@@ -158,7 +158,7 @@ class TextSearchResultAllFragment : Hilt_TextSearchResultAllFragment() {
         fun recomposeTextSearchResultScreen(fragment: TextSearchResultAllFragment, viewReference: ViewReference) {
             val uiState by fragment.viewModel.uiState.collectAsStateWithLifecycle()
             val state = uiState
-            if (state is SearchResultState2.Success) {
+            if (state is TextSearchResultAllState.Success) {
                 LaunchedEffect(state) {
                     SearchResultViewLogger(state, fragment, viewReference.view.context).invokeSuspend()
                 }

@@ -40,8 +40,8 @@ class TextSearchResultAllViewModel @Inject constructor(
     private val getBrandNotificationTalkBannerUseCase: GetEventDetailUseCase,
     private val valrazoWeekChecker: WeekChecker
 ): MviBaseViewModel() {
-    private val _uiState: MutableStateFlow<SearchResultState2> = MutableStateFlow(SearchResultState2.SearchResultLoading)
-    val uiState: StateFlow<SearchResultState2> = _uiState
+    private val _uiState: MutableStateFlow<TextSearchResultAllState> = MutableStateFlow(TextSearchResultAllState.SearchResultLoading)
+    val uiState: StateFlow<TextSearchResultAllState> = _uiState
 
     val cachedLayouts = mutableMapOf<String, LayoutCoordinates>()
 
@@ -50,7 +50,7 @@ class TextSearchResultAllViewModel @Inject constructor(
     private fun fetchIsUserNeedToReview() {
         // Only a Success state is updated. Each emission copies this snapshot, not whatever
         // `_uiState` holds when the value arrives.
-        val uiState = _uiState.value as? SearchResultState2.Success ?: return
+        val uiState = _uiState.value as? TextSearchResultAllState.Success ?: return
         viewModelScope.launch {
             isUserWriteReviewUseCase()
                 .catch { }
@@ -76,7 +76,7 @@ class TextSearchResultAllViewModel @Inject constructor(
         } else flowOf(null)
 
         val handler = CoroutineExceptionHandler { _, _ ->
-            _uiState.value = SearchResultState2.SearchResultError
+            _uiState.value = TextSearchResultAllState.SearchResultError
             emitError(MviBaseViewModel.GenericError())
         }
 
@@ -153,7 +153,7 @@ class TextSearchResultAllViewModel @Inject constructor(
                     uiList.add(index, SearchListItem.Banner(adEntity))
                 }
                 // This always starts false. It is set later through checkUserNeedToReview.
-                SearchResultState2.Success(
+                TextSearchResultAllState.Success(
                     valrazoWeekChecker.isValrazoWeek(),
                     goodsTotalCount = result.goodsTotalCount,
                     productsTotalCount = result.productsTotalCount,
@@ -164,12 +164,12 @@ class TextSearchResultAllViewModel @Inject constructor(
                 )
             }
                 .onStart {
-                    _uiState.value = SearchResultState2.SearchResultLoading
+                    _uiState.value = TextSearchResultAllState.SearchResultLoading
                 }
                 .catch {
                     // This handles errors from upstream, including the combine block. Errors
                     // thrown while collecting reach the handler instead.
-                    _uiState.value = SearchResultState2.SearchResultError
+                    _uiState.value = TextSearchResultAllState.SearchResultError
                     emitError(MviBaseViewModel.GenericError())
                 }
                 .collect { _uiState.value = it }

@@ -4,13 +4,13 @@ package kr.co.dralero.valrazo.presentation.search.viewmodel
  * Sealed, so a `when` over these states must cover all four, and any new state breaks those
  * checks.
  */
-sealed interface SearchResultState2 {
+sealed interface TextSearchResultAllState {
 
-	object SearchResultError : SearchResultState2
+	object SearchResultError : TextSearchResultAllState
 
-	object SearchResultEmpty : SearchResultState2
+	object SearchResultEmpty : TextSearchResultAllState
 
-	object SearchResultLoading : SearchResultState2
+	object SearchResultLoading : TextSearchResultAllState
 
 	/**
 	 * isLogSkip has no default, so every caller must decide it explicitly.
@@ -24,5 +24,5 @@ sealed interface SearchResultState2 {
 		val isUserNeedToReview: Boolean = false,
 		val shouldCheckIsUserWriteReview: Boolean = false,
 		val isLogSkip: Boolean,
-	) : SearchResultState2
+	) : TextSearchResultAllState
 }
