@@ -162,7 +162,7 @@ public interface RepositoryBindings {
 
     @Binds
     @NotNull
-    app.datasource.DataSource2 bindBenefitRepository(@NotNull BenefitRepositoryImpl benefitRepositoryImpl);
+    app.datasource.BenefitRepository bindBenefitRepository(@NotNull BenefitRepositoryImpl benefitRepositoryImpl);
 
     /**
      * Unscoped, with the same effect as the BenefitRepository binding.

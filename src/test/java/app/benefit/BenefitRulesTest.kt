@@ -3,7 +3,7 @@ package app.benefit
 import app.benefit.usecase.PostTreasureCheckUseCase
 import app.benefit2.BenefitEventEntity
 import app.benefit2.EventEntity
-import app.datasource.DataSource2
+import app.datasource.BenefitRepository
 import benefit.BenefitMissionBoardEntity
 import benefit.ConditionCheckNoticeEntity
 import benefit.PointTreasuresCheck
@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class BenefitRulesTest {
-    private class FakeBenefitSource : DataSource2 {
+    private class FakeBenefitSource : BenefitRepository {
         val checked = mutableListOf<ScreenType>()
         override suspend fun fetchItems(): ConditionCheckNoticeEntity = error("unused")
         override suspend fun clearCache() = Unit

@@ -1,11 +1,11 @@
 package app.benefit.usecase
 
-import app.datasource.DataSource2
+import app.datasource.BenefitRepository
 import benefit.ConditionCheckNoticeEntity
 import javax.inject.Inject
 
 class GetBenefitPointUseCase @Inject constructor(
-    private val benefitRepository : DataSource2
+    private val benefitRepository : BenefitRepository
 ) {
     /**
      * Passes the data source's fetchItems result through unchanged; failures propagate to the

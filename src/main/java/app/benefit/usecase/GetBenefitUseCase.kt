@@ -1,11 +1,11 @@
 package app.benefit.usecase
 
-import app.datasource.DataSource2
+import app.datasource.BenefitRepository
 import benefit.BenefitMissionBoardEntity
 import javax.inject.Inject
 
 class GetBenefitUseCase @Inject constructor(
-    private val benefitRepository: DataSource2
+    private val benefitRepository: BenefitRepository
 ) {
     /**
      * Returns the data source's loadSummary result unchanged, with no mapping or error handling.

@@ -1,12 +1,12 @@
 package app.benefit.usecase
 
-import app.datasource.DataSource2
+import app.datasource.BenefitRepository
 import benefit.PointTreasuresCheck
 import benefit.ScreenType
 import javax.inject.Inject
 
 class PostTreasureCheckUseCase @Inject constructor(
-    private val benefitRepository: DataSource2
+    private val benefitRepository: BenefitRepository
 ) {
     suspend fun checkTreasure(type: String): PointTreasuresCheck {
         // Exact, case-sensitive match on ScreenType.type. An unknown type throws before the data

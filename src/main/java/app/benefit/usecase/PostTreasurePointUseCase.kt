@@ -1,11 +1,11 @@
 package app.benefit.usecase
 
-import app.datasource.DataSource2
+import app.datasource.BenefitRepository
 import benefit.ScreenType
 import javax.inject.Inject
 
 class PostTreasurePointUseCase @Inject constructor(
-    private val benefitRepository: DataSource2
+    private val benefitRepository: BenefitRepository
 ) {
 
     suspend fun postTreasurePoint(type: String): Int {

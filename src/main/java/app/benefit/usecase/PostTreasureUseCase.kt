@@ -1,10 +1,10 @@
 package app.benefit.usecase
 
-import app.datasource.DataSource2
+import app.datasource.BenefitRepository
 import javax.inject.Inject
 
 class PostTreasureUseCase @Inject constructor(
-    private val benefitRepository: DataSource2
+    private val benefitRepository: BenefitRepository
 ) {
     /**
      * Posting a treasure here only calls the data source's clearCache.

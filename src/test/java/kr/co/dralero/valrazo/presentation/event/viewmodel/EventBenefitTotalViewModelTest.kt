@@ -8,7 +8,7 @@ import app.benefit.usecase.GetBenefitUseCase
 import app.benefit.usecase.GetTotalBenefitUseCase
 import app.benefit.usecase.PostTreasureUseCase
 import app.benefit2.TotalFreeTrialEntity
-import app.datasource.DataSource2
+import app.datasource.BenefitRepository
 import app.points.PointsRepository
 import benefit.BenefitMissionBoardEntity
 import benefit.ConditionCheckNoticeEntity
@@ -45,7 +45,7 @@ class EventBenefitTotalViewModelTest {
 
     private val board = BenefitMissionBoardEntity(500, 5, 100, true, "", emptyList())
 
-    private val benefitSource = object : DataSource2 {
+    private val benefitSource = object : BenefitRepository {
         override suspend fun fetchItems(): ConditionCheckNoticeEntity = error("unused")
         override suspend fun clearCache() {
             bonusPosted = true

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Suspend-style methods: each takes a Continuation and returns either its result or the coroutine
  * suspension marker, so the return type is a nullable Object.
  */
-public interface DataSource2 {
+public interface BenefitRepository {
     Object fetchItems(@NotNull Continuation<? super ConditionCheckNoticeEntity> continuation);
 
     Object clearCache(@NotNull Continuation<? super Unit> continuation);
