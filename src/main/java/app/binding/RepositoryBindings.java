@@ -16,7 +16,7 @@ import contentdata.ContentRepository;
 import contentrepo.ContentRepositoryImpl;
 import app.points.PointsRepository;
 import kr.co.dralero.valrazo.domain.firstpurchasedeal.repository.FirstPurchaseDealRepository;
-import app.data.DataSource2;
+import app.data.HomeBlockRepository;
 import lorlezo.LorleZoRepository;
 import app.domain.ImageSizeSource;
 import app.image.ImageSizeLoader;
@@ -342,12 +342,12 @@ public interface RepositoryBindings {
     CompatibilityRepository bindCompatibilityRepository(@NotNull CompatibilityRepositoryImpl compatibilityRepositoryImpl);
 
     /**
-     * DataSource2 is served by HomeRepositoryImpl.
+     * HomeBlockRepository is served by HomeRepositoryImpl.
      */
     @Binds
     @Singleton
     @NotNull
-    DataSource2 bindHomeRepository(@NotNull HomeRepositoryImpl homeRepositoryImpl);
+    HomeBlockRepository bindHomeRepository(@NotNull HomeRepositoryImpl homeRepositoryImpl);
 
     @Binds
     @Singleton

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import api.ApiService2
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
-import app.data.DataSource2
+import app.data.HomeBlockRepository
 import app.deal2.HomeBanner
 import app.deal2.HomeBlockMeta
 import app.deal2.HomeBlockRankingCategoryEntity
@@ -43,7 +43,7 @@ class HomeRepositoryImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val webservice: ApiService2,
     private val sharedPreferences: SharedPreferences
-) : DataSource2 {
+) : HomeBlockRepository {
     // Cached GNB icon URL, filled from the home banner response.
     private var gnbIconUrl: String? = null
 

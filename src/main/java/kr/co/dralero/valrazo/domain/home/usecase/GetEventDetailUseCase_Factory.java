@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Depends on PointsRepository rather than DataSource2. Each get() makes a new use case, and
+ * Depends on PointsRepository rather than HomeBlockRepository. Each get() makes a new use case, and
  * whether the repository is shared depends on its own binding.
  */
 @ScopeMetadata

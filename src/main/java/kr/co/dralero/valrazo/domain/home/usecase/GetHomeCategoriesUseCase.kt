@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.domain.home.usecase
 
-import app.data.DataSource2
+import app.data.HomeBlockRepository
 import app.deal2.HomeBlockMeta
 import javax.inject.Inject
 
-class GetHomeCategoriesUseCase @Inject constructor(private val homeRepository: DataSource2) {
+class GetHomeCategoriesUseCase @Inject constructor(private val homeRepository: HomeBlockRepository) {
     /**
      * Returns the fetched category list as is, including an empty one.
      */

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.home.usecase;
 
-import app.data.DataSource2;
+import app.data.HomeBlockRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,15 +11,15 @@ import javax.inject.Provider;
 
 /**
  * Empty metadata: no scope, no qualifier. Every get() builds a new use case around the provided
- * DataSource2.
+ * HomeBlockRepository.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetHomeCategoriesUseCase_Factory implements Factory<GetHomeCategoriesUseCase> {
-  public final Provider<DataSource2> repository;
+  public final Provider<HomeBlockRepository> repository;
 
-  public GetHomeCategoriesUseCase_Factory(Provider<DataSource2> repository) {
+  public GetHomeCategoriesUseCase_Factory(Provider<HomeBlockRepository> repository) {
     this.repository = repository;
   }
 
@@ -28,14 +28,14 @@ public final class GetHomeCategoriesUseCase_Factory implements Factory<GetHomeCa
     return newInstance(repository.get());
   }
 
-  public static GetHomeCategoriesUseCase_Factory create(Provider<DataSource2> repository) {
+  public static GetHomeCategoriesUseCase_Factory create(Provider<HomeBlockRepository> repository) {
     return new GetHomeCategoriesUseCase_Factory(repository);
   }
 
   /**
    * Caller passes the repository directly, skipping provider lookup.
    */
-  public static GetHomeCategoriesUseCase newInstance(DataSource2 repository) {
+  public static GetHomeCategoriesUseCase newInstance(HomeBlockRepository repository) {
     return new GetHomeCategoriesUseCase(repository);
   }
 }

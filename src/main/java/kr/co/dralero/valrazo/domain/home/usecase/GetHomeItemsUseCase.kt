@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.home.usecase
 
-import app.data.DataSource2 as DataSource
+import app.data.HomeBlockRepository as DataSource
 import app.deal2.ReviewPickEntity
 import javax.inject.Inject
 

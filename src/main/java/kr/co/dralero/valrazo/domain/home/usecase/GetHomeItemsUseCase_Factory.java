@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.home.usecase;
 
-import app.data.DataSource2;
+import app.data.HomeBlockRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,15 +10,15 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped: every get() resolves DataSource2 through the provider and builds a new use case.
+ * Unscoped: every get() resolves HomeBlockRepository through the provider and builds a new use case.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetHomeItemsUseCase_Factory implements Factory<GetHomeItemsUseCase> {
-  public final Provider<DataSource2> repository;
+  public final Provider<HomeBlockRepository> repository;
 
-  public GetHomeItemsUseCase_Factory(Provider<DataSource2> repository) {
+  public GetHomeItemsUseCase_Factory(Provider<HomeBlockRepository> repository) {
     this.repository = repository;
   }
 
@@ -27,14 +27,14 @@ public final class GetHomeItemsUseCase_Factory implements Factory<GetHomeItemsUs
     return newInstance(repository.get());
   }
 
-  public static GetHomeItemsUseCase_Factory create(Provider<DataSource2> repository) {
+  public static GetHomeItemsUseCase_Factory create(Provider<HomeBlockRepository> repository) {
     return new GetHomeItemsUseCase_Factory(repository);
   }
 
   /**
    * Skips the provider and wraps the given repository.
    */
-  public static GetHomeItemsUseCase newInstance(DataSource2 repository) {
+  public static GetHomeItemsUseCase newInstance(HomeBlockRepository repository) {
     return new GetHomeItemsUseCase(repository);
   }
 }

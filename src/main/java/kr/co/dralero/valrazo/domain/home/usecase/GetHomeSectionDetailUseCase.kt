@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.domain.home.usecase
 
-import app.data.DataSource2
+import app.data.HomeBlockRepository
 import app.deal2.TimeDealSingleBlockEntity
 import javax.inject.Inject
 
-class GetHomeSectionDetailUseCase @Inject constructor(private val homeRepository: DataSource2) {
+class GetHomeSectionDetailUseCase @Inject constructor(private val homeRepository: HomeBlockRepository) {
     /**
      * Fetches one block by id; this class does no caching.
      */

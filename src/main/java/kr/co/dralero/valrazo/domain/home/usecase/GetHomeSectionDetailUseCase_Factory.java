@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.home.usecase;
 
-import app.data.DataSource2;
+import app.data.HomeBlockRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped: two get() calls give two use cases, and DataSource2 comes from the plain, unqualified
+ * Unscoped: two get() calls give two use cases, and HomeBlockRepository comes from the plain, unqualified
  * binding.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetHomeSectionDetailUseCase_Factory implements Factory<GetHomeSectionDetailUseCase> {
-  public final Provider<DataSource2> repository;
+  public final Provider<HomeBlockRepository> repository;
 
-  public GetHomeSectionDetailUseCase_Factory(Provider<DataSource2> repository) {
+  public GetHomeSectionDetailUseCase_Factory(Provider<HomeBlockRepository> repository) {
     this.repository = repository;
   }
 
@@ -28,14 +28,14 @@ public final class GetHomeSectionDetailUseCase_Factory implements Factory<GetHom
     return newInstance(repository.get());
   }
 
-  public static GetHomeSectionDetailUseCase_Factory create(Provider<DataSource2> repository) {
+  public static GetHomeSectionDetailUseCase_Factory create(Provider<HomeBlockRepository> repository) {
     return new GetHomeSectionDetailUseCase_Factory(repository);
   }
 
   /**
    * Builds from the given repository without consulting any provider.
    */
-  public static GetHomeSectionDetailUseCase newInstance(DataSource2 repository) {
+  public static GetHomeSectionDetailUseCase newInstance(HomeBlockRepository repository) {
     return new GetHomeSectionDetailUseCase(repository);
   }
 }

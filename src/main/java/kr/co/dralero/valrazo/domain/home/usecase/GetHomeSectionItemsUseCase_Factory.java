@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.home.usecase;
 
-import app.data.DataSource2;
+import app.data.HomeBlockRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped, so callers of get() never share an instance. The DataSource2 inside is shared only if
+ * Unscoped, so callers of get() never share an instance. The HomeBlockRepository inside is shared only if
  * its own binding is scoped.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetHomeSectionItemsUseCase_Factory implements Factory<GetHomeSectionItemsUseCase> {
-  public final Provider<DataSource2> repository;
+  public final Provider<HomeBlockRepository> repository;
 
-  public GetHomeSectionItemsUseCase_Factory(Provider<DataSource2> repository) {
+  public GetHomeSectionItemsUseCase_Factory(Provider<HomeBlockRepository> repository) {
     this.repository = repository;
   }
 
@@ -28,14 +28,14 @@ public final class GetHomeSectionItemsUseCase_Factory implements Factory<GetHome
     return newInstance(repository.get());
   }
 
-  public static GetHomeSectionItemsUseCase_Factory create(Provider<DataSource2> repository) {
+  public static GetHomeSectionItemsUseCase_Factory create(Provider<HomeBlockRepository> repository) {
     return new GetHomeSectionItemsUseCase_Factory(repository);
   }
 
   /**
    * Direct construction from a caller-supplied repository.
    */
-  public static GetHomeSectionItemsUseCase newInstance(DataSource2 repository) {
+  public static GetHomeSectionItemsUseCase newInstance(HomeBlockRepository repository) {
     return new GetHomeSectionItemsUseCase(repository);
   }
 }

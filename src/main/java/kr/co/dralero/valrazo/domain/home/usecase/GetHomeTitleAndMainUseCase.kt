@@ -1,11 +1,11 @@
 package kr.co.dralero.valrazo.domain.home.usecase
 
-import app.data.DataSource2
+import app.data.HomeBlockRepository
 import app.deal2.HomeBanner
 import javax.inject.Inject
 
 class GetHomeTitleAndMainUseCase @Inject constructor(
-    private val homeRepository: DataSource2
+    private val homeRepository: HomeBlockRepository
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.home.usecase;
 
-import app.data.DataSource2;
+import app.data.HomeBlockRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped and unqualified, so each get() yields a separate use case over whatever DataSource2 the
+ * Unscoped and unqualified, so each get() yields a separate use case over whatever HomeBlockRepository the
  * provider returns.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetHomeTitleAndMainUseCase_Factory implements Factory<GetHomeTitleAndMainUseCase> {
-  public final Provider<DataSource2> repository;
+  public final Provider<HomeBlockRepository> repository;
 
-  public GetHomeTitleAndMainUseCase_Factory(Provider<DataSource2> repository) {
+  public GetHomeTitleAndMainUseCase_Factory(Provider<HomeBlockRepository> repository) {
     this.repository = repository;
   }
 
@@ -28,14 +28,14 @@ public final class GetHomeTitleAndMainUseCase_Factory implements Factory<GetHome
     return newInstance(repository.get());
   }
 
-  public static GetHomeTitleAndMainUseCase_Factory create(Provider<DataSource2> repository) {
+  public static GetHomeTitleAndMainUseCase_Factory create(Provider<HomeBlockRepository> repository) {
     return new GetHomeTitleAndMainUseCase_Factory(repository);
   }
 
   /**
    * Builds without the provider graph, from the repository given.
    */
-  public static GetHomeTitleAndMainUseCase newInstance(DataSource2 repository) {
+  public static GetHomeTitleAndMainUseCase newInstance(HomeBlockRepository repository) {
     return new GetHomeTitleAndMainUseCase(repository);
   }
 }

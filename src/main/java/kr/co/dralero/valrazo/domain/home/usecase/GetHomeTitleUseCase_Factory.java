@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.home.usecase;
 
-import app.data.DataSource2;
+import app.data.HomeBlockRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,15 +10,15 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * No scope or qualifier, so each get() wraps the provided DataSource2 in a new use case.
+ * No scope or qualifier, so each get() wraps the provided HomeBlockRepository in a new use case.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetHomeTitleUseCase_Factory implements Factory<GetHomeTitleUseCase> {
-  public final Provider<DataSource2> repository;
+  public final Provider<HomeBlockRepository> repository;
 
-  public GetHomeTitleUseCase_Factory(Provider<DataSource2> repository) {
+  public GetHomeTitleUseCase_Factory(Provider<HomeBlockRepository> repository) {
     this.repository = repository;
   }
 
@@ -27,14 +27,14 @@ public final class GetHomeTitleUseCase_Factory implements Factory<GetHomeTitleUs
     return newInstance(repository.get());
   }
 
-  public static GetHomeTitleUseCase_Factory create(Provider<DataSource2> repository) {
+  public static GetHomeTitleUseCase_Factory create(Provider<HomeBlockRepository> repository) {
     return new GetHomeTitleUseCase_Factory(repository);
   }
 
   /**
    * Direct construction from a caller-supplied repository.
    */
-  public static GetHomeTitleUseCase newInstance(DataSource2 repository) {
+  public static GetHomeTitleUseCase newInstance(HomeBlockRepository repository) {
     return new GetHomeTitleUseCase(repository);
   }
 }

@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.domain.home.usecase
 
-import app.data.DataSource2
+import app.data.HomeBlockRepository
 import app.deal2.StatusLandingEntity
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
 class ObserveHomeHeaderUseCase @Inject constructor(
-    private val homeRepository: DataSource2
+    private val homeRepository: HomeBlockRepository
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.home.usecase;
 
-import app.data.DataSource2;
+import app.data.HomeBlockRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped and unqualified: every get() asks the provider for DataSource2 and wraps it in a new
+ * Unscoped and unqualified: every get() asks the provider for HomeBlockRepository and wraps it in a new
  * use case.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ObserveHomeHeaderUseCase_Factory implements Factory<ObserveHomeHeaderUseCase> {
-  public final Provider<DataSource2> repository;
+  public final Provider<HomeBlockRepository> repository;
 
-  public ObserveHomeHeaderUseCase_Factory(Provider<DataSource2> repository) {
+  public ObserveHomeHeaderUseCase_Factory(Provider<HomeBlockRepository> repository) {
     this.repository = repository;
   }
 
@@ -28,14 +28,14 @@ public final class ObserveHomeHeaderUseCase_Factory implements Factory<ObserveHo
     return newInstance(repository.get());
   }
 
-  public static ObserveHomeHeaderUseCase_Factory create(Provider<DataSource2> repository) {
+  public static ObserveHomeHeaderUseCase_Factory create(Provider<HomeBlockRepository> repository) {
     return new ObserveHomeHeaderUseCase_Factory(repository);
   }
 
   /**
    * Skips the provider, so the caller supplies the repository.
    */
-  public static ObserveHomeHeaderUseCase newInstance(DataSource2 repository) {
+  public static ObserveHomeHeaderUseCase newInstance(HomeBlockRepository repository) {
     return new ObserveHomeHeaderUseCase(repository);
   }
 }

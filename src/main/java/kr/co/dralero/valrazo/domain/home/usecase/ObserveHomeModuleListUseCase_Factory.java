@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.home.usecase;
 
-import app.data.DataSource2;
+import app.data.HomeBlockRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ObserveHomeModuleListUseCase_Factory implements Factory<ObserveHomeModuleListUseCase> {
-  public final Provider<DataSource2> repository;
+  public final Provider<HomeBlockRepository> repository;
 
-  public ObserveHomeModuleListUseCase_Factory(Provider<DataSource2> repository) {
+  public ObserveHomeModuleListUseCase_Factory(Provider<HomeBlockRepository> repository) {
     this.repository = repository;
   }
 
@@ -28,14 +28,14 @@ public final class ObserveHomeModuleListUseCase_Factory implements Factory<Obser
     return newInstance(repository.get());
   }
 
-  public static ObserveHomeModuleListUseCase_Factory create(Provider<DataSource2> repository) {
+  public static ObserveHomeModuleListUseCase_Factory create(Provider<HomeBlockRepository> repository) {
     return new ObserveHomeModuleListUseCase_Factory(repository);
   }
 
   /**
    * Direct construction with the caller's repository, outside the provider graph.
    */
-  public static ObserveHomeModuleListUseCase newInstance(DataSource2 repository) {
+  public static ObserveHomeModuleListUseCase newInstance(HomeBlockRepository repository) {
     return new ObserveHomeModuleListUseCase(repository);
   }
 }

@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.domain.home.usecase
 
-import app.data.DataSource2
+import app.data.HomeBlockRepository
 import app.deal2.ShortcutEntity
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
 class ObserveHomeModulesByTypeUseCase @Inject constructor(
-    private val homeRepository: DataSource2
+    private val homeRepository: HomeBlockRepository
 ) {
     /**
      * Filtering by type happens in observeFiltered; this method only forwards the type.

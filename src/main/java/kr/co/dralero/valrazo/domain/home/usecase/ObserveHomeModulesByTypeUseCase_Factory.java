@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.home.usecase;
 
-import app.data.DataSource2;
+import app.data.HomeBlockRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,15 +11,15 @@ import javax.inject.Provider;
 
 /**
  * Empty scope and qualifier metadata means this binding is unscoped and takes the plain
- * DataSource2 binding. Every get() builds a new use case.
+ * HomeBlockRepository binding. Every get() builds a new use case.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ObserveHomeModulesByTypeUseCase_Factory implements Factory<ObserveHomeModulesByTypeUseCase> {
-  public final Provider<DataSource2> repository;
+  public final Provider<HomeBlockRepository> repository;
 
-  public ObserveHomeModulesByTypeUseCase_Factory(Provider<DataSource2> repository) {
+  public ObserveHomeModulesByTypeUseCase_Factory(Provider<HomeBlockRepository> repository) {
     this.repository = repository;
   }
 
@@ -28,14 +28,14 @@ public final class ObserveHomeModulesByTypeUseCase_Factory implements Factory<Ob
     return newInstance(repository.get());
   }
 
-  public static ObserveHomeModulesByTypeUseCase_Factory create(Provider<DataSource2> repository) {
+  public static ObserveHomeModulesByTypeUseCase_Factory create(Provider<HomeBlockRepository> repository) {
     return new ObserveHomeModulesByTypeUseCase_Factory(repository);
   }
 
   /**
    * Builds straight from the given repository and skips the provider graph.
    */
-  public static ObserveHomeModulesByTypeUseCase newInstance(DataSource2 repository) {
+  public static ObserveHomeModulesByTypeUseCase newInstance(HomeBlockRepository repository) {
     return new ObserveHomeModulesByTypeUseCase(repository);
   }
 }

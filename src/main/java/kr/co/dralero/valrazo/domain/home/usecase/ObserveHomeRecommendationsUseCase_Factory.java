@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.home.usecase;
 
-import app.data.DataSource2;
+import app.data.HomeBlockRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Empty metadata means the use case is unscoped. Each get() fetches DataSource2 and returns a
+ * Empty metadata means the use case is unscoped. Each get() fetches HomeBlockRepository and returns a
  * separate instance.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ObserveHomeRecommendationsUseCase_Factory implements Factory<ObserveHomeRecommendationsUseCase> {
-  public final Provider<DataSource2> repository;
+  public final Provider<HomeBlockRepository> repository;
 
-  public ObserveHomeRecommendationsUseCase_Factory(Provider<DataSource2> repository) {
+  public ObserveHomeRecommendationsUseCase_Factory(Provider<HomeBlockRepository> repository) {
     this.repository = repository;
   }
 
@@ -28,14 +28,14 @@ public final class ObserveHomeRecommendationsUseCase_Factory implements Factory<
     return newInstance(repository.get());
   }
 
-  public static ObserveHomeRecommendationsUseCase_Factory create(Provider<DataSource2> repository) {
+  public static ObserveHomeRecommendationsUseCase_Factory create(Provider<HomeBlockRepository> repository) {
     return new ObserveHomeRecommendationsUseCase_Factory(repository);
   }
 
   /**
    * Builds without providers from the repository passed in.
    */
-  public static ObserveHomeRecommendationsUseCase newInstance(DataSource2 repository) {
+  public static ObserveHomeRecommendationsUseCase newInstance(HomeBlockRepository repository) {
     return new ObserveHomeRecommendationsUseCase(repository);
   }
 }

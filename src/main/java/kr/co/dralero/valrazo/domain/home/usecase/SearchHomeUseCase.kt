@@ -1,11 +1,11 @@
 package kr.co.dralero.valrazo.domain.home.usecase
 
-import app.data.DataSource2
+import app.data.HomeBlockRepository
 import app.deal2.SalesRankingBlockEntity
 import javax.inject.Inject
 
 class SearchHomeUseCase @Inject constructor(
-    private val homeRepository: DataSource2
+    private val homeRepository: HomeBlockRepository
 ) {
     /**
      * A null keyword is forwarded to updateItem as null.

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.home.usecase;
 
-import app.data.DataSource2;
+import app.data.HomeBlockRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * No scope or qualifier recorded, so each get() resolves DataSource2 again and returns a new use
+ * No scope or qualifier recorded, so each get() resolves HomeBlockRepository again and returns a new use
  * case.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SearchHomeUseCase_Factory implements Factory<SearchHomeUseCase> {
-  public final Provider<DataSource2> repository;
+  public final Provider<HomeBlockRepository> repository;
 
-  public SearchHomeUseCase_Factory(Provider<DataSource2> repository) {
+  public SearchHomeUseCase_Factory(Provider<HomeBlockRepository> repository) {
     this.repository = repository;
   }
 
@@ -28,14 +28,14 @@ public final class SearchHomeUseCase_Factory implements Factory<SearchHomeUseCas
     return newInstance(repository.get());
   }
 
-  public static SearchHomeUseCase_Factory create(Provider<DataSource2> repository) {
+  public static SearchHomeUseCase_Factory create(Provider<HomeBlockRepository> repository) {
     return new SearchHomeUseCase_Factory(repository);
   }
 
   /**
    * Skips the provider and uses the repository handed in.
    */
-  public static SearchHomeUseCase newInstance(DataSource2 repository) {
+  public static SearchHomeUseCase newInstance(HomeBlockRepository repository) {
     return new SearchHomeUseCase(repository);
   }
 }

@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.domain.home.usecase
 
-import app.data.DataSource2
+import app.data.HomeBlockRepository
 import javax.inject.Inject
 
 class SetHomeDateUseCase @Inject constructor(
-    private val homeRepository: DataSource2
+    private val homeRepository: HomeBlockRepository
 ) {
     /**
      * The date string goes to setUserId unchanged and without validation.

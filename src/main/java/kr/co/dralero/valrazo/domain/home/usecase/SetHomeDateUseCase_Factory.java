@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.home.usecase;
 
-import app.data.DataSource2;
+import app.data.HomeBlockRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,15 +11,15 @@ import javax.inject.Provider;
 
 /**
  * No scope, so a new use case comes back from every get(), each asking the provider for
- * DataSource2 again.
+ * HomeBlockRepository again.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SetHomeDateUseCase_Factory implements Factory<SetHomeDateUseCase> {
-  public final Provider<DataSource2> repository;
+  public final Provider<HomeBlockRepository> repository;
 
-  public SetHomeDateUseCase_Factory(Provider<DataSource2> repository) {
+  public SetHomeDateUseCase_Factory(Provider<HomeBlockRepository> repository) {
     this.repository = repository;
   }
 
@@ -28,14 +28,14 @@ public final class SetHomeDateUseCase_Factory implements Factory<SetHomeDateUseC
     return newInstance(repository.get());
   }
 
-  public static SetHomeDateUseCase_Factory create(Provider<DataSource2> repository) {
+  public static SetHomeDateUseCase_Factory create(Provider<HomeBlockRepository> repository) {
     return new SetHomeDateUseCase_Factory(repository);
   }
 
   /**
    * Caller-supplied repository, with no provider involved.
    */
-  public static SetHomeDateUseCase newInstance(DataSource2 repository) {
+  public static SetHomeDateUseCase newInstance(HomeBlockRepository repository) {
     return new SetHomeDateUseCase(repository);
   }
 }

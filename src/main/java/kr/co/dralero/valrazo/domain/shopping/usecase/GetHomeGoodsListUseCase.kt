@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.shopping.usecase
 
 import kotlinx.coroutines.flow.Flow as i_2
-import app.data.DataSource2 as DataSource
+import app.data.HomeBlockRepository as DataSource
 import javax.inject.Inject
 import app.deal2.ShortcutEntity
 

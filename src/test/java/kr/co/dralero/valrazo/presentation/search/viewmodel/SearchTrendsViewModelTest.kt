@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.search.viewmodel
 
 import android.os.Looper
-import app.data.DataSource2
+import app.data.HomeBlockRepository
 import app.deal2.HomeSearchTrendEntity
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
@@ -19,9 +19,9 @@ import org.robolectric.Shadows.shadowOf
 class SearchTrendsViewModelTest {
 
     private fun viewModel(trends: Flow<List<HomeSearchTrendEntity>>): Goods {
-        val source = Proxy.newProxyInstance(DataSource2::class.java.classLoader, arrayOf(DataSource2::class.java)) { _, method, _ ->
+        val source = Proxy.newProxyInstance(HomeBlockRepository::class.java.classLoader, arrayOf(HomeBlockRepository::class.java)) { _, method, _ ->
             if (method.name == "observeItems") trends else throw UnsupportedOperationException(method.name)
-        } as DataSource2
+        } as HomeBlockRepository
         return Goods(ObserveHomeRecommendationsUseCase(source))
     }
 

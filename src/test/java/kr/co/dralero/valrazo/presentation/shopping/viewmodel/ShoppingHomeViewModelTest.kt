@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.shopping.viewmodel
 
-import app.data.DataSource2
+import app.data.HomeBlockRepository
 import app.deal2.ShortcutEntity
 import app.entity.PointExpireBannerEntity
 import java.lang.reflect.Proxy
@@ -38,7 +38,7 @@ class ShoppingHomeViewModelTest {
                 else -> throw UnsupportedOperationException(it)
             }
         }
-        val source = fake(DataSource2::class.java) {
+        val source = fake(HomeBlockRepository::class.java) {
             when (it) {
                 "observeFiltered" -> if (serverFails) flow { throw IllegalStateException() } else flowOf((1..shortcuts).map(::shortcut))
                 "observeRecent" -> flowOf((1..shortcuts).map(::shortcut))

@@ -9,7 +9,7 @@ import app.deal2.SalesRankingBlockEntity
 import app.deal2.ShortcutEntity
 import app.deal2.StatusLandingEntity
 import app.deal2.TimeDealSingleBlockEntity
-import app.data.DataSource2
+import app.data.HomeBlockRepository
 import app.product.MatchType
 import app.ingredient.model.IngredientQueryEntity
 import kotlinx.coroutines.flow.Flow
@@ -29,10 +29,10 @@ import app.account.AccountService
 internal object IngredientSearchEntrancePreviewData {
 
     /**
-     * One singleton stands in for AccountService, IngredientRepository and DataSource2 at once.
+     * One singleton stands in for AccountService, IngredientRepository and HomeBlockRepository at once.
      * Every member returns fixed data and makes no network or storage call.
      */
-    object MockIngredientRepository : AccountService(), IngredientRepository, DataSource2 {
+    object MockIngredientRepository : AccountService(), IngredientRepository, HomeBlockRepository {
 
         override fun setUserId(date: String) {
 

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Mixes one-shot suspending fetches with Flow-based observers that keep emitting updates.
  */
-public interface DataSource2 {
+public interface HomeBlockRepository {
 
     @NotNull
     Flow<StatusLandingEntity> observeStatus();
