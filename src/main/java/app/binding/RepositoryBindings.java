@@ -35,7 +35,7 @@ import app.pigment.review.IndexedValueLoader;
 import app.pigment.review.SyroRexRepository;
 import app.data.repository.PageRepositoryImpl;
 import app.data.repository.SyroRexRepositoryImpl;
-import app.storage.DocumentStore2;
+import app.storage.PreSignedUrlRepository;
 import repository.ProductRepository;
 import app.product.api.ProductApi;
 import award2.AwardRepositoryImpl;
@@ -139,7 +139,7 @@ public interface RepositoryBindings {
     @Binds
     @Singleton
     @NotNull
-    DocumentStore2 bindPreSignedUrlRepository(@NotNull PreSignedUrlRepositoryImpl preSignedUrlRepositoryImpl);
+    PreSignedUrlRepository bindPreSignedUrlRepository(@NotNull PreSignedUrlRepositoryImpl preSignedUrlRepositoryImpl);
 
     /**
      * SearchRepositoryImpl also backs RecommendationRepository below. The two share

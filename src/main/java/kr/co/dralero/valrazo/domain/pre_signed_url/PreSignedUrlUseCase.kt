@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.pre_signed_url
 
 import android.net.Uri
 import app.extension.getLastPathSegment2
-import app.storage.DocumentStore2
+import app.storage.PreSignedUrlRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class PreSignedUrlUseCase @Inject constructor(
-    private val repository: DocumentStore2
+    private val repository: PreSignedUrlRepository
 ) {
 
     companion object {

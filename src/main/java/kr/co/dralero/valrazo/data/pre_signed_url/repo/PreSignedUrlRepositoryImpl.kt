@@ -8,7 +8,7 @@ import app.binding.DispatcherType
 import app.extension.getFileName
 import app.keystore.ImageUtil
 import presigned.PreSignedUrlRequest
-import app.storage.DocumentStore2
+import app.storage.PreSignedUrlRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,7 +23,7 @@ class PreSignedUrlRepositoryImpl @Inject constructor(
     private val webservice: ApiService2,
     @DispatcherQualifier(valraZoDispatchers = DispatcherType.IO)
     private val ioDispatcher: CoroutineDispatcher,
-) : DocumentStore2 {
+) : PreSignedUrlRepository {
 
     override suspend fun saveDocument(
         url: String,

@@ -6,7 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.product3.ProductVersion1Entity
 import app.review2.ReviewGuide
 import app.review2.ReviewSubmitState
-import app.storage.DocumentStore2
+import app.storage.PreSignedUrlRepository
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ class ReviewWriteViewModelTest {
         fake(StringProvider::class.java),
         ApplicationUtil(ApplicationProvider.getApplicationContext()),
         GetCombineReviewProductUseCase(reviews),
-        PreSignedUrlUseCase(fake(DocumentStore2::class.java)),
+        PreSignedUrlUseCase(fake(PreSignedUrlRepository::class.java)),
         SubmitReviewUseCase(reviews),
         UpdateReviewUseCase(reviews),
         GetCombineReviewToModifyUseCase(reviews),

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.search.viewmodel
 
 import android.os.Looper
-import app.storage.DocumentStore2
+import app.storage.PreSignedUrlRepository
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.flowOf
 import kr.co.dralero.valrazo.domain.pre_signed_url.PreSignedUrlUseCase
@@ -18,13 +18,13 @@ class ProductRequestViewModelTest {
 
     private val calls = mutableListOf<String>()
 
-    private val store = Proxy.newProxyInstance(DocumentStore2::class.java.classLoader, arrayOf(DocumentStore2::class.java)) { _, method, args ->
+    private val store = Proxy.newProxyInstance(PreSignedUrlRepository::class.java.classLoader, arrayOf(PreSignedUrlRepository::class.java)) { _, method, args ->
         when (method.name) {
             "resolveName" -> """{"url": "https://upload.test", "fields": "{\"key\": \"request/${args[1]}\"}"}"""
             "saveDocument" -> true.also { calls += "upload ${args[1]}" }
             else -> throw UnsupportedOperationException(method.name)
         }
-    } as DocumentStore2
+    } as PreSignedUrlRepository
 
     private val products = Proxy.newProxyInstance(ProductRepository::class.java.classLoader, arrayOf(ProductRepository::class.java)) { _, method, args ->
         if (method.name == "postProductRegistration") flowOf(true).also { calls += "register ${args.toList()}" }
