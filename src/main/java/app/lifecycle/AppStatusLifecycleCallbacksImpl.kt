@@ -5,7 +5,7 @@ import android.app.ActivityManager
 import android.app.ActivityManager.RunningTaskInfo
 import android.content.Context
 import android.os.Bundle
-import app.activity.BaseActivity2
+import app.activity.BaseActivity
 import app.lifecycle.DevOverlayLifecycle.ActivityListener
 import app.shake.ShakeService
 import kr.co.dralero.valrazo.presentation.dev.log.LogDevToolOverlayManager
@@ -123,8 +123,8 @@ class AppStatusLifecycleCallbacksImpl @Inject constructor(
     override fun onActivityResumed(activity: Activity) {
         EventTracker.logScreenView(
             activity,
-            (activity as? BaseActivity2)?.screenName,
-            (activity as? BaseActivity2)?.extras
+            (activity as? BaseActivity)?.screenName,
+            (activity as? BaseActivity)?.extras
         )
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import com.google.android.material.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -152,12 +152,12 @@ public class PermissionRequester {
     public void showSettingsSnackbar() {
         if (this.permission.equals("android.permission.GET_ACCOUNTS")) {
             Snackbar snackbar = Snackbar.make(this.activity.findViewById(16908290), "구글계정으로 로그인하려면 주소록 권한 액세스를 허용해주셔야 해요:)", -2);
-            // The activity must be a BaseActivity2, or tapping this action throws
+            // The activity must be a BaseActivity, or tapping this action throws
             // ClassCastException.
             snackbar.setAction((CharSequence) "설정", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((BaseActivity2) PermissionRequester.this.activity).openAppSettings();
+                    ((BaseActivity) PermissionRequester.this.activity).openAppSettings();
                 }
             });
             ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);

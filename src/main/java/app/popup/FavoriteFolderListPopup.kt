@@ -1,7 +1,7 @@
 package app.popup
 
 import account.FavoriteIngredientFolderEntity
-import app.activity.BaseActivity2
+import app.activity.BaseActivity
 import app.category.model2.FolderInfo
 import dialog.HdsDialog
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
@@ -10,7 +10,7 @@ import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 
 class FavoriteFolderListPopup
     (
-    private val baseActivity: BaseActivity2,
+    private val baseActivity: BaseActivity,
     private val userRepository: UserRepositoryImpl,
     private val onAddFolder: (String) -> Unit
 ) : AddFolderDialog(baseActivity) {

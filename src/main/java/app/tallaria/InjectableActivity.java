@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 import app.injection.ComponentProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
-public abstract class InjectableActivity extends BaseActivity2 implements ComponentProvider {
+public abstract class InjectableActivity extends BaseActivity implements ComponentProvider {
     public volatile ActivityComponentManager componentManager;
     /**
      * Lock해야 할 Object다.

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.dictionary;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Base for DICContentAllergyActivity. It injects members once when the context becomes available
  * and keeps a saved-state holder from onCreate to onDestroy.
  */
-public abstract class HiltDICContentAllergyActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltDICContentAllergyActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.dictionary;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Base for DICContentEWGActivity. It performs one member injection when the context becomes
  * available and owns a saved-state holder between onCreate and onDestroy.
  */
-public abstract class HiltDICContentEWGActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltDICContentEWGActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

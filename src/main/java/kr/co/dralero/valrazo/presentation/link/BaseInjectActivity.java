@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that holds the component manager and injects {@link InternalRequestActivity}
  * once its context becomes available.
  * */
-public abstract class BaseInjectActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class BaseInjectActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public SavedStateHandleHolder viewModelComponentManager;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base class that injects {@link OtherUserReviewActivity} once a context is available.
  */
-public abstract class OtherUserReviewActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class OtherUserReviewActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Created lazily by componentManager(). It is volatile so the unlocked read there only sees a

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import androidx.annotation.CallSuper;
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * IngredientFilterActivity and the component is an IngredientFilterActivity_GeneratedInjector; any
  * other type throws ClassCastException.
  */
-public abstract class HiltIngredientFilterActivity extends BaseActivity2
+public abstract class HiltIngredientFilterActivity extends BaseActivity
   implements ComponentProvider {
   public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.CallSuper;
 import org.jetbrains.annotations.Nullable;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_BrandSearchActivity extends BaseActivity2 implements ComponentProvider {
+public abstract class Hilt_BrandSearchActivity extends BaseActivity implements ComponentProvider {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();

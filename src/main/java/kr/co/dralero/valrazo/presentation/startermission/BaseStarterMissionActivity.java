@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
  * Base for the starter-mission web activity. It owns the component manager, injects members once a
  * context exists, and supplies the view-model factory and the view-model component holder.
  */
-public abstract class BaseStarterMissionActivity extends BaseActivity2 implements ComponentProvider {
+public abstract class BaseStarterMissionActivity extends BaseActivity implements ComponentProvider {
 
     /**
      * volatile is needed for the double-checked read in getComponentManager, so another thread

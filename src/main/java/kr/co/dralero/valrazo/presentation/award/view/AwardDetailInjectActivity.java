@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import androidx.annotation.CallSuper;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for AwardDetailActivity. injectActivity casts this to that type, and the component from
  * get2 to AwardDetailActivityComponent, so only that subclass may extend it.
  */
-public abstract class AwardDetailInjectActivity extends BaseActivity2 implements
+public abstract class AwardDetailInjectActivity extends BaseActivity implements
     ComponentProvider {
   public volatile ActivityComponentManager componentManager;
 

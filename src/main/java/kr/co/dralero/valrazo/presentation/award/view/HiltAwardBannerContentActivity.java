@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * from a context-available listener, so the fields are ready before the subclass continues past
  * super.onCreate.
  */
-public abstract class HiltAwardBannerContentActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class HiltAwardBannerContentActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder activityComponentManager;
 
     public volatile ActivityComponentManager componentHolder;

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection happens when the context becomes available, which is before the subclass's own
  * onCreate code runs.
  */
-public abstract class Hilt_BrandActivity extends app.activity.BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BrandActivity extends app.activity.BaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager activityComponentManager;
 
   public final Object componentManagerLock = new Object();

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * injects fields once, when the context first becomes available. That is ahead of any subclass
  * code in onCreate.
  */
-public abstract class Hilt_BrandSearchProductActivity extends app.activity.BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BrandSearchProductActivity extends app.activity.BaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager activityComponentManager;
 
   public final Object componentManagerLock = new Object();

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltDealEventActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class HiltDealEventActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder stateComponent;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

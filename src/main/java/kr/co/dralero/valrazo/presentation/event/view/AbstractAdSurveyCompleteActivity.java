@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import app.injection.ComponentProvider;
  * Base for AdSurveyCompleteActivity. It creates the activity's component on first use and injects
  * the activity's members exactly once, triggered by the first context-available callback.
  */
-public abstract class AbstractAdSurveyCompleteActivity extends BaseActivity2 implements ComponentProvider {
+public abstract class AbstractAdSurveyCompleteActivity extends BaseActivity implements ComponentProvider {
 
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import app.injection.ComponentProvider;
  * Base for BenefitEventActivity. It creates the activity's component lazily and injects the
  * activity's members once, when a context first becomes available.
  */
-public abstract class AbstractBenefitEventActivity extends BaseActivity2 implements ComponentProvider {
+public abstract class AbstractBenefitEventActivity extends BaseActivity implements ComponentProvider {
 
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();

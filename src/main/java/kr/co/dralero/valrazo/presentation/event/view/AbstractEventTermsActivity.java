@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import app.injection.ComponentProvider;
  * Base for EventTermsActivity. It supplies the activity's component on demand and injects the
  * activity's members once, triggered by the first context-available callback.
  */
-public abstract class AbstractEventTermsActivity extends BaseActivity2 implements ComponentProvider {
+public abstract class AbstractEventTermsActivity extends BaseActivity implements ComponentProvider {
 
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();

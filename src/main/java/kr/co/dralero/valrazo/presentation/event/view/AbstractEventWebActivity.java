@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import app.injection.ComponentProvider;
  * Base for EventWebActivity. It creates the component manager lazily and has the component inject
  * the activity's members once, on the first context-available callback.
  */
-public abstract class AbstractEventWebActivity extends BaseActivity2 implements ComponentProvider {
+public abstract class AbstractEventWebActivity extends BaseActivity implements ComponentProvider {
 
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();

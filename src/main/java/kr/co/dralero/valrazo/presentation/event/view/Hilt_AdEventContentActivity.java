@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for AdEventContentActivity. It injects members through a context-available callback and
  * keeps saved-state extras for view models.
  */
-public abstract class Hilt_AdEventContentActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AdEventContentActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.activity.BaseActivity2
+import app.activity.BaseActivity
 import app.databinding.ActivityProductStoryBinding
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import app.navigation.TagIntentFactory
 
-class ProductStoryActivity : BaseActivity2() {
+class ProductStoryActivity : BaseActivity() {
 
     val binding by lazy { ActivityProductStoryBinding.inflate(layoutInflater) }
 

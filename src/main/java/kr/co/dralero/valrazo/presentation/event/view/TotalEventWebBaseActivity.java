@@ -18,14 +18,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 /**
  * Base for TotalEventWebActivity. It builds its component manager lazily and injects through
  * TotalEventWebComponent. injectActivity casts this to TotalEventWebActivity, so any other
  * subclass fails with ClassCastException there.
  */
-public abstract class TotalEventWebBaseActivity extends BaseActivity2 implements ComponentProvider {
+public abstract class TotalEventWebBaseActivity extends BaseActivity implements ComponentProvider {
   /** Created lazily on first access. */
   public volatile ActivityComponentManager componentManager;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Adds injection to the activity: members are injected once a context is available, and a
  * saved-state holder is set up for view models.
  */
-public abstract class Hilt_PhotoEditActivity extends BaseActivity2 implements ComponentProvider {
+public abstract class Hilt_PhotoEditActivity extends BaseActivity implements ComponentProvider {
   public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -16,7 +16,7 @@ import androidx.annotation.CallSuper;
  * Base activity that builds its component lazily through D() and injects itself once, as soon as a
  * context is available.
  */
-public abstract class InjectableComponentActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class InjectableComponentActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public InjectableComponentActivity() {
         // Registered in the constructor so the listener exists before onCreate. Injection then

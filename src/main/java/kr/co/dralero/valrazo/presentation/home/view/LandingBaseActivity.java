@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.CallSuper;
 import org.jetbrains.annotations.Nullable;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Keeps the activity-level component for LandingActivity. injectActivity casts this to that class,
  * so other subclasses fail that cast.
  */
-public abstract class LandingBaseActivity extends BaseActivity2
+public abstract class LandingBaseActivity extends BaseActivity
     implements GeneratedComponentManagerHolder {
 
 

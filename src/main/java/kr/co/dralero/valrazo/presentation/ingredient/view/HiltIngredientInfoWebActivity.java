@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injection runs from the context-available listener, which androidx ComponentActivity fires
  * inside onCreate. Injected fields can therefore be used only after super.onCreate returns.
  */
-public abstract class HiltIngredientInfoWebActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class HiltIngredientInfoWebActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock;

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for LorleZoActivity. Injection runs from a context-available listener, so fields
  * are set before a subclass's code after super.onCreate.
  */
-public abstract class LorleZoBaseActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class LorleZoBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManagerHolder;
 

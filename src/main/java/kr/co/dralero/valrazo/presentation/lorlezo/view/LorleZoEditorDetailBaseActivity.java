@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for LorleZoEditorDetailActivity. It mirrors the other base activities; only the
  * injector type and the cast target differ.
  */
-public abstract class LorleZoEditorDetailBaseActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class LorleZoEditorDetailBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManagerHolder;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.injection.ComponentProvider;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for MainActivity that hooks injection into the activity lifecycle. injectActivity casts
  * this to MainActivity, so no other subclass may extend it.
  */
-public abstract class HiltMainActivity extends BaseActivity2
+public abstract class HiltMainActivity extends BaseActivity
     implements ComponentProvider {
 
   public volatile ActivityComponentManager componentManager;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the activity injected through MyWrittenReviewActivityEntryPoint. Injection runs once,
  * when a context first becomes available.
  */
-public abstract class BaseMyWrittenReviewActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class BaseMyWrittenReviewActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
      * Saved state handle holder of this Activity's component, released in onDestroy.
      */

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for QuestionActivity that builds its component lazily and injects once a context is
  * available. injectIfNecessary casts this to QuestionActivity.
  */
-public abstract class QuestionActivityBase extends BaseActivity2
+public abstract class QuestionActivityBase extends BaseActivity
         implements ComponentProvider {
 
     public volatile ActivityComponentManager componentManager;

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that injects when the context becomes available, before any subclass onCreate body
  * runs.
  */
-public abstract class Hilt_CompatibilityResultActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_CompatibilityResultActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   

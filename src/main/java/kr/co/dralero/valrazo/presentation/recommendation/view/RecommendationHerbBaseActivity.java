@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for RecommendationHerbActivity that wires it into Hilt's activity component. The cast in
  * injectActivity fails for any other subclass.
  */
-public abstract class RecommendationHerbBaseActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class RecommendationHerbBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * volatile lets the unlocked first read in componentManager() see a fully built manager.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class ProductReviewBaseActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class ProductReviewBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that a thread skipping the lock still sees a fully built manager.
    */

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.activity.BaseActivity2
+import app.activity.BaseActivity
 import app.designsystem.items.UiItem
 import app.designsystem.items.HDSTopBar as topBarWithSlots
 import app.image.coil.imageWithStateCallbacks
@@ -35,7 +35,7 @@ import kr.co.dralero.valrazo.presentation.R
 import app.navigation.SearchKeywordIntents
 import ui.placeholder.PlaceholderImage
 
-class ReviewImagePreviewerActivity : BaseActivity2() {
+class ReviewImagePreviewerActivity : BaseActivity() {
 
     override val toolbar: Toolbar? = null
 

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the ingredient dictionary activity. It wires Dagger Hilt in: a lazily built component,
  * one-time injection, and a view-model factory backed by that component.
  */
-public abstract class HiltIngredientDictionaryActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class HiltIngredientDictionaryActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
      * volatile is required by the double-checked lock in componentManager, so other threads never
      * see a half-built manager.

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the product compare detail activity. It provides the Hilt component, injects once when
  * the context arrives, and supplies the view-model factory.
  */
-public abstract class HiltProductCompareDetailActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class HiltProductCompareDetailActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
      * volatile makes the second null check in componentManager see a fully constructed manager.
      */

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the product history activity. It supplies the Hilt component, injects once, and
  * installs the component-backed view-model factory.
  */
-public abstract class HiltProductHistoryActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class HiltProductHistoryActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
      * Read without the lock on the fast path, so it must stay volatile for the double-checked lock
      * to be correct.

@@ -11,13 +11,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 /**
  * Activity base whose injection runs once its context is available. The component manager is
  * created lazily on the first call to D().
  */
-public abstract class HiltSearchActivity extends BaseActivity2 implements
+public abstract class HiltSearchActivity extends BaseActivity implements
 		dagger.hilt.internal.GeneratedComponentManagerHolder {
 	/**
 	 * Volatile so that the unlocked first check in D() sees a fully built instance published by

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the search entrance activity. It provides a lazily built Hilt component, injects once,
  * and installs a component-backed view-model factory.
  */
-public abstract class HiltSearchEntranceActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class HiltSearchEntranceActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
      * Must stay volatile so the unlocked first read in componentManager never sees a partly built
      * manager.

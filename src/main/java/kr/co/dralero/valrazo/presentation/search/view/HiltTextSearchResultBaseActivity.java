@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity for field injection. injectActivity() casts this to TextSearchResultActivity, so
  * only that type can extend it without a ClassCastException.
  */
-public abstract class HiltTextSearchResultBaseActivity extends BaseActivity2 implements ComponentProvider {
+public abstract class HiltTextSearchResultBaseActivity extends BaseActivity implements ComponentProvider {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.CallSuper;
 import org.jetbrains.annotations.Nullable;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Attaches SearchSuggestionsActivity to its component. The subclass must be
  * SearchSuggestionsActivity, because inject casts this to it.
  */
-public abstract class Hilt_SearchSuggestionsActivity extends BaseActivity2 implements ComponentProvider {
+public abstract class Hilt_SearchSuggestionsActivity extends BaseActivity implements ComponentProvider {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

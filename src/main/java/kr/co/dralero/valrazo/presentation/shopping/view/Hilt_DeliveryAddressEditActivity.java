@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for DeliveryAddressEditActivity. Injection runs when the context becomes available, and the
  * view-model holder is set up in onCreate.
  */
-public abstract class Hilt_DeliveryAddressEditActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DeliveryAddressEditActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public Hilt_DeliveryAddressEditActivity() {
         // Registered in the constructor so the listener exists before onCreate dispatches context
         // availability. Fields are therefore set before subclass code after super.onCreate.

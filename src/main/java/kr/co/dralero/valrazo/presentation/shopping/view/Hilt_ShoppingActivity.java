@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for ShoppingActivity. The context listener injects fields, onCreate sets up the view-model
  * holder, and onDestroy releases it.
  */
-public abstract class Hilt_ShoppingActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ShoppingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public Hilt_ShoppingActivity() {
         // Added in the constructor so injection happens during onCreate's context dispatch, before
         // the subclass's own onCreate code.

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.shopping.web;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds one activity component per instance and injects ShoppingWebBaseActivity members when the
  * context becomes available.
  */
-public abstract class Hilt_ShoppingWebBaseActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_ShoppingWebBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
 
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponent;

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for AlvoTorActivity. It creates the activity component lazily and injects
  * fields once, when the context becomes available. That happens before subclass code in onCreate.
  */
-public abstract class Hilt_AlvoTorActivity extends app.activity.BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AlvoTorActivity extends app.activity.BaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager activityComponentManager;
 
   public final Object componentManagerLock = new Object();

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for CommunityPopularActivity that links member injection to the activity lifecycle.
  */
-public abstract class Hilt_CommunityPopularActivity extends BaseActivity2
+public abstract class Hilt_CommunityPopularActivity extends BaseActivity
         implements GeneratedComponentManagerHolder {
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for VoteDetailActivity. It builds the activity's component, injects its members once a
  * context exists, and sends view-model creation through the Hilt activity factory.
  */
-public abstract class VoteDetailActivityBase extends BaseActivity2 implements ComponentProvider {
+public abstract class VoteDetailActivityBase extends BaseActivity implements ComponentProvider {
     public volatile ActivityComponentManager activityComponentManager;
     public final java.lang.Object componentManagerLock = new java.lang.Object();
     public boolean injected = false;

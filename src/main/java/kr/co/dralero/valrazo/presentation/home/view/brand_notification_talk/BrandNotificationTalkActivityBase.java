@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * The component is built lazily, on first use. The activity is injected once, when its context
  * becomes available.
  */
-public abstract class BrandNotificationTalkActivityBase extends BaseActivity2 implements
+public abstract class BrandNotificationTalkActivityBase extends BaseActivity implements
     GeneratedComponentManagerHolder {
   /**
    * Volatile, so a thread that passes the unlocked null check in componentManager() sees a fully

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for EventSyroRexWriteActivity that creates its component manager lazily and injects
  * its fields once per instance.
  */
-public abstract class Hilt_EventSyroRexWriteActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_EventSyroRexWriteActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();

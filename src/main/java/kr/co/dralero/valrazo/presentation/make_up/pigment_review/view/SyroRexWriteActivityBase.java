@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class SyroRexWriteActivityBase extends BaseActivity2 implements
+public abstract class SyroRexWriteActivityBase extends BaseActivity implements
     dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked creation in D() publishes a fully built manager.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.injection.ComponentProvider;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for TorroVexActivity. injectActivity casts this to that type, so no other subclass may
  * extend it.
  */
-public abstract class HiltTorroVexActivity extends BaseActivity2 implements ComponentProvider {
+public abstract class HiltTorroVexActivity extends BaseActivity implements ComponentProvider {
 
     public volatile ActivityComponentManager componentManager;
 

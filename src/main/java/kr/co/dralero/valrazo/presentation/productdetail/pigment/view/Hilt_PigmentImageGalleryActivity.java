@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for PigmentImageGalleryActivity. It injects members once a context exists, and it keeps a
  * savedStateHandleHolder from onCreate to onDestroy.
  */
-public abstract class Hilt_PigmentImageGalleryActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_PigmentImageGalleryActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public SavedStateHandleHolder savedStateHandleHolder;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Shared setup for SampleGoodsRequestActivity. Members are injected once from the
  * context-available callback, and the retained component is set up in onCreate.
  */
-public abstract class SampleGoodsRequestActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class SampleGoodsRequestActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder retainedComponent;
 
   /**

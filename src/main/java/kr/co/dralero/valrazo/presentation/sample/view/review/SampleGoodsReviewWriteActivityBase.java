@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import androidx.annotation.Nullable;
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Shared setup for SampleGoodsReviewWriteActivity. Injection is tied to the context callback, and
  * the retained component is tied to onCreate and onDestroy.
  */
-public abstract class SampleGoodsReviewWriteActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class SampleGoodsReviewWriteActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder retainedComponent;
 
   /**

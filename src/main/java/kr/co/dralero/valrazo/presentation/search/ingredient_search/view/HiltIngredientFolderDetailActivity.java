@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * IngredientFolderDetailActivity_GeneratedInjector and this instance to IngredientFolderDetailActivity; a
  * mismatch in either throws ClassCastException.
  */
-public abstract class HiltIngredientFolderDetailActivity extends BaseActivity2
+public abstract class HiltIngredientFolderDetailActivity extends BaseActivity
   implements ComponentProvider {
   public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.search.ingredient_search.view;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltIngredientSearchResultActivity extends BaseActivity2
+public abstract class HiltIngredientSearchResultActivity extends BaseActivity
     implements ComponentProvider {
 
   /** Hilt을 위한 컴포넌트 관리자. */

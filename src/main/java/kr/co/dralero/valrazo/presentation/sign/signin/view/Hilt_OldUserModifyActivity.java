@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for OldUserModifyActivity. It handles one-time field injection and owns the ViewModel
  * component manager for the activity's lifetime.
  */
-public abstract class Hilt_OldUserModifyActivity extends BaseActivity2 implements ComponentProvider {
+public abstract class Hilt_OldUserModifyActivity extends BaseActivity implements ComponentProvider {
 
     public SavedStateHandleHolder viewModelComponentManager;
     public volatile ActivityComponentManager componentManager;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * owns the ViewModel component manager.
  */
 public abstract class Hilt_SignInFAQActivity
-  extends BaseActivity2
+  extends BaseActivity
   implements ComponentProvider
 {
   public volatile ActivityComponentManager componentManager;

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.sign.signup.view;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Fields are injected from a context-available listener registered in the constructor, so they are
  * set by the time super.onCreate returns in a subclass.
  */
-public abstract class Hilt_SignUpActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_SignUpActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.sign.signup.view;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Activity base that injects its fields once, from a context-available listener added in the
  * constructor, and builds its component manager lazily.
  */
-public abstract class Hilt_UserOptionSelectActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_UserOptionSelectActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for ScrapActivity. It holds the component manager and injects the activity the first time a
  * context becomes available.
  */
-public abstract class ScrapActivityBase extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class ScrapActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked first read in D() sees a fully built manager.
      */

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity2;
+import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for SubscribingEditorActivity. D() creates the component manager on first use and keeps it
  * for the life of the activity.
  */
-public abstract class SubscribingEditorActivityBase extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class SubscribingEditorActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile, paired with componentLock, so D() can skip the lock once the manager is set.
      */

@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.impression.ImpressionDetector
 import kr.co.dralero.valrazo.presentation.impression.ImpressionTracker
 import java.lang.ref.WeakReference
 
-abstract class BaseActivity2 : AppCompatActivity(), StatusBarHost {
+abstract class BaseActivity : AppCompatActivity(), StatusBarHost {
 
     open val toolbar: Toolbar? = null
     var newTaskIntent: Boolean = false
