@@ -1,6 +1,6 @@
 package calnonia
 
-import app.accuse.ContentInsetDecoration2
+import app.accuse.HorizontalContentInsetDecoration
 import app.accuse.NoFadingRecyclerView
 import android.content.Context
 import android.graphics.Color
@@ -72,7 +72,7 @@ class SpecialPriceGoodsView @JvmOverloads constructor(
             disableLeftFadingEdge = true
 
             addItemDecoration(
-                ContentInsetDecoration2(
+                HorizontalContentInsetDecoration(
                     Rect(
                         DimensionUtils.dp(20),
                         0,

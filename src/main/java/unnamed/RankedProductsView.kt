@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.accuse.ContentInsetDecoration2
+import app.accuse.HorizontalContentInsetDecoration
 import app.accuse.NoFadingRecyclerView
 import app.databinding.ComponentContentsTitleBinding
 import app.extension.DimensionUtils
@@ -49,7 +49,7 @@ class RankedProductsView @JvmOverloads constructor(
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         recyclerView.layoutManager = HorizontalFlexboxLayoutManager(context)
         val contentInset = Rect(DimensionUtils.dp(20), 0, DimensionUtils.dp(20), 0)
-        recyclerView.addItemDecoration(ContentInsetDecoration2(contentInset, DimensionUtils.dp(10)))
+        recyclerView.addItemDecoration(HorizontalContentInsetDecoration(contentInset, DimensionUtils.dp(10)))
         recyclerView.adapter = adapter
         addView(recyclerView)
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.content.res.AppCompatResources
-import app.accuse.ContentInsetDecoration2
+import app.accuse.HorizontalContentInsetDecoration
 import app.accuse.NoFadingRecyclerView
 import app.databinding.ComponentContentsTitleBinding
 import app.extension.DimensionUtils
@@ -69,7 +69,7 @@ class MatchedProductsView @JvmOverloads constructor(
 
         // The 20dp inset applies to the left and right sides only.
         val contentInset = Rect(DimensionUtils.dp(20), 0, DimensionUtils.dp(20), 0)
-        recyclerView.addItemDecoration(ContentInsetDecoration2(contentInset, DimensionUtils.dp(10)))
+        recyclerView.addItemDecoration(HorizontalContentInsetDecoration(contentInset, DimensionUtils.dp(10)))
 
         recyclerView.adapter = ProductListAdapter(
             true,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import common.ConstructorAnnotation
 import app.databinding.ItemUserReviewBinding
-import app.accuse.ContentInsetDecoration2
+import app.accuse.HorizontalContentInsetDecoration
 import app.db.entity.UserEntity
 import kr.co.dralero.valrazo.data.review.ReviewCache
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
@@ -131,7 +131,7 @@ class UserReviewRecyclerAdapter @JvmOverloads @ConstructorAnnotation constructor
 			// The decoration is added once per created holder rather than per bind, so the insets
 			// (56dp start, 16dp end, 12dp spacing) never stack on a recycled view.
 			binding.reviewContentLayout.reviewContentImageRecyclerView.addItemDecoration(
-				ContentInsetDecoration2(Rect(dpToPixelInt(
+				HorizontalContentInsetDecoration(Rect(dpToPixelInt(
 					context,
 					56
 				), 0, dpToPixelInt(

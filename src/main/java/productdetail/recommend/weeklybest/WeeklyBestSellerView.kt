@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.core.os.bundleOf
-import app.accuse.ContentInsetDecoration2
+import app.accuse.HorizontalContentInsetDecoration
 import app.accuse.NoFadingRecyclerView
 import app.databinding.ComponentContentsTitleBinding
 import app.extension.DimensionUtils.dpToPx
@@ -79,7 +79,7 @@ class WeeklyBestSellerView @JvmOverloads constructor(
             layoutManager = HorizontalFlexboxLayoutManager(context)
             disableLeftFadingEdge = true
             addItemDecoration(
-                ContentInsetDecoration2(
+                HorizontalContentInsetDecoration(
                     Rect(
                         dpToPx(20), 0, dpToPx(20),0
                     ),

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemProductReviewBinding
-import app.accuse.ContentInsetDecoration2
+import app.accuse.HorizontalContentInsetDecoration
 import kr.co.dralero.valrazo.data.review.ReviewCache
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
@@ -179,7 +179,7 @@ class ProductReviewRecyclerAdapter(
         // The decoration is added once, when the holder is created, so rebinding never stacks
         // insets. The insets are 56dp left and 16dp right, plus 12dp.
         binding.content.reviewContentImageRecyclerView.addItemDecoration(
-            ContentInsetDecoration2(
+            HorizontalContentInsetDecoration(
                 Rect(
                     DensityUtil.dp(context, 56),
                     0,

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LayoutIngredientDescriptionBinding as IngredientDescriptionBinding
-import app.accuse.ContentInsetDecoration2 as ContentInsetDecoration
+import app.accuse.HorizontalContentInsetDecoration as ContentInsetDecoration
 import app.ingredient.model2.IngredientsSummary
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailActivity

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.PurposeGroupSectionBinding
-import app.accuse.ContentInsetDecoration2
+import app.accuse.HorizontalContentInsetDecoration
 import app.ingredient.model2.IngredientsSummary
 import kr.co.dralero.valrazo.presentation.R
 
@@ -30,7 +30,7 @@ class PurposeGroupSectionAdapter(
             context.resources.getDimensionPixelSize(R.dimen.purpose_group_graph_item_margin_vertical)
         val listSpace = context.resources.getDimensionPixelSize(R.dimen.purpose_group_graph_item_space)
 
-        return ContentInsetDecoration2(
+        return HorizontalContentInsetDecoration(
             contentInset = Rect(itemMargin, 0, itemMargin, 0),
             spacing = listSpace,
         )

@@ -24,7 +24,7 @@ import com.appsflyer.AppsFlyerLib
 import app.accuse.AccuseUtils
 import app.accuse.CommentReportActions
 import app.accuse.ReportActions
-import app.accuse.ContentInsetDecoration2
+import app.accuse.HorizontalContentInsetDecoration
 import app.accuse.ReviewDialogs
 import dagger.hilt.android.AndroidEntryPoint
 import app.db.dao.UserDao
@@ -188,7 +188,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewImageAdapter.ImageCl
         // The inset is applied on the left and right only, leaving vertical spacing to the layout.
         val inset = recyclerView.resources.getDimension(R.dimen.dp_18).toInt()
         recyclerView.addItemDecoration(
-            ContentInsetDecoration2(Rect(inset, 0, inset, 0))
+            HorizontalContentInsetDecoration(Rect(inset, 0, inset, 0))
         )
         // This tells the RecyclerView that adapter changes never resize it, which skips relayout
         // on item updates.

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class ContentInsetDecoration2 @JvmOverloads constructor(
+class HorizontalContentInsetDecoration @JvmOverloads constructor(
     private val contentInset: Rect, private val spacing: Int = 0
 ) : RecyclerView.ItemDecoration() {
 
