@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ingredient2.SearchItem2
+import app.ingredient2.SearchSelectionItem
 import app.typography.Typography
 import app.typography.textStyleOf
 import app.ui.theme.ThemeColors
@@ -191,15 +191,15 @@ fun IngredientFolderDetailScreen(
                         .background(ThemeColors.surfaceSecondary)
                         .clickable {
                             when (item) {
-                                is SearchItem2.Ingredient -> {
+                                is SearchSelectionItem.Ingredient -> {
                                     onSelectedItemRemove(item.id, item.name)
                                     viewModel.dispatchIntent(Intent.IngredientSelectionChanged(item.id, null))
                                 }
-                                is SearchItem2.AutoComplete -> {
+                                is SearchSelectionItem.AutoComplete -> {
                                     onSelectedItemRemove(item.id, item.name)
                                     viewModel.dispatchIntent(Intent.AutoCompleteSelectionCleared(item.id))
                                 }
-                                is SearchItem2.Dictionary -> {
+                                is SearchSelectionItem.Dictionary -> {
                                     onSelectedItemRemove(null, item.name)
                                     viewModel.dispatchIntent(Intent.DictionarySelectionCleared(item.id))
                                 }

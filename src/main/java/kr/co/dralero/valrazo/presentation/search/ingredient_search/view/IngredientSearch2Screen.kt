@@ -28,7 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ingredient2.SearchItem2
+import app.ingredient2.SearchSelectionItem
 import app.typography.Typography
 import app.typography.textStyleOf
 import app.ui.theme.ThemeColors
@@ -250,9 +250,9 @@ fun IngredientSearch2Screen(
                         .background(ThemeColors.surfaceSecondary)
                         .clickable {
                             when (item) {
-                                is SearchItem2.Ingredient -> onDeleteIngredientClick(item.id, item.name)
-                                is SearchItem2.AutoComplete -> onDeleteIngredientFromDictionaryClick(item.id, item.name)
-                                is SearchItem2.Dictionary -> onDeleteMyIngredientClick(item.id, item.name)
+                                is SearchSelectionItem.Ingredient -> onDeleteIngredientClick(item.id, item.name)
+                                is SearchSelectionItem.AutoComplete -> onDeleteIngredientFromDictionaryClick(item.id, item.name)
+                                is SearchSelectionItem.Dictionary -> onDeleteMyIngredientClick(item.id, item.name)
                             }
                         }
                         .padding(horizontal = 10.dp, vertical = 6.dp),

@@ -7,7 +7,7 @@ import app.bridge.ViewEvent
 import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ingredient2.FolderIngredientItem
-import app.ingredient2.SearchItem2
+import app.ingredient2.SearchSelectionItem
 import app.ingredient2.toIngredientFromDto
 import app.ingredient2.toIngredientItem
 import javax.inject.Inject
@@ -340,23 +340,23 @@ class IngredientFolderDetailViewModel @Inject constructor(
             )
         }
 
-        fun getSelectedState(): ImmutableList<SearchItem2> {
+        fun getSelectedState(): ImmutableList<SearchSelectionItem> {
             return selectionStates.map { item ->
                 when (item) {
-                    is SearchSuggestion.AutoComplete -> SearchItem2.AutoComplete(
+                    is SearchSuggestion.AutoComplete -> SearchSelectionItem.AutoComplete(
                         id = item.id,
                         name = item.name,
                         isIncluded = item.included,
                     )
 
-                    is SearchSuggestion.Dictionary -> SearchItem2.Dictionary(
+                    is SearchSuggestion.Dictionary -> SearchSelectionItem.Dictionary(
                         id = item.id,
                         name = item.name,
                         isIncluded = item.included,
                         imageUrl = item.imageUrl,
                     )
 
-                    is SearchSuggestion.Ingredient -> SearchItem2.Ingredient(
+                    is SearchSuggestion.Ingredient -> SearchSelectionItem.Ingredient(
                         id = item.id,
                         name = item.name,
                         isIncluded = item.included,

@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ingredient2.IngredientAutocomplete2
 import app.ingredient2.IngredientDictionaryItem
 import app.ingredient2.MyFavoriteIngredientItem
-import app.ingredient2.SearchItem2
+import app.ingredient2.SearchSelectionItem
 import app.ingredient2.toDictionaryItem
 import java.util.UUID
 import javax.inject.Inject
@@ -169,11 +169,11 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
             return selectionStates.firstOrNull { it.id == id && it.getItemType() == SearchSuggestion.ItemType.INGREDIENT }?.included
         }
 
-        fun toSelectionItems(): ImmutableList<SearchItem2> {
+        fun toSelectionItems(): ImmutableList<SearchSelectionItem> {
             return selectionStates.map { item ->
                 when (item) {
                     is SearchSuggestion.Ingredient -> {
-                        SearchItem2.Ingredient(
+                        SearchSelectionItem.Ingredient(
                             id = item.id,
                             name = item.name,
                             isIncluded = item.included,
@@ -181,14 +181,14 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
                         )
                     }
                     is SearchSuggestion.AutoComplete -> {
-                        SearchItem2.AutoComplete(
+                        SearchSelectionItem.AutoComplete(
                             id = item.id,
                             name = item.name,
                             isIncluded = item.included
                         )
                     }
                     is SearchSuggestion.Dictionary -> {
-                        SearchItem2.Dictionary(
+                        SearchSelectionItem.Dictionary(
                             id = item.id,
                             name = item.name,
                             isIncluded = item.included,

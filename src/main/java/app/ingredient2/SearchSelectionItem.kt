@@ -3,7 +3,7 @@ package app.ingredient2
 /**
  * Sealed, so a when over Dictionary, AutoComplete and Ingredient can be exhaustive.
  */
-sealed class SearchItem2 {
+sealed class SearchSelectionItem {
     abstract val id: Int
     abstract val name: String
     abstract val isIncluded: Boolean
@@ -16,18 +16,18 @@ sealed class SearchItem2 {
         override val name: String,
         override val isIncluded: Boolean,
         val imageUrl: String
-    ) : SearchItem2()
+    ) : SearchSelectionItem()
 
     data class AutoComplete(
         override val id: Int,
         override val name: String,
         override val isIncluded: Boolean
-    ) : SearchItem2()
+    ) : SearchSelectionItem()
 
     data class Ingredient(
         override val id: Int,
         override val name: String,
         override val isIncluded: Boolean,
         val ewgGrade: String?
-    ) : SearchItem2()
+    ) : SearchSelectionItem()
 }
