@@ -6,7 +6,7 @@ import app.bridge.ExploreEvent
 import app.bridge.ViewEvent
 import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.ingredient2.IngredientAutocomplete2
+import app.ingredient2.AutocompleteIngredient
 import app.ingredient2.IngredientDictionaryItem
 import app.ingredient2.MyFavoriteIngredientItem
 import app.ingredient2.SearchSelectionItem
@@ -125,7 +125,7 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
         val searchQuery: String = "",
         val selectedTabIndex: Int = 0,
         val pages: ImmutableList<Tab> = Tab.entries.toImmutableList(),
-        val autocompleteResults: ImmutableList<IngredientAutocomplete2> = persistentListOf(),
+        val autocompleteResults: ImmutableList<AutocompleteIngredient> = persistentListOf(),
         private val isLoadingAutocomplete: Boolean = false,
         val ingredientDictionaryItems: ImmutableList<IngredientDictionaryItem> = persistentListOf(),
         private val isLoadingDictionary: Boolean = false,
@@ -475,7 +475,7 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
             text,
             matchType = MatchType.ALIAS
         ).map {
-            IngredientAutocomplete2(
+            AutocompleteIngredient(
                 id = it.hashCode(), // 키워드 해시값을 ID로 사용
                 name = it
             )

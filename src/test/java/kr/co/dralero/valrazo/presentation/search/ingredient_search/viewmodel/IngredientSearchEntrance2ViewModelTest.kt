@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.search.ingredient_search.viewmodel
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import app.ingredient2.IngredientAutocomplete2
+import app.ingredient2.AutocompleteIngredient
 import app.product.MatchType
 import app.product.SearchSuggestion
 import draft.data.DraftLocalDataSource
@@ -65,7 +65,7 @@ class IngredientSearchEntrance2ViewModelTest {
 
         assertEquals(listOf<List<Any?>>(listOf("gly", 30, MatchType.ALIAS)), searched)
         assertEquals(
-            listOf(IngredientAutocomplete2("glycerin".hashCode(), "glycerin"), IngredientAutocomplete2("glycol".hashCode(), "glycol")),
+            listOf(AutocompleteIngredient("glycerin".hashCode(), "glycerin"), AutocompleteIngredient("glycol".hashCode(), "glycol")),
             viewModel.state.value.autocompleteResults,
         )
         assertEquals(listOf<Any?>("session-1", SearchSuggestion.AutoComplete("glycol".hashCode(), "glycol", false)), saved)
@@ -94,6 +94,6 @@ class IngredientSearchEntrance2ViewModelTest {
         viewModel.dispatchIntent(Intent2.SearchTextChanged("gly"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
 
-        assertEquals(listOf(IngredientAutocomplete2("glycerin".hashCode(), "glycerin")), viewModel.state.value.autocompleteResults)
+        assertEquals(listOf(AutocompleteIngredient("glycerin".hashCode(), "glycerin")), viewModel.state.value.autocompleteResults)
     }
 }

@@ -3,7 +3,7 @@ package app.ingredient2
 /**
  * Autocomplete entry that pairs a numeric id with its name.
  */
-data class IngredientAutocomplete2(
+data class AutocompleteIngredient(
     val id: Int,
     val name: String,
 )
