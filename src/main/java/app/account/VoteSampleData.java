@@ -10,7 +10,7 @@ import app.community.api.UserFreeWriteListResultEntity;
 import app.community.api.UserVoteListResultEntity;
 import app.poll.ApiOutcome;
 import app.poll.ApiResult;
-import app.poll.ApiResult2;
+import app.poll.VoteStatsResult;
 import app.poll.CommentResult;
 import app.poll.CommunityActionResult;
 import app.poll.CommunityCommentListEntity;
@@ -292,8 +292,8 @@ public final class VoteSampleData {
             }
 
             @Override
-            public Object getVoteStats(int voteId, Continuation<? super ApiResult2> continuation) {
-                return ApiResult2.Success.INSTANCE;
+            public Object getVoteStats(int voteId, Continuation<? super VoteStatsResult> continuation) {
+                return VoteStatsResult.Success.INSTANCE;
             }
         };
         $stable = 8;

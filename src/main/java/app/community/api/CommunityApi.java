@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.poll.ApiOutcome;
 import app.poll.ApiResult;
-import app.poll.ApiResult2;
+import app.poll.VoteStatsResult;
 import app.poll.CommentResult;
 import app.poll.CommunityActionResult;
 import app.poll.CommunityCommentListEntity;
@@ -64,7 +64,7 @@ public interface CommunityApi {
 
     Object getVotePage(int page, int pageSize, @NotNull Continuation<? super VoteResult> continuation);
 
-    Object getVoteStats(int voteId, @NotNull Continuation<? super ApiResult2> continuation);
+    Object getVoteStats(int voteId, @NotNull Continuation<? super VoteStatsResult> continuation);
 
     Object getMyVoteList(@Nullable String cursor, int pageSize, @NotNull Continuation<? super UserVoteListResultEntity> continuation);
 

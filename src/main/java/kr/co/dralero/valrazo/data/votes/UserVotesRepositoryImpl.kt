@@ -12,7 +12,7 @@ import app.community.api.UserFreeWriteListResultEntity
 import app.community.api.UserVoteListResultEntity
 import app.poll.ApiOutcome
 import app.poll.ApiResult
-import app.poll.ApiResult2
+import app.poll.VoteStatsResult
 import app.poll.CommentResult
 import app.poll.CommunityActionResult
 import app.poll.CommunityCommentListEntity
@@ -171,15 +171,15 @@ class UserVotesRepositoryImpl @Inject constructor(
     }
 
     /** Reports vote [voteId]. */
-    override suspend fun getVoteStats(voteId: Int): ApiResult2 = withContext(ioDispatcher) {
+    override suspend fun getVoteStats(voteId: Int): VoteStatsResult = withContext(ioDispatcher) {
         try {
             webservice.reportVote(voteId)
-            ApiResult2.Success
+            VoteStatsResult.Success
         } catch (e: Exception) {
             when (e.httpCode()) {
-                404 -> ApiResult2.NotFoundError
-                409 -> ApiResult2.ConflictError
-                else -> ApiResult2.ServerError(e)
+                404 -> VoteStatsResult.NotFoundError
+                409 -> VoteStatsResult.ConflictError
+                else -> VoteStatsResult.ServerError(e)
             }
         }
     }

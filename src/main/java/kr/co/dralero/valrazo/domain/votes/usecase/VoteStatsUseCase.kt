@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.votes.usecase
 
 import app.community.api.CommunityApi
-import app.poll.ApiResult2
+import app.poll.VoteStatsResult
 import javax.inject.Inject
 
 class VoteStatsUseCase @Inject constructor(
@@ -10,5 +10,5 @@ class VoteStatsUseCase @Inject constructor(
     /**
      * The voteId goes to getVoteStats unchanged; its result is returned as is.
      */
-    suspend operator fun invoke(voteId: Int): ApiResult2 = repository.getVoteStats(voteId)
+    suspend operator fun invoke(voteId: Int): VoteStatsResult = repository.getVoteStats(voteId)
 }

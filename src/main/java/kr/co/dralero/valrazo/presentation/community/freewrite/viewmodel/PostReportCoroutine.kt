@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel
 
 import app.community.ApiOutcome
-import app.poll.ApiResult2
+import app.poll.VoteStatsResult
 import app.vote.VoteState
 
 /**
@@ -45,7 +45,7 @@ internal suspend fun CommunityBoardViewModel.postReportCoroutine(
             }
         } else {
             when (val result = postVoteReportUseCase(voteState.stateId)) {
-                ApiResult2.Success -> {
+                VoteStatsResult.Success -> {
                     effectFlow.emit(
                         CommunityBoardViewModel.SideEffect.ShowSnackBar(
                             type =
@@ -54,11 +54,11 @@ internal suspend fun CommunityBoardViewModel.postReportCoroutine(
                     )
                 }
 
-                ApiResult2.NotFoundError -> {
+                VoteStatsResult.NotFoundError -> {
                     removeVote(voteState)
                 }
 
-                is ApiResult2.ConflictError -> {
+                is VoteStatsResult.ConflictError -> {
                     effectFlow.emit(
                         CommunityBoardViewModel.SideEffect.ShowSnackBar(
                             type =
@@ -67,7 +67,7 @@ internal suspend fun CommunityBoardViewModel.postReportCoroutine(
                     )
                 }
 
-                is ApiResult2.ServerError -> {
+                is VoteStatsResult.ServerError -> {
                     handleError(result.throwable)
                 }
             }

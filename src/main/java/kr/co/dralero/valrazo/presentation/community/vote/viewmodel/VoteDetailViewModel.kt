@@ -56,7 +56,7 @@ import app.poll.CommentResult
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import app.poll.ApiResult2
+import app.poll.VoteStatsResult
 import app.poll.CommunityLoadResult
 import app.poll.UserVoteEntity
 
@@ -660,14 +660,14 @@ class VoteDetailViewModel @Inject constructor(
             try {
                 // A conflict result shows a duplicate-report message instead of an error.
                 when(val result = postVoteReportUseCase(voteId)){
-                    is ApiResult2.ConflictError -> {
+                    is VoteStatsResult.ConflictError -> {
                         mutableEffect.emit(SideEffect.ShowSnackBar(UiMessage.VoteReportDuplicate()))
                     }
-                    ApiResult2.NotFoundError -> {
+                    VoteStatsResult.NotFoundError -> {
                         mutableEffect.emit(SideEffect.NotFoundError)
                     }
-                    is ApiResult2.ServerError -> handleError(result.throwable)
-                    ApiResult2.Success -> {
+                    is VoteStatsResult.ServerError -> handleError(result.throwable)
+                    VoteStatsResult.Success -> {
                         mutableEffect.emit(SideEffect.ShowSnackBar(UiMessage.VoteReportSuccess()))
                     }
                 }
