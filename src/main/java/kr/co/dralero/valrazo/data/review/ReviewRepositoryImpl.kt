@@ -30,7 +30,7 @@ import app.review2.ReviewResult
 import app.review2.ReviewSource
 import app.review2.ReviewStatsResult
 import app.review2.ReviewStatusResult
-import app.review2.ReviewSubmitResult2
+import app.review2.ReviewScrapResult
 import app.review2.ReviewSubmitState
 import app.review2.WritableProductEntity
 import app.rx.subscribeOnIo
@@ -342,22 +342,22 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
             }
     }
 
-    override fun updateReviewScrap(reviewId: Int): Flow<ReviewSubmitResult2> = flow<ReviewSubmitResult2> {
+    override fun updateReviewScrap(reviewId: Int): Flow<ReviewScrapResult> = flow<ReviewScrapResult> {
         webservice.scrapReview(reviewId)
         ReviewCache.reportEnabled = true
         // Failures are emitted as values, so collectors of the scrap calls never see an exception
         // from the network call.
-        emit(ReviewSubmitResult2.Empty)
+        emit(ReviewScrapResult.Empty)
     }.catch { error ->
-        emit(ReviewSubmitResult2.Failure(error.toNotFoundError()))
+        emit(ReviewScrapResult.Failure(error.toNotFoundError()))
     }.flowOn(ioDispatcher)
 
-    override fun deleteReviewScrap(reviewId: Int): Flow<ReviewSubmitResult2> = flow<ReviewSubmitResult2> {
+    override fun deleteReviewScrap(reviewId: Int): Flow<ReviewScrapResult> = flow<ReviewScrapResult> {
         webservice.deleteReviewScrap(reviewId)
         ReviewCache.textEditable = true
-        emit(ReviewSubmitResult2.Empty)
+        emit(ReviewScrapResult.Empty)
     }.catch { error ->
-        emit(ReviewSubmitResult2.Failure(error.toNotFoundError()))
+        emit(ReviewScrapResult.Failure(error.toNotFoundError()))
     }.flowOn(ioDispatcher)
 
     override fun getScrapReviews(offset: Int?, limit: Int?): Flow<ReviewListResult> = flow<ReviewListResult> {

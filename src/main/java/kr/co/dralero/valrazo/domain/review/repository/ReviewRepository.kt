@@ -18,7 +18,7 @@ import app.review2.ReviewResult
 import app.review2.ReviewSource
 import app.review2.ReviewStatsResult
 import app.review2.ReviewStatusResult
-import app.review2.ReviewSubmitResult2
+import app.review2.ReviewScrapResult
 import app.review2.ReviewSubmitState
 import app.review2.WritableProductEntity
 
@@ -61,9 +61,9 @@ interface ReviewRepository {
 
     fun reloadReviewStats(reviewId: Int, commentId: Int): Completable
 
-    fun updateReviewScrap(reviewId: Int): Flow<ReviewSubmitResult2>
+    fun updateReviewScrap(reviewId: Int): Flow<ReviewScrapResult>
 
-    fun deleteReviewScrap(reviewId: Int): Flow<ReviewSubmitResult2>
+    fun deleteReviewScrap(reviewId: Int): Flow<ReviewScrapResult>
 
     fun getScrapReviews(offset: Int?, limit: Int?): Flow<ReviewListResult>
 

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.review.usecase
 
 import kotlinx.coroutines.flow.Flow
 import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
-import app.review2.ReviewSubmitResult2
+import app.review2.ReviewScrapResult
 import javax.inject.Inject
 
 class GetReviewSummaryUseCase @Inject constructor(
@@ -11,7 +11,7 @@ class GetReviewSummaryUseCase @Inject constructor(
     /**
      * The draftId is forwarded as is, and every emission comes from the repository flow.
      */
-    operator fun invoke(draftId: Int): Flow<ReviewSubmitResult2> {
+    operator fun invoke(draftId: Int): Flow<ReviewScrapResult> {
         return reviewRepository.updateReviewScrap(draftId)
     }
 }

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.review.usecase
 
-import app.review2.ReviewSubmitResult2
+import app.review2.ReviewScrapResult
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +9,7 @@ class ReviewSummaryUseCase @Inject constructor(private val reviewRepository: Rev
     /**
      * Keyed by review id; the repository flow is returned unchanged and may emit null.
      */
-    fun getReviewSummary(reviewId: Int): Flow<ReviewSubmitResult2?> {
+    fun getReviewSummary(reviewId: Int): Flow<ReviewScrapResult?> {
         return reviewRepository.deleteReviewScrap(reviewId)
     }
 }

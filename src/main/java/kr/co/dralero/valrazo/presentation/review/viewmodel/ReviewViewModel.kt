@@ -34,7 +34,7 @@ import app.result.Result
 import review.Review
 import review.UserReview
 import app.screen.MviBaseViewModel
-import app.review2.ReviewSubmitResult2
+import app.review2.ReviewScrapResult
 
 /**
  * Each request method builds a new LiveData per call, so callers must observe the returned object;
@@ -267,7 +267,7 @@ class ReviewViewModel @Inject constructor(
                     .catch { e ->
                         scrapState.value = Result.failure(e)
                     }
-                    .collect { _: ReviewSubmitResult2 ->
+                    .collect { _: ReviewScrapResult ->
                         scrapState.value = Result.success(true)
                     }
             } else {
@@ -276,7 +276,7 @@ class ReviewViewModel @Inject constructor(
                         scrapState.value = Result.failure(e)
                     }
                     .collect { success ->
-                        scrapState.value = Result.success(success == ReviewSubmitResult2.Empty)
+                        scrapState.value = Result.success(success == ReviewScrapResult.Empty)
                     }
             }
         }

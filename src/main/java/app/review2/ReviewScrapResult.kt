@@ -1,11 +1,11 @@
 package app.review2
 
-sealed class ReviewSubmitResult2 {
+sealed class ReviewScrapResult {
     /**
      * Carries no data, so one shared instance stands for every such result.
      */
-    object Empty : ReviewSubmitResult2()
-    data class Failure(private val throwable: Throwable) : ReviewSubmitResult2(){
+    object Empty : ReviewScrapResult()
+    data class Failure(private val throwable: Throwable) : ReviewScrapResult(){
         val throwableValue:Throwable get() = throwable
     }
 }
