@@ -11,7 +11,7 @@ import app.image.ImageLoader
 
 class ExpandableViewHolder(
     val binding: GoodsCollapseImageBinding
-) : RecyclerView.ViewHolder(binding.root), ImageLoader2 {
+) : RecyclerView.ViewHolder(binding.root), FullWidthImageLoader {
 
     private var onExtendListener: (() -> Unit)? = null
     private val requireContext: Context

@@ -6,7 +6,7 @@ import app.image.ImageLoader
 
 class ImageViewHolder(
     val binding: ItemGoodsExtendImageBinding
-) : RecyclerView.ViewHolder(binding.root), ImageLoader2 {
+) : RecyclerView.ViewHolder(binding.root), FullWidthImageLoader {
 
     fun bind(imgUrl: String) {
         // The view is sized from the file bounds before loading, without a cross-fade.

@@ -8,7 +8,7 @@ import java.io.File
 import kr.co.dralero.valrazo.presentation.util.getWindowSize
 import kr.co.dralero.valrazo.presentation.util.unwrapActivity
 
-interface ImageLoader2 {
+interface FullWidthImageLoader {
 
     /**
      * Only URLs starting with the app cache directory path count as local files that can be
