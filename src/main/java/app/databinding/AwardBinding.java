@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import award3.AwardDetailViewModel;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.award.model.AwardHeader;
 
@@ -114,7 +114,7 @@ public class AwardBinding extends ItemAwardDetailSubTabBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null header still reaches the loader, with a null URL.
-            ImageLoader3.loadSized(this.topImage, headerBackgroundUrl, ImageSize.ORIGINAL, 0, 0);
+            SizedImageLoader.loadSized(this.topImage, headerBackgroundUrl, ImageSize.ORIGINAL, 0, 0);
         }
     }
 

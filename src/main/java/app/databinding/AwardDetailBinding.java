@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 
 /**
  * Binds an AwardHeader and a category icon, and drives an included aggregate header binding. Dirty
@@ -225,7 +225,7 @@ public class AwardDetailBinding extends AwardDetailHeaderBinding  {
             this.categoryTextView.setTextColor(awardHeaderGetResolvedTextColor);
             CustomBindingAdaptersKt.setVisible(this.categoryTextView, awardHeaderHasMainTab);
             TextViewBindingAdapter.setText(this.descriptionTextView, awardHeaderGetDescription);
-            ImageLoader3.setImageUrl(this.iconImageView, awardHeaderGetIconUrl, ImageSize.S);
+            SizedImageLoader.setImageUrl(this.iconImageView, awardHeaderGetIconUrl, ImageSize.S);
             TextViewBindingAdapter.setText(this.titleText, awardHeaderGetCategory);
             CustomBindingAdaptersKt.setVisible(this.selectedCategoryView, awardHeaderHasCategoryName);
             TextViewBindingAdapter.setText(this.titleTextView, awardHeaderGetName);

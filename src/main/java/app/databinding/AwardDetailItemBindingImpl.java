@@ -17,7 +17,7 @@ import app.binding.adapters.CustomBindingAdaptersKt;
 import award.AwardsProducts;
 import award4.AwardsProductsEntity;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -255,7 +255,7 @@ public class AwardDetailItemBindingImpl extends AwardDetailItemBinding {
             // pass at the end.
             this.productPriceInclude.setPrice(awardsProducts);
             this.goodsPriceInclude.setPrice(awardsProducts);
-            ImageLoader3.loadImage(this.productImage, productEntityImgUrl, ImageSize.S);
+            SizedImageLoader.loadImage(this.productImage, productEntityImgUrl, ImageSize.S);
             this.rankImage.setImageLevel(rankImageLevel);
             TextViewBindingAdapter.setText(this.ratingText, stringValueReviewAverage);
             CustomBindingAdaptersKt.setVisible(this.ratingText, hasReviewAverage);

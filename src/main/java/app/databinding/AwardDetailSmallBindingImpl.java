@@ -18,7 +18,7 @@ import award.AwardsProducts;
 import award4.AwardsProductsEntity;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -234,7 +234,7 @@ public class AwardDetailSmallBindingImpl extends AwardDetailSmallBinding {
             // Both includes receive the same item. Their own passes run at the end of this method.
             this.productPriceLayout.setPrice(awardProduct);
             this.goodsPriceLayout.setPrice(awardProduct);
-            ImageLoader3.load(this.productImage, productImageUrl, ImageSize.S);
+            SizedImageLoader.load(this.productImage, productImageUrl, ImageSize.S);
             TextViewBindingAdapter.setText(this.productNameText, productName);
             // The rank image always receives the rank as its level, whether or not the rank text
             // is visible.

@@ -14,7 +14,7 @@ import award.AwardHome;
 import award.AwardHomeChild;
 import award3.AwardViewModel;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
 /**
@@ -294,14 +294,14 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
         }
 
         if ((dirtyFlags & 0x34L) != 0) {
-            ImageLoader3.imageResUrl(this.contentImage, viewModelCurrentAwardHomeBgContentUrl, ImageSize.ORIGINAL, 0, 0);
+            SizedImageLoader.imageResUrl(this.contentImage, viewModelCurrentAwardHomeBgContentUrl, ImageSize.ORIGINAL, 0, 0);
             this.layoutBanner.setImageResId(viewModelCurrentAwardHomeBannerColor);
             this.layoutBanner.setTitle(viewModelCurrentAwardHomeBannerUrl);
             CustomBindingAdaptersKt.setVisible(this.layoutBanner.getRoot(), viewModelCurrentAwardHomeChildListNotEmpty);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.bannerContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelBgColor));
             this.textYear.setText(viewModelCurrentAwardHomeName);
             CustomBindingAdaptersKt.setVisible(this.textYear, viewModelCurrentAwardHomeNotNull);
-            ImageLoader3.imageResUrl(this.topImage, viewModelCurrentAwardHomeBgTopUrl, ImageSize.ORIGINAL, 0, 0);
+            SizedImageLoader.imageResUrl(this.topImage, viewModelCurrentAwardHomeBgTopUrl, ImageSize.ORIGINAL, 0, 0);
         }
         // Margins and the click listener depend on no observed value, so they are applied only on
         // full invalidation. getDimension returns pixels as a float.

@@ -16,7 +16,7 @@ import award4.AwardsProductsEntity;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 
@@ -268,7 +268,7 @@ public class AwardProductBinding extends ItemAwardDetailALargeBinding {
             this.productPriceBinding.setPrice(awardItem);
             this.goodsPriceBinding.setPrice(awardItem);
             // Loads the product thumbnail at size S. A null product leaves the URL null.
-            ImageLoader3.load(this.productImage, productThumbnailUrl, ImageSize.S);
+            SizedImageLoader.load(this.productImage, productThumbnailUrl, ImageSize.S);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productName);
             // The image level follows the numeric rank; for example, rank 3 selects level 3.
             this.rankImage.setImageLevel(rankImageLevel);

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import award4.AnnualAwardEntity;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.NestedTabLayout;
 import award3.AwardListViewModel;
@@ -157,9 +157,9 @@ public class AwardYearBinding extends FragmentAwardBefore2023Binding {
         }
         // Any of the three bits reloads all three images together.
         if ((dirtyFlags & 0x7L) != 0L) {
-            ImageLoader3.loadImage(this.bottomImage, bottomBannerImage, ImageSize.ORIGINAL);
-            ImageLoader3.loadFittedImage(this.awardImage, backgroundImage, ImageSize.ORIGINAL, 0, 0);
-            ImageLoader3.loadImage(this.topImage, topBannerImage, ImageSize.ORIGINAL);
+            SizedImageLoader.loadImage(this.bottomImage, bottomBannerImage, ImageSize.ORIGINAL);
+            SizedImageLoader.loadFittedImage(this.awardImage, backgroundImage, ImageSize.ORIGINAL, 0, 0);
+            SizedImageLoader.loadImage(this.topImage, topBannerImage, ImageSize.ORIGINAL);
         }
     }
 }

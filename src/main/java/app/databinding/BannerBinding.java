@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import kr.co.dralero.valrazo.presentation.BR;
 import app.velrara.SampleGoodsBannerEntity;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import image.ImageSize;
 
 /**
@@ -107,7 +107,7 @@ public class BannerBinding extends SampleGoodsListBannerBinding
     }
     if (bannerDirty != 0L)
     {
-      ImageLoader3.load(bannerImage, imageUrlValue, ImageSize.ORIGINAL);
+      SizedImageLoader.load(bannerImage, imageUrlValue, ImageSize.ORIGINAL);
     }
   }
   

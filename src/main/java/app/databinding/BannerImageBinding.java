@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 
 /**
  * One variable, the banner URL, uses bit 1; bit 2 forces a full rebind.
@@ -87,7 +87,7 @@ public class BannerImageBinding extends ItemAwardBannerContentBinding {
         // 3 = URL (1) | full (2). On the first pass a null URL is passed to the loader too.
         if ((D & 3L) != 0L) {
             // The image is always requested at ORIGINAL size.
-            ImageLoader3.loadImage(this.bannerImage, content, ImageSize.ORIGINAL);
+            SizedImageLoader.loadImage(this.bannerImage, content, ImageSize.ORIGINAL);
         }
     }
 

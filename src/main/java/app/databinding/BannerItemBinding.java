@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.binding.adapters.ViewBindingAdaptersKt;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 
 /**
  * Binds one banner: the image, plus four margins, a click listener and a background tint on the
@@ -160,7 +160,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         if ((dirtyFlags & 0x81L) != 0) {
             // api target 1
 
-            ImageLoader3.loadImage(this.contentImage, imageUrl
+            SizedImageLoader.loadImage(this.contentImage, imageUrl
                     , ImageSize.L, 0, 0);
         }
         if ((dirtyFlags & 0x82L) != 0) {

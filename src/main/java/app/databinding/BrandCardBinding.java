@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import kr.co.dralero.valrazo.presentation.BR;
 import brand.Brand;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -133,7 +133,7 @@ public class BrandCardBinding extends AdEventContentPrizesBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The logo's corner radius comes from the dp_12 dimension, which getDimension returns
             // in pixels.
-            ImageLoader3.loadWithRadius(this.brandLogoView, brandLogoUrl, ImageSize.S, this.brandLogoView.getResources().getDimension(kr.co.dralero.valrazo.presentation.R.dimen.dp_12));
+            SizedImageLoader.loadWithRadius(this.brandLogoView, brandLogoUrl, ImageSize.S, this.brandLogoView.getResources().getDimension(kr.co.dralero.valrazo.presentation.R.dimen.dp_12));
             TextViewBindingAdapter.setText(this.tvBrandName, brandName);
         }
     }

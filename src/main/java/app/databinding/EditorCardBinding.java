@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kr.co.dralero.valrazo.presentation.BR;
 import androidx.annotation.Nullable;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import image.ImageSize;
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -203,7 +203,7 @@ public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding 
                 this.completedEditorText.setVisibility(completedEditorTextVISIBLECompletedEditorTextGONE);
                 TextViewBindingAdapter.setText(this.editorDescription, editorDescription);
                 this.editorDescription.setVisibility(editorDescriptionVISIBLEEditorDescriptionVISIBLEGONE);
-                ImageLoader3.load(this.editorImage, editorImageUrl, ImageSize.S);
+                SizedImageLoader.load(this.editorImage, editorImageUrl, ImageSize.S);
                 TextViewBindingAdapter.setText(this.editorPublishInfo, editorPublishInfo);
                 this.editorPublishInfo.setVisibility(editorPublishInfoVISIBLEEditorPublishInfoVISIBLEGONE);
                 TextViewBindingAdapter.setText(this.editorTitle, editorTitle);

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor;
 import kr.co.dralero.valrazo.presentation.R;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -276,7 +276,7 @@ public class EditorInformationBinding extends EditorBottomInformationBinding  {
                 // The divider shares the publish-info visibility, so it hides whenever the publish
                 // date is null.
                 this.editorDivider.setVisibility(publishInfoVisibility);
-                ImageLoader3.load(this.editorImage, editorImageUrl, ImageSize.S, true, 0);
+                SizedImageLoader.load(this.editorImage, editorImageUrl, ImageSize.S, true, 0);
                 TextViewBindingAdapter.setText(this.editorName, editorTitle);
                 TextViewBindingAdapter.setText(this.editorPublishInfoText, editorPublishDate);
                 this.editorPublishInfoText.setVisibility(publishInfoVisibility);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kr.co.dralero.valrazo.presentation.BR;
 import app.benefit2.EventEntity;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.AspectRatioImageView;
@@ -152,7 +152,7 @@ public class EventBannerItemBinding extends EventCoverBinding {
         }
         // 0xa means the image URL changed or a full refresh. The placeholder is cool_gray_2.
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageLoader3.loadImage(
+            SizedImageLoader.loadImage(
                 this.image, imageUrl, ImageSize.ORIGINAL,
                 getColorFromResource(this.image, R.color.cool_gray_2));
         }

@@ -28,7 +28,7 @@ import app.shopping.model.SaleGoods;
 import app.shopping.model.SaleGoodsBadge;
 import app.shopping.model.SaleGoodsViewModel;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.shopping.model.PromotionStamp;
 import kr.co.dralero.valrazo.presentation.util.GoodsBadgeUtilKt;
@@ -354,7 +354,7 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
             GoodsBadgeUtilKt.addGoodsBadges(this.flexPrimaryBadges, goodsInfoTags, Boolean.TRUE, null);
             CustomBindingAdaptersKt.setVisible(this.flexSecondaryBadges, goodsInfoNotSample);
 
-            ImageLoader3.loadImage(this.goodsImage, goodsInfoImageUrl, ImageSize.M, this.goodsImage.getResources().getDimension(R.dimen.dp_2));
+            SizedImageLoader.loadImage(this.goodsImage, goodsInfoImageUrl, ImageSize.M, this.goodsImage.getResources().getDimension(R.dimen.dp_2));
             this.promotionStamp.setLabel(promotionStampLabel);
             // goodsGroup is shown only for sold-out goods.
             CustomBindingAdaptersKt.setVisible(this.goodsGroup, goodsInfoSoldOut);

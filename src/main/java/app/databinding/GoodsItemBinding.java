@@ -11,7 +11,7 @@ import java.util.List;
 
 import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.shopping.model.PromotionStamp;
 import image.ImageSize;
 import app.shopping.model.SaleGoods;
@@ -319,7 +319,7 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
             CustomBindingAdaptersKt.setVisible(this.secondaryBadges, secondaryBadgesVisible);
             kr.co.dralero.valrazo.presentation.util.GoodsBadgeUtilKt.addGoodsBadges(this.secondaryBadges, secondaryBadgeList, null, 3);
             ImageView imageView = this.image;
-            ImageLoader3.load(imageView, imageUrl, ImageSize.S,
+            SizedImageLoader.load(imageView, imageUrl, ImageSize.S,
                     imageView.getResources().getDimension(kr.co.dralero.valrazo.presentation.R.dimen.dp_4));
             this.promotionStamp.setLabel(stampLabel);
             this.soldOutGroup.setVisibility(soldOutVisibility);

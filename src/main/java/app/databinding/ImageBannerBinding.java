@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import kr.co.dralero.valrazo.presentation.BR;
 import lorlezo.PlusImageBanner;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.view.AspectRatioImageView;
 
 /**
@@ -43,7 +43,7 @@ public class ImageBannerBinding extends LorleZoBannerBinding {
         // passed to the loader as is.
         String imageUrl = ((dirtyFlags & 6) == 0 || plusImageBanner == null) ? null : plusImageBanner.getImage();
         if ((dirtyFlags & 6) != 0) {
-            ImageLoader3.load(this.banner, imageUrl, ImageSize.ORIGINAL);
+            SizedImageLoader.load(this.banner, imageUrl, ImageSize.ORIGINAL);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import app.alnotec.ZalvoVikImageEntity;
 import app.alnotec.ReviewStatus;
 import kr.co.dralero.valrazo.presentation.BR;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 
@@ -127,7 +127,7 @@ public void executeBindings() {
             this.pigmentImageView.setAlpha(floatxBOOLEANtheCaseStatementoutput0f);
             }
         // getDimension returns pixels, so dp_4 is passed already scaled for the screen density.
-        ImageLoader3.loadImage(this.pigmentImageView, pigmentImageLink, ImageSize.S, this.pigmentImageView.getResources().getDimension(R.dimen.dp_4));
+        SizedImageLoader.loadImage(this.pigmentImageView, pigmentImageLink, ImageSize.S, this.pigmentImageView.getResources().getDimension(R.dimen.dp_4));
             }
         }
 

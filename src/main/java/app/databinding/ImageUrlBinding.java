@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import image.ImageSize;
 
 /**
@@ -86,7 +86,7 @@ public class ImageUrlBinding extends ImageNoticeBinding {
 		// unchanged.
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			ImageLoader3.loadImage(this.image, NoticeText, ImageSize.ORIGINAL);
+			SizedImageLoader.loadImage(this.image, NoticeText, ImageSize.ORIGINAL);
 		}
 	}
 

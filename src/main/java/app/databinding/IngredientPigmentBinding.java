@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -97,7 +97,7 @@ public class IngredientPigmentBinding extends LayoutPigmentReviewDeatilPigmentIm
         // load.
         if ((flags & 0x6L) != 0x0L) {
             final ImageView image = super.ivPigment;
-            ImageLoader3.loadRoundedImage(image, pigmentImageUrl, ImageSize.S,
+            SizedImageLoader.loadRoundedImage(image, pigmentImageUrl, ImageSize.S,
                     image.getResources().getDimension(R.dimen.dp_4));
         }
         if (categoryDirty != 0x0L) {

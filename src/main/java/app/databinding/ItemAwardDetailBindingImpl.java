@@ -254,7 +254,7 @@ public class ItemAwardDetailBindingImpl extends ItemAwardDetailBinding  {
             this.layoutProductPrice.setPrice(item);
             this.layoutGoodsPrice.setPrice(item);
             TextViewBindingAdapter.setText(this.pointInfoText, pointInfoTextResourcesIdStringIdsMaximumPointInfoItemExpectedPointsValue);
-            imageloader.ImageLoader3.load(this.productImage, productImageUrl, ImageSize.S);
+            imageloader.SizedImageLoader.load(this.productImage, productImageUrl, ImageSize.S);
             TextViewBindingAdapter.setText(this.rankDescText, itemCategoryRankText);
             TextViewBindingAdapter.setText(this.ratingText, itemReviewAverageValue);
             CustomBindingAdaptersKt.setVisible(this.ratingText, itemReviewAverageValueNotNull);

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**
@@ -139,7 +139,7 @@ public class ItemAwardShortcutLightModeBindingImpl extends ItemAwardShortcutLigh
 
             // A new image load starts only when the url bit or a full rebind is set. The image is
             // requested at size S.
-            ImageLoader3.load(this.shortcutImage, mImageUrl, ImageSize.S);
+            SizedImageLoader.load(this.shortcutImage, mImageUrl, ImageSize.S);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

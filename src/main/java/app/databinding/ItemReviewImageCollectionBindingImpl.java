@@ -223,7 +223,7 @@ public class ItemReviewImageCollectionBindingImpl extends ItemReviewImageCollect
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            imageloader.ImageLoader3.loadImage(this.imageView, mediaOriginUrl, image.ImageSize.S, this.imageView.getResources().getDimension(kr.co.dralero.valrazo.presentation.R.dimen.dp_6));
+            imageloader.SizedImageLoader.loadImage(this.imageView, mediaOriginUrl, image.ImageSize.S, this.imageView.getResources().getDimension(kr.co.dralero.valrazo.presentation.R.dimen.dp_6));
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -17,7 +17,7 @@ import app.velrara.SampleGoodsReviewEntity;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**
@@ -125,7 +125,7 @@ public class ItemSampleGoodsReviewBindingImpl extends ItemSampleGoodsReviewBindi
             productSatisfactionPercentProductSatisfactionRatioAndroidStringSampleGoodsProductSatisfactionPercent = productSatisfaction.getResources().getString(R.string.sample_goods_product_satisfaction_percent, reviewSatisfactionRatio);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader3.loadImage(this.productImage, reviewProductImageUrl, ImageSize.S);
+            SizedImageLoader.loadImage(this.productImage, reviewProductImageUrl, ImageSize.S);
             // reviewGroup is a ConstraintLayout Group, so this visibility applies to every view it
             // references.
             CustomBindingAdaptersKt.setVisible(this.reviewGroup, reviewDisplay);

@@ -19,7 +19,7 @@ import app.alnotec.ZalvoVikEntity;
 import app.alnotec.ReviewFilter;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -351,7 +351,7 @@ public class ItemZalvoVikBindingImpl extends ItemZalvoVikBinding {
       if(historyBindFlags != 0L) {
          // The product image is requested at size S each time the entry changes or everything is
          // invalidated.
-         ImageLoader3.loadImage(this.productImage, productImageUrl, ImageSize.S);
+         SizedImageLoader.loadImage(this.productImage, productImageUrl, ImageSize.S);
          CustomBindingAdaptersKt.setVisible(this.pointLayout, notPending);
          CustomBindingAdaptersKt.setVisible(this.rejectLayout, rejectLayoutVisible);
          TextViewBindingAdapter.setText(this.statusTextView, rejectReason);

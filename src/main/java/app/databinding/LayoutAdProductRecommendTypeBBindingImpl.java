@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import app.model.AdProductRecommend;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
@@ -266,7 +266,7 @@ public class LayoutAdProductRecommendTypeBBindingImpl extends LayoutAdProductRec
     }
     if (nospaceDirty != 0L)
     {
-      ImageLoader3.loadWithOptions(productImage, imageValue, ImageSize.S, true, 0);
+      SizedImageLoader.loadWithOptions(productImage, imageValue, ImageSize.S, true, 0);
       
       ViewBindingAdapter.setBackground(brandImage, lineDrawable);
       

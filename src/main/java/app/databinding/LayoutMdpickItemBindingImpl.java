@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.shopping.model.MDPick;
 import app.shopping.model.SaleGoods;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.BR;
 import mdpick.MdPickClickListener;
 
@@ -102,7 +102,7 @@ public class LayoutMdpickItemBindingImpl extends LayoutMdpickItemBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             MDPick pick = this.item;
             SaleGoods goods = pick == null ? null : pick.getPointGoods().getGoods();
-            ImageLoader3.load(this.goodsImage, goods == null ? null : goods.getImageUrl(), ImageSize.S);
+            SizedImageLoader.load(this.goodsImage, goods == null ? null : goods.getImageUrl(), ImageSize.S);
             TextViewBindingAdapter.setText(this.titleText, pick == null ? null : pick.getTitle());
             TextViewBindingAdapter.setText(this.goodsNameText, goods == null ? null : goods.getGoodsName());
             TextViewBindingAdapter.setText(this.priceText, goods == null ? null : goods.getDiscountPriceWithUnit());

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import dravovo.model.Brand;
 import event.EventType;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 
@@ -189,7 +189,7 @@ public class LiveBrandItemBinding extends EventContentHeaderBinding  {
     if ((dirtyFlags & 0x12L) != 0) {
       this.brandButton.setVisibility(brandButtonAndroidViewVisibleAndroidViewGONE);
       // Corner radius is the dp_12 dimension, converted to pixels by getDimension.
-      ImageLoader3.loadImageWithRadius(this.brandImage, brandLogoUrl, ImageSize.S, this.brandImage.getResources().getDimension(R.dimen.dp_12));
+      SizedImageLoader.loadImageWithRadius(this.brandImage, brandLogoUrl, ImageSize.S, this.brandImage.getResources().getDimension(R.dimen.dp_12));
       TextViewBindingAdapter.setText(this.brandName, brandN);
     }
     if ((dirtyFlags & 0x14L) != 0) {

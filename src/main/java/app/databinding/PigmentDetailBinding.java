@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.ImageViewBindingAdapter;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
@@ -425,7 +425,7 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
         if (profileDirty != 0L) {
             // profilePlaceholder is set only inside the 0x26 branch, the same condition under
             // which this call runs.
-            ImageLoader3.load(this.profileImage, profileUrl, ImageSize.S, true, profilePlaceholder);
+            SizedImageLoader.load(this.profileImage, profileUrl, ImageSize.S, true, profilePlaceholder);
         }
         // Review texts, stars, visibility and nickname color share the 0x24 mask, so they always
         // refresh together from the same pigment.

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import image.ImageSize;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -273,7 +273,7 @@ public class PigmentImageReviewBindingImpl extends PigmentImageReviewBinding imp
 
 		if ((dirtyFlags & 0x110L) != 0) {
 
-			ImageLoader3.loadImage(this.ivProduct, ProductProductImageUrlValue, ImageSize.S);
+			SizedImageLoader.loadImage(this.ivProduct, ProductProductImageUrlValue, ImageSize.S);
 			TextViewBindingAdapter.setText(this.tvBrand, ProductProductBrandText);
 			TextViewBindingAdapter.setText(this.tvProduct, ProductProductNameValue);
 		}

@@ -190,7 +190,7 @@ public class PrizeItemBinding extends ItemAdEventPrizeBinding implements kr.co.d
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            imageloader.ImageLoader3.load(this.productImage, javaLangStringPrizeGetProductImageUrl, ImageSize.S);
+            imageloader.SizedImageLoader.load(this.productImage, javaLangStringPrizeGetProductImageUrl, ImageSize.S);
             // GONE, not INVISIBLE, so a hidden sample label takes no space.
             this.sampleLabelImage.setVisibility(isEqualToPrizeTypeSampleVISIBLEGONE);
             TextViewBindingAdapter.setText(this.capacityText, capacityText);

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import brand.Brand;
 import kr.co.dralero.valrazo.presentation.BR;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import app.model.AdProductRecommend;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
@@ -278,7 +278,7 @@ public class ProductCardBinding extends LayoutAdProductRecommendTypeABinding
     {
       TextViewBindingAdapter.setText(this.brandName, brandName);
       
-      ImageLoader3.loadWithOptions(ratingImage2, imageValue, ImageSize.S, true, 0);
+      SizedImageLoader.loadWithOptions(ratingImage2, imageValue, ImageSize.S, true, 0);
       
       ViewBindingAdapter.setBackground(productImage, lineDrawable);
       

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import app.pouch.TorroVexSelectProductEntity;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -126,7 +126,7 @@ public class ProductCheckBinding extends PouchSelectProductBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader3.load(this.productImage, pouchProductProductImageUrlAlias, ImageSize.S);
+            SizedImageLoader.load(this.productImage, pouchProductProductImageUrlAlias, ImageSize.S);
             TextViewBindingAdapter.setText(this.brandName, pouchProductBrandNameAlias);
             TextViewBindingAdapter.setText(this.productName, pouchProductProductNameAlias);
         }

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.compare.model.CompareProduct;
 import kr.co.dralero.valrazo.presentation.productdetail.view.DeleteCompareListener;
@@ -238,13 +238,13 @@ public class ProductCompareBinding extends ProductCompareContentBinding implemen
                 ViewBindingAdapter.setBackground(this.doCompareButton, doCompareButtonBackground);
                 this.mFirstImage.setVisibility(mFirstImageVisibility);
                 // mFirstImage, mThirdImage and mFifthImage show products 0, 1 and 2.
-                ImageLoader3.load(this.mFirstImage, firstProductImageUrl, ImageSize.S);
+                SizedImageLoader.load(this.mFirstImage, firstProductImageUrl, ImageSize.S);
                 this.mSecondImage.setVisibility(mSecondImageVisibility);
                 this.mThirdImage.setVisibility(mThirdImageVisibility);
-                ImageLoader3.load(this.mThirdImage, secondProductImageUrl, ImageSize.S);
+                SizedImageLoader.load(this.mThirdImage, secondProductImageUrl, ImageSize.S);
                 this.mFourthImage.setVisibility(mFourthImageVisibility);
                 this.mFifthImage.setVisibility(mFifthImageVisibility);
-                ImageLoader3.load(this.mFifthImage, thirdProductImageUrl, ImageSize.S);
+                SizedImageLoader.load(this.mFifthImage, thirdProductImageUrl, ImageSize.S);
                 this.mSixthImage.setVisibility(mSixthImageVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import app.binding.adapters.GuidelineBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import productdetail.model.ProductDetailImage;
 
 /**
@@ -147,7 +147,7 @@ public class ProductImageBinding extends ProductDetailImageBinding {
       GuidelineBindingAdapter.setGuidelinePercent(this.guidelineEnd, goodsTypeValueEndMarginPercent);
       GuidelineBindingAdapter.setGuidelinePercent(this.guidelineStart, goodsTypeValueStartMarginPercent);
       GuidelineBindingAdapter.setGuidelinePercent(this.guidelineTop, goodsTypeValueStartMarginPercent);
-      ImageLoader3.load(this.imageView, goodsVarImageUrl, ImageSize.ORIGINAL);
+      SizedImageLoader.load(this.imageView, goodsVarImageUrl, ImageSize.ORIGINAL);
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import image.ImageSize;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -121,7 +121,7 @@ public class ProductInfoBinding extends ReviewProductBinding {
         if (thumbnailDirty != 0x0L) {
             // The thumbnail is reloaded only on a URL change or a full rebind, not when either
             // name changes.
-            ImageLoader3.loadImage(this.productThumbnailView, productThumbnailURL, ImageSize.S);
+            SizedImageLoader.loadImage(this.productThumbnailView, productThumbnailURL, ImageSize.S);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import syrorex.PigmentProductEntity;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -126,7 +126,7 @@ public class ProductItemBinding extends ItemPigmentProductSearchBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader3.loadImage(this.productImage4, productImageUrlValueProduct, ImageSize.S);
+            SizedImageLoader.loadImage(this.productImage4, productImageUrlValueProduct, ImageSize.S);
             TextViewBindingAdapter.setText(this.brandText, productBrandTextValueProduct);
             CustomBindingAdaptersKt.setVisible(this.newText, isNew);
         }

@@ -13,7 +13,7 @@ import app.binding.adapters.CustomBindingAdaptersKt;
 import app.binding.adapters.ViewBindingAdaptersKt;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -437,7 +437,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
             TextViewBindingAdapter.setText(this.awardTitle, productAwardTitle);
             CustomBindingAdaptersKt.setVisible(this.awardTitle, productAwardVisible);
             TextViewBindingAdapter.setText(this.brandName, productBrand);
-            ImageLoader3.load(this.ivProductImage, productImageUrl, ImageSize.S);
+            SizedImageLoader.load(this.ivProductImage, productImageUrl, ImageSize.S);
             CustomBindingAdaptersKt.setVisible(this.shoppingBadge, productIsSale);
             TextViewBindingAdapter.setText(this.productName, productName);
             ViewBindingAdaptersKt.setWidthDp(this.rankDeltaImage, productRankIconSize);

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kr.co.dralero.valrazo.presentation.BR;
 import lorlezo.VideoProduct;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ProductReviewViewModel;
@@ -254,7 +254,7 @@ public class ProductRatingBinding extends VideoAdProductBinding {
         // Views are touched only when one of bits 0 to 2 was set.
         if (bindingsChanged != 0) {
                 // The image is loaded at ImageSize.S, and a null URL goes to the adapter as is.
-                ImageLoader3.loadImage(this.productImage, imageUrl, ImageSize.S);
+                SizedImageLoader.loadImage(this.productImage, imageUrl, ImageSize.S);
                 TextViewBindingAdapter.setText(this.buyInfo, buyInfoText);
                 TextViewBindingAdapter.setText(this.subtitle, subtitleText);
                 TextViewBindingAdapter.setText(this.rating, ratingText);

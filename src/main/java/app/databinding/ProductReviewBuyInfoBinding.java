@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import app.product.ProductCardEntity;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
@@ -232,7 +232,7 @@ public class ProductReviewBuyInfoBinding extends ProductRecentlyBinding
       
       TextViewBindingAdapter.setText(brandName, brandValue);
       
-      ImageLoader3.load(ivProductImage, imageUrl, ImageSize.S);
+      SizedImageLoader.load(ivProductImage, imageUrl, ImageSize.S);
       
       CustomBindingAdaptersKt.setVisible(noSaleImage, visible);
       

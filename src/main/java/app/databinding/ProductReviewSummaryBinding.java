@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import kr.co.dralero.valrazo.presentation.util.SearchHighlighterKt;
@@ -421,7 +421,7 @@ public class ProductReviewSummaryBinding extends ItemSearchProductBinding  {
             CustomBindingAdaptersKt.setVisible(capacityText, hasCapacity);
             CustomBindingAdaptersKt.setVisible(noSaleText, showNoSale);
             BindingAdapterTextUtilKt.setHtmlText(priceText, priceString);
-            ImageLoader3.loadImage(productImage, imageUrl, ImageSize.S);
+            SizedImageLoader.loadImage(productImage, imageUrl, ImageSize.S);
             TextViewBindingAdapter.setText(reviewCountText, reviewCountString);
             TextViewBindingAdapter.setText(reviewRatingsText, ratingText);
             CustomBindingAdaptersKt.setVisible(slashText, hasCapacity);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import productdetail.model.ProductSummary;
 
@@ -114,7 +114,7 @@ public class ProductSelectDialogBindingImpl extends ProductSelectDialogBinding {
             // The image loads again on every pass that has bit 1 or 2, even if the URL is
             // unchanged. The last argument is R.dimen.dp_4 converted to pixels through the image
             // view's resources.
-            ImageLoader3.loadImage(imageView, productImageUrlValue, ImageSize.S, imageView.getResources().getDimension(R.dimen.dp_4));
+            SizedImageLoader.loadImage(imageView, productImageUrlValue, ImageSize.S, imageView.getResources().getDimension(R.dimen.dp_4));
             TextViewBindingAdapter.setText(this.name, productProductNameValue);
         }
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import shopping.model.DailySpecialsGoods;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.shopping.model.PromotionStamp;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
@@ -298,7 +298,7 @@ public class PromotionStampProductBinding extends ItemAiRecommendationsBinding  
             GoodsBadgeUtilKt.addGoodsBadges(this.primaryBadges, productPrimaryBadgeList, Boolean.TRUE, null);
             CustomBindingAdaptersKt.setVisible(this.secondaryBadges, isSecondaryBadgesVisible);
             GoodsBadgeUtilKt.addGoodsBadges(this.secondaryBadges, productSecondaryBadgeList, null, 3);
-            ImageLoader3.load(this.goodsImage, productImageUrl, ImageSize.M);
+            SizedImageLoader.load(this.goodsImage, productImageUrl, ImageSize.M);
             this.promotionStampLayout.setLabel(stampImageUrl);
             CustomBindingAdaptersKt.setVisible(this.stampGroup, productGoodsValueSoldOut);
             TextViewBindingAdapter.setText(this.pointInfoText, pointInfoString);

@@ -17,7 +17,7 @@ import app.shopping.model.SaleGoods;
 import app.shopping.model.SaleGoodsBadge;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.shopping.model.PromotionStamp;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
@@ -386,7 +386,7 @@ public class RecommendGoodsBindingImpl extends RecommendGoodsBinding {
             GoodsBadgeUtilKt.addGoodsBadges(this.secondaryBadges, badges, null, 3);
             CustomBindingAdaptersKt.setVisible(this.discountGroup, appreciationPointVisible);
             ImageView imageView = this.goodsImage;
-            ImageLoader3.loadImage(imageView, imageUrl, ImageSize.M,
+            SizedImageLoader.loadImage(imageView, imageUrl, ImageSize.M,
                     imageView.getResources().getDimension(R.dimen.dp_2));
             CustomBindingAdaptersKt.setVisible(this.starImage, reviewRatingVisible);
             mPromotionStampBinding.setLabel(stampText);

@@ -16,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.makeup.RecommendProductEntity;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 
@@ -236,7 +236,7 @@ public class RecommendProductBinding extends ItemMakeupRecommendRankingBinding  
             CustomBindingAdaptersKt.setVisible(this.valrazoCommercePriceInfo, hasValrazoShopping);
             CustomBindingAdaptersKt.setVisible(this.noValrazoCommercePriceInfo, hasNoValrazoShopping);
             CustomBindingAdaptersKt.setVisible(this.valrazoShoppingLogo, hasValrazoShopping);
-            ImageLoader3.loadImage(this.productImage, productImageUrl, ImageSize.S);
+            SizedImageLoader.loadImage(this.productImage, productImageUrl, ImageSize.S);
             TextViewBindingAdapter.setText(this.productCapacity, productCapacityText);
             CustomBindingAdaptersKt.setVisible(this.productCapacity, hasCapacityText);
             TextViewBindingAdapter.setText(this.productFixedPrice, fixedPriceOrDash);

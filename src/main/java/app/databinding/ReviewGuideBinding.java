@@ -139,7 +139,7 @@ public class ReviewGuideBinding extends FragmentSelectedReviewProductBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image always loads at ImageSize.S.
-            imageloader.ImageLoader3.load(this.image, viewModelImageUrlValue, ImageSize.S);
+            imageloader.SizedImageLoader.load(this.image, viewModelImageUrlValue, ImageSize.S);
             TextViewBindingAdapter.setText(this.descText, viewModelProductNameValue);
         }
     }

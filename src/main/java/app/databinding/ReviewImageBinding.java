@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import app.review2.ReviewImageUrl2;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.BR;
 
@@ -108,7 +108,7 @@ public class ReviewImageBinding extends ItemReviewImageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // getDimension returns pixels as a float, so the dp_6 radius follows screen density.
-            ImageLoader3.loadRoundedImage(this.imageView, originUrlImage, ImageSize.S, this.imageView.getResources().getDimension(R.dimen.dp_6));
+            SizedImageLoader.loadRoundedImage(this.imageView, originUrlImage, ImageSize.S, this.imageView.getResources().getDimension(R.dimen.dp_6));
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.ImageViewBindingAdapter;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
@@ -376,7 +376,7 @@ public class ReviewWriterBindingImpl extends ReviewWriterBinding {
             this.layoutOriginalProduct.setLabel(originalProductLabel);
             this.layoutReviewRating.setRating(rating);
             this.layoutReviewRating.setTimestamp(timestamp);
-            ImageLoader3.load(this.writerProfileImage, userImageUrl, ImageSize.S, true, profilePlaceholder);
+            SizedImageLoader.load(this.writerProfileImage, userImageUrl, ImageSize.S, true, profilePlaceholder);
             TextViewBindingAdapter.setText(this.writerNameText, userName);
         }
         // 0x48 = 64|8, so accuse visibility depends on isLock alone.

@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.BR;
 import app.goods.entity.ProductSummaryEntity;
 import app.sample.model.SampleGoodsProduct;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**
@@ -162,7 +162,7 @@ public class SampleGoodsBinding extends ItemSampleGoodsReviewWriteProductBinding
             notSatisfyChecked = hasSatisfy ? isNotSatisfied : false;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader3.loadImage(this.productImage, productImageUrl, ImageSize.S);
+            SizedImageLoader.loadImage(this.productImage, productImageUrl, ImageSize.S);
             TextViewBindingAdapter.setText(this.nameText, productName);
             CustomBindingAdaptersKt.setChecked(this.satisfyButton, satisfyChecked);
             CustomBindingAdaptersKt.setChecked(this.notSatisfyButton, notSatisfyChecked);

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.sample.model.SampleGoods;
 import kr.co.dralero.valrazo.presentation.shopping.model.PromotionStamp;
@@ -178,7 +178,7 @@ public class SampleGoodsListBindingImpl extends SampleGoodsListBinding {
         if ((dirtyFlags & 0x6L) != 0L) {
             CustomBindingAdaptersKt.setVisible(categoryFlow, hasCategories);
             ImageView imageView = goodsImage;
-            ImageLoader3.loadImage(imageView, imageUrl,
+            SizedImageLoader.loadImage(imageView, imageUrl,
                 ImageSize.S,
                 imageView.getResources().getDimension(R.dimen.dp_4));
             promotionStampBinding.setLabel(stampLabel);

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import app.binding.adapters.CustomBindingAdaptersKt;
@@ -269,7 +269,7 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
         // An empty or null URL hides the image but is still passed to the loader.
         if ((dirtyFlags & 0x101L) != 0) {
             CustomBindingAdaptersKt.setVisible(this.image, imageVisible);
-            ImageLoader3.load(this.image, imageUrl, ImageSize.S, this.image.getResources().getDimension(R.dimen.dp_4));
+            SizedImageLoader.load(this.image, imageUrl, ImageSize.S, this.image.getResources().getDimension(R.dimen.dp_4));
         }
         if ((dirtyFlags & 0x104L) != 0) {
             CustomBindingAdaptersKt.setVisible(this.dividerView, dividerVisible);

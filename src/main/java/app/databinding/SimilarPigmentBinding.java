@@ -151,7 +151,7 @@ public class SimilarPigmentBinding extends app.databinding.SimilarColorBinding  
         // All five view updates share the single pigment bit, so any change to the pigment
         // rewrites every view here.
         if ((dirtyFlags & 0x3L) != 0) {
-            imageloader.ImageLoader3.loadImage(this.pigmentView, pigmentProductImage, image.ImageSize.S, true);
+            imageloader.SizedImageLoader.loadImage(this.pigmentView, pigmentProductImage, image.ImageSize.S, true);
             TextViewBindingAdapter.setText(this.tvCategory, categoryLabel);
             app.binding.adapters.CustomBindingAdaptersKt.setVisible(this.tvCategory, categoryTextVisible);
             kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt.setHtmlText(this.tvProductName, productNameTextAndroidStringSimilarPigmentProductNameBrandNameName);

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity;
 import kr.co.dralero.valrazo.presentation.R;
 import app.pigment2.Guide;
@@ -198,7 +198,7 @@ public class SkinToneItemBinding extends SkinToneGuideBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageLoader3.loadImage(this.skinToneImage, skinToneImageUrl, ImageSize.S);
+            SizedImageLoader.loadImage(this.skinToneImage, skinToneImageUrl, ImageSize.S);
             TextViewBindingAdapter.setText(this.labelText, skinToneText);
             TextViewBindingAdapter.setText(this.skinToneName, skinToneDescription);
         }

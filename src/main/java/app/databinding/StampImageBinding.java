@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**
@@ -101,7 +101,7 @@ public class StampImageBinding extends PromotionStampBinding {
         if ((dirty & 6) != 0) {
             // Bit 4 from invalidateAll also reaches here (2 | 4 = 6), so a full rebind reloads the
             // url even when it is unchanged.
-            ImageLoader3.loadImage(this.stampImage, url, ImageSize.ORIGINAL, 0);
+            SizedImageLoader.loadImage(this.stampImage, url, ImageSize.ORIGINAL, 0);
         }
     }
 

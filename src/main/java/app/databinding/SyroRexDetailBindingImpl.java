@@ -20,7 +20,7 @@ import app.pigment2.SyroRexDetailEntity;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
 import androidx.annotation.Nullable;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -319,11 +319,11 @@ public class SyroRexDetailBindingImpl extends SyroRexDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader3.loadImageWithPlaceholder(this.profileIcon, writerPhotoUrl, ImageSize.S, true, drawableProfile);
+            SizedImageLoader.loadImageWithPlaceholder(this.profileIcon, writerPhotoUrl, ImageSize.S, true, drawableProfile);
             // The whole rating row is hidden when the rating is 0 or below.
             CustomBindingAdaptersKt.setVisible(this.ratingLayout, ratingGreaterThan0);
             TextViewBindingAdapter.setText(this.mSubtitle, writerSkinType);
-            ImageLoader3.loadImage(this.mProfileImage, profileImageUrl, ImageSize.S);
+            SizedImageLoader.loadImage(this.mProfileImage, profileImageUrl, ImageSize.S);
             // rating1Icon takes the rating > 0 drawable and rating5Icon the rating > 4 one. The
             // local variable names do not follow icon order.
             ImageViewBindingAdapter.setImageDrawable(this.rating1Icon, TReviewGood2);

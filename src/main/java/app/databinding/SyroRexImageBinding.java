@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kr.co.dralero.valrazo.presentation.BR;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.domain.pigment.model.Guide;
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity;
 import kr.co.dralero.valrazo.presentation.R;
@@ -170,14 +170,14 @@ public class SyroRexImageBinding extends PigmentImageUploadBinding implements Cl
         if ((dirtyFlags & 0x11L) != 0) {
             // getDimension returns dp_4 converted to pixels for the current screen density, as a
             // float.
-            ImageLoader3.loadImage(this.ivPigment, syroRexImageFilePath, ImageSize.S, this.ivPigment.getResources().getDimension(R.dimen.dp_4));
+            SizedImageLoader.loadImage(this.ivPigment, syroRexImageFilePath, ImageSize.S, this.ivPigment.getResources().getDimension(R.dimen.dp_4));
             CustomBindingAdaptersKt.setVisible(this.ivSampleBlur, syroRexImageNotNull);
             CustomBindingAdaptersKt.setVisible(this.layoutImage, syroRexImageNotNull);
             CustomBindingAdaptersKt.setVisible(this.layoutPigmentUpload, syroRexImageNull);
             TextViewBindingAdapter.setText(this.mboundView8, syroRexImageCategoryDescription);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ImageLoader3.loadImage(this.ivSample, syroRexImageCategoryGuidePositionImageUrl, ImageSize.S, this.ivSample.getResources().getDimension(R.dimen.dp_4));
+            SizedImageLoader.loadImage(this.ivSample, syroRexImageCategoryGuidePositionImageUrl, ImageSize.S, this.ivSample.getResources().getDimension(R.dimen.dp_4));
             TextViewBindingAdapter.setText(this.tvDescription, categoryGuideGuideText);
             TextViewBindingAdapter.setText(this.tvTitle, categoryGuideDescription);
         }

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
@@ -299,7 +299,7 @@ public class SyroRexWriteBinding extends PigmentTextReviewBinding {
                 badReviewTitle = getRoot().getResources().getString(R.string.bad_pigment_review_title, Integer.valueOf(selectedIndex));
         }
         if ((dirtyFlags & 0x820L) != 0) {
-            ImageLoader3.loadImage(this.productImage, productproductImageUrl, ImageSize.S);
+            SizedImageLoader.loadImage(this.productImage, productproductImageUrl, ImageSize.S);
             TextViewBindingAdapter.setText(this.brandText, productproductBrandText);
             TextViewBindingAdapter.setText(this.productText, productproductName);
         }

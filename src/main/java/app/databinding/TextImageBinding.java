@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 
 /**
  * Loads a single image url into the detail image view.
@@ -118,7 +118,7 @@ public class TextImageBinding extends AdEventDetailImageBinding {
 
     if ((dirtyFlags & 3) != 0) {
       // A null url is passed to the loader as it is.
-      ImageLoader3.load(this.detailImage, imageUrl, ImageSize.ORIGINAL, 0);
+      SizedImageLoader.load(this.detailImage, imageUrl, ImageSize.ORIGINAL, 0);
     }
   }
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.adapters.CustomBindingAdaptersKt;
@@ -262,7 +262,7 @@ public class UserProfileBinding extends ReviewDetailWriterFollowBinding {
     long reviewCountDirty = dirtyFlags & 0xA0L;
     if (thumbnailDirty != 0) {
       // A null URL is passed on as is, with the profile drawable as the placeholder.
-      ImageLoader3.load(this.thumbnailImage, userThumbnailURL, ImageSize.S, true, profilePlaceholder);
+      SizedImageLoader.load(this.thumbnailImage, userThumbnailURL, ImageSize.S, true, profilePlaceholder);
     }
     if (nickNameDirty != 0) {
       TextViewBindingAdapter.setText(this.nickNameText, nickName);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.lorlezo.view.VideoView;
@@ -147,8 +147,8 @@ public class VideoBannerBindingImpl extends VideoBannerBinding  {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ImageLoader3.loadImage(this.imagePlaceholder, viewModelImageValue, ImageSize.ORIGINAL);
-      ImageLoader3.loadImageWithOptions(this.bannerImage, viewModelLogoImageValue, ImageSize.S, true, 0);
+      SizedImageLoader.loadImage(this.imagePlaceholder, viewModelImageValue, ImageSize.ORIGINAL);
+      SizedImageLoader.loadImageWithOptions(this.bannerImage, viewModelLogoImageValue, ImageSize.S, true, 0);
       TextViewBindingAdapter.setText(this.videoTitle2, viewModelTitle);
     }
   }

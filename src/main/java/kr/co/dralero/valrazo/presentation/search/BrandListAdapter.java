@@ -13,7 +13,7 @@ import java.util.List;
 
 import kr.co.dralero.valrazo.presentation.R;
 
-import imageloader.ImageLoader3;
+import imageloader.SizedImageLoader;
 
 import image.ImageSize;
 
@@ -78,7 +78,7 @@ public class BrandListAdapter extends BaseAdapter {
         // The entry at index 0 has no logo and falls back to the default icon
         String url = item.index != 0 ? item.imageUrl : "";
 
-        ImageLoader3.load(iconImageView, url, ImageSize.S, R.drawable.search_brand_list_all_icon);
+        SizedImageLoader.load(iconImageView, url, ImageSize.S, R.drawable.search_brand_list_all_icon);
 
         return rowView;
     }

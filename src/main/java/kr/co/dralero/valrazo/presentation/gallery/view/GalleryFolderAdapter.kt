@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import image.ImageSize
-import imageloader.ImageLoader3.loadImage
+import imageloader.SizedImageLoader.loadImage
 import app.imageurl.ImageUrlBuilder
 import kr.co.dralero.valrazo.presentation.R
 import gallery.GalleryFolder

@@ -17,7 +17,7 @@ import image.ImageSize
  * (the data-binding layouts call these). A circle crop, corner radius, placeholder and fixed
  * pixel size are applied when given; 0 means none.
  */
-object ImageLoader3 {
+object SizedImageLoader {
 
     private fun into(
         view: ImageView,
