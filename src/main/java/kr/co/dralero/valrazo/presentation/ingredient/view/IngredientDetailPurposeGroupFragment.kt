@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.ingredient.viewmodel.PostIngredientHis
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.IngredientDetailGuideAdapter
-import kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.IngredientSummaryAdapter2
+import kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.PurposeGroupIngredientAdapter
 import kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.PurposeGroupSectionAdapter
 import kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.SimpleGuideAdapter
 import kr.co.dralero.valrazo.presentation.search.IngredientViewListener
@@ -45,7 +45,7 @@ class IngredientDetailPurposeGroupFragment : Hilt_IngredientDetailPurposeGroupFr
     private val ingredientViewModel: PostIngredientHistoryViewModel by viewModels()
 
     val summaryAdapter by lazy { PurposeGroupSectionAdapter(requireContext(), emptyList()) }
-    val ingredientAdapter by lazy { IngredientSummaryAdapter2(requireContext(), this::onIngredientItemClick) }
+    val ingredientAdapter by lazy { PurposeGroupIngredientAdapter(requireContext(), this::onIngredientItemClick) }
     val emptyAdapter by lazy {
         SimpleGuideAdapter(
             context = requireContext(),

@@ -13,7 +13,7 @@ import app.ingredient.model2.IngredientsSummary.PurposeCount
 /**
  * One flat list mixing PurposeCount header rows and Ingredient rows, told apart by runtime type.
  */
-class IngredientSummaryAdapter2(
+class PurposeGroupIngredientAdapter(
     val context: Context,
     val clickListener: (Ingredient) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
