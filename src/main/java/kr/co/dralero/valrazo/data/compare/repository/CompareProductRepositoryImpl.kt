@@ -64,11 +64,11 @@ class CompareProductRepositoryImpl @Inject constructor(
             allCompareProducts.hasOtherTypeThan(compareProduct) -> {
                 when (compareProduct.productType) {
                     1 -> ProductTypeState.EmptyState
-                    2 -> ProductTypeState.ErrorState2
+                    2 -> ProductTypeState.FoodTypeDivergedState
                     else -> throw IllegalStateException("Unknown product type ${compareProduct.productType}")
                 }
             }
-            allCompareProducts.contain(compareProduct) -> ProductTypeState.IdleState2
+            allCompareProducts.contain(compareProduct) -> ProductTypeState.DuplicateState
             // The list holds at most MAX_COMPARE_SIZE (3) entries. A fourth product is not stored.
             allCompareProducts.size >= MAX_COMPARE_SIZE -> ProductTypeState.SuccessState
             else -> {

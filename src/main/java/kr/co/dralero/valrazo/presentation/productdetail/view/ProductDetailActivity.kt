@@ -1080,7 +1080,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
 
             is ProductDetailViewModel.UiEvent.InsertResult -> {
                 val result = messageEvent.insertResult
-                if (result is CompareAddResult.EmptyState || result is CompareAddResult.ErrorState2) {
+                if (result is CompareAddResult.EmptyState || result is CompareAddResult.FoodTypeDivergedState) {
                     logSameProductTypePopup()
                 } else if (result is CompareAddResult.SuccessState) {
                     logCompareLimitPopup()

@@ -692,7 +692,7 @@ class ProductDetailViewModel @Inject constructor(
         val resultEvent = UiEvent.InsertResult(insertResult)
         val messageEvent = when (insertResult) {
             is CompareInsertResult.FailureState -> UiEvent.Toast(R.string.add_compare_item)
-            is CompareInsertResult.IdleState2 -> UiEvent.Toast(R.string.compare_toast_already_put)
+            is CompareInsertResult.DuplicateState -> UiEvent.Toast(R.string.compare_toast_already_put)
             is CompareInsertResult.SuccessState -> UiEvent.Alert(messageId = R.string.comparealert_titleproductnomore)
             is CompareInsertResult.NotSupportedType -> UiEvent.Alert(
                 R.string.comparealert_not_support_title,
@@ -712,7 +712,7 @@ class ProductDetailViewModel @Inject constructor(
                     onForceAdd()
                 }
             }
-            is CompareInsertResult.ErrorState2 -> UiEvent.Dialog(
+            is CompareInsertResult.FoodTypeDivergedState -> UiEvent.Dialog(
                 R.string.comparealert_titletypedivergedfood,
                 R.string.comparealert_messagetypedivergedfood,
                 R.string.comparealert_positivetypediverged,

@@ -29,9 +29,9 @@ class CompareProductRepositoryImplTest {
     fun insertChecksTypeMixDuplicateAndCapacityBeforeStoring() {
         assertEquals(ProductTypeState.NotSupportedType(3), repository.insert(product(9, type = 3), false))
         (1..3).forEach { assertEquals(ProductTypeState.FailureState, repository.insert(product(it), false)) }
-        assertEquals(ProductTypeState.IdleState2, repository.insert(product(2), false))
+        assertEquals(ProductTypeState.DuplicateState, repository.insert(product(2), false))
         assertEquals(ProductTypeState.SuccessState, repository.insert(product(4), false))
-        assertEquals(ProductTypeState.ErrorState2, repository.insert(product(5, type = 2), false))
+        assertEquals(ProductTypeState.FoodTypeDivergedState, repository.insert(product(5, type = 2), false))
         assertEquals(listOf(product(1), product(2), product(3)), repository.getAll())
 
         repository.delete(product(2))
