@@ -74,16 +74,16 @@ class AppsFlyerLogEventViewModel @Inject constructor(
     }
 
     sealed class DailyTwiceLoginState : ExploreEvent {
-        object IdleState2 : DailyTwiceLoginState()
+        object IdleState : DailyTwiceLoginState()
         data class AFLoginState(val registerType: String) : DailyTwiceLoginState()
         data class AFLogin2State(val registerType: String) : DailyTwiceLoginState()
     }
 
     /**
-     * Holds IdleState2 until the first combined result. An equal data-class state does not re-emit
+     * Holds IdleState until the first combined result. An equal data-class state does not re-emit
      * to collectors.
      */
     private val mutableState =
-        MutableStateFlow<DailyTwiceLoginState>(DailyTwiceLoginState.IdleState2)
+        MutableStateFlow<DailyTwiceLoginState>(DailyTwiceLoginState.IdleState)
     val state = mutableState.asStateFlow()
 }
