@@ -57,8 +57,8 @@ public sealed interface Feedback {
         }
     }
 
-    public sealed interface Action2 {
-        public data object NoAction : Action2 {
+    public sealed interface Action {
+        public data object NoAction : Action {
             override fun toString(): String = "False"
         }
 
@@ -69,7 +69,7 @@ public sealed interface Feedback {
         public data class Clickable(
             val text: String,
             val onClick: () -> Unit,
-        ) : Action2 {
+        ) : Action {
             override fun toString(): String = "True(text=$text, onClick=$onClick)"
         }
     }

@@ -98,11 +98,11 @@ private object SnackBarScreenComposables {
             text = searchText,
             state = snackBarState,
             action = actionLabel?.let {
-                Feedback.Action2.Clickable(
+                Feedback.Action.Clickable(
                     it,
                     onActionClick
                 )
-            } ?: Feedback.Action2.NoAction,
+            } ?: Feedback.Action.NoAction,
             leadingIcon = snackBarType,
         )
     }

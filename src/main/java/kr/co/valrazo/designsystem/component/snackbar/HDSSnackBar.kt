@@ -100,7 +100,7 @@ private fun ActionButton(
 fun HDSSnackBar(
     text: String,
     state: HDSSnackBarState = rememberHDSSnackBarState(),
-    action: Feedback.Action2 = Feedback.Action2.NoAction,
+    action: Feedback.Action = Feedback.Action.NoAction,
     leadingIcon: Feedback.LeadingIcon = Feedback.LeadingIcon.NoLeadingIcon,
     bottomPadding:Dp = 0.dp
 ) {
@@ -174,7 +174,7 @@ private fun PreviewSnackBar() {
 @Composable
 private fun SnackBar(
     text: String,
-    action: Feedback.Action2,
+    action: Feedback.Action,
     leadingIcon: Feedback.LeadingIcon,
     modifier: Modifier = Modifier
 ) {
@@ -199,7 +199,7 @@ private fun SnackBar(
             modifier = Modifier.fillMaxWidth().weight(1f)
         )
 
-        if (action is Feedback.Action2.Clickable) {
+        if (action is Feedback.Action.Clickable) {
             ActionButton(
                 text = action.text,
                 onClick = action.onClick

@@ -16,7 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import designsystem.feedback.Feedback.Action2 as Action
+import designsystem.feedback.Feedback.Action
 import designsystem.feedback.Feedback.LeadingIcon
 import designsystem.feedback.Feedback.StatusIcon
 

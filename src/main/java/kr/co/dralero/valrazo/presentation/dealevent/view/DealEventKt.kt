@@ -33,7 +33,7 @@ import kr.co.dralero.valrazo.presentation.webview.ValraZoWebFragmentInCompose
 import kr.co.dralero.valrazo.presentation.webview.WebViewCallbacks
 import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
 import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState
-import designsystem.feedback.Feedback.Action2
+import designsystem.feedback.Feedback.Action
 import app.typography.Typography
 
 @Composable
@@ -156,9 +156,9 @@ fun DealEventSnackBar(
     val text = snackBarEvent.message
     val icon = snackBarEvent.type
     val action = if (actionText == null) {
-        Action2.NoAction
+        Action.NoAction
     } else {
-        Action2.Clickable(actionText) {
+        Action.Clickable(actionText) {
             val linkUrl = snackBarEvent.actionUrl
             // Only internal links are opened. A missing or non-internal link makes the action do
             // nothing.

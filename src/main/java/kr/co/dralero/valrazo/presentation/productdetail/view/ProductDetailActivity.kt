@@ -839,7 +839,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                 HDSSnackBar(
                     stringResource(R.string.add_favorite_brand_snack_bar),
                     addSnackBarState,
-                    Feedback.Action2.Clickable(stringResource(R.string.move_to_wish_list)) {
+                    Feedback.Action.Clickable(stringResource(R.string.move_to_wish_list)) {
                         startActivity(createFavoriteBrandIntent.createIntent(this))
                     },
                 )

@@ -112,9 +112,9 @@ fun WishSnackBar(
 
     // Only an added item gets the "move to wish list" action. A removal shows the snackbar with no
     // action.
-    val action: Feedback.Action2 =
-        if (wishCount == 0) Feedback.Action2.NoAction
-        else Feedback.Action2.Clickable(
+    val action: Feedback.Action =
+        if (wishCount == 0) Feedback.Action.NoAction
+        else Feedback.Action.Clickable(
             text = stringResource(R.string.move_to_wish_list),
             onClick = { onMoveToWishClick() }
         )
