@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import app.screen.BaseViewModel
 
 @HiltViewModel
-class PointUsePromotionViewModel @Inject constructor() : BaseViewModel<PointUsePromotionViewModel.Intent2>() {
+class PointUsePromotionViewModel @Inject constructor() : BaseViewModel<PointUsePromotionViewModel.PointUsePromotionIntent>() {
 
     /**
      * Null until a fetch sets it.
@@ -39,10 +39,10 @@ class PointUsePromotionViewModel @Inject constructor() : BaseViewModel<PointUseP
     }
 
 
-    sealed interface Intent2 : ViewIntent {
-        data class FetchPointUsePromotion(val needDefault: Boolean) : Intent2
-        data class ClickPointUsePromotion(val pointUsePromotion: PointUsePromotionEntity) : Intent2
-        data class ImpressionPointUsePromotion(val pointUsePromotion: PointUsePromotionEntity) : Intent2
+    sealed interface PointUsePromotionIntent : ViewIntent {
+        data class FetchPointUsePromotion(val needDefault: Boolean) : PointUsePromotionIntent
+        data class ClickPointUsePromotion(val pointUsePromotion: PointUsePromotionEntity) : PointUsePromotionIntent
+        data class ImpressionPointUsePromotion(val pointUsePromotion: PointUsePromotionEntity) : PointUsePromotionIntent
     }
 
 
@@ -67,11 +67,11 @@ class PointUsePromotionViewModel @Inject constructor() : BaseViewModel<PointUseP
         }
     }
 
-    override fun handleIntent(intent: Intent2) {
+    override fun handleIntent(intent: PointUsePromotionIntent) {
         when (intent) {
-            is Intent2.FetchPointUsePromotion -> fetchPointUsePromotion(intent.needDefault)
-            is Intent2.ClickPointUsePromotion -> clickPointUsePromotion(intent.pointUsePromotion)
-            is Intent2.ImpressionPointUsePromotion -> impressionPointUsePromotion(intent.pointUsePromotion)
+            is PointUsePromotionIntent.FetchPointUsePromotion -> fetchPointUsePromotion(intent.needDefault)
+            is PointUsePromotionIntent.ClickPointUsePromotion -> clickPointUsePromotion(intent.pointUsePromotion)
+            is PointUsePromotionIntent.ImpressionPointUsePromotion -> impressionPointUsePromotion(intent.pointUsePromotion)
         }
     }
 

@@ -92,7 +92,7 @@ fun EventBenefitPointItem(
     val pointUsePromotionClickListener: () -> Unit = {
         pointUsePromotionState?.let {
             pointUsePromotionViewModel.dispatchIntent(
-                PointUsePromotionViewModel.Intent2.ImpressionPointUsePromotion(
+                PointUsePromotionViewModel.PointUsePromotionIntent.ImpressionPointUsePromotion(
                     it
                 )
             )
@@ -103,7 +103,7 @@ fun EventBenefitPointItem(
 
         pointUsePromotionState?.let {
             pointUsePromotionViewModel.dispatchIntent(
-                PointUsePromotionViewModel.Intent2.ClickPointUsePromotion(
+                PointUsePromotionViewModel.PointUsePromotionIntent.ClickPointUsePromotion(
                     it
                 )
             )
@@ -199,7 +199,7 @@ fun EventBenefitPointItem(
         eventBenefitPointViewModel.dispatchIntent(EventBenefitPointViewModel.Intent.LoadUserPointIntent)
         eventBenefitPointViewModel.dispatchIntent(EventBenefitPointViewModel.Intent.LoadPointsIntent)
         pointUsePromotionViewModel.dispatchIntent(
-            PointUsePromotionViewModel.Intent2.FetchPointUsePromotion(
+            PointUsePromotionViewModel.PointUsePromotionIntent.FetchPointUsePromotion(
                 true
             )
         )
