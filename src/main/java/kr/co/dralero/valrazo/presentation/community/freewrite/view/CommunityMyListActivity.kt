@@ -72,7 +72,7 @@ class CommunityMyListActivity : Hilt_CommunityMyListActivity() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == RESULT_OK) {
-                viewModel.dispatchIntent(CommunityMyListViewModel.Intent2.FetchMyQuestionList())
+                viewModel.dispatchIntent(CommunityMyListViewModel.CommunityMyListIntent.FetchMyQuestionList())
             }
         }
 
@@ -100,7 +100,7 @@ class CommunityMyListActivity : Hilt_CommunityMyListActivity() {
             if (result.resultCode == RESULT_OK) {
                 // A successful write sends Refresh(true) rather than the ReloadList used after a
                 // detail screen.
-                viewModel.dispatchIntent(CommunityMyListViewModel.Intent2.FetchMyQuestionList(true))
+                viewModel.dispatchIntent(CommunityMyListViewModel.CommunityMyListIntent.FetchMyQuestionList(true))
             }
         }
     }
@@ -158,7 +158,7 @@ class CommunityMyListActivity : Hilt_CommunityMyListActivity() {
                 .setPositiveButtonRes(
                     R.string.dialog_positive
                 ) { _, _, _ ->
-                    viewModel.dispatchIntent(CommunityMyListViewModel.Intent2.NotFoundQuestion(state))
+                    viewModel.dispatchIntent(CommunityMyListViewModel.CommunityMyListIntent.NotFoundQuestion(state))
                 }
                 .build()
                 .also { it.show() }

@@ -31,7 +31,7 @@ import dialog.DelegatingDialog
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityMyListViewModel
 import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityMyListViewModel.Event
-import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityMyListViewModel.Intent2
+import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityMyListViewModel.CommunityMyListIntent
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.DetailVoteEnded
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.FreeWritePost
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.MyQuestionVote
@@ -54,7 +54,7 @@ internal fun CommunityMyListActivity.CommunityMyListContent(innerPadding: Paddin
 
     LaunchedEffect(Unit) {
         if (viewModel.uiStateFlow.value is VoteMyQuestionUiState.MyQuestionIdleState) {
-            viewModel.dispatchIntent(Intent2.FetchMyQuestionList())
+            viewModel.dispatchIntent(CommunityMyListIntent.FetchMyQuestionList())
         }
     }
     LaunchedEffect(viewModel) {
@@ -74,23 +74,23 @@ internal fun CommunityMyListActivity.CommunityMyListContent(innerPadding: Paddin
 
     Column(modifier = Modifier.padding(innerPadding).fillMaxSize()) {
         HDSTopBar(
-            leftIconType = UiItem.IconButtonItem.BackButtonItem { viewModel.dispatchIntent(Intent2.OnBackPressed) },
+            leftIconType = UiItem.IconButtonItem.BackButtonItem { viewModel.dispatchIntent(CommunityMyListIntent.OnBackPressed) },
             titleType = UiItem.TitleItem.PlainTitleItem(stringResource(R.string.community_my_list_title)),
             rightText = UiItem.TextButtonItem(stringResource(R.string.vote_write_topbar_right_button_text)) {
-                viewModel.dispatchIntent(Intent2.OnUseRulePressed)
+                viewModel.dispatchIntent(CommunityMyListIntent.OnUseRulePressed)
             },
         )
         Column(modifier = Modifier.weight(1f)) {
             when (val state = uiState) {
                 VoteMyQuestionUiState.MyQuestionIdleState -> CommunityMyListSkeleton()
                 VoteMyQuestionUiState.MyQuestionErrorState,
-                VoteMyQuestionUiState.EMPTY -> CommunityMyListEmpty(onRetry = { viewModel.dispatchIntent(Intent2.FetchMyQuestionList()) })
+                VoteMyQuestionUiState.EMPTY -> CommunityMyListEmpty(onRetry = { viewModel.dispatchIntent(CommunityMyListIntent.FetchMyQuestionList()) })
                 is VoteMyQuestionUiState.LoadedState -> PullToRefreshBox(
                     isRefreshing = refreshing,
-                    onRefresh = { viewModel.dispatchIntent(Intent2.RefreshMyQuestionList) },
+                    onRefresh = { viewModel.dispatchIntent(CommunityMyListIntent.RefreshMyQuestionList) },
                 ) {
                     if (state.voteList.isEmpty()) {
-                        CommunityMyListEmpty(onRetry = { viewModel.dispatchIntent(Intent2.FetchMyQuestionList()) })
+                        CommunityMyListEmpty(onRetry = { viewModel.dispatchIntent(CommunityMyListIntent.FetchMyQuestionList()) })
                     } else {
                         MyList(state, viewModel::dispatchIntent)
                     }
@@ -103,36 +103,36 @@ internal fun CommunityMyListActivity.CommunityMyListContent(innerPadding: Paddin
         ) {
             TextButton(onClick = {
                 logCreateClick()
-                viewModel.dispatchIntent(Intent2.GoToVoteWrite)
+                viewModel.dispatchIntent(CommunityMyListIntent.GoToVoteWrite)
             }) { Text(stringResource(R.string.community_my_list_vote_write)) }
             TextButton(onClick = {
                 logCreateClick()
-                viewModel.dispatchIntent(Intent2.GoToVoteFreeWrite)
+                viewModel.dispatchIntent(CommunityMyListIntent.GoToVoteFreeWrite)
             }) { Text(stringResource(R.string.community_board_write_button)) }
         }
     }
 }
 
 @Composable
-private fun MyList(state: VoteMyQuestionUiState.LoadedState, onIntent: (Intent2) -> Unit) {
+private fun MyList(state: VoteMyQuestionUiState.LoadedState, onIntent: (CommunityMyListIntent) -> Unit) {
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         itemsIndexed(state.voteList, key = { _, item -> "${item.isFreeWrite}-${item.stateId}" }) { index, item ->
-            LaunchedEffect(item.stateId) { onIntent(Intent2.OnImpression(item)) }
+            LaunchedEffect(item.stateId) { onIntent(CommunityMyListIntent.OnImpression(item)) }
             if (index == state.voteList.lastIndex) {
-                LaunchedEffect(state.voteList.size) { onIntent(Intent2.LoadMore) }
+                LaunchedEffect(state.voteList.size) { onIntent(CommunityMyListIntent.LoadMore) }
             }
             val modifier = Modifier
                 .padding(horizontal = 20.dp)
-                .noRippleClickable { onIntent(Intent2.OnDetailItemClick(item)) }
+                .noRippleClickable { onIntent(CommunityMyListIntent.OnDetailItemClick(item)) }
             when (item) {
                 is VoteState.FreeWriteUiState -> FreeWritePost(state = item, modifier = modifier) { event ->
-                    if (event is VotesDetailEvent.OnDeleteClick) onIntent(Intent2.ClickRemoveMyQuestion(item))
+                    if (event is VotesDetailEvent.OnDeleteClick) onIntent(CommunityMyListIntent.ClickRemoveMyQuestion(item))
                 }
                 is VoteState.MyQuestionVoteUiState -> MyQuestionVote(state = item, modifier = modifier, onEvent = { event ->
-                    if (event == VoteCardEvent.OnDeleteClick) onIntent(Intent2.ClickRemoveMyQuestion(item))
+                    if (event == VoteCardEvent.OnDeleteClick) onIntent(CommunityMyListIntent.ClickRemoveMyQuestion(item))
                 })
                 is VoteState.DetailVoteEndedUiState -> DetailVoteEnded(uiState = item, onUiEvent = {}, modifier = modifier)
                 else -> Unit
@@ -176,7 +176,7 @@ private fun CommunityMyListActivity.showRemoveDialog(viewModel: CommunityMyListV
         .setTitle(R.string.vote_delete_dialog_title)
         .setMessageRes(R.string.vote_delete_dialog_description)
         .setPositiveButtonRes(R.string.dialog_positive) { _, _, _ ->
-            viewModel.dispatchIntent(Intent2.PostRemoveMyQuestion(state))
+            viewModel.dispatchIntent(CommunityMyListIntent.PostRemoveMyQuestion(state))
         }
         .setNegativeButtonRes(R.string.vote_report_dialog_cancel, null)
         .show()

@@ -40,7 +40,7 @@ class CommunityMyListViewModel @Inject constructor(
     private val deleteVoteMyQuestionUseCase: VoteResultUseCase,
     private val getUserIdUseCase: GetUserNameUseCase,
     private val deleteCommunityBoardUseCase: GetCommunityPostUseCase,
-) : BaseViewModel<CommunityMyListViewModel.Intent2>() {
+) : BaseViewModel<CommunityMyListViewModel.CommunityMyListIntent>() {
 
     companion object {
         private const val PAGE_SIZE = 30
@@ -53,19 +53,19 @@ class CommunityMyListViewModel @Inject constructor(
     private val eventChannel = MutableSharedFlow<Event>()
     val eventFlow = eventChannel.asSharedFlow()
 
-    sealed class Intent2 : ViewIntent {
-        data class FetchMyQuestionList(val refreshAfterSuccess: Boolean = false) : Intent2()
-        data object RefreshMyQuestionList : Intent2()
-        data class ClickRemoveMyQuestion(val state: VoteState) : Intent2()
-        data class NotFoundQuestion(val state: VoteState) : Intent2()
-        data class PostRemoveMyQuestion(val state: VoteState) : Intent2()
-        data class OnImpression(val state: VoteState) : Intent2()
-        data class OnDetailItemClick(val state: VoteState) : Intent2()
-        data object LoadMore : Intent2()
-        data object OnBackPressed : Intent2()
-        data object OnUseRulePressed : Intent2()
-        data object GoToVoteWrite : Intent2()
-        data object GoToVoteFreeWrite : Intent2()
+    sealed class CommunityMyListIntent : ViewIntent {
+        data class FetchMyQuestionList(val refreshAfterSuccess: Boolean = false) : CommunityMyListIntent()
+        data object RefreshMyQuestionList : CommunityMyListIntent()
+        data class ClickRemoveMyQuestion(val state: VoteState) : CommunityMyListIntent()
+        data class NotFoundQuestion(val state: VoteState) : CommunityMyListIntent()
+        data class PostRemoveMyQuestion(val state: VoteState) : CommunityMyListIntent()
+        data class OnImpression(val state: VoteState) : CommunityMyListIntent()
+        data class OnDetailItemClick(val state: VoteState) : CommunityMyListIntent()
+        data object LoadMore : CommunityMyListIntent()
+        data object OnBackPressed : CommunityMyListIntent()
+        data object OnUseRulePressed : CommunityMyListIntent()
+        data object GoToVoteWrite : CommunityMyListIntent()
+        data object GoToVoteFreeWrite : CommunityMyListIntent()
     }
 
     sealed class Event {
@@ -137,52 +137,52 @@ class CommunityMyListViewModel @Inject constructor(
         pageCursor = null
     }
 
-    override fun dispatchIntent(intent: Intent2) {
+    override fun dispatchIntent(intent: CommunityMyListIntent) {
         when (intent) {
-            Intent2.OnBackPressed -> {
+            CommunityMyListIntent.OnBackPressed -> {
                 viewModelScope.launch {
                     eventChannel.emit(Event.OnBackPressed)
                 }
             }
-            Intent2.OnUseRulePressed -> {
+            CommunityMyListIntent.OnUseRulePressed -> {
                 viewModelScope.launch {
                     eventChannel.emit(Event.OnUseRulePressed)
                 }
             }
-            is Intent2.FetchMyQuestionList -> {
+            is CommunityMyListIntent.FetchMyQuestionList -> {
                 fetchMyQuestionList(refreshAfterSuccess = intent.refreshAfterSuccess, pullToRefresh = false)
             }
-            Intent2.RefreshMyQuestionList -> {
+            CommunityMyListIntent.RefreshMyQuestionList -> {
                 fetchMyQuestionList(refreshAfterSuccess = false, pullToRefresh = true)
             }
-            is Intent2.OnImpression -> {
+            is CommunityMyListIntent.OnImpression -> {
                 viewModelScope.launch {
                     eventChannel.emit(Event.OnImpressionEvent(intent.state))
                 }
             }
-            is Intent2.OnDetailItemClick -> {
+            is CommunityMyListIntent.OnDetailItemClick -> {
                 viewModelScope.launch {
                     eventChannel.emit(Event.GoToDetailItemClick(intent.state))
                 }
             }
-            Intent2.LoadMore -> loadMore()
-            is Intent2.NotFoundQuestion -> removeQuestion(intent.state)
-            is Intent2.PostRemoveMyQuestion -> {
+            CommunityMyListIntent.LoadMore -> loadMore()
+            is CommunityMyListIntent.NotFoundQuestion -> removeQuestion(intent.state)
+            is CommunityMyListIntent.PostRemoveMyQuestion -> {
                 // The removal event is emitted before the delete starts, so its collector runs
                 // without knowing the delete's outcome.
                 emitPostMyQuestionRemoveEvent(intent.state)
                 postRemoveMyQuestion(intent.state)
             }
-            is Intent2.ClickRemoveMyQuestion -> {
+            is CommunityMyListIntent.ClickRemoveMyQuestion -> {
                 viewModelScope.launch {
                     removeDialogChannel.emit(MyQuestionRemoveDialogState(state = intent.state))
                 }
             }
 
-            Intent2.GoToVoteWrite -> {
+            CommunityMyListIntent.GoToVoteWrite -> {
                 viewModelScope.launch { eventChannel.emit(Event.GoToVoteWrite) }
             }
-            Intent2.GoToVoteFreeWrite -> {
+            CommunityMyListIntent.GoToVoteFreeWrite -> {
                 viewModelScope.launch { eventChannel.emit(Event.GoToVoteFreeWrite) }
             }
         }
