@@ -18,7 +18,7 @@ import app.screen.BaseViewModel
 @HiltViewModel
 class Goods @Inject constructor(
     private val getHomeSearchTrendsUseCase: ObserveHomeRecommendationsUseCase,
-) : BaseViewModel<Goods.Intent2>() {
+) : BaseViewModel<Goods.SearchTrendIntent>() {
     /**
      * The default state holds no trends and an empty selection.
      */
@@ -27,10 +27,10 @@ class Goods @Inject constructor(
         val selectedClassification: String = ""
     )
 
-    sealed class Intent2 : ViewIntent {
-        data class FetchSearchTrends(val selectClassification: String = "") : Intent2()
+    sealed class SearchTrendIntent : ViewIntent {
+        data class FetchSearchTrends(val selectClassification: String = "") : SearchTrendIntent()
 
-        data class UpdateSelectedClassification(val selectClassification: String) : Intent2()
+        data class UpdateSelectedClassification(val selectClassification: String) : SearchTrendIntent()
     }
 
     private val _state = MutableStateFlow(EntranceSearchTrendViewState())
@@ -42,10 +42,10 @@ class Goods @Inject constructor(
     /**
      * Routes each intent to the matching public method.
      */
-    override fun handleIntent(intent: Intent2) {
+    override fun handleIntent(intent: SearchTrendIntent) {
         when (intent) {
-            is Intent2.FetchSearchTrends -> fetchSearchTrends(intent.selectClassification)
-            is Intent2.UpdateSelectedClassification -> updateSelectedClassification(intent.selectClassification)
+            is SearchTrendIntent.FetchSearchTrends -> fetchSearchTrends(intent.selectClassification)
+            is SearchTrendIntent.UpdateSelectedClassification -> updateSelectedClassification(intent.selectClassification)
         }
     }
 

@@ -37,7 +37,7 @@ class SearchTrendsViewModelTest {
             )
         )
 
-        viewModel.dispatchIntent(Goods.Intent2.FetchSearchTrends("makeup"))
+        viewModel.dispatchIntent(Goods.SearchTrendIntent.FetchSearchTrends("makeup"))
         shadowOf(Looper.getMainLooper()).idle()
 
         val state = viewModel.state.value
@@ -46,7 +46,7 @@ class SearchTrendsViewModelTest {
         assertEquals("link3", state.searchTrends[0].keywords[1].landingLink)
         assertEquals("makeup", state.selectedClassification)
 
-        viewModel.dispatchIntent(Goods.Intent2.UpdateSelectedClassification("unknown"))
+        viewModel.dispatchIntent(Goods.SearchTrendIntent.UpdateSelectedClassification("unknown"))
         assertEquals("skin", viewModel.state.value.selectedClassification)
     }
 
