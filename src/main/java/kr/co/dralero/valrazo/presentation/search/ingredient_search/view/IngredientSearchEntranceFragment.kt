@@ -24,7 +24,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent.PRODUCT_SEARC
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent.UI_CLICK
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.search.ingredient_search.viewmodel.IngredientSearchEntrance2ViewModel
-import kr.co.dralero.valrazo.presentation.search.ingredient_search.viewmodel.IngredientSearchEntrance2ViewModel.Intent2
+import kr.co.dralero.valrazo.presentation.search.ingredient_search.viewmodel.IngredientSearchEntrance2ViewModel.IngredientSearchEntranceIntent
 import kr.co.dralero.valrazo.presentation.search.model.IngredientSearchBundle
 import app.navigation.LoginIntentFactory
 import app.navigation.ShareLinkIntentFactory
@@ -75,7 +75,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
         // cancel, refreshes my-ingredients.
         myFavoriteIngredientLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                viewModel.dispatchIntent(Intent2.RefreshMyIngredients)
+                viewModel.dispatchIntent(IngredientSearchEntranceIntent.RefreshMyIngredients)
             }
     }
 
@@ -100,14 +100,14 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
                 IngredientSearch2Screen(
                     uiState = state,
                     effects = viewModel.effect,
-                    onSearchTextChanged = { text -> viewModel.dispatchIntent(Intent2.SearchTextChanged(text)) },
-                    onLoadIngredients = { viewModel.dispatchIntent(Intent2.LoadInitialData) },
-                    onClearSearchText = { viewModel.dispatchIntent(Intent2.SearchTextCleared) },
-                    onCleared = { viewModel.dispatchIntent(Intent2.SelectionAllCleared) },
+                    onSearchTextChanged = { text -> viewModel.dispatchIntent(IngredientSearchEntranceIntent.SearchTextChanged(text)) },
+                    onLoadIngredients = { viewModel.dispatchIntent(IngredientSearchEntranceIntent.LoadInitialData) },
+                    onClearSearchText = { viewModel.dispatchIntent(IngredientSearchEntranceIntent.SearchTextCleared) },
+                    onCleared = { viewModel.dispatchIntent(IngredientSearchEntranceIntent.SelectionAllCleared) },
                     onSelectedChanged = { ingredientId, name, isIncludeItem ->
                         logKeywordSelect(name, isIncludeItem)
                         viewModel.dispatchIntent(
-                            Intent2.AutoCompleteSelectionChanged(
+                            IngredientSearchEntranceIntent.AutoCompleteSelectionChanged(
                                 ingredientId,
                                 isIncludeItem
                             )
@@ -116,7 +116,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
                     onIngredientSelectChanged = { id, name, isChecked ->
                         logDictionarySelect(name, isChecked)
                         viewModel.dispatchIntent(
-                            Intent2.DictionarySelectionChanged(
+                            IngredientSearchEntranceIntent.DictionarySelectionChanged(
                                 id,
                                 isChecked
                             )
@@ -125,7 +125,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
                     onMyIngredientSelectChanged = { ingredientId, isChecked ->
                         logFavoriteSelect(ingredientId, isChecked)
                         viewModel.dispatchIntent(
-                            Intent2.MyIngredientSelectionChanged(
+                            IngredientSearchEntranceIntent.MyIngredientSelectionChanged(
                                 ingredientId,
                                 isChecked
                             )
@@ -154,18 +154,18 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
                     onDeleteIngredientClick = { ingredientId, name ->
                         logSelectedItemRemove(ingredientId, name)
                         viewModel.dispatchIntent(
-                            Intent2.IngredientSelectionChanged(ingredientId, null)
+                            IngredientSearchEntranceIntent.IngredientSelectionChanged(ingredientId, null)
                         )
                     },
                     onDeleteIngredientFromDictionaryClick = { ingredientId, name ->
                         logSelectedItemRemove(ingredientId, name)
                         viewModel.dispatchIntent(
-                            Intent2.AutoCompleteSelectionChanged(ingredientId, null)
+                            IngredientSearchEntranceIntent.AutoCompleteSelectionChanged(ingredientId, null)
                         )
                     },
                     onDeleteMyIngredientClick = { ingredientId, name ->
                         logSelectedItemRemove(null, name)
-                        viewModel.dispatchIntent(Intent2.DictionarySelectionChanged(ingredientId, null))
+                        viewModel.dispatchIntent(IngredientSearchEntranceIntent.DictionarySelectionChanged(ingredientId, null))
                     },
                     onEntranceTopBarIconClick = {
                         logFavoriteFolderButton()

@@ -48,7 +48,7 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
     private val getIngredientAutoCompleteListUseCase: GetAutoCompleteKeywordsUseCase, // 자동완성 검색용
     private val getIngredientDictionariesUseCase: GetPopularKeywordsUseCase, // 성분 사전 조회용
     private val savedStateHandle: SavedStateHandle // arguments: session Id
-) : BaseViewModel<IngredientSearchEntrance2ViewModel.Intent2>() {
+) : BaseViewModel<IngredientSearchEntrance2ViewModel.IngredientSearchEntranceIntent>() {
 
     companion object {
         const val SESSION_ID_KEY = "key_session_id"
@@ -99,16 +99,16 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
 
 
 
-    sealed class Intent2 : ViewIntent {
-        data class DictionarySelectionChanged(val id: Int, val included: Boolean?) : Intent2()
-        data class AutoCompleteSelectionChanged(val ingredientId: Int, val included: Boolean?) : Intent2()
-        data class IngredientSelectionChanged(val ingredientId: Int, val included: Boolean?) : Intent2()
-        data class MyIngredientSelectionChanged(val ingredientId: Int, val included: Boolean?) : Intent2()
-        data class SearchTextChanged(val text: String) : Intent2()
-        data object SearchTextCleared : Intent2() // 검색어 초기화
-        data object LoadInitialData : Intent2()
-        data object RefreshMyIngredients : Intent2()
-        data object SelectionAllCleared : Intent2()
+    sealed class IngredientSearchEntranceIntent : ViewIntent {
+        data class DictionarySelectionChanged(val id: Int, val included: Boolean?) : IngredientSearchEntranceIntent()
+        data class AutoCompleteSelectionChanged(val ingredientId: Int, val included: Boolean?) : IngredientSearchEntranceIntent()
+        data class IngredientSelectionChanged(val ingredientId: Int, val included: Boolean?) : IngredientSearchEntranceIntent()
+        data class MyIngredientSelectionChanged(val ingredientId: Int, val included: Boolean?) : IngredientSearchEntranceIntent()
+        data class SearchTextChanged(val text: String) : IngredientSearchEntranceIntent()
+        data object SearchTextCleared : IngredientSearchEntranceIntent() // 검색어 초기화
+        data object LoadInitialData : IngredientSearchEntranceIntent()
+        data object RefreshMyIngredients : IngredientSearchEntranceIntent()
+        data object SelectionAllCleared : IngredientSearchEntranceIntent()
     }
 
     // 사이드 이펙트 정의
@@ -230,28 +230,28 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
 
     }
 
-    override fun handleIntent(intent: Intent2) {
+    override fun handleIntent(intent: IngredientSearchEntranceIntent) {
         when (intent) {
-            is Intent2.SearchTextChanged -> updateSearchQuery(intent.text)
-            is Intent2.SearchTextCleared -> clearSearchText() // 검색어 초기화
-            is Intent2.IngredientSelectionChanged -> toggleSelection(
+            is IngredientSearchEntranceIntent.SearchTextChanged -> updateSearchQuery(intent.text)
+            is IngredientSearchEntranceIntent.SearchTextCleared -> clearSearchText() // 검색어 초기화
+            is IngredientSearchEntranceIntent.IngredientSelectionChanged -> toggleSelection(
                 intent.ingredientId,
                 SearchSuggestion.ItemType.INGREDIENT,
                 intent.included
             )
 
-            is Intent2.MyIngredientSelectionChanged -> handleMyIngredientsSelectionChanged(
+            is IngredientSearchEntranceIntent.MyIngredientSelectionChanged -> handleMyIngredientsSelectionChanged(
                 intent.ingredientId,
                 intent.included
             )
 
-            is Intent2.AutoCompleteSelectionChanged -> toggleSelection(
+            is IngredientSearchEntranceIntent.AutoCompleteSelectionChanged -> toggleSelection(
                 intent.ingredientId,
                 SearchSuggestion.ItemType.AUTO_COMPLETE_KEYWORD,
                 intent.included
             )
 
-            is Intent2.DictionarySelectionChanged -> toggleSelection(
+            is IngredientSearchEntranceIntent.DictionarySelectionChanged -> toggleSelection(
                 intent.id,
                 SearchSuggestion.ItemType.DICTIONARY,
                 intent.included
@@ -259,13 +259,13 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
 
             // Only the store is cleared; `selectionStates` empties once `observeSharedData`
             // receives the new emission.
-            Intent2.SelectionAllCleared -> {
+            IngredientSearchEntranceIntent.SelectionAllCleared -> {
                 // 공유 스토어의 선택 상태 초기화
                 ingredientSelectionSharedUseCase.clearSearchSession(sessionId)
             }
 
-            is Intent2.LoadInitialData -> loadInitialData()
-            is Intent2.RefreshMyIngredients -> loadMyIngredients()
+            is IngredientSearchEntranceIntent.LoadInitialData -> loadInitialData()
+            is IngredientSearchEntranceIntent.RefreshMyIngredients -> loadMyIngredients()
         }
     }
 

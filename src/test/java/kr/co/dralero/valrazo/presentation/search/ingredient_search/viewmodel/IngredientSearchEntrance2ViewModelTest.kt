@@ -13,7 +13,7 @@ import kr.co.dralero.valrazo.domain.search.usecase.GetAutoCompleteKeywordsUseCas
 import kr.co.dralero.valrazo.domain.search.usecase.GetPopularKeywordsUseCase
 import kr.co.dralero.valrazo.domain.search.usecase.ManageSearchSessionUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserConsentsUseCase
-import kr.co.dralero.valrazo.presentation.search.ingredient_search.viewmodel.IngredientSearchEntrance2ViewModel.Intent2
+import kr.co.dralero.valrazo.presentation.search.ingredient_search.viewmodel.IngredientSearchEntrance2ViewModel.IngredientSearchEntranceIntent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,11 +56,11 @@ class IngredientSearchEntrance2ViewModelTest {
             SavedStateHandle(mapOf("key_session_id" to "session-1")),
         )
 
-        viewModel.dispatchIntent(Intent2.SearchTextChanged("g"))
+        viewModel.dispatchIntent(IngredientSearchEntranceIntent.SearchTextChanged("g"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        viewModel.dispatchIntent(Intent2.SearchTextChanged("gly"))
+        viewModel.dispatchIntent(IngredientSearchEntranceIntent.SearchTextChanged("gly"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        viewModel.dispatchIntent(Intent2.AutoCompleteSelectionChanged("glycol".hashCode(), false))
+        viewModel.dispatchIntent(IngredientSearchEntranceIntent.AutoCompleteSelectionChanged("glycol".hashCode(), false))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf<List<Any?>>(listOf("gly", 30, MatchType.ALIAS)), searched)
@@ -89,9 +89,9 @@ class IngredientSearchEntrance2ViewModelTest {
             SavedStateHandle(mapOf("key_session_id" to "session-1")),
         )
 
-        viewModel.dispatchIntent(Intent2.SearchTextChanged("gl"))
+        viewModel.dispatchIntent(IngredientSearchEntranceIntent.SearchTextChanged("gl"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        viewModel.dispatchIntent(Intent2.SearchTextChanged("gly"))
+        viewModel.dispatchIntent(IngredientSearchEntranceIntent.SearchTextChanged("gly"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
 
         assertEquals(listOf(AutocompleteIngredient("glycerin".hashCode(), "glycerin")), viewModel.state.value.autocompleteResults)
