@@ -40,8 +40,8 @@ class RecentlyViewedRecommendProductViewModel @Inject constructor(
         data class ShowProduct(val index: Int, val item: RecommendationsEntity) : Intent()
     }
 
-    sealed class Intent2 {
-        data object Dismiss : Intent2()
+    sealed class DismissIntent {
+        data object Dismiss : DismissIntent()
     }
 
     sealed class Event {
@@ -80,9 +80,9 @@ class RecentlyViewedRecommendProductViewModel @Inject constructor(
         }
     }
 
-    fun sendIntent(intent: Intent2) {
+    fun sendIntent(intent: DismissIntent) {
         when (intent) {
-            Intent2.Dismiss -> {
+            DismissIntent.Dismiss -> {
                 _state.value.productId?.let { skippedProductIds.add(it) }
                 _state.value = UiState()
             }

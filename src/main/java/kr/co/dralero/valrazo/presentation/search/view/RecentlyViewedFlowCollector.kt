@@ -11,6 +11,6 @@ internal class RecentlyViewedFlowCollector(
      * Every sort order emission dismisses the recommendation, whatever the order is.
      */
     override suspend fun emit(value: SortOrder) {
-                TextSearchResultProductFragment.getRecentlyViewedViewModel(fragment).sendIntent(RecentlyViewedRecommendProductViewModel.Intent2.Dismiss)
+                TextSearchResultProductFragment.getRecentlyViewedViewModel(fragment).sendIntent(RecentlyViewedRecommendProductViewModel.DismissIntent.Dismiss)
             }
 }

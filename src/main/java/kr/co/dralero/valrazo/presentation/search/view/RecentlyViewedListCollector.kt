@@ -12,6 +12,6 @@ internal class RecentlyViewedListCollector(
      * content is unused.
      */
     override suspend fun emit(value: List<ProductFilterEntity>) {
-                TextSearchResultProductFragment.getRecentlyViewedViewModel(fragment).sendIntent(RecentlyViewedRecommendProductViewModel.Intent2.Dismiss)
+                TextSearchResultProductFragment.getRecentlyViewedViewModel(fragment).sendIntent(RecentlyViewedRecommendProductViewModel.DismissIntent.Dismiss)
             }
 }
