@@ -14,7 +14,7 @@ internal fun ValraZoWebView.setProductReviewTopBar(result: String, javaScriptInt
                     jsonObject.getAsJsonArray("goods_id_list")
                         .map { it.asInt }
                 eventHandler.invoke(
-                    ProductReview2ViewModel.Intent2.InitGoodsIds(goodsIdsList)
+                    ProductReview2ViewModel.ProductReviewIntent.InitGoodsIds(goodsIdsList)
                 )
             }
         }

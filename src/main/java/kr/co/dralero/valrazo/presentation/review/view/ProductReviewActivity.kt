@@ -114,7 +114,7 @@ class ProductReviewActivity : ProductReviewBaseActivity() {
     }
 
     private fun loadReviewUrl() {
-        viewModel.dispatchIntent(ProductReview2ViewModel.Intent2.LoadUrl(buildReviewUrl()))
+        viewModel.dispatchIntent(ProductReview2ViewModel.ProductReviewIntent.LoadUrl(buildReviewUrl()))
     }
 
     private fun logMappedGoodsListView(id: Int) {

@@ -20,21 +20,21 @@ class ProductReview2ViewModel @Inject constructor() : LegacyIntentViewModel<View
     private val uiState = mutableStateOf(UiState())
 
     /**
-     * Any intent that is not an Intent2 becomes Idle, which dispatch ignores.
+     * Any intent that is not an ProductReviewIntent becomes Idle, which dispatch ignores.
      */
     override fun toAction(intent: ViewIntent): ViewAction {
         return when (intent) {
-            is Intent2.InitGoodsIds -> Action2.InitGoodsId(intent.goodsIds)
-            is Intent2.LoadUrl -> Action2.LoadUrl(intent.url)
-            else -> Action2.Idle
+            is ProductReviewIntent.InitGoodsIds -> ProductReviewAction.InitGoodsId(intent.goodsIds)
+            is ProductReviewIntent.LoadUrl -> ProductReviewAction.LoadUrl(intent.url)
+            else -> ProductReviewAction.Idle
         }
     }
 
     override fun dispatch(action: ViewAction) {
         when (action) {
-            is Action2.InitGoodsId -> setUiState(getUiState().copy(goodsIds = action.goodsIds))
-            is Action2.LoadUrl -> setUiState(getUiState().copy(webViewState = WebViewState(url = action.url)))
-            is Action2.Idle -> Unit
+            is ProductReviewAction.InitGoodsId -> setUiState(getUiState().copy(goodsIds = action.goodsIds))
+            is ProductReviewAction.LoadUrl -> setUiState(getUiState().copy(webViewState = WebViewState(url = action.url)))
+            is ProductReviewAction.Idle -> Unit
         }
     }
 
@@ -50,15 +50,15 @@ class ProductReview2ViewModel @Inject constructor() : LegacyIntentViewModel<View
         val firstGoodsId = goodsIds.firstOrNull()
     }
 
-    sealed class Intent2 : ViewIntent {
-        data class InitGoodsIds(val goodsIds: List<Int>) : Intent2()
-        data class LoadUrl(val url: String) : Intent2()
+    sealed class ProductReviewIntent : ViewIntent {
+        data class InitGoodsIds(val goodsIds: List<Int>) : ProductReviewIntent()
+        data class LoadUrl(val url: String) : ProductReviewIntent()
     }
 
-    sealed class Action2 : ViewAction {
-        data object Idle : Action2()
-        data class InitGoodsId(val goodsIds: List<Int>) : Action2()
-        data class LoadUrl(val url: String) : Action2()
+    sealed class ProductReviewAction : ViewAction {
+        data object Idle : ProductReviewAction()
+        data class InitGoodsId(val goodsIds: List<Int>) : ProductReviewAction()
+        data class LoadUrl(val url: String) : ProductReviewAction()
     }
 
     fun isFeatureEnabled(): Boolean {
