@@ -8,12 +8,12 @@ public abstract class Extras {
      * Backing store shared by every subclass. MutableExtras copies another instance's entries from
      * here.
      */
-    internal val values: MutableMap<Key2<*>, Any?> = mutableMapOf()
+    internal val values: MutableMap<Key<*>, Any?> = mutableMapOf()
 
     /**
      * Key for the elements of [Extras]
      */
-    interface Key2<T>
+    interface Key<T>
 
     /**
      * Given a [key] for an element, returns the element or `null`
@@ -22,7 +22,7 @@ public abstract class Extras {
      * @param key the key of the element to return
      * @return the element for the given [key] or null.
      */
-    public abstract operator fun <T> get(key: Key2<T>): T?
+    public abstract operator fun <T> get(key: Key<T>): T?
 
     /**
      * An empty [Extras] object.
@@ -34,7 +34,7 @@ public abstract class Extras {
          * @param key the key of the element to return
          * @return always `null`.
          */
-        override fun <T> get(key: Key2<T>): T? {
+        override fun <T> get(key: Key<T>): T? {
             // Ignores values, so EmptyExtras reports every key as absent.
             return null
         }

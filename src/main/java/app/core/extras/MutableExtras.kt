@@ -19,7 +19,7 @@ public class MutableExtras(initialExtras: Extras = Extras.EmptyExtras) : Extras(
      * @param key the key to associate with the given [value]
      * @param value the value associated with [key]
      */
-    public operator fun <T> set(key: Key2<T>, value: T) {
+    public operator fun <T> set(key: Key<T>, value: T) {
         values[key] = value
     }
 
@@ -28,5 +28,5 @@ public class MutableExtras(initialExtras: Extras = Extras.EmptyExtras) : Extras(
      * missing key and a stored null both return null.
      */
     @Suppress("UNCHECKED_CAST")
-    override operator fun <T> get(key: Key2<T>): T? = values[key] as T?
+    override operator fun <T> get(key: Key<T>): T? = values[key] as T?
 }
