@@ -21,7 +21,7 @@ data class ReviewGuideDto(
             textMinLength,
             imageMaxCount,
             infoText,
-            guide?.toGuide2(),
+            guide?.toGuide(),
             isShopping,
             isEvent,
             shoppingPoint,
@@ -34,8 +34,8 @@ data class ReviewGuideDto(
         @SerializedName("bad") val bad: String,
         @SerializedName("addition") val addition: String
     ) {
-        fun toGuide2(): ReviewGuide.Guide2 {
-            return ReviewGuide.Guide2(good, bad, addition)
+        fun toGuide(): ReviewGuide.Guide {
+            return ReviewGuide.Guide(good, bad, addition)
         }
     }
 }

@@ -7,11 +7,11 @@ data class ReviewGuide(
     val textMinLength: Int,
     val imageMaxCount: Int,
     val infoText: String,
-    val guide: Guide2?,
+    val guide: Guide?,
     val isShopping: Boolean,
     val isEvent: Boolean,
     val shoppingPoint: Int?,
     val photoPoint: Int?
 ) {
-    data class Guide2(val good: String, val bad: String, val addition: String)
+    data class Guide(val good: String, val bad: String, val addition: String)
 }
