@@ -31,7 +31,7 @@ class EventContentAdapter(
     private val productStoryClickListener: (List<String>) -> Unit,
     private val copyClickListener: () -> Unit,
     private val questionClickListener: () -> Unit
-) : RecyclerView.Adapter<EventContentAdapter.BaseViewHolder2>() {
+) : RecyclerView.Adapter<EventContentAdapter.BaseViewHolder>() {
 
     /**
      * Assigning does not notify the adapter, so the caller must refresh after changing it. An
@@ -48,9 +48,9 @@ class EventContentAdapter(
         SHIPPING_INFO(4), PRIZE_CHECK_INFO(5), WINNER_NOTICE(6)
     }
 
-    open class BaseViewHolder2(view: View) : RecyclerView.ViewHolder(view)
+    open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-    class EventInfoViewHolder(view: View) : BaseViewHolder2(view) {
+    class EventInfoViewHolder(view: View) : BaseViewHolder(view) {
         private val binding: AdeventTextInfoBinding = AdeventTextInfoBinding.bind(view)
 
         init {
@@ -68,7 +68,7 @@ class EventContentAdapter(
         }
     }
 
-    class CreativeViewHolder(view: View) : BaseViewHolder2(view) {
+    class CreativeViewHolder(view: View) : BaseViewHolder(view) {
         private val binding: EventCoverBinding = EventCoverBinding.bind(view)
 
         fun bindCreative(creative: Creative) {
@@ -79,7 +79,7 @@ class EventContentAdapter(
     class PrizeInfoViewHolder(
         view: View,
         private val productStoryClickListener: (List<String>) -> Unit
-    ) : BaseViewHolder2(view) {
+    ) : BaseViewHolder(view) {
         private val binding: AdEventWinnerPrizeInfoBinding = AdEventWinnerPrizeInfoBinding.bind(view)
 
         fun bindPrize(prize: Prize) {
@@ -102,7 +102,7 @@ class EventContentAdapter(
     class ShippingViewHolder(
         view: View,
         private val copyClickListener: () -> Unit
-    ) : BaseViewHolder2(view) {
+    ) : BaseViewHolder(view) {
         private val binding: AdEventShippingBinding = AdEventShippingBinding.bindLayout(view)
 
         init {
@@ -118,7 +118,7 @@ class EventContentAdapter(
     class PrizeCheckViewHolder(
         view: View,
         questionClickListener: () -> Unit
-    ) : BaseViewHolder2(view) {
+    ) : BaseViewHolder(view) {
         val binding: AdEventWinnerPrizeCheckInfoBinding =
             AdEventWinnerPrizeCheckInfoBinding.bindView(view)
 
@@ -135,7 +135,7 @@ class EventContentAdapter(
         }
     }
 
-    class WinnerNoticeViewHolder(view: View) : BaseViewHolder2(view) {
+    class WinnerNoticeViewHolder(view: View) : BaseViewHolder(view) {
         val binding: LayoutAdeventwinnerWinnernoticeBinding =
             LayoutAdeventwinnerWinnernoticeBinding.bindView(view)
 
@@ -146,7 +146,7 @@ class EventContentAdapter(
 
     class AddressViewHolder(
         view: View
-    ) : BaseViewHolder2(view) {
+    ) : BaseViewHolder(view) {
 
         private val binding: AdEventWinnerAddressBinding = AdEventWinnerAddressBinding.bind(view)
 
@@ -159,7 +159,7 @@ class EventContentAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Position is ignored; content depends only on the holder type. A holder type with no
         // branch here would be left unbound.
         when (holder) {
@@ -192,7 +192,7 @@ class EventContentAdapter(
      * Any view type not listed below throws IllegalStateException, so items may only hold ViewType
      * entries.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         when (viewType) {
             ViewType.CREATIVE.index -> CreativeViewHolder(
                 LayoutInflater.from(parent.context)
