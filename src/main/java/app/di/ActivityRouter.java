@@ -182,7 +182,7 @@ import app.navigation.AuthenticationWebIntentFactory;
 import app.navigation.LoginIntents;
 import app.navigation.MainTabIntentFactory;
 import app.navigation.MyPageIntentFactory;
-import app.navigation.MyPageIntentFactory2;
+import app.navigation.FaqActivityIntentFactory;
 import app.navigation.MyPageIntents;
 import app.navigation.MyWrittenReviewIntent;
 import app.navigation.NoticeIntentFactory;
@@ -434,7 +434,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    MyPageIntentFactory2 faqRoute(@NotNull FAQActivity.FaqIntentFactory factory);
+    FaqActivityIntentFactory faqRoute(@NotNull FAQActivity.FaqIntentFactory factory);
 
     @dagger.Binds
     @javax.inject.Singleton

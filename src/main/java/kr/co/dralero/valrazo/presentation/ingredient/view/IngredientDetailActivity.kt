@@ -28,7 +28,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import app.databinding.ActivityTabIngredientDetailBinding
-import app.navigation.MyPageIntentFactory2
+import app.navigation.FaqActivityIntentFactory
 import app.navigation.ProductListIntentFactory
 import dialog.DelegatingDialog
 
@@ -36,7 +36,7 @@ import dialog.DelegatingDialog
 internal class IngredientDetailActivity : HiltIngredientDetailActivity() {
 
     @Inject
-    lateinit var createFaqIntent: MyPageIntentFactory2
+    lateinit var createFaqIntent: FaqActivityIntentFactory
 
     internal class IntentFactory @Inject constructor() : ProductListIntentFactory {
 

@@ -7,25 +7,25 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.MyPageIntentFactory2;
+import app.navigation.FaqActivityIntentFactory;
 
 /**
  * Fills createFaqIntent on IngredientDetailActivity. The provider is asked once per injectMembers
- * call. Whether activities share one MyPageIntentFactory2 depends on the binding's scope, not on
+ * call. Whether activities share one FaqActivityIntentFactory depends on the binding's scope, not on
  * this class.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class IngredientDetailActivityMembersInjector implements MembersInjector<IngredientDetailActivity> {
-  public final Provider<MyPageIntentFactory2> createFaqIntentProvider;
+  public final Provider<FaqActivityIntentFactory> createFaqIntentProvider;
 
   public IngredientDetailActivityMembersInjector(
-      Provider<MyPageIntentFactory2> createFaqIntentProvider) {
+      Provider<FaqActivityIntentFactory> createFaqIntentProvider) {
     this.createFaqIntentProvider = createFaqIntentProvider;
   }
 
   public static MembersInjector<IngredientDetailActivity> create(
-      Provider<MyPageIntentFactory2> createFaqIntentProvider) {
+      Provider<FaqActivityIntentFactory> createFaqIntentProvider) {
     return new IngredientDetailActivityMembersInjector(createFaqIntentProvider);
   }
 
@@ -40,7 +40,7 @@ public final class IngredientDetailActivityMembersInjector implements MembersInj
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailActivity.createFaqIntent")
   public static void injectCreateFaqIntent(IngredientDetailActivity instance,
-      MyPageIntentFactory2 createFaqIntent) {
+      FaqActivityIntentFactory createFaqIntent) {
     instance.createFaqIntent = createFaqIntent;
   }
 }

@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.FAQViewModel
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import app.navigation.MyPageIntentFactory
-import app.navigation.MyPageIntentFactory2
+import app.navigation.FaqActivityIntentFactory
 
 @AndroidEntryPoint
 class FAQActivity : BaseFaqActivity() {
@@ -145,7 +145,7 @@ class FAQActivity : BaseFaqActivity() {
         }
     }
 
-    class FaqIntentFactory @Inject constructor() : MyPageIntentFactory, MyPageIntentFactory2 {
+    class FaqIntentFactory @Inject constructor() : MyPageIntentFactory, FaqActivityIntentFactory {
         override fun createIntent(
             context: Context
         ): Intent = Intent(context, FAQActivity::class.java).apply {

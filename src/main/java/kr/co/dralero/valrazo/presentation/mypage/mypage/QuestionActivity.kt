@@ -78,7 +78,7 @@ import api.dto.NamedItem
 import api.dto.QuestionCategoryInfo
 import api.dto.QuestionSubCategory
 import app.navigation.ChallengeIntentFactory
-import app.navigation.MyPageIntentFactory2
+import app.navigation.FaqActivityIntentFactory
 import app.popup.ListPopup
 import app.popup.ListPopup.PopupSize
 import foundation.shadow.hdsShadow
@@ -173,7 +173,7 @@ class QuestionActivity : QuestionActivityBase() {
     }
 
     @Inject
-    lateinit var createFaqIntent: MyPageIntentFactory2
+    lateinit var createFaqIntent: FaqActivityIntentFactory
 
     override var screenName: String? = "ask"
 

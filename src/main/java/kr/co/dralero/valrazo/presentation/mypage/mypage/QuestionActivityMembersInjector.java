@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import dagger.MembersInjector;
 
-import app.navigation.MyPageIntentFactory2;
+import app.navigation.FaqActivityIntentFactory;
 
 import javax.inject.Provider;
 
@@ -17,19 +17,19 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 public final class QuestionActivityMembersInjector implements MembersInjector<QuestionActivity> {
-  public final Provider<MyPageIntentFactory2> createFaqIntentProvider;
+  public final Provider<FaqActivityIntentFactory> createFaqIntentProvider;
 
   /**
    * The provider is stored unchecked. A null provider fails only when injectMembers calls get on
    * it.
    */
   public QuestionActivityMembersInjector(
-      Provider<MyPageIntentFactory2> createFaqIntentProvider) {
+      Provider<FaqActivityIntentFactory> createFaqIntentProvider) {
     this.createFaqIntentProvider = createFaqIntentProvider;
   }
 
   public static MembersInjector<QuestionActivity> create(
-      Provider<MyPageIntentFactory2> createFaqIntentProvider) {
+      Provider<FaqActivityIntentFactory> createFaqIntentProvider) {
     return new QuestionActivityMembersInjector(createFaqIntentProvider);
   }
 
@@ -40,7 +40,7 @@ public final class QuestionActivityMembersInjector implements MembersInjector<Qu
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.QuestionActivity.createFaqIntent")
   public static void injectCreateFaqIntent(QuestionActivity instance,
-      MyPageIntentFactory2 createFaqIntent) {
+      FaqActivityIntentFactory createFaqIntent) {
     instance.createFaqIntent = createFaqIntent;
   }
 }

@@ -32,14 +32,14 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 
 import app.navigation.CompareListIntentFactory
-import app.navigation.MyPageIntentFactory2
+import app.navigation.FaqActivityIntentFactory
 import app.navigation.ProductListIntentFactory2
 
 @AndroidEntryPoint
 class ProductCompareDetailActivity : HiltProductCompareDetailActivityBase() {
 
     @Inject
-    lateinit var createFaqIntent: MyPageIntentFactory2
+    lateinit var createFaqIntent: FaqActivityIntentFactory
 
     @Inject
     lateinit var createProductDetailIntent: ProductListIntentFactory2

@@ -6,19 +6,19 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 
-import app.navigation.MyPageIntentFactory2;
+import app.navigation.FaqActivityIntentFactory;
 import app.navigation.ProductListIntentFactory2;
 
 import javax.inject.Provider;
 
 /**
  * Field injector for ProductCompareDetailActivity. It sets the FAQ intent factory, typed
- * MyPageIntentFactory2, and the product-detail intent factory.
+ * FaqActivityIntentFactory, and the product-detail intent factory.
  */
 @ScopeMetadata
 @QualifierMetadata
 public final class ProductCompareDetailActivityInjector implements MembersInjector<ProductCompareDetailActivity> {
-    public final Provider<MyPageIntentFactory2> faqProvider;
+    public final Provider<FaqActivityIntentFactory> faqProvider;
 
     public final Provider<ProductListIntentFactory2> productDetailProvider;
 
@@ -26,14 +26,14 @@ public final class ProductCompareDetailActivityInjector implements MembersInject
      * Parameter order must match create. The two types differ, so a swapped argument fails to
      * compile.
      */
-    public ProductCompareDetailActivityInjector(Provider<MyPageIntentFactory2> createFaqIntentProvider,
+    public ProductCompareDetailActivityInjector(Provider<FaqActivityIntentFactory> createFaqIntentProvider,
             Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
         faqProvider = createFaqIntentProvider;
         productDetailProvider = createProductDetailIntentProvider;
     }
 
     public static MembersInjector<ProductCompareDetailActivity> create(
-            Provider<MyPageIntentFactory2> createFaqIntentProvider,
+            Provider<FaqActivityIntentFactory> createFaqIntentProvider,
             Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
         return new ProductCompareDetailActivityInjector(createFaqIntentProvider, createProductDetailIntentProvider);
     }
@@ -51,7 +51,7 @@ public final class ProductCompareDetailActivityInjector implements MembersInject
      */
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.ProductCompareDetailActivity.createFaqIntent")
     public static void injectFaqIntent(ProductCompareDetailActivity instance,
-            MyPageIntentFactory2 createFaqIntent) {
+            FaqActivityIntentFactory createFaqIntent) {
         instance.createFaqIntent = createFaqIntent;
     }
 

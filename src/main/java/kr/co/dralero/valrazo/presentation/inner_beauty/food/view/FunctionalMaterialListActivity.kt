@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FunctionalMaterialListBinding
 import app.extension.DimensionUtils
 import app.material.FunctionalMaterialViewModel
-import app.navigation.MyPageIntentFactory2
+import app.navigation.FaqActivityIntentFactory
 import app.navigation.PointIntents
 import bundle.BundleUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,7 +48,7 @@ class FunctionalMaterialListActivity : HiltFunctionalMaterialListActivity(), Scr
     }
 
     @Inject
-    lateinit var createFaqIntent: MyPageIntentFactory2
+    lateinit var createFaqIntent: FaqActivityIntentFactory
 
     /**
      * This is the default screen name. Setting screenName can replace it, including with null.

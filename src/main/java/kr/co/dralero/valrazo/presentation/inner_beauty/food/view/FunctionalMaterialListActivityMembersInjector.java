@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.MyPageIntentFactory2;
+import app.navigation.FaqActivityIntentFactory;
 
 /**
  * Fills createFaqIntent on FunctionalMaterialListActivity. The provider is asked once per
@@ -16,15 +16,15 @@ import app.navigation.MyPageIntentFactory2;
 @QualifierMetadata
 @DaggerGenerated
 public final class FunctionalMaterialListActivityMembersInjector implements MembersInjector<FunctionalMaterialListActivity> {
-  public final Provider<MyPageIntentFactory2> createFaqIntentProvider;
+  public final Provider<FaqActivityIntentFactory> createFaqIntentProvider;
 
   public FunctionalMaterialListActivityMembersInjector(
-      Provider<MyPageIntentFactory2> createFaqIntentProvider) {
+      Provider<FaqActivityIntentFactory> createFaqIntentProvider) {
     this.createFaqIntentProvider = createFaqIntentProvider;
   }
 
   public static MembersInjector<FunctionalMaterialListActivity> create(
-      Provider<MyPageIntentFactory2> createFaqIntentProvider) {
+      Provider<FaqActivityIntentFactory> createFaqIntentProvider) {
     return new FunctionalMaterialListActivityMembersInjector(createFaqIntentProvider);
   }
 
@@ -39,7 +39,7 @@ public final class FunctionalMaterialListActivityMembersInjector implements Memb
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.inner_beauty.food.view.FunctionalMaterialListActivity.createFaqIntent")
   public static void injectCreateFaqIntent(FunctionalMaterialListActivity instance,
-      MyPageIntentFactory2 createFaqIntent) {
+      FaqActivityIntentFactory createFaqIntent) {
     instance.createFaqIntent = createFaqIntent;
   }
 }

@@ -95,7 +95,7 @@ import app.navigation.ProductFilterIntents as CreateCommunityBoardListIntent
 import app.navigation.LoginIntents as CreateCompatibilityResultIntent
 import app.navigation.DownloadIntents as CreateCouponBoxIntent
 import app.navigation.EventApplyHistoryIntentFactory as CreateEventApplyHistoryIntent
-import app.navigation.MyPageIntentFactory2 as CreateFaqIntent
+import app.navigation.FaqActivityIntentFactory as CreateFaqIntent
 import app.navigation.CreateFavoriteBrandIntent
 import app.navigation.FavoriteIngredientIntentFactory as CreateFavoriteIngredientIntent
 import app.navigation.FaqIntentFactory as CreateFavoriteProductIntent

@@ -26,7 +26,7 @@ import app.navigation.FreeTrialIntentFactory;
 import app.navigation.HistoryIntentFactory;
 import app.navigation.LoginIntents;
 import app.navigation.MainTabIntentFactory;
-import app.navigation.MyPageIntentFactory2;
+import app.navigation.FaqActivityIntentFactory;
 import app.navigation.MyWrittenReviewIntent;
 import app.navigation.OnboardingIntents;
 import app.navigation.PageIntentFactory;
@@ -93,7 +93,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
 
   public final Provider<SettingsIntentFactory2> createProductRequestHistoryIntentProvider;
 
-  public final Provider<MyPageIntentFactory2> createFaqIntentProvider;
+  public final Provider<FaqActivityIntentFactory> createFaqIntentProvider;
 
   public final Provider<ChallengeIntentFactory> createQuestionIntentProvider;
 
@@ -146,7 +146,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
       Provider<CouponIntentFactory> createScrapIntentProvider,
       Provider<PolicyIntentFactory> createProductRequestIntentProvider,
       Provider<SettingsIntentFactory2> createProductRequestHistoryIntentProvider,
-      Provider<MyPageIntentFactory2> createFaqIntentProvider,
+      Provider<FaqActivityIntentFactory> createFaqIntentProvider,
       Provider<ChallengeIntentFactory> createQuestionIntentProvider,
       Provider<SettingIntentFactory> createSettingIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
@@ -217,7 +217,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
       Provider<CouponIntentFactory> createScrapIntentProvider,
       Provider<PolicyIntentFactory> createProductRequestIntentProvider,
       Provider<SettingsIntentFactory2> createProductRequestHistoryIntentProvider,
-      Provider<MyPageIntentFactory2> createFaqIntentProvider,
+      Provider<FaqActivityIntentFactory> createFaqIntentProvider,
       Provider<ChallengeIntentFactory> createQuestionIntentProvider,
       Provider<SettingIntentFactory> createSettingIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
@@ -402,7 +402,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.BottomMyPageFragment.createFaqIntent")
   public static void injectCreateFaqIntent(BottomMyPageFragment instance,
-      MyPageIntentFactory2 createFaqIntent) {
+      FaqActivityIntentFactory createFaqIntent) {
     instance.createFaqIntent = createFaqIntent;
   }
 

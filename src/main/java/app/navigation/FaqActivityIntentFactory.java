@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Implementations build the Intent from the context alone; no extras are passed.
  */
-public interface MyPageIntentFactory2 {
+public interface FaqActivityIntentFactory {
     @NotNull
     Intent createIntent(@NotNull Context context);
 }
