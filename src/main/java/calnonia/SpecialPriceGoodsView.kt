@@ -24,7 +24,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.SpecialPriceGoodsViewModel
 import kr.co.dralero.valrazo.presentation.view.IconDecoration
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import productlist.ProductListAdapter
 
 class SpecialPriceGoodsView @JvmOverloads constructor(
@@ -99,7 +99,7 @@ class SpecialPriceGoodsView @JvmOverloads constructor(
      * Declared after the init block, so this is still null while init runs; the click lambda only
      * reads it later, once construction has finished.
      */
-    private val navigator: ProductListIntentFactory2 = ProductDetailActivity.IntentFactory()
+    private val navigator: ProductDetailActivityIntentFactory = ProductDetailActivity.IntentFactory()
 
     /**
      * The receiver supplies the context used to start the detail screen.

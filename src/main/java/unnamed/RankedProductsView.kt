@@ -12,7 +12,7 @@ import app.accuse.NoFadingRecyclerView
 import app.databinding.ComponentContentsTitleBinding
 import app.extension.DimensionUtils
 import app.goods.entity.RankingByPopularProductEntity
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.product.ProductCardEntity
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.custom.HorizontalFlexboxLayoutManager
@@ -32,7 +32,7 @@ class RankedProductsView @JvmOverloads constructor(
 
     private val recyclerView = NoFadingRecyclerView(context)
 
-    private val navigator: ProductListIntentFactory2 = ProductDetailActivity.IntentFactory()
+    private val navigator: ProductDetailActivityIntentFactory = ProductDetailActivity.IntentFactory()
 
     private val adapter = ProductListAdapter(
         itemClickEvent = { product, _ -> context.startActivity(navigator.openCategory(context, product.encryptedProductId)) },

@@ -205,7 +205,7 @@ import app.navigation.ProductDetailIntents;
 import app.navigation.ProductFilterIntents;
 import app.navigation.ProductIntentFactory;
 import app.navigation.ProductListIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ProductReviewIntentFactory;
 import app.navigation.ProductSearchIntents;
 import app.navigation.ProfileIntentFactory;
@@ -857,7 +857,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    ProductListIntentFactory2 productDetailRoute(@NotNull ProductDetailActivity.IntentFactory factory);
+    ProductDetailActivityIntentFactory productDetailRoute(@NotNull ProductDetailActivity.IntentFactory factory);
 
     @dagger.Binds
     @javax.inject.Singleton

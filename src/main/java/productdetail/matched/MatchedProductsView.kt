@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductReviewsViewModel
 import kr.co.dralero.valrazo.presentation.view.IconDecoration
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import product.list.ProductListAdapter
 
 class MatchedProductsView @JvmOverloads constructor(
@@ -43,7 +43,7 @@ class MatchedProductsView @JvmOverloads constructor(
 
     private val recyclerView: NoFadingRecyclerView = NoFadingRecyclerView(context)
 
-    private val navigator: ProductListIntentFactory2 = ProductDetailActivity.IntentFactory()
+    private val navigator: ProductDetailActivityIntentFactory = ProductDetailActivity.IntentFactory()
 
     init {
         // Inflated without attaching, then added before the list so the title sits on top in this

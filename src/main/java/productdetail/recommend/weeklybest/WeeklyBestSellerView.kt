@@ -15,7 +15,7 @@ import app.accuse.NoFadingRecyclerView
 import app.databinding.ComponentContentsTitleBinding
 import app.extension.DimensionUtils.dpToPx
 import app.category.model2.Category
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.draridex.DrariDexGoods
 import app.shopping.model.SaleGoods
 import com.google.gson.Gson
@@ -44,7 +44,7 @@ class WeeklyBestSellerView @JvmOverloads constructor(
         .inflate(LayoutInflater.from(context), this, false)
     private val recyclerView: NoFadingRecyclerView = NoFadingRecyclerView(context)
     private var goodsList: List<DrariDexGoods> = emptyList()
-    private val navigator: ProductListIntentFactory2 = ProductDetailActivity.IntentFactory()
+    private val navigator: ProductDetailActivityIntentFactory = ProductDetailActivity.IntentFactory()
 
     private var cartAction: Category? = null
 

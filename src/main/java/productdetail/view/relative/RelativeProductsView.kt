@@ -28,7 +28,7 @@ import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RelativeRecomm
 import kr.co.dralero.valrazo.presentation.recommendation.view.RecommendationHerbActivity
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import app.navigation.ProductCategoryIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 
 /**
  * Hosts Compose content inside a plain View so the recommendation block can sit in a View-based
@@ -44,7 +44,7 @@ class RelativeProductsView(context: Context) : LinearLayout(context, null, 0) {
         const val SUGGESTION_SOURCE = "recommend_product_suggestion"
     }
 
-    private val productDetailNavigator: ProductListIntentFactory2 = ProductDetailActivity.IntentFactory()
+    private val productDetailNavigator: ProductDetailActivityIntentFactory = ProductDetailActivity.IntentFactory()
     private val herbNavigator: ProductCategoryIntentFactory = RecommendationHerbActivity.IntentFactory()
 
     /**

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentDebugProductDetailBinding
 import javax.inject.Inject
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 
 @AndroidEntryPoint
 class DebugProductDetailFragment : HiltDebugProductDetailFragment() {
 
-    @Inject lateinit var createProductDetailIntent: ProductListIntentFactory2
+    @Inject lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     private lateinit var binding: FragmentDebugProductDetailBinding
 

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 import javax.inject.Provider;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
 public final class DebugProductDetailFragmentMembersInjector implements MembersInjector<DebugProductDetailFragment> {
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public DebugProductDetailFragmentMembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
@@ -31,13 +31,13 @@ public final class DebugProductDetailFragmentMembersInjector implements MembersI
   }
 
   public static MembersInjector<DebugProductDetailFragment> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new DebugProductDetailFragmentMembersInjector(createProductDetailIntentProvider);
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dev.DebugProductDetailFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(DebugProductDetailFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     // The field is written directly with no null check, so this setter can also be called on its
     // own.
     instance.createProductDetailIntent = createProductDetailIntent;

@@ -18,13 +18,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.dev.log.LogDevToolOverlayManager
 import app.navigation.CartIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import overlay.DevToolOverlayController
 
 @AndroidEntryPoint
 class DevToolActivity : HiltDevToolActivity() {
 
-    @Inject lateinit var createProductDetailIntent: ProductListIntentFactory2
+    @Inject lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
     @Inject lateinit var overlayActivityNameHandler: DevToolOverlayController
     @Inject lateinit var overlayLogHandler: LogDevToolOverlayManager
 

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.dev.log.LogDevToolOverlayManager;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 import overlay.DevToolOverlayController;
 
@@ -20,14 +20,14 @@ import javax.inject.Provider;
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
 public final class DevToolActivityMembersInjector implements MembersInjector<DevToolActivity> {
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<DevToolOverlayController> overlayActivityNameHandlerProvider;
 
   public final Provider<LogDevToolOverlayManager> overlayLogHandlerProvider;
 
   public DevToolActivityMembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<DevToolOverlayController> overlayActivityNameHandlerProvider,
       Provider<LogDevToolOverlayManager> overlayLogHandlerProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
@@ -45,7 +45,7 @@ public final class DevToolActivityMembersInjector implements MembersInjector<Dev
   }
 
   public static MembersInjector<DevToolActivity> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<DevToolOverlayController> overlayActivityNameHandlerProvider,
       Provider<LogDevToolOverlayManager> overlayLogHandlerProvider) {
     return new DevToolActivityMembersInjector(createProductDetailIntentProvider, overlayActivityNameHandlerProvider, overlayLogHandlerProvider);
@@ -56,7 +56,7 @@ public final class DevToolActivityMembersInjector implements MembersInjector<Dev
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dev.DevToolActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(DevToolActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

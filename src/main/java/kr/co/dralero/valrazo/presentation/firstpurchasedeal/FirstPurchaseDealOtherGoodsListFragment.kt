@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 
 @AndroidEntryPoint
 class FirstPurchaseDealOtherGoodsListFragment : Hilt_FirstPurchaseDealOtherGoodsListFragment() {
@@ -32,7 +32,7 @@ class FirstPurchaseDealOtherGoodsListFragment : Hilt_FirstPurchaseDealOtherGoods
     lateinit var internalLinkManager: InternalLinkManager
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     /**
      * Scoped to the host activity, so this list shares notice and load state with the activity's

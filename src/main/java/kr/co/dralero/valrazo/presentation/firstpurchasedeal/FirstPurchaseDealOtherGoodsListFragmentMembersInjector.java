@@ -5,7 +5,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import javax.inject.Provider;
 
 /**
@@ -17,18 +17,18 @@ import javax.inject.Provider;
 public final class FirstPurchaseDealOtherGoodsListFragmentMembersInjector implements MembersInjector<FirstPurchaseDealOtherGoodsListFragment> {
   public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public FirstPurchaseDealOtherGoodsListFragmentMembersInjector(
       Provider<InternalLinkManager> internalLinkManagerProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     this.internalLinkManagerProvider = internalLinkManagerProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<FirstPurchaseDealOtherGoodsListFragment> create(
       Provider<InternalLinkManager> internalLinkManagerProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new FirstPurchaseDealOtherGoodsListFragmentMembersInjector(internalLinkManagerProvider, createProductDetailIntentProvider);
   }
 
@@ -39,7 +39,7 @@ public final class FirstPurchaseDealOtherGoodsListFragmentMembersInjector implem
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealOtherGoodsListFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(
       FirstPurchaseDealOtherGoodsListFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

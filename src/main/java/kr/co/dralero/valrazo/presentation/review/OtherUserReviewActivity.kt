@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.accuse.EndlessRecyclerOnScrollListener
 import app.databinding.OtherUserReviewBinding
 import app.navigation.ProductDetailIntents
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ReviewWriteIntents
 import app.navigation.SearchResultIntents
 import app.navigation.ShareIntents
@@ -48,7 +48,7 @@ class OtherUserReviewActivity : OtherUserReviewActivityBase() {
     @Inject
     lateinit var ggomReviewWriteIntent: SearchResultIntents
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
     @Inject
     lateinit var inAppReviewManager: InAppReviewManager
 

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl;
 import kr.co.dralero.valrazo.presentation.inappreview.InAppReviewManager;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ProductDetailIntents;
 import app.navigation.SearchResultIntents;
 import app.navigation.ReviewWriteIntents;
@@ -35,7 +35,7 @@ public final class OtherUserReviewActivityMembersInjector implements MembersInje
 
   public final Provider<SearchResultIntents> ggomReviewWriteIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<InAppReviewManager> inAppReviewManagerProvider;
 
@@ -48,7 +48,7 @@ public final class OtherUserReviewActivityMembersInjector implements MembersInje
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
       Provider<ShareIntents> createReviewWriteIntentProvider,
       Provider<SearchResultIntents> ggomReviewWriteIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<InAppReviewManager> inAppReviewManagerProvider) {
     this.reviewRepositoryProvider = reviewRepositoryProvider;
     this.createReviewPhotoGallerySlideIntentProvider = createReviewPhotoGallerySlideIntentProvider;
@@ -65,7 +65,7 @@ public final class OtherUserReviewActivityMembersInjector implements MembersInje
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
       Provider<ShareIntents> createReviewWriteIntentProvider,
       Provider<SearchResultIntents> ggomReviewWriteIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<InAppReviewManager> inAppReviewManagerProvider) {
     return new OtherUserReviewActivityMembersInjector(reviewRepositoryProvider, createReviewPhotoGallerySlideIntentProvider, createReviewDetailIntentProvider, createReviewWriteIntentProvider, ggomReviewWriteIntentProvider, createProductDetailIntentProvider, inAppReviewManagerProvider);
   }
@@ -88,7 +88,7 @@ public final class OtherUserReviewActivityMembersInjector implements MembersInje
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.review.OtherUserReviewActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(OtherUserReviewActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     // Direct assignment needs the field to be non-private and reachable from this package.
     instance.createProductDetailIntent = createProductDetailIntent;
   }

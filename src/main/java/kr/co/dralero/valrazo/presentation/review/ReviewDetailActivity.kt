@@ -49,7 +49,7 @@ import kr.co.dralero.valrazo.presentation.util.ToastUtils.showToast as showToast
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import logging.ExceptionLogger
 import review.Review
-import app.navigation.ProductListIntentFactory2 as CreateProductDetailIntent
+import app.navigation.ProductDetailActivityIntentFactory as CreateProductDetailIntent
 import app.navigation.ProductDetailIntents as CreateReviewDetailIntent
 import app.navigation.SearchResultIntents as GgomReviewWriteIntent
 import app.navigation.StoreIntents as OtherUserReviewIntent

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.inappreview.InAppReviewManager;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.SearchResultIntents;
 import app.navigation.ReviewWriteIntents;
 import app.navigation.StoreIntents;
@@ -32,7 +32,7 @@ public final class ReviewDetailActivityMembersInjector implements MembersInjecto
 
   public final Provider<SearchResultIntents> ggomReviewWriteIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<InAppReviewManager> inAppReviewManagerProvider;
 
@@ -45,7 +45,7 @@ public final class ReviewDetailActivityMembersInjector implements MembersInjecto
       Provider<StoreIntents> otherUserReviewIntentProvider,
       Provider<ShareIntents> createReviewWriteIntentProvider,
       Provider<SearchResultIntents> ggomReviewWriteIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<InAppReviewManager> inAppReviewManagerProvider) {
     this.createReviewPhotoGallerySlideIntentProvider = createReviewPhotoGallerySlideIntentProvider;
     this.otherUserReviewIntentProvider = otherUserReviewIntentProvider;
@@ -60,7 +60,7 @@ public final class ReviewDetailActivityMembersInjector implements MembersInjecto
       Provider<StoreIntents> otherUserReviewIntentProvider,
       Provider<ShareIntents> createReviewWriteIntentProvider,
       Provider<SearchResultIntents> ggomReviewWriteIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<InAppReviewManager> inAppReviewManagerProvider) {
     return new ReviewDetailActivityMembersInjector(createReviewPhotoGallerySlideIntentProvider, otherUserReviewIntentProvider, createReviewWriteIntentProvider, ggomReviewWriteIntentProvider, createProductDetailIntentProvider, inAppReviewManagerProvider);
   }
@@ -82,7 +82,7 @@ public final class ReviewDetailActivityMembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.review.ReviewDetailActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ReviewDetailActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     // Direct assignment needs the field to be non-private and reachable from this package.
     instance.createProductDetailIntent = createProductDetailIntent;
   }

@@ -20,7 +20,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentProductHistoryBinding
 import app.db.dao.UserDao
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.product.ProductCardEntity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class ProductHistoryFragment : Hilt_ProductHistoryFragment() {
     lateinit var userDao: UserDao
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     private val viewModel: ProductHistoryViewModel by viewModels()
 

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 /**
  * Sets ProductHistoryFragment's injected fields from providers; holds no state beyond the
@@ -19,17 +19,17 @@ import app.navigation.ProductListIntentFactory2;
 public final class ProductHistoryFragment_MembersInjector implements MembersInjector<ProductHistoryFragment> {
   public final javax.inject.Provider<UserDao> userDaoProvider;
 
-  public final javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public ProductHistoryFragment_MembersInjector(javax.inject.Provider<UserDao> userDaoProvider,
-      javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     this.userDaoProvider = userDaoProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<ProductHistoryFragment> create(
       javax.inject.Provider<UserDao> userDaoProvider,
-      javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new ProductHistoryFragment_MembersInjector(userDaoProvider, createProductDetailIntentProvider);
   }
 
@@ -51,7 +51,7 @@ public final class ProductHistoryFragment_MembersInjector implements MembersInje
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ProductHistoryFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ProductHistoryFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 }

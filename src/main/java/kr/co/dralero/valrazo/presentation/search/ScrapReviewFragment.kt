@@ -33,7 +33,7 @@ import kr.co.dralero.valrazo.presentation.util.showAlertText
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import app.review.model.toReviewImageUrl
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ProductDetailIntents
 import app.navigation.ReviewWriteIntents
 import app.navigation.SearchResultIntents
@@ -83,7 +83,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
     lateinit var ggomReviewWriteIntent: SearchResultIntents
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     private val viewModel: ReviewViewModel by viewModels()
 

@@ -9,7 +9,7 @@ import app.db.dao.UserDao;
 import dagger.MembersInjector;
 
 import app.navigation.ProductDetailIntents;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ReviewWriteIntents;
 import app.navigation.SearchResultIntents;
 import app.navigation.ShareIntents;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 /**
  * Sets seven ScrapReviewFragment fields from providers. Each field receives exactly the type its
  * setter takes; for example, otherUserReviewIntent is a StoreIntents and createProductDetailIntent
- * is a ProductListIntentFactory2.
+ * is a ProductDetailActivityIntentFactory.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -37,7 +37,7 @@ public final class ScrapReviewFragment_MembersInjector implements MembersInjecto
 
   public final Provider<SearchResultIntents> ggomReviewWriteIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   /**
    * Providers are stored as given and not read until injectMembers. A null provider fails only at
@@ -49,7 +49,7 @@ public final class ScrapReviewFragment_MembersInjector implements MembersInjecto
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
       Provider<ShareIntents> createReviewWriteIntentProvider,
       Provider<SearchResultIntents> ggomReviewWriteIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     this.userDaoProvider = userDaoProvider;
     this.createReviewPhotoGallerySlideIntentProvider = createReviewPhotoGallerySlideIntentProvider;
     this.otherUserReviewIntentProvider = otherUserReviewIntentProvider;
@@ -69,7 +69,7 @@ public final class ScrapReviewFragment_MembersInjector implements MembersInjecto
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
       Provider<ShareIntents> createReviewWriteIntentProvider,
       Provider<SearchResultIntents> ggomReviewWriteIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new ScrapReviewFragment_MembersInjector(userDaoProvider, createReviewPhotoGallerySlideIntentProvider, otherUserReviewIntentProvider, createReviewDetailIntentProvider, createReviewWriteIntentProvider, ggomReviewWriteIntentProvider, createProductDetailIntentProvider);
   }
 
@@ -132,7 +132,7 @@ public final class ScrapReviewFragment_MembersInjector implements MembersInjecto
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ScrapReviewFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 }

@@ -44,7 +44,7 @@ import app.navigation.AlvoTorIntents
 import app.navigation.DownloadIntents
 import app.navigation.MainTabIntentFactory
 import app.navigation.ProductIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import curator.toolbar.CuratorToolbarAction
@@ -120,7 +120,7 @@ class ValraZoWebView @JvmOverloads constructor(
     lateinit var createAlvoTorIntent: AlvoTorIntents
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var createCouponBoxIntent: DownloadIntents

@@ -11,7 +11,7 @@ import app.navigation.AlvoTorIntents;
 import app.navigation.DownloadIntents;
 import app.navigation.MainTabIntentFactory;
 import app.navigation.ProductIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.diagnostics.ErrorReporter;
 
 import dagger.MembersInjector;
@@ -35,7 +35,7 @@ public final class ValraZoWebViewMembersInjector implements MembersInjector<Valr
 
   private final Provider<AlvoTorIntents> createAlvoTorIntentProvider;
 
-  private final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  private final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   private final Provider<DownloadIntents> createCouponBoxIntentProvider;
 
@@ -60,7 +60,7 @@ public final class ValraZoWebViewMembersInjector implements MembersInjector<Valr
       Provider<ApplicationUtil> applicationUtilProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<AlvoTorIntents> createAlvoTorIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<DownloadIntents> createCouponBoxIntentProvider,
       Provider<MainTabIntentFactory> createMainIntentProvider,
       Provider<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider,
@@ -93,7 +93,7 @@ public final class ValraZoWebViewMembersInjector implements MembersInjector<Valr
       Provider<ApplicationUtil> applicationUtilProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<AlvoTorIntents> createAlvoTorIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<DownloadIntents> createCouponBoxIntentProvider,
       Provider<MainTabIntentFactory> createMainIntentProvider,
       Provider<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider,
@@ -161,7 +161,7 @@ public final class ValraZoWebViewMembersInjector implements MembersInjector<Valr
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ValraZoWebView instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
 import app.navigation.IngredientListIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 
 @AndroidEntryPoint
 class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage {
@@ -56,7 +56,7 @@ class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage 
     private val viewModel: AwardDetailViewModel by viewModels()
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
     private val primaryAdapter = AwardDetailHeaderAdapter({
         showCategoryBottomDialog()
         logCategoryFilterClick()

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 
 import app.navigation.IngredientListIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class AwardDetailSubTabFragment_MembersInjector implements MembersI
    * Each provider is queried once per injectMembers call. Every fragment instance gets the value
    * current at that moment.
    */
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<IngredientListIntentFactory> createAwardBannerContentIntentProvider;
 
@@ -31,14 +31,14 @@ public final class AwardDetailSubTabFragment_MembersInjector implements MembersI
    * different types, so a swap does not compile.
    */
   public AwardDetailSubTabFragment_MembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<IngredientListIntentFactory> createAwardBannerContentIntentProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
     this.createAwardBannerContentIntentProvider = createAwardBannerContentIntentProvider;
   }
 
   public static MembersInjector<AwardDetailSubTabFragment> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<IngredientListIntentFactory> createAwardBannerContentIntentProvider) {
     return new AwardDetailSubTabFragment_MembersInjector(createProductDetailIntentProvider, createAwardBannerContentIntentProvider);
   }
@@ -57,7 +57,7 @@ public final class AwardDetailSubTabFragment_MembersInjector implements MembersI
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.award.view.AwardDetailSubTabFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(AwardDetailSubTabFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     // Static so a value can be assigned directly without a provider. The field must be reachable
     // from this package, because it is written directly.
     instance.createProductDetailIntent = createProductDetailIntent;

@@ -29,7 +29,7 @@ import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import app.navigation.AwardProductListIntentFactory
 import app.navigation.LinkIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.popup.CategoryListPopup
 import app.product.ProductCardEntity
 import app.screen.MviBaseViewModel
@@ -44,7 +44,7 @@ import app.screen.MviBaseViewModel
 class AwardProductListActivity : AwardProductListInjectActivity() {
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var productRepository: ProductRepositoryImpl

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 
 import app.navigation.LinkIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class AwardProductListActivity_MembersInjector implements MembersIn
    * All four providers are queried on each injectMembers call, so one activity instance gets fresh
    * values from each, as the providers decide.
    */
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<ProductRepositoryImpl> productRepositoryProvider;
 
@@ -38,7 +38,7 @@ public final class AwardProductListActivity_MembersInjector implements MembersIn
    * compile, but would fill the wrong fields.
    */
   public AwardProductListActivity_MembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ProductRepositoryImpl> productRepositoryProvider,
       Provider<CategoryRepositoryImpl> categoryRepositoryProvider,
       Provider<LinkIntentFactory> createProductTallaRiaIntentProvider) {
@@ -49,7 +49,7 @@ public final class AwardProductListActivity_MembersInjector implements MembersIn
   }
 
   public static MembersInjector<AwardProductListActivity> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ProductRepositoryImpl> productRepositoryProvider,
       Provider<CategoryRepositoryImpl> categoryRepositoryProvider,
       Provider<LinkIntentFactory> createProductTallaRiaIntentProvider) {
@@ -74,7 +74,7 @@ public final class AwardProductListActivity_MembersInjector implements MembersIn
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.award.view.AwardProductListActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(AwardProductListActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     // Static so a value can be assigned without a provider. The target field must be accessible
     // from this package.
     instance.createProductDetailIntent = createProductDetailIntent;

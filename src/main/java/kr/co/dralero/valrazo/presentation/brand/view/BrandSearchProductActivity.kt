@@ -26,7 +26,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.brand.viewmodel.BrandSearchProductViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ShelfIntentFactory
 import app.navigation.SplashIntentFactory
 import app.shopping.model.SaleGoods
@@ -47,7 +47,7 @@ class BrandSearchProductActivity : Hilt_BrandSearchProductActivity() {
     }
 
     @Inject
-    internal lateinit var createProductDetailIntent: ProductListIntentFactory2
+    internal lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     internal lateinit var createCartIntent: SplashIntentFactory

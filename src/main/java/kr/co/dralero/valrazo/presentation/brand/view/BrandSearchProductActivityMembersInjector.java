@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.SplashIntentFactory;
 
 /**
@@ -20,18 +20,18 @@ import app.navigation.SplashIntentFactory;
 public final class BrandSearchProductActivityMembersInjector implements MembersInjector<BrandSearchProductActivity> {
   public final Provider<SplashIntentFactory> createCartIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public BrandSearchProductActivityMembersInjector(
       Provider<SplashIntentFactory> createCartIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     this.createCartIntentProvider = createCartIntentProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<BrandSearchProductActivity> create(
       Provider<SplashIntentFactory> createCartIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new BrandSearchProductActivityMembersInjector(createCartIntentProvider, createProductDetailIntentProvider);
   }
 
@@ -59,7 +59,7 @@ public final class BrandSearchProductActivityMembersInjector implements MembersI
       value = "kr.co.dralero.valrazo.presentation.brand.view.BrandSearchProductActivity.createProductDetailIntent"
   )
   public static void injectCreateProductDetailIntent(BrandSearchProductActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 }

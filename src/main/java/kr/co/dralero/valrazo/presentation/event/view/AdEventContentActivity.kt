@@ -37,7 +37,7 @@ import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProg
 import app.navigation.ColorIntentFactory
 import app.navigation.EventIntentFactory
 import app.navigation.ProductDetailIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.storage2.LongCache
 
 @AndroidEntryPoint
@@ -61,7 +61,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
     }
 
     @Inject lateinit var adEventOneLink: LinkSharer
-    @Inject lateinit var createProductDetailIntent: ProductListIntentFactory2
+    @Inject lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
     @Inject lateinit var createBrandIntent: ColorIntentFactory
     @Inject lateinit var createApplyEventIntent: ProductDetailIntentFactory
     @Inject lateinit var shareOSMessage: ShareIntentBuilder

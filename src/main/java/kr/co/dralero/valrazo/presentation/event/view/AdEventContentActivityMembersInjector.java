@@ -13,7 +13,7 @@ import dagger.MembersInjector;
 
 import app.navigation.ColorIntentFactory;
 import app.navigation.ProductDetailIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ import app.storage2.LongCache;
 public final class AdEventContentActivityMembersInjector implements MembersInjector<AdEventContentActivity> {
   public final Provider<LinkSharer> adEventOneLinkProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<ColorIntentFactory> createBrandIntentProvider;
 
@@ -44,7 +44,7 @@ public final class AdEventContentActivityMembersInjector implements MembersInjec
    * Providers are only stored here. None is asked for a value until injectMembers runs.
    */
   public AdEventContentActivityMembersInjector(Provider<LinkSharer> adEventOneLinkProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ColorIntentFactory> createBrandIntentProvider,
       Provider<ProductDetailIntentFactory> createApplyEventIntentProvider,
       Provider<ShareIntentBuilder> shareOSMessageProvider,
@@ -63,7 +63,7 @@ public final class AdEventContentActivityMembersInjector implements MembersInjec
    * A static factory equivalent to the constructor, typed as the MembersInjector interface.
    */
   public static MembersInjector<AdEventContentActivity> create(Provider<LinkSharer> adEventOneLinkProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ColorIntentFactory> createBrandIntentProvider,
       Provider<ProductDetailIntentFactory> createApplyEventIntentProvider,
       Provider<ShareIntentBuilder> shareOSMessageProvider,
@@ -95,11 +95,11 @@ public final class AdEventContentActivityMembersInjector implements MembersInjec
   }
 
   /**
-   * Injects the given {@link ProductListIntentFactory2} into the {@code createProductDetailIntent} field.
+   * Injects the given {@link ProductDetailActivityIntentFactory} into the {@code createProductDetailIntent} field.
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(AdEventContentActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

@@ -38,7 +38,7 @@ import kr.co.dralero.valrazo.presentation.util.showAlertById
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import app.navigation.ArticleIntentFactory
 import app.navigation.ChallengeIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.TagIntentFactory
 import app.screen.MviBaseViewModel
 
@@ -52,7 +52,7 @@ class AdEventWinnerActivity : AbstractAdEventWinnerActivity() {
     override var screenName: String? = EVENT_AD_WIN
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
     @Inject
     lateinit var createQuestionIntent: ChallengeIntentFactory
     @Inject

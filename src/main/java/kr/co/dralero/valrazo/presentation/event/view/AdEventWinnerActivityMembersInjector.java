@@ -11,7 +11,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import javax.inject.Provider;
 
 import app.navigation.ChallengeIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.TagIntentFactory;
 
 /**
@@ -20,7 +20,7 @@ import app.navigation.TagIntentFactory;
 @DaggerGenerated
 @QualifierMetadata
 public final class AdEventWinnerActivityMembersInjector implements MembersInjector<AdEventWinnerActivity> {
-    public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+    public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
     public final Provider<ChallengeIntentFactory> createQuestionIntentProvider;
 
@@ -32,7 +32,7 @@ public final class AdEventWinnerActivityMembersInjector implements MembersInject
      * Arguments are positional; keep them in the same order as in create.
      */
     public AdEventWinnerActivityMembersInjector(
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
             Provider<ChallengeIntentFactory> createQuestionIntentProvider,
             Provider<TagIntentFactory> createProductStoryIntentProvider,
             Provider<InternalLinkManager> internalLinkManagerProvider) {
@@ -43,7 +43,7 @@ public final class AdEventWinnerActivityMembersInjector implements MembersInject
     }
 
     public static MembersInjector<AdEventWinnerActivity> create(
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
             Provider<ChallengeIntentFactory> createQuestionIntentProvider,
             Provider<TagIntentFactory> createProductStoryIntentProvider,
             Provider<InternalLinkManager> internalLinkManagerProvider) {
@@ -60,7 +60,7 @@ public final class AdEventWinnerActivityMembersInjector implements MembersInject
      */
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.AdEventWinnerActivity.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(AdEventWinnerActivity instance,
-                                                       ProductListIntentFactory2 createProductDetailIntent) {
+                                                       ProductDetailActivityIntentFactory createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 

@@ -30,7 +30,7 @@ import app.navigation.CreateSampleGoodsRequestIntent
 import app.navigation.PageIntentFactory
 import app.navigation.ProductCategoryIntentFactory
 import app.navigation.ProductDetailIntents
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ReviewListIntentFactory
 import app.navigation.SearchIntentFactory
 import app.navigation.SearchKeywordIntentFactory
@@ -79,7 +79,7 @@ class HomeFragment : Hilt_HomeFragment(), MainTabPage {
     lateinit var createSampleGoodsRequestIntent: CreateSampleGoodsRequestIntent
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var createReviewDetailIntent: ProductDetailIntents

@@ -106,7 +106,7 @@ import app.shopping.model.MDPick as MdPick
 import mdpick.MdPickClickListener
 import app.navigation.BrandNotificationIntentFactory
 import app.navigation.ShoppingPromotionIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ChallengeIntentFactory
 import app.navigation.ProductCategoryIntentFactory
 import app.navigation.CreateSampleGoodsRequestIntent
@@ -144,7 +144,7 @@ class HomeFragmentLegacy : Hilt_HomeFragmentLegacy(), MainTabPage {
     lateinit var createSampleGoodsRequestIntent: CreateSampleGoodsRequestIntent
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var createQuestionIntent: ChallengeIntentFactory

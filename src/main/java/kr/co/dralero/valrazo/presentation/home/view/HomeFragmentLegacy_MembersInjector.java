@@ -21,7 +21,7 @@ import app.navigation.ChallengeIntentFactory;
 import app.navigation.CreateSampleGoodsRequestIntent;
 import app.navigation.PageIntentFactory;
 import app.navigation.ProductCategoryIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ReviewListIntentFactory;
 import app.navigation.SearchIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
@@ -48,7 +48,7 @@ public final class HomeFragmentLegacy_MembersInjector implements MembersInjector
 
   public final Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<ChallengeIntentFactory> createQuestionIntentProvider;
 
@@ -95,7 +95,7 @@ public final class HomeFragmentLegacy_MembersInjector implements MembersInjector
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
       Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ChallengeIntentFactory> createQuestionIntentProvider,
       Provider<SearchIntentFactory> eventContentIntentProvider,
       Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
@@ -137,7 +137,7 @@ public final class HomeFragmentLegacy_MembersInjector implements MembersInjector
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
       Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ChallengeIntentFactory> createQuestionIntentProvider,
       Provider<SearchIntentFactory> eventContentIntentProvider,
       Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
@@ -211,7 +211,7 @@ public final class HomeFragmentLegacy_MembersInjector implements MembersInjector
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragmentLegacy.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(HomeFragmentLegacy instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

@@ -26,7 +26,7 @@ import app.navigation.CreateSampleGoodsRequestIntent;
 import app.navigation.PageIntentFactory;
 import app.navigation.ProductCategoryIntentFactory;
 import app.navigation.ProductDetailIntents;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ReviewListIntentFactory;
 import app.navigation.SearchIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
@@ -54,7 +54,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   public final Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<ProductDetailIntents> createReviewDetailIntentProvider;
 
@@ -104,7 +104,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   public HomeFragment_MembersInjector(Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
       Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
       Provider<CompareIntentFactory> createIngredientCompareIntentProvider,
       Provider<ChallengeIntentFactory> createQuestionIntentProvider,
@@ -154,7 +154,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
       Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
       Provider<CompareIntentFactory> createIngredientCompareIntentProvider,
       Provider<ChallengeIntentFactory> createQuestionIntentProvider,
@@ -234,7 +234,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(HomeFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.log.LogParams
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import app.navigation.ProductCategoryIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import common.model.RecommendationItem
 import ui.home.popular.NowPopularProductSection
 
@@ -32,7 +32,7 @@ class HomeNowPopularProductFragment : Hilt_HomeNowPopularProductFragment() {
     lateinit var internalLinkManager: InternalLinkManager
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var createRecommendationHerbIntent: ProductCategoryIntentFactory

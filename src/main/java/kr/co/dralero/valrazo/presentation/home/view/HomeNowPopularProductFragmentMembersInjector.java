@@ -11,14 +11,14 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import javax.inject.Provider;
 
 import app.navigation.ProductCategoryIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeNowPopularProductFragmentMembersInjector implements MembersInjector<HomeNowPopularProductFragment> {
   public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
 
@@ -28,7 +28,7 @@ public final class HomeNowPopularProductFragmentMembersInjector implements Membe
    */
   public HomeNowPopularProductFragmentMembersInjector(
       Provider<InternalLinkManager> internalLinkManagerProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider) {
     // Stored without null checks; a null provider fails only at injectMembers.
     this.internalLinkManagerProvider = internalLinkManagerProvider;
@@ -38,7 +38,7 @@ public final class HomeNowPopularProductFragmentMembersInjector implements Membe
 
   public static MembersInjector<HomeNowPopularProductFragment> create(
       Provider<InternalLinkManager> internalLinkManagerProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider) {
     return new HomeNowPopularProductFragmentMembersInjector(internalLinkManagerProvider, createProductDetailIntentProvider, createRecommendationHerbIntentProvider);
   }
@@ -60,7 +60,7 @@ public final class HomeNowPopularProductFragmentMembersInjector implements Membe
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeNowPopularProductFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(HomeNowPopularProductFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

@@ -24,7 +24,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent
 import app.navigation.ProductCategoryIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import recommendation.compose.OnlyValrazoRecommendationSection
 
 @AndroidEntryPoint
@@ -37,7 +37,7 @@ class HomeOnlyValrazoRecommendationSectionFragment : Hilt_HomeOnlyValrazoRecomme
     lateinit var createRecommendationHerbIntent: ProductCategoryIntentFactory
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     /**
      * Scoped to the parent fragment, so this section shares recommendation state with its parent.

@@ -11,7 +11,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import javax.inject.Provider;
 
 import app.navigation.ProductCategoryIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -20,7 +20,7 @@ public final class HomeOnlyValrazoRecommendationSectionFragmentMembersInjector i
 
   public final Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   /**
    * Here the category provider comes before the product detail provider, the reverse of the
@@ -29,7 +29,7 @@ public final class HomeOnlyValrazoRecommendationSectionFragmentMembersInjector i
   public HomeOnlyValrazoRecommendationSectionFragmentMembersInjector(
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     // Stored without null checks; a null provider fails only when injectMembers calls get().
     this.internalLinkManagerProvider = internalLinkManagerProvider;
     this.createRecommendationHerbIntentProvider = createRecommendationHerbIntentProvider;
@@ -39,7 +39,7 @@ public final class HomeOnlyValrazoRecommendationSectionFragmentMembersInjector i
   public static MembersInjector<HomeOnlyValrazoRecommendationSectionFragment> create(
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new HomeOnlyValrazoRecommendationSectionFragmentMembersInjector(internalLinkManagerProvider, createRecommendationHerbIntentProvider, createProductDetailIntentProvider);
   }
 
@@ -68,7 +68,7 @@ public final class HomeOnlyValrazoRecommendationSectionFragmentMembersInjector i
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeOnlyValrazoRecommendationSectionFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(
-      HomeOnlyValrazoRecommendationSectionFragment instance, ProductListIntentFactory2 createProductDetailIntent) {
+      HomeOnlyValrazoRecommendationSectionFragment instance, ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 }

@@ -23,14 +23,14 @@ import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import common.model.RecommendationItem
 import app.navigation.CompareIntentFactory
 import app.navigation.ProductCategoryIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import ui.home.recently.RecentlyProductIngredientSimilarSection
 
 @AndroidEntryPoint
 class HomeRecentlyProductIngredientSimilarFragment : Hilt_HomeRecentlyProductIngredientSimilarFragment() {
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var internalLinkManager: InternalLinkManager

@@ -10,7 +10,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
 import app.navigation.CompareIntentFactory;
 import app.navigation.ProductCategoryIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 public final class HomeRecentlyProductIngredientSimilarFragmentMembersInjector implements MembersInjector<HomeRecentlyProductIngredientSimilarFragment> {
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
@@ -30,7 +30,7 @@ public final class HomeRecentlyProductIngredientSimilarFragmentMembersInjector i
   public final Provider<CompareIntentFactory> createIngredientCompareIntentProvider;
 
   public HomeRecentlyProductIngredientSimilarFragmentMembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
       Provider<CompareIntentFactory> createIngredientCompareIntentProvider) {
@@ -45,7 +45,7 @@ public final class HomeRecentlyProductIngredientSimilarFragmentMembersInjector i
    * Forwards to the constructor with the same positional order.
    */
   public static MembersInjector<HomeRecentlyProductIngredientSimilarFragment> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
       Provider<CompareIntentFactory> createIngredientCompareIntentProvider) {
@@ -72,7 +72,7 @@ public final class HomeRecentlyProductIngredientSimilarFragmentMembersInjector i
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeRecentlyProductIngredientSimilarFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(
       HomeRecentlyProductIngredientSimilarFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

@@ -32,7 +32,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.util.ComposeRenderTrace as RenderTrace
 import app.navigation.ProductCategoryIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 
 @AndroidEntryPoint
 class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment() {
@@ -41,7 +41,7 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
     lateinit var createRecommendationHerbIntent: ProductCategoryIntentFactory
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     /**
      * Scoped to the parent fragment, so this state is shared with the parent and outlives this

@@ -9,14 +9,14 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import app.navigation.ProductCategoryIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeRecommendationSectionFragmentMembersInjector implements MembersInjector<HomeRecommendationSectionFragment> {
   public final Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   /**
    * Providers are stored without a null check, so a null one fails only when injectMembers calls
@@ -24,14 +24,14 @@ public final class HomeRecommendationSectionFragmentMembersInjector implements M
    */
   public HomeRecommendationSectionFragmentMembersInjector(
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     this.createRecommendationHerbIntentProvider = createRecommendationHerbIntentProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<HomeRecommendationSectionFragment> create(
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new HomeRecommendationSectionFragmentMembersInjector(createRecommendationHerbIntentProvider, createProductDetailIntentProvider);
   }
 
@@ -52,7 +52,7 @@ public final class HomeRecommendationSectionFragmentMembersInjector implements M
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeRecommendationSectionFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(HomeRecommendationSectionFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 }

@@ -40,7 +40,7 @@ import kr.co.dralero.valrazo.presentation.home.viewmodel.ReviewPickViewModel.Rev
 import kr.co.dralero.valrazo.presentation.home.viewmodel.ReviewPickViewModel.ReviewPickEffect as ViewEvent
 import kr.co.dralero.valrazo.presentation.home.viewmodel.ReviewPickViewModel.ReviewPickSection as ViewType
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import app.navigation.ProductListIntentFactory2 as CreateProductDetailIntent
+import app.navigation.ProductDetailActivityIntentFactory as CreateProductDetailIntent
 import app.navigation.ProductDetailIntents as CreateReviewDetailIntent
 
 @AndroidEntryPoint

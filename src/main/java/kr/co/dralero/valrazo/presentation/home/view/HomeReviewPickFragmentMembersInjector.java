@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ProductDetailIntents;
 
 @ScopeMetadata
@@ -16,18 +16,18 @@ import app.navigation.ProductDetailIntents;
 public final class HomeReviewPickFragmentMembersInjector implements MembersInjector<HomeReviewPickFragment> {
   public final Provider<ProductDetailIntents> createReviewDetailIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public HomeReviewPickFragmentMembersInjector(
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     this.createReviewDetailIntentProvider = createReviewDetailIntentProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<HomeReviewPickFragment> create(
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new HomeReviewPickFragmentMembersInjector(createReviewDetailIntentProvider, createProductDetailIntentProvider);
   }
 
@@ -51,7 +51,7 @@ public final class HomeReviewPickFragmentMembersInjector implements MembersInjec
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeReviewPickFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(HomeReviewPickFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 }

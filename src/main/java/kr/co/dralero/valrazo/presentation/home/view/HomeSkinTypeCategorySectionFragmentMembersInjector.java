@@ -11,14 +11,14 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import javax.inject.Provider;
 
 import app.navigation.ProductCategoryIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class HomeSkinTypeCategorySectionFragmentMembersInjector implements MembersInjector<HomeSkinTypeCategorySectionFragment> {
   public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
 
@@ -28,7 +28,7 @@ public final class HomeSkinTypeCategorySectionFragmentMembersInjector implements
    */
   public HomeSkinTypeCategorySectionFragmentMembersInjector(
       Provider<InternalLinkManager> internalLinkManagerProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider) {
     this.internalLinkManagerProvider = internalLinkManagerProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
@@ -37,7 +37,7 @@ public final class HomeSkinTypeCategorySectionFragmentMembersInjector implements
 
   public static MembersInjector<HomeSkinTypeCategorySectionFragment> create(
       Provider<InternalLinkManager> internalLinkManagerProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider) {
     return new HomeSkinTypeCategorySectionFragmentMembersInjector(internalLinkManagerProvider, createProductDetailIntentProvider, createRecommendationHerbIntentProvider);
   }
@@ -60,7 +60,7 @@ public final class HomeSkinTypeCategorySectionFragmentMembersInjector implements
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeSkinTypeCategorySectionFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(
-      HomeSkinTypeCategorySectionFragment instance, ProductListIntentFactory2 createProductDetailIntent) {
+      HomeSkinTypeCategorySectionFragment instance, ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

@@ -11,7 +11,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import javax.inject.Provider;
 
 import app.navigation.ProductCategoryIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 /**
  * Sets the fragment's three injected fields from their providers. No qualifiers apply to any of
@@ -22,7 +22,7 @@ import app.navigation.ProductListIntentFactory2;
 public final class HomeTodaySpecialPriceFragment_MembersInjector implements MembersInjector<HomeTodaySpecialPriceFragment> {
   public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
 
@@ -32,7 +32,7 @@ public final class HomeTodaySpecialPriceFragment_MembersInjector implements Memb
    */
   public HomeTodaySpecialPriceFragment_MembersInjector(
       Provider<InternalLinkManager> internalLinkManagerProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider) {
     this.internalLinkManagerProvider = internalLinkManagerProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
@@ -41,7 +41,7 @@ public final class HomeTodaySpecialPriceFragment_MembersInjector implements Memb
 
   public static MembersInjector<HomeTodaySpecialPriceFragment> create(
       Provider<InternalLinkManager> internalLinkManagerProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider) {
     // Returns a new injector on every call; nothing is cached here.
     return new HomeTodaySpecialPriceFragment_MembersInjector(internalLinkManagerProvider, createProductDetailIntentProvider, createRecommendationHerbIntentProvider);
@@ -68,7 +68,7 @@ public final class HomeTodaySpecialPriceFragment_MembersInjector implements Memb
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeTodaySpecialPriceFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(HomeTodaySpecialPriceFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.SearchKeywordIntentFactory
 import app.product.RecommendProductEntity
 import app.screen.LegacyIntentViewModel
@@ -34,7 +34,7 @@ class KeywordTopBarViewModel @Inject constructor(
     private val getUserIdUseCase: GetUserNameUseCase,
     private val searchRepository: SearchRepositoryImpl,
     private val createSearchEntranceIntent: SearchKeywordIntentFactory,
-    private val createProductDetailIntent: ProductListIntentFactory2,
+    private val createProductDetailIntent: ProductDetailActivityIntentFactory,
     private val internalLinkManager: InternalLinkManager
 ) : LegacyIntentViewModel<ViewIntent, UiState>(){
 

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
 
 import kr.co.dralero.valrazo.data.search.repo.SearchRepositoryImpl;
@@ -28,14 +28,14 @@ public final class SearchViewModelFactory implements Factory<KeywordTopBarViewMo
 
   public final Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
   public SearchViewModelFactory(Provider<GetUserNameUseCase> getUserIdUseCaseProvider,
       Provider<SearchRepositoryImpl> searchRepositoryProvider,
       Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider) {
     this.getUserIdUseCaseProvider = getUserIdUseCaseProvider;
     this.searchRepositoryProvider = searchRepositoryProvider;
@@ -55,7 +55,7 @@ public final class SearchViewModelFactory implements Factory<KeywordTopBarViewMo
       Provider<GetUserNameUseCase> getUserIdUseCaseProvider,
       Provider<SearchRepositoryImpl> searchRepositoryProvider,
       Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider) {
     return new SearchViewModelFactory(getUserIdUseCaseProvider, searchRepositoryProvider, createSearchEntranceIntentProvider, createProductDetailIntentProvider, internalLinkManagerProvider);
   }
@@ -66,7 +66,7 @@ public final class SearchViewModelFactory implements Factory<KeywordTopBarViewMo
    */
   public static KeywordTopBarViewModel newInstance(GetUserNameUseCase getUserIdUseCase,
       SearchRepositoryImpl searchRepository, SearchKeywordIntentFactory createSearchEntranceIntent,
-      ProductListIntentFactory2 createProductDetailIntent, InternalLinkManager internalLinkManager) {
+      ProductDetailActivityIntentFactory createProductDetailIntent, InternalLinkManager internalLinkManager) {
     return new KeywordTopBarViewModel(getUserIdUseCase, searchRepository, createSearchEntranceIntent, createProductDetailIntent, internalLinkManager);
   }
 }

@@ -7,13 +7,13 @@ import app.extension.getIntParameter
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 class GoodsViewPolicy @Inject constructor() : DeepLinkPolicy {
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     override val host: LinkHost
         get() = LinkHost.GOODS_VIEW

@@ -7,13 +7,13 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.DeepLinkProductIdConverter
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 
 class ProductInformationDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override val host = LinkHost.PRODUCT_INFORMATION
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var deepLinkProductIdConverter: DeepLinkProductIdConverter

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 import kr.co.dralero.valrazo.presentation.link.DeepLinkProductIdConverter;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 /**
  * Builds ProductInformationDeepLinkPolicy, which needs two injected fields: the product-detail
@@ -16,7 +16,7 @@ import app.navigation.ProductListIntentFactory2;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductInformationDeepLinkPolicyFactory implements Factory<ProductInformationDeepLinkPolicy> {
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<DeepLinkProductIdConverter> deepLinkProductIdConverterProvider;
 
@@ -24,7 +24,7 @@ public final class ProductInformationDeepLinkPolicyFactory implements Factory<Pr
    * Both providers are kept unresolved, so creating this factory builds neither dependency.
    */
   public ProductInformationDeepLinkPolicyFactory(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<DeepLinkProductIdConverter> deepLinkProductIdConverterProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
     this.deepLinkProductIdConverterProvider = deepLinkProductIdConverterProvider;
@@ -41,7 +41,7 @@ public final class ProductInformationDeepLinkPolicyFactory implements Factory<Pr
   }
 
   public static ProductInformationDeepLinkPolicyFactory create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<DeepLinkProductIdConverter> deepLinkProductIdConverterProvider) {
     return new ProductInformationDeepLinkPolicyFactory(createProductDetailIntentProvider, deepLinkProductIdConverterProvider);
   }

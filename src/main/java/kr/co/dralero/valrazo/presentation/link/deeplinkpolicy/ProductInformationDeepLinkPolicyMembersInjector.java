@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 import kr.co.dralero.valrazo.presentation.link.DeepLinkProductIdConverter;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 /**
  * Injects the two fields of an existing ProductInformationDeepLinkPolicy. The factory uses the
@@ -15,19 +15,19 @@ import app.navigation.ProductListIntentFactory2;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductInformationDeepLinkPolicyMembersInjector implements MembersInjector<ProductInformationDeepLinkPolicy> {
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<DeepLinkProductIdConverter> deepLinkProductIdConverterProvider;
 
   public ProductInformationDeepLinkPolicyMembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<DeepLinkProductIdConverter> deepLinkProductIdConverterProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
     this.deepLinkProductIdConverterProvider = deepLinkProductIdConverterProvider;
   }
 
   public static MembersInjector<ProductInformationDeepLinkPolicy> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<DeepLinkProductIdConverter> deepLinkProductIdConverterProvider) {
     return new ProductInformationDeepLinkPolicyMembersInjector(createProductDetailIntentProvider, deepLinkProductIdConverterProvider);
   }
@@ -43,12 +43,12 @@ public final class ProductInformationDeepLinkPolicyMembersInjector implements Me
   }
 
   /**
-   * Writes createProductDetailIntent, whose type is ProductListIntentFactory2. The signature
+   * Writes createProductDetailIntent, whose type is ProductDetailActivityIntentFactory. The signature
    * string must name this field.
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ProductInformationDeepLinkPolicy.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ProductInformationDeepLinkPolicy instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

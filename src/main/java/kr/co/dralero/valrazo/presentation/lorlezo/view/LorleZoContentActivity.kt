@@ -92,7 +92,7 @@ import app.location.LocationProvider
 import timber.log.Timber
 import app.navigation.ImageViewerIntents as CreateHwaHaePlusContentIntent
 import app.navigation.EditorIntents
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.StoreIntents
 import app.popup.ListPopup
 import app.result.onFailure
@@ -119,7 +119,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
     lateinit var otherUserReviewIntent: StoreIntents
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var createLorleZoEditorDetailIntent: EditorIntents

@@ -14,7 +14,7 @@ import app.deeplink.LinkSenderWithInt;
 import app.deeplink.ShareIntentBuilder;
 import app.location.LocationProvider;
 import app.navigation.EditorIntents;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.StoreIntents;
 import notification.settings.IntentLauncher;
 
@@ -39,7 +39,7 @@ public final class LorleZoContentActivityMembersInjector implements MembersInjec
 
   public final Provider<StoreIntents> otherUserReviewIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<EditorIntents> createLorleZoEditorDetailIntentProvider;
 
@@ -60,7 +60,7 @@ public final class LorleZoContentActivityMembersInjector implements MembersInjec
       Provider<IntentLauncher> appAlarmCheckerProvider,
       Provider<LinkSenderWithInt> plusOnOneLinkProvider,
       Provider<StoreIntents> otherUserReviewIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<EditorIntents> createLorleZoEditorDetailIntentProvider,
       Provider<ShareIntentBuilder> shareOSMessageProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
@@ -86,7 +86,7 @@ public final class LorleZoContentActivityMembersInjector implements MembersInjec
       Provider<IntentLauncher> appAlarmCheckerProvider,
       Provider<LinkSenderWithInt> plusOnOneLinkProvider,
       Provider<StoreIntents> otherUserReviewIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<EditorIntents> createLorleZoEditorDetailIntentProvider,
       Provider<ShareIntentBuilder> shareOSMessageProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
@@ -148,7 +148,7 @@ public final class LorleZoContentActivityMembersInjector implements MembersInjec
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.lorlezo.view.LorleZoContentActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(LorleZoContentActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

@@ -40,7 +40,7 @@ import app.navigation.ShareIntents as CreateReviewWriteIntent
 import app.navigation.SearchIntentFactory as EventContentIntentFactory
 import app.navigation.ImageViewerIntents as HwaHaePlusContentIntentFactory
 import app.navigation.ProductDetailIntents as ProductDetailIntentFactory
-import app.navigation.ProductListIntentFactory2 as ProductListIntents
+import app.navigation.ProductDetailActivityIntentFactory as ProductListIntents
 import app.navigation.ReviewIntentFactory2
 
 @AndroidEntryPoint

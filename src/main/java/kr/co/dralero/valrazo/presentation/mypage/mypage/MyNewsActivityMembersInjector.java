@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import app.navigation.BrandIntentFactory;
 import app.navigation.ImageViewerIntents;
 import app.navigation.ProductDetailIntents;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ReviewIntentFactory2;
 import app.navigation.SearchIntentFactory;
 import app.navigation.SettingsIntentFactory2;
@@ -30,7 +30,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
 
   public final Provider<ShareIntents> reviewWriteIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> productDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> productDetailIntentProvider;
 
   public final Provider<ImageViewerIntents> lorleZoContentIntentProvider;
 
@@ -47,7 +47,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
   public MyNewsActivityMembersInjector(Provider<ReviewIntentFactory2> createAskListIntentProvider,
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
       Provider<ShareIntents> createReviewWriteIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ImageViewerIntents> createLorleZoContentIntentProvider,
       Provider<SettingsIntentFactory2> createProductRequestHistoryIntentProvider,
       Provider<BrandIntentFactory> createPointListIntentProvider,
@@ -70,7 +70,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
       Provider<ReviewIntentFactory2> createAskListIntentProvider,
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
       Provider<ShareIntents> createReviewWriteIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ImageViewerIntents> createLorleZoContentIntentProvider,
       Provider<SettingsIntentFactory2> createProductRequestHistoryIntentProvider,
       Provider<BrandIntentFactory> createPointListIntentProvider,
@@ -116,7 +116,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createProductDetailIntent")
   public static void injectProductDetailIntent(MyNewsActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

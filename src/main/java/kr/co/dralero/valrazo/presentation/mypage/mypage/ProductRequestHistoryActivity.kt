@@ -21,14 +21,14 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showKillByNoneUserAlert
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.SettingsIntentFactory
 import app.navigation.SettingsIntentFactory2
 
 @AndroidEntryPoint
 class ProductRequestHistoryActivity : ProductRequestHistoryActivityBase() {
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     private val viewModel by viewModels<UserListViewModel>()
 

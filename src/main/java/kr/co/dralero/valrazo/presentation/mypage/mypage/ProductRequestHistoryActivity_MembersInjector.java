@@ -8,20 +8,20 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductRequestHistoryActivity_MembersInjector implements MembersInjector<ProductRequestHistoryActivity> {
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public ProductRequestHistoryActivity_MembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<ProductRequestHistoryActivity> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new ProductRequestHistoryActivity_MembersInjector(createProductDetailIntentProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ProductRequestHistoryActivity_MembersInjector implements Memb
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.ProductRequestHistoryActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ProductRequestHistoryActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     // The field is written directly, so it must stay non-private and keep the name in the
     // signature above.
     instance.createProductDetailIntent = createProductDetailIntent;

@@ -7,28 +7,28 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
 public final class DebugProductDialogFragmentMembersInjector implements MembersInjector<ProductIdInfoDialogFragment> {
-   public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+   public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
-   public DebugProductDialogFragmentMembersInjector(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+   public DebugProductDialogFragmentMembersInjector(Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
       this.createProductDetailIntentProvider = createProductDetailIntentProvider;
    }
 
    /**
     * Returns a new injector on each call, wrapping the given provider.
     */
-   public static MembersInjector<ProductIdInfoDialogFragment> create(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+   public static MembersInjector<ProductIdInfoDialogFragment> create(Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
       return new DebugProductDialogFragmentMembersInjector(createProductDetailIntentProvider);
    }
 
    @InjectedFieldSignature(
       "kr.co.dralero.valrazo.presentation.productdetail.view.ProductIdInfoDialogFragment.createProductDetailIntent"
    )
-   public static void injectCreateProductDetailIntent(ProductIdInfoDialogFragment instance, ProductListIntentFactory2 createProductDetailIntent) {
+   public static void injectCreateProductDetailIntent(ProductIdInfoDialogFragment instance, ProductDetailActivityIntentFactory createProductDetailIntent) {
       instance.createProductDetailIntent = createProductDetailIntent;
    }
 

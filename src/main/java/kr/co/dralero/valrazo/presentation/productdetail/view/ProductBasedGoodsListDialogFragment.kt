@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.impression.ImpressionTracker as EventI
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ProductBasedGoodsListViewModel
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 
 @AndroidEntryPoint
 class ProductBasedGoodsListDialogFragment : Hilt_ProductBasedGoodsListDialogFragment() {
@@ -28,7 +28,7 @@ class ProductBasedGoodsListDialogFragment : Hilt_ProductBasedGoodsListDialogFrag
     private var adapter: GoodsSelectActionSheetListAdapter? = null
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
     /**
      * Lazy so the dialog window is read on first use in onViewCreated, when it exists; the weak
      * reference keeps the tracker from holding the window alive.

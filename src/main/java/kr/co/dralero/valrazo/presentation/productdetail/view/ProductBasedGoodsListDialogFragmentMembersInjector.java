@@ -7,28 +7,28 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
 public final class ProductBasedGoodsListDialogFragmentMembersInjector implements MembersInjector<ProductBasedGoodsListDialogFragment> {
-   public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+   public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
-   public ProductBasedGoodsListDialogFragmentMembersInjector(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+   public ProductBasedGoodsListDialogFragmentMembersInjector(Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
       this.createProductDetailIntentProvider = createProductDetailIntentProvider;
    }
 
    /**
     * Static factory. Each call returns a new injector around the same provider.
     */
-   public static MembersInjector<ProductBasedGoodsListDialogFragment> create(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+   public static MembersInjector<ProductBasedGoodsListDialogFragment> create(Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
       return new ProductBasedGoodsListDialogFragmentMembersInjector(createProductDetailIntentProvider);
    }
 
    @InjectedFieldSignature(
       "kr.co.dralero.valrazo.presentation.productdetail.view.ProductBasedGoodsListDialogFragment.createProductDetailIntent"
    )
-   public static void injectCreateProductDetailIntent(ProductBasedGoodsListDialogFragment instance, ProductListIntentFactory2 createProductDetailIntent) {
+   public static void injectCreateProductDetailIntent(ProductBasedGoodsListDialogFragment instance, ProductDetailActivityIntentFactory createProductDetailIntent) {
       instance.createProductDetailIntent = createProductDetailIntent;
    }
 

@@ -106,8 +106,8 @@ import app.navigation.CreateFavoriteBrandIntent
 import app.navigation.ProductListIntentFactory as CreateIngredientDetailIntent
 import app.navigation.MainTabIntentFactory as CreateMainIntent
 import app.navigation.CompareLinkIntentFactory as CreateProductCompareIntent
-import app.navigation.ProductListIntentFactory2 as CreateProductDetailIntent
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory as CreateProductDetailIntent
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ShareIntentFactory2 as CreateProductReviewIntent
 import app.navigation.ProductCategoryIntentFactory as CreateRecommendationHerbIntent
 import app.navigation.ProductDetailIntents as CreateReviewDetailIntent
@@ -1885,7 +1885,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         fun onCallback(value: Int)
     }
 
-    class IntentFactory @Inject constructor() : ProductListIntentFactory2 {
+    class IntentFactory @Inject constructor() : ProductDetailActivityIntentFactory {
 
         override fun openProductList(
             context: Context,

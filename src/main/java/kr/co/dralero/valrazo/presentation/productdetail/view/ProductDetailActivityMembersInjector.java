@@ -14,7 +14,7 @@ import app.navigation.ProductListIntentFactory;
 import app.navigation.KeywordIntentFactory;
 import app.navigation.CompareLinkIntentFactory;
 import app.navigation.ReviewWriteIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ShareIntentFactory2;
 import app.navigation.PhotoIntentFactory;
 import app.navigation.ColorIntentFactory;
@@ -60,7 +60,7 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
 
   public final Provider<ShareIntentFactory2> createProductReviewIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<CompareLinkIntentFactory> createProductCompareIntentProvider;
 
@@ -103,7 +103,7 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
       Provider<ReviewWriteIntentFactory> createEventContentIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<ShareIntentFactory2> createProductReviewIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<CompareLinkIntentFactory> createProductCompareIntentProvider,
       Provider<MainTabIntentFactory> createMainIntentProvider,
       Provider<ProductListIntentFactory> createIngredientDetailIntentProvider,
@@ -154,7 +154,7 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
       Provider<ReviewWriteIntentFactory> createEventContentIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<ShareIntentFactory2> createProductReviewIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<CompareLinkIntentFactory> createProductCompareIntentProvider,
       Provider<MainTabIntentFactory> createMainIntentProvider,
       Provider<ProductListIntentFactory> createIngredientDetailIntentProvider,
@@ -275,12 +275,12 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
   }
 
   /**
-   * The same ProductListIntentFactory2 type is also injected into createProductDetailIntent on
+   * The same ProductDetailActivityIntentFactory type is also injected into createProductDetailIntent on
    * RelatedGoodsFragment and TrySampleGoodsFragment.
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ProductDetailActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

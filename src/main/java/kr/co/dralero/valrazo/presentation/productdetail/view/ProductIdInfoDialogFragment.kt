@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentProductDialogBinding
 import app.extension.copyToClipboard
 import javax.inject.Inject
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 
 @AndroidEntryPoint
 class ProductIdInfoDialogFragment : Hilt_DebugProductDialogFragment() {
@@ -24,7 +24,7 @@ class ProductIdInfoDialogFragment : Hilt_DebugProductDialogFragment() {
     private var productId: Int? = null
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     companion object {
         fun newInstance(

@@ -42,7 +42,7 @@ import app.ui.theme.ThemeColors.LightColors.secondary as backgroundSubtle
 import app.ui.theme.ThemeColors.SurfaceColors.tertiary as iconSubtle
 import app.typography.Typography as HDSTypography
 import app.typography.textStyleOf as rememberTextStyle
-import app.navigation.ProductListIntentFactory2 as ProductDetailIntentFactory
+import app.navigation.ProductDetailActivityIntentFactory as ProductDetailIntentFactory
 import designsystem.productlist.HdsProductListItem as ProductThumbnail
 import designsystem.productlist.ThumbnailImage
 

@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 import javax.inject.Provider;
 
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class RelatedGoodsFragmentMembersInjector implements MembersInjector<RelatedGoodsFragment> {
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public RelatedGoodsFragmentMembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     // No null check. A null provider surfaces as a NullPointerException in injectMembers.
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<RelatedGoodsFragment> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new RelatedGoodsFragmentMembersInjector(createProductDetailIntentProvider);
   }
 
@@ -41,7 +41,7 @@ public final class RelatedGoodsFragmentMembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.RelatedGoodsFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(RelatedGoodsFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 }

@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.SampleGoodsReviewViewModel
 import productdetail.model.ProductDetail
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.velrara.SampleGoodsReviewEntity as GoodsReviewEntity
 
 @AndroidEntryPoint
@@ -28,7 +28,7 @@ class SampleGoodsReviewFragment : Hilt_SampleGoodsReviewFragment() {
     private val reviewViewModel: SampleGoodsReviewViewModel by activityViewModels()
     val adapter by lazy { ProductListAdapter(::onItemClick) }
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     override fun onCreateView(
         inflater: LayoutInflater,

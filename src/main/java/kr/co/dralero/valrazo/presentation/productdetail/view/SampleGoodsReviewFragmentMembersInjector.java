@@ -7,28 +7,28 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
 public final class SampleGoodsReviewFragmentMembersInjector implements MembersInjector<SampleGoodsReviewFragment> {
-   public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+   public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
-   public SampleGoodsReviewFragmentMembersInjector(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+   public SampleGoodsReviewFragmentMembersInjector(Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
       this.createProductDetailIntentProvider = createProductDetailIntentProvider;
    }
 
    /**
     * Each call builds a fresh injector around the provider it is given.
     */
-   public static MembersInjector<SampleGoodsReviewFragment> create(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+   public static MembersInjector<SampleGoodsReviewFragment> create(Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
       return new SampleGoodsReviewFragmentMembersInjector(createProductDetailIntentProvider);
    }
 
    @InjectedFieldSignature(
       "kr.co.dralero.valrazo.presentation.productdetail.view.SampleGoodsReviewFragment.createProductDetailIntent"
    )
-   public static void injectCreateProductDetailIntent(SampleGoodsReviewFragment instance, ProductListIntentFactory2 createProductDetailIntent) {
+   public static void injectCreateProductDetailIntent(SampleGoodsReviewFragment instance, ProductDetailActivityIntentFactory createProductDetailIntent) {
       instance.createProductDetailIntent = createProductDetailIntent;
    }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.databinding.TrySampleGoodsBinding
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
@@ -24,7 +24,7 @@ class TrySampleGoodsFragment : Hilt_TrySampleGoodsFragment() {
     private val viewModel: ProductDetailViewModel by activityViewModels()
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     private lateinit var binding: TrySampleGoodsBinding
 

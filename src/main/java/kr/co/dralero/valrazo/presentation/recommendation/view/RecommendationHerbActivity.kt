@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.items.HDSTopBar
 import app.designsystem.items.UiItem
 import app.navigation.ProductCategoryIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import common.model.RecommendationItem
 import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyState
@@ -47,7 +47,7 @@ import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetSta
 class RecommendationHerbActivity : RecommendationHerbBaseActivity() {
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     private val viewModel: RecommendationHerbViewModel by viewModels()
 

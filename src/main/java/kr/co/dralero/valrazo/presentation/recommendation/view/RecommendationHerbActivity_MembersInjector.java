@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 /**
  * Fills createProductDetailIntent on a RecommendationHerbActivity after construction. The field is
@@ -16,15 +16,15 @@ import app.navigation.ProductListIntentFactory2;
 @QualifierMetadata
 @DaggerGenerated
 public final class RecommendationHerbActivity_MembersInjector implements MembersInjector<RecommendationHerbActivity> {
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public RecommendationHerbActivity_MembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<RecommendationHerbActivity> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new RecommendationHerbActivity_MembersInjector(createProductDetailIntentProvider);
   }
 
@@ -40,7 +40,7 @@ public final class RecommendationHerbActivity_MembersInjector implements Members
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.recommendation.view.RecommendationHerbActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(RecommendationHerbActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 }

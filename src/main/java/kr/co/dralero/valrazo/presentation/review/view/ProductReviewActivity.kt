@@ -25,7 +25,7 @@ import kr.co.dralero.valrazo.presentation.productdetail.view.ProductBasedGoodsLi
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ProductReview2ViewModel
 import app.designsystem.items.UiItem as TopBarItem
 import app.designsystem.items.HDSTopBar as TopBarWithRightText
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ShareIntentFactory2
 import kr.co.dralero.valrazo.domain.di.ProductReviewUrl
 import bundle.BundleUtils
@@ -42,7 +42,7 @@ class ProductReviewActivity : ProductReviewBaseActivity() {
     private val viewModel: ProductReview2ViewModel by viewModels()
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     private val productId: Int by lazy { intent.getIntExtra(PRODUCT_ID, 0) }
 

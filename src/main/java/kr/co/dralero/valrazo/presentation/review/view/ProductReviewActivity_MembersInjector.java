@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import kr.co.dralero.valrazo.domain.di.ProductReviewUrl;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 /**
  * Sets the injected fields of {@link ProductReviewActivity}.
@@ -18,22 +18,22 @@ import app.navigation.ProductListIntentFactory2;
 @QualifierMetadata("kr.co.dralero.valrazo.domain.di.ProductReviewUrl")
 public final class ProductReviewActivity_MembersInjector implements MembersInjector<ProductReviewActivity> {
   /**
-   * Only field without a qualifier; it is filled from the unqualified ProductListIntentFactory2
+   * Only field without a qualifier; it is filled from the unqualified ProductDetailActivityIntentFactory
    * binding.
    */
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<String> webViewUrlProvider;
 
   public ProductReviewActivity_MembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<String> webViewUrlProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
     this.webViewUrlProvider = webViewUrlProvider;
   }
 
   public static MembersInjector<ProductReviewActivity> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<String> webViewUrlProvider) {
     return new ProductReviewActivity_MembersInjector(createProductDetailIntentProvider, webViewUrlProvider);
   }
@@ -50,7 +50,7 @@ public final class ProductReviewActivity_MembersInjector implements MembersInjec
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.review.view.ProductReviewActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ProductReviewActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

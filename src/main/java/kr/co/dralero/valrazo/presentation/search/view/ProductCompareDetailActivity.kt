@@ -33,7 +33,7 @@ import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProg
 
 import app.navigation.CompareListIntentFactory
 import app.navigation.FaqActivityIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 
 @AndroidEntryPoint
 class ProductCompareDetailActivity : HiltProductCompareDetailActivityBase() {
@@ -42,7 +42,7 @@ class ProductCompareDetailActivity : HiltProductCompareDetailActivityBase() {
     lateinit var createFaqIntent: FaqActivityIntentFactory
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     val viewModel by viewModels<ProductCompareDetailViewModel>()
     val binding by lazy { ActivityProductCompareDetailBinding.inflate(layoutInflater) }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 
 import app.navigation.FaqActivityIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 import javax.inject.Provider;
 
@@ -20,21 +20,21 @@ import javax.inject.Provider;
 public final class ProductCompareDetailActivityInjector implements MembersInjector<ProductCompareDetailActivity> {
     public final Provider<FaqActivityIntentFactory> faqProvider;
 
-    public final Provider<ProductListIntentFactory2> productDetailProvider;
+    public final Provider<ProductDetailActivityIntentFactory> productDetailProvider;
 
     /**
      * Parameter order must match create. The two types differ, so a swapped argument fails to
      * compile.
      */
     public ProductCompareDetailActivityInjector(Provider<FaqActivityIntentFactory> createFaqIntentProvider,
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
         faqProvider = createFaqIntentProvider;
         productDetailProvider = createProductDetailIntentProvider;
     }
 
     public static MembersInjector<ProductCompareDetailActivity> create(
             Provider<FaqActivityIntentFactory> createFaqIntentProvider,
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
         return new ProductCompareDetailActivityInjector(createFaqIntentProvider, createProductDetailIntentProvider);
     }
 
@@ -57,7 +57,7 @@ public final class ProductCompareDetailActivityInjector implements MembersInject
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.ProductCompareDetailActivity.createProductDetailIntent")
     public static void injectProductDetailIntent(ProductCompareDetailActivity instance,
-            ProductListIntentFactory2 createProductDetailIntent) {
+            ProductDetailActivityIntentFactory createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 }

@@ -29,7 +29,7 @@ import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchTabViewModel
 import kr.co.dralero.valrazo.presentation.util.dpToPixelInt
 import app.navigation.ColorIntentFactory
 import app.navigation.FilterIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import search.PredictionType
 import search.ProductPrediction
 import search.SearchResultTab
@@ -51,7 +51,7 @@ internal class SearchProductAutocompleteFragment : Hilt_SearchProductAutocomplet
     lateinit var createTextSearchResultIntent: FilterIntentFactory
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var createBrandIntent: ColorIntentFactory

@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import app.navigation.ColorIntentFactory;
 import app.navigation.FilterIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import javax.inject.Provider;
 
 /**
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class SearchProductAutocompleteFragmentMembersInjector implements MembersInjector<SearchProductAutocompleteFragment> {
     public final Provider<FilterIntentFactory> createTextSearchResultIntentProvider;
 
-    public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+    public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
     public final Provider<ColorIntentFactory> createBrandIntentProvider;
 
@@ -29,7 +29,7 @@ public final class SearchProductAutocompleteFragmentMembersInjector implements M
      */
     public SearchProductAutocompleteFragmentMembersInjector(
             Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
             Provider<ColorIntentFactory> createBrandIntentProvider) {
         this.createTextSearchResultIntentProvider = createTextSearchResultIntentProvider;
         this.createProductDetailIntentProvider = createProductDetailIntentProvider;
@@ -38,7 +38,7 @@ public final class SearchProductAutocompleteFragmentMembersInjector implements M
 
     public static MembersInjector<SearchProductAutocompleteFragment> create(
             Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
             Provider<ColorIntentFactory> createBrandIntentProvider) {
         // Arguments are passed in declaration order: text search result, product detail, brand.
         return new SearchProductAutocompleteFragmentMembersInjector(createTextSearchResultIntentProvider, createProductDetailIntentProvider, createBrandIntentProvider);
@@ -54,7 +54,7 @@ public final class SearchProductAutocompleteFragmentMembersInjector implements M
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductAutocompleteFragment.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(SearchProductAutocompleteFragment instance,
-            ProductListIntentFactory2 createProductDetailIntent) {
+            ProductDetailActivityIntentFactory createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 

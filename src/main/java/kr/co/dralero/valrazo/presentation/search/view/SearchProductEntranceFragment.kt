@@ -34,7 +34,7 @@ import app.entrance.EntranceSearchTrend
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchProductEntranceViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import app.navigation.MainTabIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ReportIntentFactory
 import app.navigation.ShoppingPromotionIntentFactory
 import app.db.entity.UserEntity
@@ -58,7 +58,7 @@ class SearchProductEntranceFragment : Hilt_SearchProductEntranceFragment() {
     lateinit var userDao: UserDao
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var createMainIntent: MainTabIntentFactory

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 import app.navigation.ShoppingPromotionIntentFactory;
 import app.navigation.MainTabIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ReportIntentFactory;
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class SearchProductEntranceFragmentMembersInjector implements MembersInjector<SearchProductEntranceFragment> {
     public final Provider<UserDao> userDaoProvider;
 
-    public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+    public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
     public final Provider<MainTabIntentFactory> createMainIntentProvider;
 
@@ -37,7 +37,7 @@ public final class SearchProductEntranceFragmentMembersInjector implements Membe
      * type, so a mismatch fails to compile rather than miswiring.
      */
     public SearchProductEntranceFragmentMembersInjector(Provider<UserDao> userDaoProvider,
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
             Provider<MainTabIntentFactory> createMainIntentProvider,
             Provider<ShoppingPromotionIntentFactory> dealEventIntentProvider,
             Provider<ReportIntentFactory> createSearchSuggestionsIntentProvider,
@@ -52,7 +52,7 @@ public final class SearchProductEntranceFragmentMembersInjector implements Membe
 
     public static MembersInjector<SearchProductEntranceFragment> create(
             Provider<UserDao> userDaoProvider,
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
             Provider<MainTabIntentFactory> createMainIntentProvider,
             Provider<ShoppingPromotionIntentFactory> dealEventIntentProvider,
             Provider<ReportIntentFactory> createSearchSuggestionsIntentProvider,
@@ -70,7 +70,7 @@ public final class SearchProductEntranceFragmentMembersInjector implements Membe
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(SearchProductEntranceFragment instance,
-            ProductListIntentFactory2 createProductDetailIntent) {
+            ProductDetailActivityIntentFactory createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 import app.navigation.BrandNotificationIntentFactory;
 import app.navigation.ProductDetailIntents;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ShareIntents;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
@@ -28,7 +28,7 @@ public final class TextSearchAllFragmentInjector implements MembersInjector<Text
      * Each source is read once per injectMembers call. This class keeps no injected values of its
      * own.
      */
-    public final Provider<ProductListIntentFactory2> productDetailProvider;
+    public final Provider<ProductDetailActivityIntentFactory> productDetailProvider;
 
     public final Provider<ProductDetailIntents> reviewDetailProvider;
 
@@ -44,7 +44,7 @@ public final class TextSearchAllFragmentInjector implements MembersInjector<Text
      * The six parameters have six distinct types, so a misordered argument fails to compile.
      * create forwards them in the same order.
      */
-    public TextSearchAllFragmentInjector(Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+    public TextSearchAllFragmentInjector(Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
             Provider<ProductDetailIntents> createReviewDetailIntentProvider,
             Provider<ShareIntents> createReviewWriteIntentProvider,
             Provider<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider,
@@ -61,7 +61,7 @@ public final class TextSearchAllFragmentInjector implements MembersInjector<Text
     }
 
     public static MembersInjector<TextSearchResultAllFragment> create(
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
             Provider<ProductDetailIntents> createReviewDetailIntentProvider,
             Provider<ShareIntents> createReviewWriteIntentProvider,
             Provider<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider,
@@ -88,7 +88,7 @@ public final class TextSearchAllFragmentInjector implements MembersInjector<Text
      */
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultAllFragment.createProductDetailIntent")
     public static void injectProductDetailIntent(TextSearchResultAllFragment instance,
-            ProductListIntentFactory2 createProductDetailIntent) {
+            ProductDetailActivityIntentFactory createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 

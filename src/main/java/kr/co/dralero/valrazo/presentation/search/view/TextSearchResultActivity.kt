@@ -22,7 +22,7 @@ import app.navigation.ProductHistoryIntentFactory
 import app.navigation.ColorIntentFactory
 import app.navigation.FilterIntentFactory
 import app.navigation.MainTabIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ReportIntentFactory
 import search.SearchResultTab
 
@@ -72,7 +72,7 @@ class TextSearchResultActivity :
     }
 
     @Inject lateinit var createMainIntent: MainTabIntentFactory
-    @Inject lateinit var createProductDetailIntent: ProductListIntentFactory2
+    @Inject lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
     @Inject lateinit var createProductHistoryIntent: ProductHistoryIntentFactory
     @Inject lateinit var createTextSearchResultIntent: FilterIntentFactory
     @Inject lateinit var createSearchSuggestionsIntent: ReportIntentFactory

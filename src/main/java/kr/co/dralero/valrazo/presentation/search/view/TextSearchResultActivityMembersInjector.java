@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import app.navigation.ColorIntentFactory;
 import app.navigation.MainTabIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ProductHistoryIntentFactory;
 import app.navigation.ReportIntentFactory;
 import app.navigation.FilterIntentFactory;
@@ -23,7 +23,7 @@ public final class TextSearchResultActivityMembersInjector implements MembersInj
 
     public final Provider<MainTabIntentFactory> createMainIntentProvider;
 
-    public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+    public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
     public final Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider;
 
@@ -37,7 +37,7 @@ public final class TextSearchResultActivityMembersInjector implements MembersInj
      */
     public TextSearchResultActivityMembersInjector(Provider<ColorIntentFactory> createBrandIntentProvider,
             Provider<MainTabIntentFactory> createMainIntentProvider,
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
             Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider,
             Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
             Provider<ReportIntentFactory> createSearchSuggestionsIntentProvider) {
@@ -55,7 +55,7 @@ public final class TextSearchResultActivityMembersInjector implements MembersInj
     public static MembersInjector<TextSearchResultActivity> create(
             Provider<ColorIntentFactory> createBrandIntentProvider,
             Provider<MainTabIntentFactory> createMainIntentProvider,
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
             Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider,
             Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
             Provider<ReportIntentFactory> createSearchSuggestionsIntentProvider) {
@@ -80,7 +80,7 @@ public final class TextSearchResultActivityMembersInjector implements MembersInj
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultActivity.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(TextSearchResultActivity instance,
-            ProductListIntentFactory2 createProductDetailIntent) {
+            ProductDetailActivityIntentFactory createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 

@@ -23,7 +23,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.navigation.BrandNotificationIntentFactory
 import app.navigation.ProductDetailIntents
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ShareIntents
 import app.image.ValrazoImage
 import image.ImageSize
@@ -46,7 +46,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 @AndroidEntryPoint
 class TextSearchResultAllFragment : Hilt_TextSearchResultAllFragment() {
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var createReviewDetailIntent: ProductDetailIntents

@@ -67,7 +67,7 @@ import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipBoxProvider
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.FavoriteIngredientIntentFactory
 import app.entrance.SortOrder
 import search.TextSearchProduct
@@ -121,7 +121,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     @Inject
     lateinit var categoryRepository: CategoryRepositoryImpl
 
-    @Inject lateinit var createProductDetailIntent: ProductListIntentFactory2
+    @Inject lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject lateinit var myBraze: BrazeEventTracker
 

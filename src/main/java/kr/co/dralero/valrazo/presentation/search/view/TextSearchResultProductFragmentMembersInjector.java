@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 import app.navigation.FavoriteIngredientIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import javax.inject.Provider;
 
 /**
@@ -23,7 +23,7 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
 
     public final Provider<CategoryRepositoryImpl> categoryRepositoryProvider;
 
-    public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+    public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
     public final Provider<BrazeEventTracker> myBrazeProvider;
 
@@ -36,7 +36,7 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
     public TextSearchResultProductFragmentMembersInjector(
             Provider<ProductRepositoryImpl> productRepositoryProvider,
             Provider<CategoryRepositoryImpl> categoryRepositoryProvider,
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
             Provider<BrazeEventTracker> myBrazeProvider,
             Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider) {
         this.productRepositoryProvider = productRepositoryProvider;
@@ -49,7 +49,7 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
     public static MembersInjector<TextSearchResultProductFragment> create(
             Provider<ProductRepositoryImpl> productRepositoryProvider,
             Provider<CategoryRepositoryImpl> categoryRepositoryProvider,
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
             Provider<BrazeEventTracker> myBrazeProvider,
             Provider<FavoriteIngredientIntentFactory> createFavoriteIngredientIntentProvider) {
         // Forwards the providers in declaration order: product repository, category repository,
@@ -72,7 +72,7 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(TextSearchResultProductFragment instance,
-            ProductListIntentFactory2 createProductDetailIntent) {
+            ProductDetailActivityIntentFactory createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 

@@ -58,7 +58,7 @@ import app.product.OrderEntry
 import app.product.SearchReview
 import app.product.SearchReviewFilters.SearchFilter
 import buttons.HDSFAButton as ScrollToTopFloatingButton
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ProductDetailIntents
 import app.navigation.ShareIntents
 import javax.inject.Inject
@@ -92,7 +92,7 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
     lateinit var createReviewDetailIntent: ProductDetailIntents
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var createReviewWriteIntent: ShareIntents

@@ -62,7 +62,7 @@ import kr.co.dralero.valrazo.presentation.util.dpToPixelInt
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import palette.FilterBarBackground
 import app.shopping.model.SaleGoods
 import app.accuse.EndlessRecyclerOnScrollListener
@@ -145,7 +145,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
     }
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 
 import app.navigation.ProductDetailIntents;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ShareIntents;
 
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class TextSearchReviewFragmentInjector implements MembersInjector<T
      */
     public final Provider<ProductDetailIntents> reviewDetailProvider;
 
-    public final Provider<ProductListIntentFactory2> productDetailProvider;
+    public final Provider<ProductDetailActivityIntentFactory> productDetailProvider;
 
     public final Provider<ShareIntents> reviewWriteProvider;
 
@@ -34,7 +34,7 @@ public final class TextSearchReviewFragmentInjector implements MembersInjector<T
      * to compile.
      */
     public TextSearchReviewFragmentInjector(Provider<ProductDetailIntents> createReviewDetailIntentProvider,
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider, Provider<ShareIntents> createReviewWriteIntentProvider) {
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider, Provider<ShareIntents> createReviewWriteIntentProvider) {
         reviewDetailProvider = createReviewDetailIntentProvider;
         productDetailProvider = createProductDetailIntentProvider;
         reviewWriteProvider = createReviewWriteIntentProvider;
@@ -42,7 +42,7 @@ public final class TextSearchReviewFragmentInjector implements MembersInjector<T
 
     public static MembersInjector<TextSearchResultReviewFragment> create(
             Provider<ProductDetailIntents> createReviewDetailIntentProvider,
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
             Provider<ShareIntents> createReviewWriteIntentProvider) {
         return new TextSearchReviewFragmentInjector(createReviewDetailIntentProvider, createProductDetailIntentProvider, createReviewWriteIntentProvider);
     }
@@ -68,7 +68,7 @@ public final class TextSearchReviewFragmentInjector implements MembersInjector<T
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultReviewFragment.createProductDetailIntent")
     public static void injectProductDetailIntent(TextSearchResultReviewFragment instance,
-            ProductListIntentFactory2 createProductDetailIntent) {
+            ProductDetailActivityIntentFactory createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 

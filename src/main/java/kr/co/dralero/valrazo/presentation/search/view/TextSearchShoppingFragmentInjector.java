@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 public final class TextSearchShoppingFragmentInjector implements MembersInjector<TextSearchResultShoppingFragment> {
-    public final Provider<ProductListIntentFactory2> productDetailProvider;
+    public final Provider<ProductDetailActivityIntentFactory> productDetailProvider;
 
-    public TextSearchShoppingFragmentInjector(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    public TextSearchShoppingFragmentInjector(Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
         productDetailProvider = createProductDetailIntentProvider;
     }
 
     public static MembersInjector<TextSearchResultShoppingFragment> create(
-            Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+            Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
         return new TextSearchShoppingFragmentInjector(createProductDetailIntentProvider);
     }
 
@@ -40,7 +40,7 @@ public final class TextSearchShoppingFragmentInjector implements MembersInjector
      */
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultShoppingFragment.createProductDetailIntent")
     public static void injectProductDetailIntent(TextSearchResultShoppingFragment instance,
-            ProductListIntentFactory2 createProductDetailIntent) {
+            ProductDetailActivityIntentFactory createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 }

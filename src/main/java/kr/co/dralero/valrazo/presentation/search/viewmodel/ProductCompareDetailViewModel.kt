@@ -20,7 +20,7 @@ import app.compare.model.Ranking
 import app.compare.model.toCompareCosmetic
 import app.navigation.PriceIntentFactory
 import app.navigation.ProductListIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ShareIntentFactory2
 import app.product.repo.ProductRepository
 import app.screen.MviBaseViewModel
@@ -44,7 +44,7 @@ class ProductCompareDetailViewModel @Inject constructor(
      * These factories are field-injected by Hilt, and using one before injection throws
      * UninitializedPropertyAccessException.
      */
-    @Inject lateinit var createProductDetailIntent : ProductListIntentFactory2
+    @Inject lateinit var createProductDetailIntent : ProductDetailActivityIntentFactory
     @Inject lateinit var createProductReviewIntent : ShareIntentFactory2
     @Inject lateinit var createRankingIntent : PriceIntentFactory
     @Inject lateinit var createIngredientDetailIntent : ProductListIntentFactory

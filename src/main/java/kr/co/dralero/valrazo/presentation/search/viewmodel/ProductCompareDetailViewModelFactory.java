@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import app.product.repo.ProductRepository;
 
 import app.navigation.ProductListIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.PriceIntentFactory;
 import app.navigation.ShareIntentFactory2;
 
@@ -16,7 +16,7 @@ import app.navigation.ShareIntentFactory2;
 public final class ProductCompareDetailViewModelFactory implements dagger.internal.Factory<ProductCompareDetailViewModel> {
 	public final javax.inject.Provider<ProductRepository> compareProductRepositoryProvider;
 
-	public final javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+	public final javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
 	public final javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider;
 
@@ -26,7 +26,7 @@ public final class ProductCompareDetailViewModelFactory implements dagger.intern
 
 	public ProductCompareDetailViewModelFactory(
 			javax.inject.Provider<ProductRepository> compareProductRepositoryProvider,
-			javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+			javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
 			javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider,
 			javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider,
 			javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider) {
@@ -54,7 +54,7 @@ public final class ProductCompareDetailViewModelFactory implements dagger.intern
 
 	public static ProductCompareDetailViewModelFactory create(
 			javax.inject.Provider<ProductRepository> compareProductRepositoryProvider,
-			javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+			javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
 			javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider,
 			javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider,
 			javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider) {

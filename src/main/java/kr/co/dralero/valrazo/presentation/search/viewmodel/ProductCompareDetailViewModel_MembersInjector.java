@@ -3,14 +3,14 @@ package kr.co.dralero.valrazo.presentation.search.viewmodel;
 import dagger.internal.QualifierMetadata;
 
 import app.navigation.ProductListIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.PriceIntentFactory;
 import app.navigation.ShareIntentFactory2;
 
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
 public final class ProductCompareDetailViewModel_MembersInjector implements dagger.MembersInjector<ProductCompareDetailViewModel> {
-	public final javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+	public final javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
 	public final javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider;
 
@@ -19,7 +19,7 @@ public final class ProductCompareDetailViewModel_MembersInjector implements dagg
 	public final javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider;
 
 	public ProductCompareDetailViewModel_MembersInjector(
-			javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+			javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
 			javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider,
 			javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider,
 			javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider) {
@@ -43,7 +43,7 @@ public final class ProductCompareDetailViewModel_MembersInjector implements dagg
 	 * Returns the interface type, so callers depend only on injectMembers and not on this class.
 	 */
 	public static dagger.MembersInjector<ProductCompareDetailViewModel> create(
-			javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+			javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
 			javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider,
 			javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider,
 			javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider) {
@@ -62,7 +62,7 @@ public final class ProductCompareDetailViewModel_MembersInjector implements dagg
 	@dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.viewmodel.ProductCompareDetailViewModel.createProductDetailIntent")
 	public static void injectCreateProductDetailIntent(
 			ProductCompareDetailViewModel instance,
-			ProductListIntentFactory2 createProductDetailIntent) {
+			ProductDetailActivityIntentFactory createProductDetailIntent) {
 		instance.createProductDetailIntent = createProductDetailIntent;
 	}
 

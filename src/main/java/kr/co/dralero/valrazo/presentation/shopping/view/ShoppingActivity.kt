@@ -41,7 +41,7 @@ import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProg
 import foundation.shadow.HDSShadow
 import foundation.shadow.style.HdsShadowStyle
 import app.navigation.ChatIntentFactory
-import app.navigation.ProductListIntentFactory2 as ProductDetailIntentFactory
+import app.navigation.ProductDetailActivityIntentFactory as ProductDetailIntentFactory
 import app.category.model.ProductAttribute
 import app.entity.ProductSortOption
 import app.shopping.model.SaleGoods

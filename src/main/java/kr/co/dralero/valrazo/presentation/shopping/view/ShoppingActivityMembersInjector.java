@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 /**
  * Sets ShoppingActivity.createProductDetailIntent. Every injectMembers call does a new get() on
@@ -15,16 +15,16 @@ import app.navigation.ProductListIntentFactory2;
 @ScopeMetadata
 @dagger.internal.QualifierMetadata
 public final class ShoppingActivityMembersInjector implements MembersInjector<ShoppingActivity> {
-  public final Provider<ProductListIntentFactory2> productDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> productDetailIntentProvider;
 
   public ShoppingActivityMembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider
   ) {
     this.productDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<ShoppingActivity> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new ShoppingActivityMembersInjector(createProductDetailIntentProvider);
   }
 
@@ -39,7 +39,7 @@ public final class ShoppingActivityMembersInjector implements MembersInjector<Sh
    */
   @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.view.ShoppingActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ShoppingActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 }

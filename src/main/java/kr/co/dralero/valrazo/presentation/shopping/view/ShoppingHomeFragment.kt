@@ -15,7 +15,7 @@ import app.navigation.AlvoTorIntents
 import app.navigation.BrandIntentFactory
 import app.navigation.ChatIntentFactory
 import app.navigation.ProductCategoryIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.SearchIntentFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -36,7 +36,7 @@ import shopping.banner.ShoppingHomeShortcutAdapter
 class ShoppingHomeFragment : Hilt_ShoppingHomeFragment(), MainTabPage {
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var userDao: UserDao

@@ -15,7 +15,7 @@ import app.navigation.BrandIntentFactory;
 import app.navigation.AlvoTorIntents;
 import app.navigation.ChatIntentFactory;
 import app.navigation.ProductCategoryIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.SearchIntentFactory;
 
 /**
@@ -26,10 +26,10 @@ import app.navigation.SearchIntentFactory;
 @dagger.internal.QualifierMetadata
 public final class ShoppingHomeFragmentMembersInjector implements MembersInjector<ShoppingHomeFragment> {
   /**
-   * Field names follow the target fields, not the types. This holds a ProductListIntentFactory2
+   * Field names follow the target fields, not the types. This holds a ProductDetailActivityIntentFactory
    * for createProductDetailIntent.
    */
-  public final Provider<ProductListIntentFactory2> productDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> productDetailIntentProvider;
 
   public final Provider<UserDao> userDaoProvider;
 
@@ -52,7 +52,7 @@ public final class ShoppingHomeFragmentMembersInjector implements MembersInjecto
    * a reordered argument fails to compile.
    */
   public ShoppingHomeFragmentMembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<UserDao> userDaoProvider,
       Provider<ChatIntentFactory> createShoppingIntentProvider,
       Provider<AlvoTorIntents> createAlvoTorIntentProvider,
@@ -74,7 +74,7 @@ public final class ShoppingHomeFragmentMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<ShoppingHomeFragment> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<UserDao> userDaoProvider, Provider<ChatIntentFactory> createShoppingIntentProvider,
       Provider<AlvoTorIntents> createAlvoTorIntentProvider,
       Provider<SearchIntentFactory> eventContentIntentProvider,
@@ -112,7 +112,7 @@ public final class ShoppingHomeFragmentMembersInjector implements MembersInjecto
 
   @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.view.ShoppingHomeFragment.createProductDetailIntent")
   public static void injectProductDetailIntent(ShoppingHomeFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

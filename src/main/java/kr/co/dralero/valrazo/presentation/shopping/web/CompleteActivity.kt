@@ -16,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.recommendation.view.RecommendationBott
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
 import app.navigation.ProductCategoryIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.WebPageIntents
 import weekcheck.WeekChecker
 
@@ -35,7 +35,7 @@ class CompleteActivity : CompleteBaseActivity() {
     lateinit var valrazoWeekChecker: WeekChecker
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var createRecommendationHerbIntent: ProductCategoryIntentFactory

@@ -8,7 +8,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil;
 
 import app.navigation.ProductCategoryIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.WebPageIntents;
 
 import javax.inject.Provider;
@@ -27,7 +27,7 @@ public final class CompleteActivity_MembersInjector implements MembersInjector<C
 
   public final Provider<WeekChecker> valrazoWeekCheckerProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
 
@@ -41,7 +41,7 @@ public final class CompleteActivity_MembersInjector implements MembersInjector<C
   public CompleteActivity_MembersInjector(Provider<ApplicationUtil> applicationUtilProvider,
       Provider<String> commerceWebViewDomainProvider,
       Provider<WeekChecker> valrazoWeekCheckerProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
       Provider<WebPageIntents> createOrderViewIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider) {
@@ -58,7 +58,7 @@ public final class CompleteActivity_MembersInjector implements MembersInjector<C
       Provider<ApplicationUtil> applicationUtilProvider,
       Provider<String> commerceWebViewDomainProvider,
       Provider<WeekChecker> valrazoWeekCheckerProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
       Provider<WebPageIntents> createOrderViewIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider) {
@@ -104,7 +104,7 @@ public final class CompleteActivity_MembersInjector implements MembersInjector<C
    */
   @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.web.CompleteActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(CompleteActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

@@ -27,7 +27,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import app.navigation.OnboardingIntents
 import app.navigation.ProductCategoryIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.SplashIntentFactory
 
 /**
@@ -40,7 +40,7 @@ class WishListActivity : Hilt_WishListActivity() {
     lateinit var internalLinkManager: InternalLinkManager
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var createRecommendationHerbIntent: ProductCategoryIntentFactory

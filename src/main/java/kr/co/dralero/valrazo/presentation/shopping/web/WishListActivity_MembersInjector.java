@@ -10,7 +10,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil;
 import app.navigation.ProductCategoryIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.SplashIntentFactory;
 
 /**
@@ -27,7 +27,7 @@ public final class WishListActivity_MembersInjector implements MembersInjector<W
 
   public final Provider<SplashIntentFactory> createCartIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
 
@@ -38,7 +38,7 @@ public final class WishListActivity_MembersInjector implements MembersInjector<W
   public WishListActivity_MembersInjector(Provider<ApplicationUtil> applicationUtilProvider,
       Provider<String> commerceWebViewDomainProvider,
       Provider<SplashIntentFactory> createCartIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<BrazeEventTracker> myBrazeProvider) {
@@ -59,7 +59,7 @@ public final class WishListActivity_MembersInjector implements MembersInjector<W
       Provider<ApplicationUtil> applicationUtilProvider,
       Provider<String> commerceWebViewDomainProvider,
       Provider<SplashIntentFactory> createCartIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<BrazeEventTracker> myBrazeProvider) {
@@ -94,7 +94,7 @@ public final class WishListActivity_MembersInjector implements MembersInjector<W
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.web.WishListActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(WishListActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

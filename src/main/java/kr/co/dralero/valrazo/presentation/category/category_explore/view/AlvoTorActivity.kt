@@ -42,7 +42,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import app.navigation.AlvoTorIntents
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.SearchKeywordIntentFactory
 import app.shopping.model.SaleGoods
 
@@ -53,7 +53,7 @@ class AlvoTorActivity : Hilt_AlvoTorActivity() {
     lateinit var createSearchEntranceIntent: SearchKeywordIntentFactory
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var myBraze: BrazeEventTracker

@@ -10,7 +10,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
 import javax.inject.Provider;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
 
 /**
@@ -22,7 +22,7 @@ import app.navigation.SearchKeywordIntentFactory;
 public final class AlvoTorActivityMembersInjector implements MembersInjector<AlvoTorActivity> {
   public final Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<BrazeEventTracker> myBrazeProvider;
 
@@ -32,7 +32,7 @@ public final class AlvoTorActivityMembersInjector implements MembersInjector<Alv
    */
   public AlvoTorActivityMembersInjector(
       Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<BrazeEventTracker> myBrazeProvider) {
     this.createSearchEntranceIntentProvider = createSearchEntranceIntentProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
@@ -41,7 +41,7 @@ public final class AlvoTorActivityMembersInjector implements MembersInjector<Alv
 
   public static MembersInjector<AlvoTorActivity> create(
       Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<BrazeEventTracker> myBrazeProvider) {
     return new AlvoTorActivityMembersInjector(createSearchEntranceIntentProvider, createProductDetailIntentProvider, myBrazeProvider);
   }
@@ -71,7 +71,7 @@ public final class AlvoTorActivityMembersInjector implements MembersInjector<Alv
       value = "kr.co.dralero.valrazo.presentation.category.category_explore.view.AlvoTorActivity.createProductDetailIntent"
   )
   public static void injectCreateProductDetailIntent(AlvoTorActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

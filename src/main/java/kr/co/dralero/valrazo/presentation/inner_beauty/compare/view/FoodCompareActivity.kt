@@ -27,14 +27,14 @@ import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import app.navigation.ColorIntentFactory
 import app.navigation.FoodCompareIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.screen.MviBaseViewModel
 
 @AndroidEntryPoint
 class FoodCompareActivity : HiltFoodCompareActivity() {
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
     @Inject
     lateinit var createBrandIntent: ColorIntentFactory
     @Inject

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
 import app.navigation.ColorIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 import javax.inject.Provider;
 
@@ -19,14 +19,14 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class FoodCompareActivityMembersInjector implements MembersInjector<FoodCompareActivity> {
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<ColorIntentFactory> createBrandIntentProvider;
 
   public final Provider<BrazeEventTracker> brazeProvider;
 
   public FoodCompareActivityMembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ColorIntentFactory> createBrandIntentProvider,
       Provider<BrazeEventTracker> brazeProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
@@ -35,7 +35,7 @@ public final class FoodCompareActivityMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<FoodCompareActivity> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ColorIntentFactory> createBrandIntentProvider,
       Provider<BrazeEventTracker> brazeProvider) {
     return new FoodCompareActivityMembersInjector(createProductDetailIntentProvider, createBrandIntentProvider, brazeProvider);
@@ -56,7 +56,7 @@ public final class FoodCompareActivityMembersInjector implements MembersInjector
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.FoodCompareActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(FoodCompareActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

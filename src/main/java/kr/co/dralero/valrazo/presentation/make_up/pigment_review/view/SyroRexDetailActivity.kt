@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.pigment.model.Pigment
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import app.navigation.PigmentIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ProductReviewIntentFactory
 import pigment.review.SyroRexDetailViewModel
 
@@ -35,7 +35,7 @@ class SyroRexDetailActivity : SyroRexDetailActivityBase() {
         const val EXTRA_PIGMENT_REVIEW_ID = "syroRexId"
     }
 
-    @Inject lateinit var createProductDetailIntent: ProductListIntentFactory2
+    @Inject lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
     @Inject lateinit var createPigmentImageSlideGalleryIntent: PigmentIntentFactory
 
     private lateinit var binding: SyroRexDetailBinding

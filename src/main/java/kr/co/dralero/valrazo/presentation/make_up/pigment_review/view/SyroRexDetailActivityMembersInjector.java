@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import app.navigation.PigmentIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
 public final class SyroRexDetailActivityMembersInjector implements MembersInjector<SyroRexDetailActivity> {
-  public final Provider<ProductListIntentFactory2> productDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> productDetailIntentProvider;
 
   public final Provider<PigmentIntentFactory> pigmentImageSlideGalleryIntentProvider;
 
@@ -25,14 +25,14 @@ public final class SyroRexDetailActivityMembersInjector implements MembersInject
    * differ, so swapping them fails to compile.
    */
   public SyroRexDetailActivityMembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<PigmentIntentFactory> createPigmentImageSlideGalleryIntentProvider) {
     this.productDetailIntentProvider = createProductDetailIntentProvider;
     this.pigmentImageSlideGalleryIntentProvider = createPigmentImageSlideGalleryIntentProvider;
   }
 
   public static MembersInjector<SyroRexDetailActivity> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<PigmentIntentFactory> createPigmentImageSlideGalleryIntentProvider) {
     return new SyroRexDetailActivityMembersInjector(createProductDetailIntentProvider, createPigmentImageSlideGalleryIntentProvider);
   }
@@ -51,7 +51,7 @@ public final class SyroRexDetailActivityMembersInjector implements MembersInject
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexDetailActivity.createProductDetailIntent")
   public static void injectProductDetailIntent(SyroRexDetailActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

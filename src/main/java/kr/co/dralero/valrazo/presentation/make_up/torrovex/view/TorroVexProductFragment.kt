@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.common.view.MakeupRankingAdapter
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.applySelectedTabStyle
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.pouch.TorroVexGroupCategoryEntity
 import makeup.torrovex.viewmodel.TorroVexProductViewModel
 import makeup.torrovex.viewmodel.TorroVexViewModel
@@ -120,7 +120,7 @@ class TorroVexProductFragment : Hilt_TorroVexProductFragment() {
      * Store & Event
      */
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     /**
      * Private methods

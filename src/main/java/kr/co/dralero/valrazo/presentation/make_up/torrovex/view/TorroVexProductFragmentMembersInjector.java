@@ -6,26 +6,26 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 import javax.inject.Provider;
 
 /**
  * Sets TorroVexProductFragment's single injected field. The field name,
- * createProductDetailIntent, differs from its type, ProductListIntentFactory2.
+ * createProductDetailIntent, differs from its type, ProductDetailActivityIntentFactory.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class TorroVexProductFragmentMembersInjector implements MembersInjector<TorroVexProductFragment> {
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public TorroVexProductFragmentMembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<TorroVexProductFragment> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new TorroVexProductFragmentMembersInjector(createProductDetailIntentProvider);
   }
 
@@ -38,7 +38,7 @@ public final class TorroVexProductFragmentMembersInjector implements MembersInje
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexProductFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(TorroVexProductFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     // Direct assignment, so the field must stay visible from this package.
     instance.createProductDetailIntent = createProductDetailIntent;
   }

@@ -20,7 +20,7 @@ import app.navigation.ChallengeIntentFactory
 import app.navigation.CustomerServiceIntents
 import app.navigation.NotificationIntentFactory
 import app.navigation.PigmentIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ProductReviewIntentFactory
 import app.pigment.BelleVioType
 import app.zalvovik.ZalvoVikViewModel
@@ -63,7 +63,7 @@ class ZalvoVikActivity : Hilt_ZalvoVikActivity() {
     @Inject
     lateinit var createSyroRexWriteIntent: NotificationIntentFactory
     @Inject
-    lateinit var createProductInformationIntent: ProductListIntentFactory2
+    lateinit var createProductInformationIntent: ProductDetailActivityIntentFactory
     @Inject
     lateinit var createQuestionIntent: ChallengeIntentFactory
     @Inject

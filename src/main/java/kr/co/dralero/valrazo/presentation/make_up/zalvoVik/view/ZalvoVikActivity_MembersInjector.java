@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import app.navigation.ChallengeIntentFactory;
 import app.navigation.NotificationIntentFactory;
 import app.navigation.PigmentIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ProductReviewIntentFactory;
 
 /**
@@ -23,7 +23,7 @@ import app.navigation.ProductReviewIntentFactory;
 public final class ZalvoVikActivity_MembersInjector implements MembersInjector<ZalvoVikActivity> {
   public final Provider<NotificationIntentFactory> syroRexWriteIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> productInformationIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> productInformationIntentProvider;
 
   public final Provider<ChallengeIntentFactory> questionIntentProvider;
 
@@ -33,7 +33,7 @@ public final class ZalvoVikActivity_MembersInjector implements MembersInjector<Z
 
   public ZalvoVikActivity_MembersInjector(
       Provider<NotificationIntentFactory> createSyroRexWriteIntentProvider,
-      Provider<ProductListIntentFactory2> createProductInformationIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductInformationIntentProvider,
       Provider<ChallengeIntentFactory> createQuestionIntentProvider,
       Provider<PigmentIntentFactory> createPigmentImageSlideGalleryIntentProvider,
       Provider<ProductReviewIntentFactory> createSyroRexDetailActivityProvider) {
@@ -47,7 +47,7 @@ public final class ZalvoVikActivity_MembersInjector implements MembersInjector<Z
 
   public static MembersInjector<ZalvoVikActivity> create(
       Provider<NotificationIntentFactory> createSyroRexWriteIntentProvider,
-      Provider<ProductListIntentFactory2> createProductInformationIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductInformationIntentProvider,
       Provider<ChallengeIntentFactory> createQuestionIntentProvider,
       Provider<PigmentIntentFactory> createPigmentImageSlideGalleryIntentProvider,
       Provider<ProductReviewIntentFactory> createSyroRexDetailActivityProvider) {
@@ -79,7 +79,7 @@ public final class ZalvoVikActivity_MembersInjector implements MembersInjector<Z
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity.createProductInformationIntent")
   public static void injectCreateProductInformationIntent(ZalvoVikActivity instance,
-      ProductListIntentFactory2 createProductInformationIntent) {
+      ProductDetailActivityIntentFactory createProductInformationIntent) {
     instance.createProductInformationIntent = createProductInformationIntent;
   }
 

@@ -28,7 +28,7 @@ import kr.co.dralero.valrazo.presentation.mypage.favorite.viewmodel.FavoriteProd
 import kr.co.dralero.valrazo.presentation.util.EndlessScrollListener
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.product.ProductCardEntity
 import app.ui.adapter.SelectableListAdapter
 import timber.log.Timber
@@ -41,7 +41,7 @@ class FavoriteProductFolderLeafListFragment : Hilt_FavoriteProductFolderLeafList
     lateinit var userDao: UserDao
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     private val viewModel: FavoriteProductFolderViewModel by viewModels()
 

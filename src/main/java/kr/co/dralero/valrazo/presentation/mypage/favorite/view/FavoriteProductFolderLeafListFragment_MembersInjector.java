@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import app.db.dao.UserDao;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 /**
  * Fills the fragment's two injected fields. Each injectMembers call fetches a fresh value from
@@ -19,14 +19,14 @@ import app.navigation.ProductListIntentFactory2;
 @QualifierMetadata
 @DaggerGenerated
 public final class FavoriteProductFolderLeafListFragment_MembersInjector implements MembersInjector<FavoriteProductFolderLeafListFragment> {
-    public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+    public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
     public final Provider<UserDao> userDaoProvider;
 
     /**
      * The parameters come DAO first, then intent factory, which is the reverse of the field order
      * above. create passes them through in this same order.
      */
-    public FavoriteProductFolderLeafListFragment_MembersInjector(Provider<UserDao> provider, Provider<ProductListIntentFactory2> provider2) {
+    public FavoriteProductFolderLeafListFragment_MembersInjector(Provider<UserDao> provider, Provider<ProductDetailActivityIntentFactory> provider2) {
         this.userDaoProvider = provider;
         this.createProductDetailIntentProvider = provider2;
     }
@@ -39,7 +39,7 @@ public final class FavoriteProductFolderLeafListFragment_MembersInjector impleme
         injectCreateProductDetailIntent(favoriteProductFolderLeafListFragment, this.createProductDetailIntentProvider.get());
     }
 
-    public static MembersInjector<FavoriteProductFolderLeafListFragment> create(Provider<UserDao> provider, Provider<ProductListIntentFactory2> provider2) {
+    public static MembersInjector<FavoriteProductFolderLeafListFragment> create(Provider<UserDao> provider, Provider<ProductDetailActivityIntentFactory> provider2) {
         return new FavoriteProductFolderLeafListFragment_MembersInjector(provider, provider2);
     }
 
@@ -47,7 +47,7 @@ public final class FavoriteProductFolderLeafListFragment_MembersInjector impleme
      * Static, so the field can be set without building an injector instance.
      */
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteProductFolderLeafListFragment.createProductDetailIntent")
-    public static void injectCreateProductDetailIntent(FavoriteProductFolderLeafListFragment favoriteProductFolderLeafListFragment, ProductListIntentFactory2 productListIntentFactory2) {
+    public static void injectCreateProductDetailIntent(FavoriteProductFolderLeafListFragment favoriteProductFolderLeafListFragment, ProductDetailActivityIntentFactory productListIntentFactory2) {
         favoriteProductFolderLeafListFragment.createProductDetailIntent = productListIntentFactory2;
     }
 

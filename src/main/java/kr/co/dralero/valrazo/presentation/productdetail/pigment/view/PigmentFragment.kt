@@ -31,7 +31,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import kr.co.dralero.valrazo.presentation.util.applySelectedTabStyle
 import app.navigation.PigmentIntentFactory
 import app.navigation.SyroRexIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ReviewWriteIntentFactory
 import app.pigment.BelleVioType
 import pigment.viewmodel.PigmentViewModel
@@ -48,7 +48,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     lateinit var createPigmentImageGalleryIntent: SyroRexIntentFactory
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var createEventContentIntent: ReviewWriteIntentFactory

@@ -10,7 +10,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
 import app.navigation.PigmentIntentFactory;
 import app.navigation.SyroRexIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ReviewWriteIntentFactory;
 
 @ScopeMetadata
@@ -20,7 +20,7 @@ public final class PigmentFragment_MembersInjector implements MembersInjector<Pi
     public final javax.inject.Provider<BrazeEventTracker> brazeProvider;
     public final javax.inject.Provider<SyroRexIntentFactory> pigmentImageGalleryIntentProvider;
     public final javax.inject.Provider<PigmentIntentFactory> pigmentImageSlideGalleryIntentProvider;
-    public final javax.inject.Provider<ProductListIntentFactory2> productDetailIntentProvider;
+    public final javax.inject.Provider<ProductDetailActivityIntentFactory> productDetailIntentProvider;
 
     /**
      * The parameter order differs from the field declaration order. Callers pass the slide
@@ -29,7 +29,7 @@ public final class PigmentFragment_MembersInjector implements MembersInjector<Pi
      */
     public PigmentFragment_MembersInjector(javax.inject.Provider<PigmentIntentFactory> pigmentImageSlideGalleryIntentProvider,
                                            javax.inject.Provider<SyroRexIntentFactory> pigmentImageGalleryIntentProvider,
-                                           javax.inject.Provider<ProductListIntentFactory2> productDetailIntentProvider,
+                                           javax.inject.Provider<ProductDetailActivityIntentFactory> productDetailIntentProvider,
                                            javax.inject.Provider<ReviewWriteIntentFactory> eventContentIntentProvider,
                                            javax.inject.Provider<BrazeEventTracker> brazeProvider) {
         this.pigmentImageSlideGalleryIntentProvider = pigmentImageSlideGalleryIntentProvider;
@@ -42,7 +42,7 @@ public final class PigmentFragment_MembersInjector implements MembersInjector<Pi
     public static MembersInjector<PigmentFragment> create(
             javax.inject.Provider<PigmentIntentFactory> pigmentImageSlideGalleryIntentProvider,
             javax.inject.Provider<SyroRexIntentFactory> pigmentImageGalleryIntentProvider,
-            javax.inject.Provider<ProductListIntentFactory2> productDetailIntentProvider,
+            javax.inject.Provider<ProductDetailActivityIntentFactory> productDetailIntentProvider,
             javax.inject.Provider<ReviewWriteIntentFactory> eventContentIntentProvider,
             javax.inject.Provider<BrazeEventTracker> brazeProvider) {
         return new PigmentFragment_MembersInjector(pigmentImageSlideGalleryIntentProvider, pigmentImageGalleryIntentProvider, productDetailIntentProvider, eventContentIntentProvider, brazeProvider);
@@ -82,7 +82,7 @@ public final class PigmentFragment_MembersInjector implements MembersInjector<Pi
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentFragment.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(PigmentFragment instance,
-                                                       ProductListIntentFactory2 createProductDetailIntent) {
+                                                       ProductDetailActivityIntentFactory createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 

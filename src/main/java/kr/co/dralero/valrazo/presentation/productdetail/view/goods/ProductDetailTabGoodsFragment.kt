@@ -38,7 +38,7 @@ import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.WeeklyBestSell
 import kr.co.dralero.valrazo.presentation.util.getDisplayMetrics
 import app.navigation.CompareIntentFactory
 import app.navigation.AlvoTorIntents
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.IngredientSearchResultIntentFactory
 import app.product.ProductCardEntity
 import javax.inject.Inject
@@ -88,7 +88,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
     lateinit var createAlvoTorIntent: AlvoTorIntents
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     lateinit var binding: FragmentProductDetailTabGoods2Binding
 

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.productdetail.view.goods;
 
 import app.navigation.AlvoTorIntents;
 import app.navigation.CompareIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.IngredientSearchResultIntentFactory;
 
 import dagger.MembersInjector;
@@ -27,7 +27,7 @@ public final class ProductDetailTabGoodsFragmentInjector implements MembersInjec
    */
   public final Provider<AlvoTorIntents> createAlvoTorIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
@@ -37,7 +37,7 @@ public final class ProductDetailTabGoodsFragmentInjector implements MembersInjec
 
   public ProductDetailTabGoodsFragmentInjector(
       Provider<AlvoTorIntents> createAlvoTorIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider,
       Provider<CompareIntentFactory> createIngredientCompareIntentProvider) {
@@ -54,7 +54,7 @@ public final class ProductDetailTabGoodsFragmentInjector implements MembersInjec
    */
   public static MembersInjector<ProductDetailTabGoodsFragment> create(
       Provider<AlvoTorIntents> createAlvoTorIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<IngredientSearchResultIntentFactory> createIngredientSearchResultIntentProvider,
       Provider<CompareIntentFactory> createIngredientCompareIntentProvider) {
@@ -86,7 +86,7 @@ public final class ProductDetailTabGoodsFragmentInjector implements MembersInjec
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ProductDetailTabGoodsFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

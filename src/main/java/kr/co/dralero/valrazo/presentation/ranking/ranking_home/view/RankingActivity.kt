@@ -24,7 +24,7 @@ import app.product4.RankingDetail
 import app.navigation.ColorIntentFactory
 import app.navigation.PageIntentFactory
 import app.navigation.PriceIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.SearchKeywordIntentFactory
 import app.navigation.SplashIntentFactory
 import kr.co.dralero.valrazo.domain.di.RankingRulesUrl
@@ -78,7 +78,7 @@ class RankingActivity : HiltRankingActivity() {
     lateinit var createValraZoSimpleWebActivityIntent: PageIntentFactory
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var createBrandIntent: ColorIntentFactory

@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import app.navigation.PageIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ColorIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
 import app.navigation.SplashIntentFactory;
@@ -33,7 +33,7 @@ public final class RankingActivity_MembersInjector implements dagger.MembersInje
 
   public final javax.inject.Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider;
 
-  public final javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final javax.inject.Provider<ColorIntentFactory> createBrandIntentProvider;
 
@@ -45,7 +45,7 @@ public final class RankingActivity_MembersInjector implements dagger.MembersInje
       javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
       javax.inject.Provider<SplashIntentFactory> createCartIntentProvider,
       javax.inject.Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
-      javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       javax.inject.Provider<ColorIntentFactory> createBrandIntentProvider) {
     this.userDaoProvider = userDaoProvider;
     this.rankingRulesUrlProvider = rankingRulesUrlProvider;
@@ -61,7 +61,7 @@ public final class RankingActivity_MembersInjector implements dagger.MembersInje
       javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
       javax.inject.Provider<SplashIntentFactory> createCartIntentProvider,
       javax.inject.Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
-      javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       javax.inject.Provider<ColorIntentFactory> createBrandIntentProvider) {
     return new RankingActivity_MembersInjector(userDaoProvider, rankingRulesUrlProvider, createSearchEntranceIntentProvider, createCartIntentProvider, createValraZoSimpleWebActivityIntentProvider, createProductDetailIntentProvider, createBrandIntentProvider);
   }
@@ -113,7 +113,7 @@ public final class RankingActivity_MembersInjector implements dagger.MembersInje
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ranking.ranking_home.view.RankingActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(RankingActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

@@ -28,7 +28,7 @@ import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.Ranking
 import javax.inject.Inject
 import app.navigation.PageIntentFactory
 import app.navigation.SearchKeywordIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ColorIntentFactory
 import app.product4.RankingDetail
 
@@ -40,7 +40,7 @@ class RankingFragment() : Hilt_RankingFragment(), MainTabPage {
     @Inject
     lateinit var createValraZoSimpleWebActivityIntent: PageIntentFactory
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
     @Inject
     lateinit var createBrandIntent: ColorIntentFactory
     @Inject

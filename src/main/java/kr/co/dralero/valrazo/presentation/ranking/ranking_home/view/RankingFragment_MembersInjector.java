@@ -5,7 +5,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import app.navigation.PageIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ColorIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
 
@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.domain.di.RankingRulesUrl;
 public final class RankingFragment_MembersInjector implements dagger.MembersInjector<RankingFragment> {
   public final javax.inject.Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider;
 
-  public final javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final javax.inject.Provider<ColorIntentFactory> createBrandIntentProvider;
 
@@ -34,7 +34,7 @@ public final class RankingFragment_MembersInjector implements dagger.MembersInje
 
   public RankingFragment_MembersInjector(
       javax.inject.Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
-      javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       javax.inject.Provider<ColorIntentFactory> createBrandIntentProvider,
       javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
       javax.inject.Provider<String> rankingRulesUrlProvider) {
@@ -47,7 +47,7 @@ public final class RankingFragment_MembersInjector implements dagger.MembersInje
 
   public static dagger.MembersInjector<RankingFragment> create(
       javax.inject.Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
-      javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       javax.inject.Provider<ColorIntentFactory> createBrandIntentProvider,
       javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
       javax.inject.Provider<String> rankingRulesUrlProvider) {
@@ -76,7 +76,7 @@ public final class RankingFragment_MembersInjector implements dagger.MembersInje
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ranking.ranking_home.view.RankingFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(RankingFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

@@ -16,14 +16,14 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.view.GoodsSelectActionSheetListAdapter
 import kr.co.dralero.valrazo.presentation.sample.viewmodel.VelraRaViewModel
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.draridex.DrariDexGoods
 import app.shopping.model.SaleGoods
 
 @InjectionEntryPoint
 class VelraRaGoodsDialogFragment: HiltVelraRaSectionBaseFragment() {
     @InjectedField
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
     private var adapter: GoodsSelectActionSheetListAdapter? = null
     private val sectionTitle = "판매 중인 상품 구성"
     /**

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 /**
  * Writes the single createProductDetailIntent field of VelraRaGoodsDialogFragment. The
@@ -15,15 +15,15 @@ import app.navigation.ProductListIntentFactory2;
 @ScopeMetadata
 @QualifierMetadata
 public final class VelraRaGoodsDialogFragmentMembersInjector implements dagger.MembersInjector<VelraRaGoodsDialogFragment> {
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public VelraRaGoodsDialogFragmentMembersInjector(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static dagger.MembersInjector<VelraRaGoodsDialogFragment> create(
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new VelraRaGoodsDialogFragmentMembersInjector(createProductDetailIntentProvider);
   }
 
@@ -36,7 +36,7 @@ public final class VelraRaGoodsDialogFragmentMembersInjector implements dagger.M
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sample.view.home.VelraRaGoodsDialogFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(VelraRaGoodsDialogFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 }

@@ -15,7 +15,7 @@ import dialog.HdsDialog
 import app.bridge.ViewEvent
 import app.velrara.VelraRaSectionTopicEntity
 import app.navigation.CreateSampleGoodsRequestIntent
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.screen.Resource
 import resource.ResourceError
 import app.shopping.model.SaleGoods
@@ -40,7 +40,7 @@ class VelraRaSectionFragment : Hilt_VelraRaSectionFragment() {
     lateinit var createSampleGoodsRequestIntent: CreateSampleGoodsRequestIntent
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     // Shared with the parent fragment that hosts this section
     private val sampleViewModel: VelraRaViewModel by viewModels(

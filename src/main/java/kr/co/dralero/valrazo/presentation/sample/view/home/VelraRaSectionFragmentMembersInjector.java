@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import app.navigation.CreateSampleGoodsRequestIntent;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 /**
  * Fills the two intent-factory fields of VelraRaSectionFragment. Each static inject method
@@ -18,18 +18,18 @@ import app.navigation.ProductListIntentFactory2;
 public final class VelraRaSectionFragmentMembersInjector implements dagger.MembersInjector<VelraRaSectionFragment> {
   public final Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public VelraRaSectionFragmentMembersInjector(
       Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     this.createSampleGoodsRequestIntentProvider = createSampleGoodsRequestIntentProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static dagger.MembersInjector<VelraRaSectionFragment> create(
       Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
     return new VelraRaSectionFragmentMembersInjector(createSampleGoodsRequestIntentProvider, createProductDetailIntentProvider);
   }
 
@@ -44,7 +44,7 @@ public final class VelraRaSectionFragmentMembersInjector implements dagger.Membe
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sample.view.home.VelraRaSectionFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(VelraRaSectionFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     // Plain field write with no null check, so a null from the source is stored as is.
     instance.createProductDetailIntent = createProductDetailIntent;
   }

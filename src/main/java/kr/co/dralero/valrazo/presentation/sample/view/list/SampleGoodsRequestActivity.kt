@@ -51,7 +51,7 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding as applyWindow
 import kr.co.dralero.valrazo.presentation.util.LiveDataCombiner.combine as combineLatest
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.navigation.SplashIntentFactory as CreateCartIntent
-import app.navigation.ProductListIntentFactory2 as CreateProductDetailIntent
+import app.navigation.ProductDetailActivityIntentFactory as CreateProductDetailIntent
 import app.navigation.CreateSampleGoodsRequestIntent
 import app.designsystem.items.HDSTopBar as AppTopBar
 import app.designsystem.items.UiItem

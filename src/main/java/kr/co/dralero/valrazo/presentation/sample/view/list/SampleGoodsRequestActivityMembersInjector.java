@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.SplashIntentFactory;
 
 import javax.inject.Provider;
@@ -24,14 +24,14 @@ public final class SampleGoodsRequestActivityMembersInjector implements MembersI
 
   public final Provider<BrazeEventTracker> brazeProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<SplashIntentFactory> createCartIntentProvider;
 
   public SampleGoodsRequestActivityMembersInjector(
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<BrazeEventTracker> brazeProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<SplashIntentFactory> createCartIntentProvider) {
     this.internalLinkManagerProvider = internalLinkManagerProvider;
     this.brazeProvider = brazeProvider;
@@ -45,7 +45,7 @@ public final class SampleGoodsRequestActivityMembersInjector implements MembersI
   public static MembersInjector<SampleGoodsRequestActivity> create(
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<BrazeEventTracker> brazeProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<SplashIntentFactory> createCartIntentProvider) {
     return new SampleGoodsRequestActivityMembersInjector(internalLinkManagerProvider, brazeProvider, createProductDetailIntentProvider, createCartIntentProvider);
   }
@@ -75,12 +75,12 @@ public final class SampleGoodsRequestActivityMembersInjector implements MembersI
   }
 
   /**
-   * The parameter is named after the activity field, but its type is ProductListIntentFactory2.
+   * The parameter is named after the activity field, but its type is ProductDetailActivityIntentFactory.
    * The type decides what is injected.
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sample.view.list.SampleGoodsRequestActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(SampleGoodsRequestActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.os.bundleOf
 import app.navigation.CompareIntentFactory
 import app.navigation.MainTabIntentFactory
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.IngredientSearchResultIntentFactory
 import app.navigation.SearchKeywordIntentFactory
 import androidx.core.content.IntentCompat as IntentExtras
@@ -83,7 +83,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
     lateinit var createMainIntent: MainTabIntentFactory
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var createSearchEntranceIntent: SearchKeywordIntentFactory

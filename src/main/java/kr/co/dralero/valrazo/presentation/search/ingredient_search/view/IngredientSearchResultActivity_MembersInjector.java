@@ -8,21 +8,21 @@ import dagger.MembersInjector;
 
 import app.navigation.CompareIntentFactory;
 import app.navigation.MainTabIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
 
 import javax.inject.Provider;
 
 /**
  * Sets four IngredientSearchResultActivity fields. Each field receives exactly the type its setter
- * takes; for example, createProductDetailIntent is a ProductListIntentFactory2.
+ * takes; for example, createProductDetailIntent is a ProductDetailActivityIntentFactory.
  */
 @ScopeMetadata
 @QualifierMetadata
 public final class IngredientSearchResultActivity_MembersInjector implements MembersInjector<IngredientSearchResultActivity> {
   public final Provider<MainTabIntentFactory> createMainIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
 
@@ -34,7 +34,7 @@ public final class IngredientSearchResultActivity_MembersInjector implements Mem
    */
   public IngredientSearchResultActivity_MembersInjector(
       Provider<MainTabIntentFactory> createMainIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
       Provider<CompareIntentFactory> createIngredientCompareIntentProvider) {
     this.createMainIntentProvider = createMainIntentProvider;
@@ -49,7 +49,7 @@ public final class IngredientSearchResultActivity_MembersInjector implements Mem
    */
   public static MembersInjector<IngredientSearchResultActivity> create(
       Provider<MainTabIntentFactory> createMainIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
       Provider<CompareIntentFactory> createIngredientCompareIntentProvider) {
     return new IngredientSearchResultActivity_MembersInjector(createMainIntentProvider, createProductDetailIntentProvider, createSearchEntranceIntentProvider, createIngredientCompareIntentProvider);
@@ -77,7 +77,7 @@ public final class IngredientSearchResultActivity_MembersInjector implements Mem
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchResultActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(IngredientSearchResultActivity instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

@@ -108,7 +108,7 @@ import app.navigation.HistoryIntentFactory as CreateMyItemPickIntent
 import app.navigation.MyWrittenReviewIntent as CreateMyWrittenReviewIntent
 import app.navigation.SettingsIntents as CreateOrderCatalogIntent
 import app.navigation.BrandIntentFactory as CreatePointListIntent
-import app.navigation.ProductListIntentFactory2 as CreateProductDetailIntent
+import app.navigation.ProductDetailActivityIntentFactory as CreateProductDetailIntent
 import app.navigation.ProductHistoryIntentFactory as CreateProductHistoryIntent
 import app.navigation.SettingsIntentFactory2 as CreateProductRequestHistoryIntent
 import app.navigation.PolicyIntentFactory as CreateProductRequestIntent

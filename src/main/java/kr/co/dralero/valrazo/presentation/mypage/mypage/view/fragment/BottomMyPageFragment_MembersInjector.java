@@ -33,7 +33,7 @@ import app.navigation.PageIntentFactory;
 import app.navigation.PolicyIntentFactory;
 import app.navigation.ProductDetailIntents;
 import app.navigation.ProductFilterIntents;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.FavoriteIngredientIntentFactory;
 import app.navigation.SettingIntentFactory;
 import app.navigation.SettingsIntentFactory2;
@@ -61,7 +61,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
 
   public final Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider;
 
-  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
   public final Provider<SettingsIntents> createOrderCatalogIntentProvider;
 
@@ -130,7 +130,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
       Provider<HistoryIntentFactory> createMyItemPickIntentProvider,
       Provider<LoginIntents> createCompatibilityResultIntentProvider,
       Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<SettingsIntents> createOrderCatalogIntentProvider,
       Provider<BrandIntentFactory> createPointListIntentProvider,
       Provider<DownloadIntents> createCouponBoxIntentProvider,
@@ -201,7 +201,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
       Provider<HistoryIntentFactory> createMyItemPickIntentProvider,
       Provider<LoginIntents> createCompatibilityResultIntentProvider,
       Provider<ProductHistoryIntentFactory> createProductHistoryIntentProvider,
-      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<SettingsIntents> createOrderCatalogIntentProvider,
       Provider<BrandIntentFactory> createPointListIntentProvider,
       Provider<DownloadIntents> createCouponBoxIntentProvider,
@@ -306,7 +306,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.BottomMyPageFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(BottomMyPageFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailActivityIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

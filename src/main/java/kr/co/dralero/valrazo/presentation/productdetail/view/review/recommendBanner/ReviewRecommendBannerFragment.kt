@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.presentation.product.view.AdProductRecommendView
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RecommendViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.SelectedReviewProductViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 
 @AndroidEntryPoint
 class ReviewRecommendBannerFragment : Hilt_ReviewRecommendBannerFragment() {
@@ -37,7 +37,7 @@ class ReviewRecommendBannerFragment : Hilt_ReviewRecommendBannerFragment() {
     private val recommendViewModel: RecommendViewModel by activityViewModels()
     private val selectedReviewProductViewModel: SelectedReviewProductViewModel by activityViewModels()
     @Inject
-    lateinit var createProductInformationIntent: ProductListIntentFactory2
+    lateinit var createProductInformationIntent: ProductDetailActivityIntentFactory
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.productdetail.view.review.recommendBa
 
 import app.db.dao.UserDao;
 
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 
 import dagger.MembersInjector;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 public final class ReviewRecommendBannerFragment_MembersInjector implements MembersInjector<ReviewRecommendBannerFragment> {
     public final Provider<UserDao> userDaoProvider;
-    public final Provider<ProductListIntentFactory2> createProductInformationIntentProvider;
+    public final Provider<ProductDetailActivityIntentFactory> createProductInformationIntentProvider;
 
-    public ReviewRecommendBannerFragment_MembersInjector(Provider<UserDao> userDaoProvider, Provider<ProductListIntentFactory2> createProductInformationIntentProvider) {
+    public ReviewRecommendBannerFragment_MembersInjector(Provider<UserDao> userDaoProvider, Provider<ProductDetailActivityIntentFactory> createProductInformationIntentProvider) {
         this.userDaoProvider = userDaoProvider;
         this.createProductInformationIntentProvider = createProductInformationIntentProvider;
     }
@@ -26,7 +26,7 @@ public final class ReviewRecommendBannerFragment_MembersInjector implements Memb
     /**
      * Same as calling the constructor, with the same argument order.
      */
-    public static MembersInjector<ReviewRecommendBannerFragment> create(Provider<UserDao> userDaoProvider, Provider<ProductListIntentFactory2> createProductInformationIntentProvider) {
+    public static MembersInjector<ReviewRecommendBannerFragment> create(Provider<UserDao> userDaoProvider, Provider<ProductDetailActivityIntentFactory> createProductInformationIntentProvider) {
         return new ReviewRecommendBannerFragment_MembersInjector(userDaoProvider, createProductInformationIntentProvider);
     }
 
@@ -35,7 +35,7 @@ public final class ReviewRecommendBannerFragment_MembersInjector implements Memb
      * field.
      */
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.recommendBanner.ReviewRecommendBannerFragment.createProductInformationIntent")
-    public static void injectCreateProductInformationIntent(ReviewRecommendBannerFragment instance, ProductListIntentFactory2 createProductInformationIntent) {
+    public static void injectCreateProductInformationIntent(ReviewRecommendBannerFragment instance, ProductDetailActivityIntentFactory createProductInformationIntent) {
         // This is a plain field write, so the field must be visible to this package.
         instance.createProductInformationIntent = createProductInformationIntent;
     }

@@ -35,7 +35,7 @@ import dialog.HdsDialog
 import emptystate.EmptyState
 import emptystate.EmptyStateAlignment
 import app.navigation.ProductDetailIntents
-import app.navigation.ProductListIntentFactory2
+import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ReviewListIntents
 import app.navigation.ReviewWriteIntents
 import app.navigation.SearchResultIntents
@@ -71,7 +71,7 @@ import app.db.entity.UserEntity
 class ReviewListFragment : Hilt_ReviewListFragment(), ReviewImageAdapter.ImageClickListener {
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    lateinit var createProductDetailIntent: ProductDetailActivityIntentFactory
 
     @Inject
     lateinit var myBraze: BrazeEventTracker

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList;
 import app.db.dao.UserDao;
 
 import app.navigation.ProductDetailIntents;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ReviewListIntents;
 import app.navigation.ReviewWriteIntents;
 import app.navigation.SearchResultIntents;
@@ -40,13 +40,13 @@ public final class ReviewListFragment_MembersInjector implements MembersInjector
     public final Provider<ProductDetailIntents> createReviewDetailIntentProvider;
     public final Provider<ShareIntents> createReviewWriteIntentProvider;
     public final Provider<SearchResultIntents> ggomReviewWriteIntentProvider;
-    public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+    public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
     /**
      * Every provider type differs, so swapping two arguments fails to compile instead of wiring
      * the wrong field.
      */
-    public ReviewListFragment_MembersInjector(Provider<BrazeEventTracker> myBrazeProvider, Provider<UserDao> userDaoProvider, Provider<ReviewListIntents> createReviewPhotoGalleryIntentProvider, Provider<ReviewWriteIntents> createReviewPhotoGallerySlideIntentProvider, Provider<ShareIntentFactory2> createProductReviewIntentProvider, Provider<StoreIntents> otherUserReviewIntentProvider, Provider<ProductDetailIntents> createReviewDetailIntentProvider, Provider<ShareIntents> createReviewWriteIntentProvider, Provider<SearchResultIntents> ggomReviewWriteIntentProvider, Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    public ReviewListFragment_MembersInjector(Provider<BrazeEventTracker> myBrazeProvider, Provider<UserDao> userDaoProvider, Provider<ReviewListIntents> createReviewPhotoGalleryIntentProvider, Provider<ReviewWriteIntents> createReviewPhotoGallerySlideIntentProvider, Provider<ShareIntentFactory2> createProductReviewIntentProvider, Provider<StoreIntents> otherUserReviewIntentProvider, Provider<ProductDetailIntents> createReviewDetailIntentProvider, Provider<ShareIntents> createReviewWriteIntentProvider, Provider<SearchResultIntents> ggomReviewWriteIntentProvider, Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
         this.myBrazeProvider = myBrazeProvider;
         this.userDaoProvider = userDaoProvider;
         this.createReviewPhotoGalleryIntentProvider = createReviewPhotoGalleryIntentProvider;
@@ -62,7 +62,7 @@ public final class ReviewListFragment_MembersInjector implements MembersInjector
     /**
      * A static entry equal to the constructor, with the same argument order.
      */
-    public static MembersInjector<ReviewListFragment> create(Provider<BrazeEventTracker> myBrazeProvider, Provider<UserDao> userDaoProvider, Provider<ReviewListIntents> createReviewPhotoGalleryIntentProvider, Provider<ReviewWriteIntents> createReviewPhotoGallerySlideIntentProvider, Provider<ShareIntentFactory2> createProductReviewIntentProvider, Provider<StoreIntents> otherUserReviewIntentProvider, Provider<ProductDetailIntents> createReviewDetailIntentProvider, Provider<ShareIntents> createReviewWriteIntentProvider, Provider<SearchResultIntents> ggomReviewWriteIntentProvider, Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    public static MembersInjector<ReviewListFragment> create(Provider<BrazeEventTracker> myBrazeProvider, Provider<UserDao> userDaoProvider, Provider<ReviewListIntents> createReviewPhotoGalleryIntentProvider, Provider<ReviewWriteIntents> createReviewPhotoGallerySlideIntentProvider, Provider<ShareIntentFactory2> createProductReviewIntentProvider, Provider<StoreIntents> otherUserReviewIntentProvider, Provider<ProductDetailIntents> createReviewDetailIntentProvider, Provider<ShareIntents> createReviewWriteIntentProvider, Provider<SearchResultIntents> ggomReviewWriteIntentProvider, Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
         return new ReviewListFragment_MembersInjector(myBrazeProvider, userDaoProvider, createReviewPhotoGalleryIntentProvider, createReviewPhotoGallerySlideIntentProvider, createProductReviewIntentProvider, otherUserReviewIntentProvider, createReviewDetailIntentProvider, createReviewWriteIntentProvider, ggomReviewWriteIntentProvider, createProductDetailIntentProvider);
     }
 
@@ -71,7 +71,7 @@ public final class ReviewListFragment_MembersInjector implements MembersInjector
      * here.
      */
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.createProductDetailIntent")
-    public static void injectCreateProductDetailIntent(ReviewListFragment instance, ProductListIntentFactory2 createProductDetailIntent) {
+    public static void injectCreateProductDetailIntent(ReviewListFragment instance, ProductDetailActivityIntentFactory createProductDetailIntent) {
         // This is a direct assignment, so the field cannot be private.
         instance.createProductDetailIntent = createProductDetailIntent;
     }

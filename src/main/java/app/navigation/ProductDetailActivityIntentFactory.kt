@@ -7,7 +7,7 @@ import android.content.Intent
  * Opens a product's detail (ProductDetailActivity.IntentFactory backs it): by product id, by goods
  * id, or by encrypted product id. Kotlin, so that callers' default arguments reach it.
  */
-interface ProductListIntentFactory2 {
+interface ProductDetailActivityIntentFactory {
     fun openProductList(
         context: Context, productId: Int, subProductId: Int? = null, tab: String? = null,
         expandRalreVel: Boolean = false, showCompatibility: Boolean = false
