@@ -217,7 +217,7 @@ import app.navigation.SignUpIntentFactory;
 import app.navigation.ReviewDetailIntentFactory;
 import app.navigation.ReviewImageIntentFactory;
 import app.navigation.ReviewIntentFactory;
-import app.navigation.ReviewIntentFactory2;
+import app.navigation.AskListActivityIntentFactory;
 import app.navigation.ReviewListIntentFactory;
 import app.navigation.ReviewListIntents;
 import app.navigation.ReviewWriteIntentFactory;
@@ -803,7 +803,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    ReviewIntentFactory2 askListRoute(@NotNull AskListActivity.AskListIntentFactory factory);
+    AskListActivityIntentFactory askListRoute(@NotNull AskListActivity.AskListIntentFactory factory);
 
     @dagger.Binds
     @javax.inject.Singleton

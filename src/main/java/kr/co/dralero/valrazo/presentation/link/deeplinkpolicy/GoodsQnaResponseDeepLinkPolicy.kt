@@ -6,13 +6,13 @@ import android.net.Uri
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import app.extension.getIntParameter
-import app.navigation.ReviewIntentFactory2
+import app.navigation.AskListActivityIntentFactory
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 class GoodsQnaResponseDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     @Inject
-    lateinit var createAskListIntent: ReviewIntentFactory2
+    lateinit var createAskListIntent: AskListActivityIntentFactory
 
     override val host: LinkHost = LinkHost.GOODS_QNA_RESPONSE
 

@@ -5,25 +5,25 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import app.navigation.ReviewIntentFactory2;
+import app.navigation.AskListActivityIntentFactory;
 
 /**
  * Produces GoodsQnaResponseDeepLinkPolicy with its createAskListIntent field taken from a
- * ReviewIntentFactory2 provider.
+ * AskListActivityIntentFactory provider.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GoodsQnaResponseDeepLinkPolicyFactory implements Factory<GoodsQnaResponseDeepLinkPolicy> {
-  public final Provider<ReviewIntentFactory2> createAskListIntentProvider;
+  public final Provider<AskListActivityIntentFactory> createAskListIntentProvider;
 
   public GoodsQnaResponseDeepLinkPolicyFactory(
-      Provider<ReviewIntentFactory2> createAskListIntentProvider) {
+      Provider<AskListActivityIntentFactory> createAskListIntentProvider) {
     this.createAskListIntentProvider = createAskListIntentProvider;
   }
 
   /**
-   * Each call yields a distinct policy. Whether the ReviewIntentFactory2 is shared depends only on
+   * Each call yields a distinct policy. Whether the AskListActivityIntentFactory is shared depends only on
    * what the provider returns.
    */
   @Override
@@ -34,7 +34,7 @@ public final class GoodsQnaResponseDeepLinkPolicyFactory implements Factory<Good
   }
 
   public static GoodsQnaResponseDeepLinkPolicyFactory create(
-      Provider<ReviewIntentFactory2> createAskListIntentProvider) {
+      Provider<AskListActivityIntentFactory> createAskListIntentProvider) {
     return new GoodsQnaResponseDeepLinkPolicyFactory(createAskListIntentProvider);
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
-import app.navigation.ReviewIntentFactory2;
+import app.navigation.AskListActivityIntentFactory;
 
 /**
  * Writes createAskListIntent into a GoodsQnaResponseDeepLinkPolicy that already exists.
@@ -14,15 +14,15 @@ import app.navigation.ReviewIntentFactory2;
 @QualifierMetadata
 @DaggerGenerated
 public final class GoodsQnaResponseDeepLinkPolicyMembersInjector implements MembersInjector<GoodsQnaResponseDeepLinkPolicy> {
-  public final Provider<ReviewIntentFactory2> createAskListIntentProvider;
+  public final Provider<AskListActivityIntentFactory> createAskListIntentProvider;
 
   public GoodsQnaResponseDeepLinkPolicyMembersInjector(
-      Provider<ReviewIntentFactory2> createAskListIntentProvider) {
+      Provider<AskListActivityIntentFactory> createAskListIntentProvider) {
     this.createAskListIntentProvider = createAskListIntentProvider;
   }
 
   public static MembersInjector<GoodsQnaResponseDeepLinkPolicy> create(
-      Provider<ReviewIntentFactory2> createAskListIntentProvider) {
+      Provider<AskListActivityIntentFactory> createAskListIntentProvider) {
     return new GoodsQnaResponseDeepLinkPolicyMembersInjector(createAskListIntentProvider);
   }
 
@@ -40,7 +40,7 @@ public final class GoodsQnaResponseDeepLinkPolicyMembersInjector implements Memb
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.GoodsQnaResponseDeepLinkPolicy.createAskListIntent")
   public static void injectCreateAskListIntent(GoodsQnaResponseDeepLinkPolicy instance,
-      ReviewIntentFactory2 createAskListIntent) {
+      AskListActivityIntentFactory createAskListIntent) {
     instance.createAskListIntent = createAskListIntent;
   }
 }

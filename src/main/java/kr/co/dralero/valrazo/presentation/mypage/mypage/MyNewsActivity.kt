@@ -41,13 +41,13 @@ import app.navigation.SearchIntentFactory as EventContentIntentFactory
 import app.navigation.ImageViewerIntents as HwaHaePlusContentIntentFactory
 import app.navigation.ProductDetailIntents as ProductDetailIntentFactory
 import app.navigation.ProductDetailActivityIntentFactory as ProductListIntents
-import app.navigation.ReviewIntentFactory2
+import app.navigation.AskListActivityIntentFactory
 
 @AndroidEntryPoint
 class MyNewsActivity : BaseMyNewsActivity() {
 
     @Inject
-    lateinit var createAskListIntent: ReviewIntentFactory2
+    lateinit var createAskListIntent: AskListActivityIntentFactory
 
     @Inject
     lateinit var createReviewDetailIntent: ProductDetailIntentFactory

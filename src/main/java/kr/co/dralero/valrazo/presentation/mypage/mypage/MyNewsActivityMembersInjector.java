@@ -10,7 +10,7 @@ import app.navigation.BrandIntentFactory;
 import app.navigation.ImageViewerIntents;
 import app.navigation.ProductDetailIntents;
 import app.navigation.ProductDetailActivityIntentFactory;
-import app.navigation.ReviewIntentFactory2;
+import app.navigation.AskListActivityIntentFactory;
 import app.navigation.SearchIntentFactory;
 import app.navigation.SettingsIntentFactory2;
 import app.navigation.ShareIntents;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 public final class MyNewsActivityMembersInjector implements MembersInjector<MyNewsActivity> {
-  public final Provider<ReviewIntentFactory2> askListIntentProvider;
+  public final Provider<AskListActivityIntentFactory> askListIntentProvider;
 
   public final Provider<ProductDetailIntents> reviewDetailIntentProvider;
 
@@ -44,7 +44,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
    * Providers are stored as given, with no null check. A null provider fails with a
    * NullPointerException only when injectMembers calls get on it.
    */
-  public MyNewsActivityMembersInjector(Provider<ReviewIntentFactory2> createAskListIntentProvider,
+  public MyNewsActivityMembersInjector(Provider<AskListActivityIntentFactory> createAskListIntentProvider,
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
       Provider<ShareIntents> createReviewWriteIntentProvider,
       Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
@@ -67,7 +67,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
    * so a swapped argument fails to compile.
    */
   public static MembersInjector<MyNewsActivity> create(
-      Provider<ReviewIntentFactory2> createAskListIntentProvider,
+      Provider<AskListActivityIntentFactory> createAskListIntentProvider,
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
       Provider<ShareIntents> createReviewWriteIntentProvider,
       Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
@@ -98,7 +98,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createAskListIntent")
   public static void injectAskListIntent(MyNewsActivity instance,
-      ReviewIntentFactory2 createAskListIntent) {
+      AskListActivityIntentFactory createAskListIntent) {
     instance.createAskListIntent = createAskListIntent;
   }
 

@@ -8,7 +8,7 @@ import bundle.BundleUtils.createBundle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView
-import app.navigation.ReviewIntentFactory2 as ReviewIntentFactory
+import app.navigation.AskListActivityIntentFactory as ReviewIntentFactory
 
 @AndroidEntryPoint
 class AskListActivity : AskListBaseActivity() {

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * reviewId is a primitive int with no default, so callers always pass one.
  */
-public interface ReviewIntentFactory2 {
+public interface AskListActivityIntentFactory {
     @NotNull
     Intent openReview(@NotNull Context context, int reviewId);
 }
