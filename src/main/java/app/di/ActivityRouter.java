@@ -221,7 +221,7 @@ import app.navigation.AskListActivityIntentFactory;
 import app.navigation.ReviewListIntentFactory;
 import app.navigation.ReviewListIntents;
 import app.navigation.ReviewWriteIntentFactory;
-import app.navigation.ReviewWriteIntentFactory2;
+import app.navigation.EventTermsActivityIntentFactory;
 import app.navigation.ReviewWriteIntents;
 import app.navigation.ScrapIntentFactory;
 import app.navigation.SearchIntentFactory;
@@ -872,7 +872,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    ReviewWriteIntentFactory2 eventTermsRoute(@NotNull EventTermsActivity.EventTermsIntentFactory factory);
+    EventTermsActivityIntentFactory eventTermsRoute(@NotNull EventTermsActivity.EventTermsIntentFactory factory);
 
     /**
      * The returned BrandIntentFactory is the app.navigation interface. The classes of the same

@@ -60,7 +60,7 @@ import timber.log.Timber
 import app.navigation.EventDetailIntentFactory
 import app.navigation.ProductDetailIntentFactory
 import app.navigation.ProfileIntentFactory
-import app.navigation.ReviewWriteIntentFactory2
+import app.navigation.EventTermsActivityIntentFactory
 import app.screen.MviBaseViewModel
 
 @AndroidEntryPoint
@@ -75,7 +75,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
     @Inject
     lateinit var createEventApplyCompleteIntent: ProfileIntentFactory
     @Inject
-    lateinit var createEventTermsIntent: ReviewWriteIntentFactory2
+    lateinit var createEventTermsIntent: EventTermsActivityIntentFactory
     @Inject
     lateinit var createPostcodeSearchIntent: EventDetailIntentFactory
 

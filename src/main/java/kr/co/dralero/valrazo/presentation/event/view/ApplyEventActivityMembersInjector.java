@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import app.navigation.EventDetailIntentFactory;
 import app.navigation.ProfileIntentFactory;
-import app.navigation.ReviewWriteIntentFactory2;
+import app.navigation.EventTermsActivityIntentFactory;
 
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 public final class ApplyEventActivityMembersInjector implements MembersInjector<ApplyEventActivity> {
   public final Provider<ProfileIntentFactory> createEventApplyCompleteIntentProvider;
 
-  public final Provider<ReviewWriteIntentFactory2> createEventTermsIntentProvider;
+  public final Provider<EventTermsActivityIntentFactory> createEventTermsIntentProvider;
 
   public final Provider<EventDetailIntentFactory> createPostcodeSearchIntentProvider;
 
@@ -31,7 +31,7 @@ public final class ApplyEventActivityMembersInjector implements MembersInjector<
 
   public ApplyEventActivityMembersInjector(
       Provider<ProfileIntentFactory> createEventApplyCompleteIntentProvider,
-      Provider<ReviewWriteIntentFactory2> createEventTermsIntentProvider,
+      Provider<EventTermsActivityIntentFactory> createEventTermsIntentProvider,
       Provider<EventDetailIntentFactory> createPostcodeSearchIntentProvider,
       Provider<BrazeEventTracker> myBrazeProvider) {
     this.createEventApplyCompleteIntentProvider = createEventApplyCompleteIntentProvider;
@@ -42,7 +42,7 @@ public final class ApplyEventActivityMembersInjector implements MembersInjector<
 
   public static MembersInjector<ApplyEventActivity> create(
       Provider<ProfileIntentFactory> createEventApplyCompleteIntentProvider,
-      Provider<ReviewWriteIntentFactory2> createEventTermsIntentProvider,
+      Provider<EventTermsActivityIntentFactory> createEventTermsIntentProvider,
       Provider<EventDetailIntentFactory> createPostcodeSearchIntentProvider,
       Provider<BrazeEventTracker> myBrazeProvider) {
     return new ApplyEventActivityMembersInjector(createEventApplyCompleteIntentProvider, createEventTermsIntentProvider, createPostcodeSearchIntentProvider, myBrazeProvider);
@@ -73,7 +73,7 @@ public final class ApplyEventActivityMembersInjector implements MembersInjector<
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.ApplyEventActivity.createEventTermsIntent")
   public static void injectCreateEventTermsIntent(ApplyEventActivity instance,
-      ReviewWriteIntentFactory2 createEventTermsIntent) {
+      EventTermsActivityIntentFactory createEventTermsIntent) {
     instance.createEventTermsIntent = createEventTermsIntent;
   }
 

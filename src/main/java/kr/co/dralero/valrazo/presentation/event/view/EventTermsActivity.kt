@@ -11,7 +11,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
-import app.navigation.ReviewWriteIntentFactory2
+import app.navigation.EventTermsActivityIntentFactory
 import androidx.core.os.bundleOf
 import kr.co.dralero.valrazo.domain.di.GatewayDomain
 
@@ -88,7 +88,7 @@ class EventTermsActivity : AbstractEventTermsActivity() {
     }
 
 
-    class EventTermsIntentFactory @javax.inject.Inject constructor() : ReviewWriteIntentFactory2 {
+    class EventTermsIntentFactory @javax.inject.Inject constructor() : EventTermsActivityIntentFactory {
         override fun openReviewWrite(
             context: Context,
             eventIndex: Int

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * productId is required, and no default-filling helper is defined for it.
  */
-public interface ReviewWriteIntentFactory2 {
+public interface EventTermsActivityIntentFactory {
     @NotNull
     Intent openReviewWrite(@NotNull Context context, int productId);
 }
