@@ -231,7 +231,7 @@ import app.navigation.SearchKeywordIntents;
 import app.navigation.SearchResultIntents;
 import app.navigation.SettingIntentFactory;
 import app.navigation.SettingsIntentFactory;
-import app.navigation.SettingsIntentFactory2;
+import app.navigation.ProductRequestHistoryActivityIntentFactory;
 import app.navigation.SettingsIntents;
 import app.navigation.ShareIntentFactory;
 import app.navigation.ShareIntentFactory2;
@@ -862,7 +862,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    SettingsIntentFactory2 productRequestHistoryRoute(@NotNull ProductRequestHistoryActivity.ProductRequestHistoryIntentFactory factory);
+    ProductRequestHistoryActivityIntentFactory productRequestHistoryRoute(@NotNull ProductRequestHistoryActivity.ProductRequestHistoryIntentFactory factory);
 
     @dagger.Binds
     @javax.inject.Singleton

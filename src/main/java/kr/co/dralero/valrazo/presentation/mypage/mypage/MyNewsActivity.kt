@@ -35,7 +35,7 @@ import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import app.navigation.WelcomeIntentFactory as CreateIntent
 import app.navigation.BrandIntentFactory as CreatePointListIntent
-import app.navigation.SettingsIntentFactory2 as CreateProductRequestHistoryIntent
+import app.navigation.ProductRequestHistoryActivityIntentFactory as CreateProductRequestHistoryIntent
 import app.navigation.ShareIntents as CreateReviewWriteIntent
 import app.navigation.SearchIntentFactory as EventContentIntentFactory
 import app.navigation.ImageViewerIntents as HwaHaePlusContentIntentFactory

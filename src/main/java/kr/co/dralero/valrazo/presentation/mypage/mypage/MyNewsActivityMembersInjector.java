@@ -12,7 +12,7 @@ import app.navigation.ProductDetailIntents;
 import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.AskListActivityIntentFactory;
 import app.navigation.SearchIntentFactory;
-import app.navigation.SettingsIntentFactory2;
+import app.navigation.ProductRequestHistoryActivityIntentFactory;
 import app.navigation.ShareIntents;
 
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
 
   public final Provider<ImageViewerIntents> lorleZoContentIntentProvider;
 
-  public final Provider<SettingsIntentFactory2> productRequestHistoryIntentProvider;
+  public final Provider<ProductRequestHistoryActivityIntentFactory> productRequestHistoryIntentProvider;
 
   public final Provider<BrandIntentFactory> pointListIntentProvider;
 
@@ -49,7 +49,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
       Provider<ShareIntents> createReviewWriteIntentProvider,
       Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ImageViewerIntents> createLorleZoContentIntentProvider,
-      Provider<SettingsIntentFactory2> createProductRequestHistoryIntentProvider,
+      Provider<ProductRequestHistoryActivityIntentFactory> createProductRequestHistoryIntentProvider,
       Provider<BrandIntentFactory> createPointListIntentProvider,
       Provider<SearchIntentFactory> eventContentIntentProvider) {
     this.askListIntentProvider = createAskListIntentProvider;
@@ -72,7 +72,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
       Provider<ShareIntents> createReviewWriteIntentProvider,
       Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<ImageViewerIntents> createLorleZoContentIntentProvider,
-      Provider<SettingsIntentFactory2> createProductRequestHistoryIntentProvider,
+      Provider<ProductRequestHistoryActivityIntentFactory> createProductRequestHistoryIntentProvider,
       Provider<BrandIntentFactory> createPointListIntentProvider,
       Provider<SearchIntentFactory> eventContentIntentProvider) {
     return new MyNewsActivityMembersInjector(createAskListIntentProvider, createReviewDetailIntentProvider, createReviewWriteIntentProvider, createProductDetailIntentProvider, createLorleZoContentIntentProvider, createProductRequestHistoryIntentProvider, createPointListIntentProvider, eventContentIntentProvider);
@@ -128,7 +128,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createProductRequestHistoryIntent")
   public static void injectProductRequestHistoryIntent(MyNewsActivity instance,
-      SettingsIntentFactory2 createProductRequestHistoryIntent) {
+      ProductRequestHistoryActivityIntentFactory createProductRequestHistoryIntent) {
     instance.createProductRequestHistoryIntent = createProductRequestHistoryIntent;
   }
 

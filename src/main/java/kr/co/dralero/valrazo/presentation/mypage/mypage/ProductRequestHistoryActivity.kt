@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.SettingsIntentFactory
-import app.navigation.SettingsIntentFactory2
+import app.navigation.ProductRequestHistoryActivityIntentFactory
 
 @AndroidEntryPoint
 class ProductRequestHistoryActivity : ProductRequestHistoryActivityBase() {
@@ -154,7 +154,7 @@ class ProductRequestHistoryActivity : ProductRequestHistoryActivityBase() {
      * Gives SettingsIntentFactory users a way to open this screen without referencing the activity
      * class directly.
      */
-    class ProductRequestHistoryIntentFactory @Inject constructor(): SettingsIntentFactory, SettingsIntentFactory2 {
+    class ProductRequestHistoryIntentFactory @Inject constructor(): SettingsIntentFactory, ProductRequestHistoryActivityIntentFactory {
         override fun createIntent(context: Context) =
             Intent(context, ProductRequestHistoryActivity::class.java)
     }

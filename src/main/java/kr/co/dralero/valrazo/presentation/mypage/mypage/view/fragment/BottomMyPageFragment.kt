@@ -110,7 +110,7 @@ import app.navigation.SettingsIntents as CreateOrderCatalogIntent
 import app.navigation.BrandIntentFactory as CreatePointListIntent
 import app.navigation.ProductDetailActivityIntentFactory as CreateProductDetailIntent
 import app.navigation.ProductHistoryIntentFactory as CreateProductHistoryIntent
-import app.navigation.SettingsIntentFactory2 as CreateProductRequestHistoryIntent
+import app.navigation.ProductRequestHistoryActivityIntentFactory as CreateProductRequestHistoryIntent
 import app.navigation.PolicyIntentFactory as CreateProductRequestIntent
 import app.navigation.ChallengeIntentFactory as CreateQuestionIntent
 import app.navigation.ProductDetailIntents as CreateReviewDetailIntent

@@ -36,7 +36,7 @@ import app.navigation.ProductFilterIntents;
 import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.FavoriteIngredientIntentFactory;
 import app.navigation.SettingIntentFactory;
-import app.navigation.SettingsIntentFactory2;
+import app.navigation.ProductRequestHistoryActivityIntentFactory;
 import app.navigation.SettingsIntents;
 import app.navigation.ShareIntents;
 import app.navigation.SkinTypeIntentFactory;
@@ -91,7 +91,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
 
   public final Provider<PolicyIntentFactory> createProductRequestIntentProvider;
 
-  public final Provider<SettingsIntentFactory2> createProductRequestHistoryIntentProvider;
+  public final Provider<ProductRequestHistoryActivityIntentFactory> createProductRequestHistoryIntentProvider;
 
   public final Provider<FaqActivityIntentFactory> createFaqIntentProvider;
 
@@ -145,7 +145,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
       Provider<SurveyIntentFactory> createSubscribingEditorIntentProvider,
       Provider<CouponIntentFactory> createScrapIntentProvider,
       Provider<PolicyIntentFactory> createProductRequestIntentProvider,
-      Provider<SettingsIntentFactory2> createProductRequestHistoryIntentProvider,
+      Provider<ProductRequestHistoryActivityIntentFactory> createProductRequestHistoryIntentProvider,
       Provider<FaqActivityIntentFactory> createFaqIntentProvider,
       Provider<ChallengeIntentFactory> createQuestionIntentProvider,
       Provider<SettingIntentFactory> createSettingIntentProvider,
@@ -216,7 +216,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
       Provider<SurveyIntentFactory> createSubscribingEditorIntentProvider,
       Provider<CouponIntentFactory> createScrapIntentProvider,
       Provider<PolicyIntentFactory> createProductRequestIntentProvider,
-      Provider<SettingsIntentFactory2> createProductRequestHistoryIntentProvider,
+      Provider<ProductRequestHistoryActivityIntentFactory> createProductRequestHistoryIntentProvider,
       Provider<FaqActivityIntentFactory> createFaqIntentProvider,
       Provider<ChallengeIntentFactory> createQuestionIntentProvider,
       Provider<SettingIntentFactory> createSettingIntentProvider,
@@ -396,7 +396,7 @@ public final class BottomMyPageFragment_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.BottomMyPageFragment.createProductRequestHistoryIntent")
   public static void injectCreateProductRequestHistoryIntent(BottomMyPageFragment instance,
-      SettingsIntentFactory2 createProductRequestHistoryIntent) {
+      ProductRequestHistoryActivityIntentFactory createProductRequestHistoryIntent) {
     instance.createProductRequestHistoryIntent = createProductRequestHistoryIntent;
   }
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Implementations build the Intent from the context alone; no extras are passed.
  */
-public interface SettingsIntentFactory2 {
+public interface ProductRequestHistoryActivityIntentFactory {
     @NotNull
     Intent createIntent(@NotNull Context context);
 }
