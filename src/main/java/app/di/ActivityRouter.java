@@ -234,7 +234,7 @@ import app.navigation.SettingsIntentFactory;
 import app.navigation.ProductRequestHistoryActivityIntentFactory;
 import app.navigation.SettingsIntents;
 import app.navigation.ShareIntentFactory;
-import app.navigation.ShareIntentFactory2;
+import app.navigation.ProductReviewActivityIntentFactory;
 import app.navigation.ShareIntents;
 import app.navigation.ShareLinkIntentFactory;
 import app.navigation.ShelfIntentFactory;
@@ -320,7 +320,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    ShareIntentFactory2 productReviewRoute(@NotNull ProductReviewActivity.ProductReviewIntentFactory factory);
+    ProductReviewActivityIntentFactory productReviewRoute(@NotNull ProductReviewActivity.ProductReviewIntentFactory factory);
 
     /**
      * The returned ProductIntentFactory is the app.navigation interface, not the class nested in

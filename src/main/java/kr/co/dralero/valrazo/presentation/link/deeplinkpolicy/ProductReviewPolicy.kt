@@ -7,13 +7,13 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.DeepLinkProductIdConverter
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import app.navigation.ShareIntentFactory2
+import app.navigation.ProductReviewActivityIntentFactory
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 class ProductReviewPolicy @Inject constructor() : DeepLinkPolicy {
 
     @Inject
-    lateinit var createProductReviewIntent: ShareIntentFactory2
+    lateinit var createProductReviewIntent: ProductReviewActivityIntentFactory
 
     @Inject
     lateinit var deepLinkProductIdConverter: DeepLinkProductIdConverter

@@ -108,7 +108,7 @@ import app.navigation.MainTabIntentFactory as CreateMainIntent
 import app.navigation.CompareLinkIntentFactory as CreateProductCompareIntent
 import app.navigation.ProductDetailActivityIntentFactory as CreateProductDetailIntent
 import app.navigation.ProductDetailActivityIntentFactory
-import app.navigation.ShareIntentFactory2 as CreateProductReviewIntent
+import app.navigation.ProductReviewActivityIntentFactory as CreateProductReviewIntent
 import app.navigation.ProductCategoryIntentFactory as CreateRecommendationHerbIntent
 import app.navigation.ProductDetailIntents as CreateReviewDetailIntent
 import app.navigation.ShareIntents as CreateReviewWriteIntent

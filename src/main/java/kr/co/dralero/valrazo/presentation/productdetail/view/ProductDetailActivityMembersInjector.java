@@ -15,7 +15,7 @@ import app.navigation.KeywordIntentFactory;
 import app.navigation.CompareLinkIntentFactory;
 import app.navigation.ReviewWriteIntentFactory;
 import app.navigation.ProductDetailActivityIntentFactory;
-import app.navigation.ShareIntentFactory2;
+import app.navigation.ProductReviewActivityIntentFactory;
 import app.navigation.PhotoIntentFactory;
 import app.navigation.ColorIntentFactory;
 import app.navigation.BrandNotificationIntentFactory;
@@ -58,7 +58,7 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
 
   public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  public final Provider<ShareIntentFactory2> createProductReviewIntentProvider;
+  public final Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider;
 
   public final Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
@@ -102,7 +102,7 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
       Provider<CreateFavoriteBrandIntent> createFavoriteBrandIntentProvider,
       Provider<ReviewWriteIntentFactory> createEventContentIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
-      Provider<ShareIntentFactory2> createProductReviewIntentProvider,
+      Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider,
       Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<CompareLinkIntentFactory> createProductCompareIntentProvider,
       Provider<MainTabIntentFactory> createMainIntentProvider,
@@ -153,7 +153,7 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
       Provider<CreateFavoriteBrandIntent> createFavoriteBrandIntentProvider,
       Provider<ReviewWriteIntentFactory> createEventContentIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
-      Provider<ShareIntentFactory2> createProductReviewIntentProvider,
+      Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider,
       Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
       Provider<CompareLinkIntentFactory> createProductCompareIntentProvider,
       Provider<MainTabIntentFactory> createMainIntentProvider,
@@ -270,7 +270,7 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity.createProductReviewIntent")
   public static void injectCreateProductReviewIntent(ProductDetailActivity instance,
-      ShareIntentFactory2 createProductReviewIntent) {
+      ProductReviewActivityIntentFactory createProductReviewIntent) {
     instance.createProductReviewIntent = createProductReviewIntent;
   }
 

@@ -26,7 +26,7 @@ import kr.co.dralero.valrazo.presentation.review.viewmodel.ProductReview2ViewMod
 import app.designsystem.items.UiItem as TopBarItem
 import app.designsystem.items.HDSTopBar as TopBarWithRightText
 import app.navigation.ProductDetailActivityIntentFactory
-import app.navigation.ShareIntentFactory2
+import app.navigation.ProductReviewActivityIntentFactory
 import kr.co.dralero.valrazo.domain.di.ProductReviewUrl
 import bundle.BundleUtils
 import kr.co.dralero.valrazo.presentation.webview.ValraZoWebFragmentInCompose
@@ -172,7 +172,7 @@ class ProductReviewActivity : ProductReviewBaseActivity() {
     /**
      * Never sets SCROLL_ACTIVE, so URLs built from this intent carry no scroll parameter.
      */
-    class ProductReviewIntentFactory @Inject constructor() : ShareIntentFactory2 {
+    class ProductReviewIntentFactory @Inject constructor() : ProductReviewActivityIntentFactory {
         override fun openShare(
             context: Context,
             productId: Int,

@@ -21,7 +21,7 @@ import app.compare.model.toCompareCosmetic
 import app.navigation.PriceIntentFactory
 import app.navigation.ProductListIntentFactory
 import app.navigation.ProductDetailActivityIntentFactory
-import app.navigation.ShareIntentFactory2
+import app.navigation.ProductReviewActivityIntentFactory
 import app.product.repo.ProductRepository
 import app.screen.MviBaseViewModel
 import app.screen.Resource
@@ -45,7 +45,7 @@ class ProductCompareDetailViewModel @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     @Inject lateinit var createProductDetailIntent : ProductDetailActivityIntentFactory
-    @Inject lateinit var createProductReviewIntent : ShareIntentFactory2
+    @Inject lateinit var createProductReviewIntent : ProductReviewActivityIntentFactory
     @Inject lateinit var createRankingIntent : PriceIntentFactory
     @Inject lateinit var createIngredientDetailIntent : ProductListIntentFactory
 

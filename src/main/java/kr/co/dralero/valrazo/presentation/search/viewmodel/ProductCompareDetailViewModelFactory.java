@@ -8,7 +8,7 @@ import app.product.repo.ProductRepository;
 import app.navigation.ProductListIntentFactory;
 import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.PriceIntentFactory;
-import app.navigation.ShareIntentFactory2;
+import app.navigation.ProductReviewActivityIntentFactory;
 
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
@@ -18,7 +18,7 @@ public final class ProductCompareDetailViewModelFactory implements dagger.intern
 
 	public final javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
-	public final javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider;
+	public final javax.inject.Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider;
 
 	public final javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider;
 
@@ -27,7 +27,7 @@ public final class ProductCompareDetailViewModelFactory implements dagger.intern
 	public ProductCompareDetailViewModelFactory(
 			javax.inject.Provider<ProductRepository> compareProductRepositoryProvider,
 			javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
-			javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider,
+			javax.inject.Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider,
 			javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider,
 			javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider) {
 		this.compareProductRepositoryProvider = compareProductRepositoryProvider;
@@ -55,7 +55,7 @@ public final class ProductCompareDetailViewModelFactory implements dagger.intern
 	public static ProductCompareDetailViewModelFactory create(
 			javax.inject.Provider<ProductRepository> compareProductRepositoryProvider,
 			javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
-			javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider,
+			javax.inject.Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider,
 			javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider,
 			javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider) {
 		return new ProductCompareDetailViewModelFactory(compareProductRepositoryProvider, createProductDetailIntentProvider, createProductReviewIntentProvider, createRankingIntentProvider, createIngredientDetailIntentProvider);

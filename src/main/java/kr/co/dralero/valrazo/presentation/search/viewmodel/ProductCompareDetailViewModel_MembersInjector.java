@@ -5,14 +5,14 @@ import dagger.internal.QualifierMetadata;
 import app.navigation.ProductListIntentFactory;
 import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.PriceIntentFactory;
-import app.navigation.ShareIntentFactory2;
+import app.navigation.ProductReviewActivityIntentFactory;
 
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
 public final class ProductCompareDetailViewModel_MembersInjector implements dagger.MembersInjector<ProductCompareDetailViewModel> {
 	public final javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider;
 
-	public final javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider;
+	public final javax.inject.Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider;
 
 	public final javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider;
 
@@ -20,7 +20,7 @@ public final class ProductCompareDetailViewModel_MembersInjector implements dagg
 
 	public ProductCompareDetailViewModel_MembersInjector(
 			javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
-			javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider,
+			javax.inject.Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider,
 			javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider,
 			javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider) {
 		this.createProductDetailIntentProvider = createProductDetailIntentProvider;
@@ -44,7 +44,7 @@ public final class ProductCompareDetailViewModel_MembersInjector implements dagg
 	 */
 	public static dagger.MembersInjector<ProductCompareDetailViewModel> create(
 			javax.inject.Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider,
-			javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider,
+			javax.inject.Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider,
 			javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider,
 			javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider) {
 		return new ProductCompareDetailViewModel_MembersInjector(createProductDetailIntentProvider, createProductReviewIntentProvider, createRankingIntentProvider, createIngredientDetailIntentProvider);
@@ -69,7 +69,7 @@ public final class ProductCompareDetailViewModel_MembersInjector implements dagg
 	@dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.viewmodel.ProductCompareDetailViewModel.createProductReviewIntent")
 	public static void injectCreateProductReviewIntent(
 			ProductCompareDetailViewModel instance,
-			ShareIntentFactory2 createProductReviewIntent) {
+			ProductReviewActivityIntentFactory createProductReviewIntent) {
 		instance.createProductReviewIntent = createProductReviewIntent;
 	}
 

@@ -15,7 +15,7 @@ import app.databinding.RalreVelBinding
 import app.db.entity.UserEntity
 import app.model.ProductTopic
 import app.navigation.AddressIntentFactory
-import app.navigation.ShareIntentFactory2
+import app.navigation.ProductReviewActivityIntentFactory
 import app.screen.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DelegatingDialog
@@ -45,7 +45,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
     lateinit var createModifyUserInformationActivityIntent: AddressIntentFactory
 
     @Inject
-    lateinit var createProductReviewIntent: ShareIntentFactory2
+    lateinit var createProductReviewIntent: ProductReviewActivityIntentFactory
 
     private val productDetailViewModel: ProductDetailViewModel by activityViewModels()
 

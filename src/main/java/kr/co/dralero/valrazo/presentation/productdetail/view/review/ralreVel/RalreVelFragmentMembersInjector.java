@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
 import app.navigation.AddressIntentFactory;
-import app.navigation.ShareIntentFactory2;
+import app.navigation.ProductReviewActivityIntentFactory;
 
 /**
  * Assigns RalreVelFragment's three injected fields from their providers.
@@ -25,7 +25,7 @@ public final class RalreVelFragmentMembersInjector
     /**
      * Providers are stored, not invoked; nothing is fetched until injectMembers.
      */
-    public RalreVelFragmentMembersInjector(Provider<AddressIntentFactory> createModifyUserInformationActivityIntentProvider, Provider<ShareIntentFactory2> createProductReviewIntentProvider, Provider<BrazeEventTracker> myBrazeProvider)
+    public RalreVelFragmentMembersInjector(Provider<AddressIntentFactory> createModifyUserInformationActivityIntentProvider, Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider, Provider<BrazeEventTracker> myBrazeProvider)
     {
         this.createModifyUserInformationActivityIntentProvider = createModifyUserInformationActivityIntentProvider;
         this.createProductReviewIntentProvider = createProductReviewIntentProvider;
@@ -35,7 +35,7 @@ public final class RalreVelFragmentMembersInjector
     /**
      * Equivalent to calling the constructor.
      */
-    public static MembersInjector<RalreVelFragment> create(Provider<AddressIntentFactory> createModifyUserInformationActivityIntentProvider, Provider<ShareIntentFactory2> createProductReviewIntentProvider, Provider<BrazeEventTracker> myBrazeProvider)
+    public static MembersInjector<RalreVelFragment> create(Provider<AddressIntentFactory> createModifyUserInformationActivityIntentProvider, Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider, Provider<BrazeEventTracker> myBrazeProvider)
     {
         return new RalreVelFragmentMembersInjector(createModifyUserInformationActivityIntentProvider, createProductReviewIntentProvider, myBrazeProvider);
     }
@@ -52,7 +52,7 @@ public final class RalreVelFragmentMembersInjector
     }
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.ralreVel.RalreVelFragment.createProductReviewIntent")
-    public static void injectCreateProductReviewIntent(RalreVelFragment instance, ShareIntentFactory2 createProductReviewIntent)
+    public static void injectCreateProductReviewIntent(RalreVelFragment instance, ProductReviewActivityIntentFactory createProductReviewIntent)
     {
         instance.createProductReviewIntent = createProductReviewIntent;
     }
@@ -74,6 +74,6 @@ public final class RalreVelFragmentMembersInjector
     }
 
     public final Provider<AddressIntentFactory> createModifyUserInformationActivityIntentProvider;
-    public final Provider<ShareIntentFactory2> createProductReviewIntentProvider;
+    public final Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider;
     public final Provider<BrazeEventTracker> myBrazeProvider;
 }

@@ -39,7 +39,7 @@ import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.ReviewListIntents
 import app.navigation.ReviewWriteIntents
 import app.navigation.SearchResultIntents
-import app.navigation.ShareIntentFactory2
+import app.navigation.ProductReviewActivityIntentFactory
 import app.navigation.ShareIntents
 import app.navigation.StoreIntents
 import javax.inject.Inject
@@ -86,7 +86,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewImageAdapter.ImageCl
     lateinit var createReviewPhotoGallerySlideIntent: ReviewWriteIntents
 
     @Inject
-    lateinit var createProductReviewIntent: ShareIntentFactory2
+    lateinit var createProductReviewIntent: ProductReviewActivityIntentFactory
 
     @Inject
     lateinit var otherUserReviewIntent: StoreIntents

@@ -7,7 +7,7 @@ import app.navigation.ProductDetailActivityIntentFactory;
 import app.navigation.ReviewListIntents;
 import app.navigation.ReviewWriteIntents;
 import app.navigation.SearchResultIntents;
-import app.navigation.ShareIntentFactory2;
+import app.navigation.ProductReviewActivityIntentFactory;
 import app.navigation.ShareIntents;
 import app.navigation.StoreIntents;
 
@@ -35,7 +35,7 @@ public final class ReviewListFragment_MembersInjector implements MembersInjector
     public final Provider<UserDao> userDaoProvider;
     public final Provider<ReviewListIntents> createReviewPhotoGalleryIntentProvider;
     public final Provider<ReviewWriteIntents> createReviewPhotoGallerySlideIntentProvider;
-    public final Provider<ShareIntentFactory2> createProductReviewIntentProvider;
+    public final Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider;
     public final Provider<StoreIntents> otherUserReviewIntentProvider;
     public final Provider<ProductDetailIntents> createReviewDetailIntentProvider;
     public final Provider<ShareIntents> createReviewWriteIntentProvider;
@@ -46,7 +46,7 @@ public final class ReviewListFragment_MembersInjector implements MembersInjector
      * Every provider type differs, so swapping two arguments fails to compile instead of wiring
      * the wrong field.
      */
-    public ReviewListFragment_MembersInjector(Provider<BrazeEventTracker> myBrazeProvider, Provider<UserDao> userDaoProvider, Provider<ReviewListIntents> createReviewPhotoGalleryIntentProvider, Provider<ReviewWriteIntents> createReviewPhotoGallerySlideIntentProvider, Provider<ShareIntentFactory2> createProductReviewIntentProvider, Provider<StoreIntents> otherUserReviewIntentProvider, Provider<ProductDetailIntents> createReviewDetailIntentProvider, Provider<ShareIntents> createReviewWriteIntentProvider, Provider<SearchResultIntents> ggomReviewWriteIntentProvider, Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
+    public ReviewListFragment_MembersInjector(Provider<BrazeEventTracker> myBrazeProvider, Provider<UserDao> userDaoProvider, Provider<ReviewListIntents> createReviewPhotoGalleryIntentProvider, Provider<ReviewWriteIntents> createReviewPhotoGallerySlideIntentProvider, Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider, Provider<StoreIntents> otherUserReviewIntentProvider, Provider<ProductDetailIntents> createReviewDetailIntentProvider, Provider<ShareIntents> createReviewWriteIntentProvider, Provider<SearchResultIntents> ggomReviewWriteIntentProvider, Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
         this.myBrazeProvider = myBrazeProvider;
         this.userDaoProvider = userDaoProvider;
         this.createReviewPhotoGalleryIntentProvider = createReviewPhotoGalleryIntentProvider;
@@ -62,7 +62,7 @@ public final class ReviewListFragment_MembersInjector implements MembersInjector
     /**
      * A static entry equal to the constructor, with the same argument order.
      */
-    public static MembersInjector<ReviewListFragment> create(Provider<BrazeEventTracker> myBrazeProvider, Provider<UserDao> userDaoProvider, Provider<ReviewListIntents> createReviewPhotoGalleryIntentProvider, Provider<ReviewWriteIntents> createReviewPhotoGallerySlideIntentProvider, Provider<ShareIntentFactory2> createProductReviewIntentProvider, Provider<StoreIntents> otherUserReviewIntentProvider, Provider<ProductDetailIntents> createReviewDetailIntentProvider, Provider<ShareIntents> createReviewWriteIntentProvider, Provider<SearchResultIntents> ggomReviewWriteIntentProvider, Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
+    public static MembersInjector<ReviewListFragment> create(Provider<BrazeEventTracker> myBrazeProvider, Provider<UserDao> userDaoProvider, Provider<ReviewListIntents> createReviewPhotoGalleryIntentProvider, Provider<ReviewWriteIntents> createReviewPhotoGallerySlideIntentProvider, Provider<ProductReviewActivityIntentFactory> createProductReviewIntentProvider, Provider<StoreIntents> otherUserReviewIntentProvider, Provider<ProductDetailIntents> createReviewDetailIntentProvider, Provider<ShareIntents> createReviewWriteIntentProvider, Provider<SearchResultIntents> ggomReviewWriteIntentProvider, Provider<ProductDetailActivityIntentFactory> createProductDetailIntentProvider) {
         return new ReviewListFragment_MembersInjector(myBrazeProvider, userDaoProvider, createReviewPhotoGalleryIntentProvider, createReviewPhotoGallerySlideIntentProvider, createProductReviewIntentProvider, otherUserReviewIntentProvider, createReviewDetailIntentProvider, createReviewWriteIntentProvider, ggomReviewWriteIntentProvider, createProductDetailIntentProvider);
     }
 
@@ -77,7 +77,7 @@ public final class ReviewListFragment_MembersInjector implements MembersInjector
     }
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.createProductReviewIntent")
-    public static void injectCreateProductReviewIntent(ReviewListFragment instance, ShareIntentFactory2 createProductReviewIntent) {
+    public static void injectCreateProductReviewIntent(ReviewListFragment instance, ProductReviewActivityIntentFactory createProductReviewIntent) {
         instance.createProductReviewIntent = createProductReviewIntent;
     }
 

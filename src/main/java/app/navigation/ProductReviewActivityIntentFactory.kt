@@ -4,6 +4,6 @@ import android.content.Context
 import android.content.Intent
 
 /** Opens a product's reviews (ProductReviewActivity); Kotlin, so that callers' default arguments reach it. */
-interface ShareIntentFactory2 {
+interface ProductReviewActivityIntentFactory {
     fun openShare(context: Context, productId: Int, topicFilterId: String? = null, isMyInfoFilterOn: Boolean = false): Intent
 }
