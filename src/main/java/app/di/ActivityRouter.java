@@ -247,7 +247,7 @@ import app.navigation.TagIntentFactory;
 import app.navigation.TermsIntentFactory;
 import app.navigation.TextIntentFactory;
 import app.navigation.WebIntentFactory;
-import app.navigation.WebIntentFactory2;
+import app.navigation.LoginEmailActivityIntentFactory;
 import app.navigation.WebPageIntents;
 import app.navigation.WebViewIntents;
 import app.navigation.WelcomeIntentFactory;
@@ -444,7 +444,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    WebIntentFactory2 loginEmailRoute(@NotNull LoginEmailActivity.CreateIntent factory);
+    LoginEmailActivityIntentFactory loginEmailRoute(@NotNull LoginEmailActivity.CreateIntent factory);
 
     @dagger.Binds
     @javax.inject.Singleton

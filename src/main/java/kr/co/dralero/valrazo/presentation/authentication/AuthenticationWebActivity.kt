@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import app.diagnostics.ErrorReporter
 import app.navigation.AuthenticationWebIntentFactory
 import app.navigation.WebIntentFactory
-import app.navigation.WebIntentFactory2
+import app.navigation.LoginEmailActivityIntentFactory
 import auth.AuthHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class AuthenticationWebActivity : HiltAuthenticationWebActivity() {
     lateinit var createEntranceIntent: WebIntentFactory
 
     @Inject
-    lateinit var createLoginEmailIntent: WebIntentFactory2
+    lateinit var createLoginEmailIntent: LoginEmailActivityIntentFactory
 
     @Inject
     lateinit var webViewErrorLogger: ErrorReporter

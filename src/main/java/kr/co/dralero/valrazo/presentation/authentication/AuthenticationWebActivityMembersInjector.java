@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import app.navigation.WebIntentFactory;
-import app.navigation.WebIntentFactory2;
+import app.navigation.LoginEmailActivityIntentFactory;
 
 import app.diagnostics.ErrorReporter;
 
@@ -27,7 +27,7 @@ public final class AuthenticationWebActivityMembersInjector implements MembersIn
 
     public final Provider<WebIntentFactory> createEntranceIntentProvider;
 
-    public final Provider<WebIntentFactory2> createLoginEmailIntentProvider;
+    public final Provider<LoginEmailActivityIntentFactory> createLoginEmailIntentProvider;
 
     public final Provider<ErrorReporter> webViewErrorLoggerProvider;
 
@@ -37,7 +37,7 @@ public final class AuthenticationWebActivityMembersInjector implements MembersIn
      */
     public AuthenticationWebActivityMembersInjector(Provider<AuthHandler> signInManagerProvider,
                                                     Provider<WebIntentFactory> createEntranceIntentProvider,
-                                                    Provider<WebIntentFactory2> createLoginEmailIntentProvider,
+                                                    Provider<LoginEmailActivityIntentFactory> createLoginEmailIntentProvider,
                                                     Provider<ErrorReporter> webViewErrorLoggerProvider) {
         this.signInManagerProvider = signInManagerProvider;
         this.createEntranceIntentProvider = createEntranceIntentProvider;
@@ -48,7 +48,7 @@ public final class AuthenticationWebActivityMembersInjector implements MembersIn
     public static MembersInjector<AuthenticationWebActivity> create(
             Provider<AuthHandler> signInManagerProvider,
             Provider<WebIntentFactory> createEntranceIntentProvider,
-            Provider<WebIntentFactory2> createLoginEmailIntentProvider,
+            Provider<LoginEmailActivityIntentFactory> createLoginEmailIntentProvider,
             Provider<ErrorReporter> webViewErrorLoggerProvider) {
         return new AuthenticationWebActivityMembersInjector(signInManagerProvider, createEntranceIntentProvider, createLoginEmailIntentProvider, webViewErrorLoggerProvider);
     }
@@ -82,7 +82,7 @@ public final class AuthenticationWebActivityMembersInjector implements MembersIn
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.authentication.AuthenticationWebActivity.createLoginEmailIntent")
     public static void injectCreateLoginEmailIntent(AuthenticationWebActivity instance,
-                                                    WebIntentFactory2 createLoginEmailIntent) {
+                                                    LoginEmailActivityIntentFactory createLoginEmailIntent) {
         instance.createLoginEmailIntent = createLoginEmailIntent;
     }
 

@@ -16,7 +16,7 @@ import app.age.ConfigurationProvider;
 import app.navigation.ProfileSetupIntents;
 import app.navigation.SignUpIntentFactory;
 import app.navigation.WebIntentFactory;
-import app.navigation.WebIntentFactory2;
+import app.navigation.LoginEmailActivityIntentFactory;
 import app.notice.NoticePopupState;
 import app.pigment.review.SyroRexRepository;
 import app.product.repo.ProductRepository;
@@ -51,7 +51,7 @@ public final class AppDependencyFactory implements Factory<SignInManager> {
 
     public final Provider<BrazeEventTracker> brazeProvider;
 
-    public final Provider<WebIntentFactory2> createLoginEmailIntentProvider;
+    public final Provider<LoginEmailActivityIntentFactory> createLoginEmailIntentProvider;
 
     public final Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -73,7 +73,7 @@ public final class AppDependencyFactory implements Factory<SignInManager> {
      * Each parameter has a distinct Provider type, so swapping two arguments fails to compile. A
      * new dependency has to be added here, in create, in newInstance and in get together.
      */
-    public AppDependencyFactory(Provider<UserRepositoryImpl> userRepositoryProvider, Provider<ReviewRepositoryImpl> reviewRepositoryProvider, Provider<UserDataManager> userDataManagerProvider, Provider<ProductRepository> compareProductRepositoryProvider, Provider<SyroRexRepository> syroRexRepositoryProvider, Provider<SignUpIntentFactory> createSignUpIntentProvider, Provider<BrazeEventTracker> brazeProvider, Provider<WebIntentFactory2> createLoginEmailIntentProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<NoticePopupState> noticePopupStateProvider, Provider<ProfileSetupIntents> createOldUserModifyIntentProvider, Provider<ApplicationUtil> applicationUtilProvider, Provider<WebIntentFactory> createEntranceIntentProvider, Provider<ConfigurationProvider> configurationProvider) {
+    public AppDependencyFactory(Provider<UserRepositoryImpl> userRepositoryProvider, Provider<ReviewRepositoryImpl> reviewRepositoryProvider, Provider<UserDataManager> userDataManagerProvider, Provider<ProductRepository> compareProductRepositoryProvider, Provider<SyroRexRepository> syroRexRepositoryProvider, Provider<SignUpIntentFactory> createSignUpIntentProvider, Provider<BrazeEventTracker> brazeProvider, Provider<LoginEmailActivityIntentFactory> createLoginEmailIntentProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<NoticePopupState> noticePopupStateProvider, Provider<ProfileSetupIntents> createOldUserModifyIntentProvider, Provider<ApplicationUtil> applicationUtilProvider, Provider<WebIntentFactory> createEntranceIntentProvider, Provider<ConfigurationProvider> configurationProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.reviewRepositoryProvider = reviewRepositoryProvider;
         this.userDataManagerProvider = userDataManagerProvider;
@@ -99,7 +99,7 @@ public final class AppDependencyFactory implements Factory<SignInManager> {
                                               Provider<SyroRexRepository> syroRexRepositoryProvider,
                                               Provider<SignUpIntentFactory> createSignUpIntentProvider,
                                               Provider<BrazeEventTracker> brazeProvider,
-                                              Provider<WebIntentFactory2> createLoginEmailIntentProvider,
+                                              Provider<LoginEmailActivityIntentFactory> createLoginEmailIntentProvider,
                                               Provider<SharedPreferences> sharedPreferencesProvider,
                                               Provider<NoticePopupState> noticePopupStateProvider,
                                               Provider<ProfileSetupIntents> createOldUserModifyIntentProvider,
@@ -118,7 +118,7 @@ public final class AppDependencyFactory implements Factory<SignInManager> {
                                             ProductRepository compareProductRepository,
                                             SyroRexRepository syroRexRepository,
                                             SignUpIntentFactory createSignUpIntent, BrazeEventTracker braze,
-                                            WebIntentFactory2 createLoginEmailIntent,
+                                            LoginEmailActivityIntentFactory createLoginEmailIntent,
                                             SharedPreferences sharedPreferences,
                                             NoticePopupState noticePopupState, ProfileSetupIntents createOldUserModifyIntent,
                                             ApplicationUtil applicationUtil, WebIntentFactory createEntranceIntent,

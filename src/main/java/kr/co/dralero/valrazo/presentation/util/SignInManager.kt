@@ -25,7 +25,7 @@ import kr.co.dralero.valrazo.presentation.log.SessionManager
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import timber.log.Timber as Logger
 import app.navigation.WebIntentFactory as CreateEntranceIntent
-import app.navigation.WebIntentFactory2 as CreateLoginEmailIntent
+import app.navigation.LoginEmailActivityIntentFactory as CreateLoginEmailIntent
 import app.navigation.SignUpIntentFactory as CreateSignUpIntent
 import app.navigation.ProfileSetupIntents
 import app.notice.NoticePopupState

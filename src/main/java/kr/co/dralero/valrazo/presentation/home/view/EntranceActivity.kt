@@ -32,7 +32,7 @@ import app.domain.RegisterType
 import app.navigation.SignInFaqIntentFactory
 import app.navigation.SignUpIntentFactory
 import app.navigation.WebIntentFactory
-import app.navigation.WebIntentFactory2
+import app.navigation.LoginEmailActivityIntentFactory
 import auth.AuthHandler
 import auth.SignInCallback
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,7 +60,7 @@ class EntranceActivity : EntranceBaseActivity() {
     lateinit var createSignInFaqIntent: SignInFaqIntentFactory
 
     @Inject
-    lateinit var createLoginEmailIntent: WebIntentFactory2
+    lateinit var createLoginEmailIntent: LoginEmailActivityIntentFactory
 
     @Inject
     lateinit var internalLinkManager: InternalLinkManager

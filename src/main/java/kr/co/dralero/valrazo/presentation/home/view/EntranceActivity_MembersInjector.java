@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import app.navigation.SignInFaqIntentFactory;
 import app.navigation.SignUpIntentFactory;
-import app.navigation.WebIntentFactory2;
+import app.navigation.LoginEmailActivityIntentFactory;
 
 /**
  * Sets EntranceActivity's five injected fields from their providers. No qualifiers apply to any of
@@ -27,7 +27,7 @@ public final class EntranceActivity_MembersInjector implements MembersInjector<E
 
   public final Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider;
 
-  public final Provider<WebIntentFactory2> createLoginEmailIntentProvider;
+  public final Provider<LoginEmailActivityIntentFactory> createLoginEmailIntentProvider;
 
   public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
@@ -39,7 +39,7 @@ public final class EntranceActivity_MembersInjector implements MembersInjector<E
    */
   public EntranceActivity_MembersInjector(Provider<AuthHandler> signInManagerProvider,
       Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider,
-      Provider<WebIntentFactory2> createLoginEmailIntentProvider,
+      Provider<LoginEmailActivityIntentFactory> createLoginEmailIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<SignUpIntentFactory> createSignUpIntentProvider) {
     this.signInManagerProvider = signInManagerProvider;
@@ -52,7 +52,7 @@ public final class EntranceActivity_MembersInjector implements MembersInjector<E
   public static MembersInjector<EntranceActivity> create(
       Provider<AuthHandler> signInManagerProvider,
       Provider<SignInFaqIntentFactory> createSignInFaqIntentProvider,
-      Provider<WebIntentFactory2> createLoginEmailIntentProvider,
+      Provider<LoginEmailActivityIntentFactory> createLoginEmailIntentProvider,
       Provider<InternalLinkManager> internalLinkManagerProvider,
       Provider<SignUpIntentFactory> createSignUpIntentProvider) {
     // Returns a new injector on every call; nothing is cached here.
@@ -88,7 +88,7 @@ public final class EntranceActivity_MembersInjector implements MembersInjector<E
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.EntranceActivity.createLoginEmailIntent")
   public static void injectCreateLoginEmailIntent(EntranceActivity instance,
-      WebIntentFactory2 createLoginEmailIntent) {
+      LoginEmailActivityIntentFactory createLoginEmailIntent) {
     instance.createLoginEmailIntent = createLoginEmailIntent;
   }
 

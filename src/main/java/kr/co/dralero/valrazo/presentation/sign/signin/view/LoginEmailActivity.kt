@@ -51,7 +51,7 @@ import auth.SignInCallback
 import app.auth.thirdparty.SocialLoginError
 import app.navigation.SignInFaqIntentFactory
 import app.navigation.TermsIntentFactory
-import app.navigation.WebIntentFactory2
+import app.navigation.LoginEmailActivityIntentFactory
 import dialog.HdsDialog
 import app.extension.toCharArray as copyToCharArray
 import app.databinding.text
@@ -432,7 +432,7 @@ class LoginEmailActivity : Hilt_LoginEmailActivity() {
         const val SNACK_BAR_MESSAGE_KEY = "snackBarMessage"
     }
 
-    class CreateIntent @Inject constructor() : WebIntentFactory2 {
+    class CreateIntent @Inject constructor() : LoginEmailActivityIntentFactory {
         override fun openWeb(
             context: Context,
             disableEmailAutoFill: Boolean,

@@ -48,13 +48,13 @@ import kr.co.dralero.valrazo.presentation.util.NoWhitespaceInputFilter
 import kr.co.dralero.valrazo.presentation.util.applyImeAndSystemPadding
 import kr.co.dralero.valrazo.presentation.util.focusAndShowSoftInput
 import kr.co.dralero.valrazo.presentation.util.hideSoftInputIfFocused
-import app.navigation.WebIntentFactory2
+import app.navigation.LoginEmailActivityIntentFactory
 
 @AndroidEntryPoint
 internal class EmailSignUpFragment : Hilt_EmailSignUpFragment() {
 
     @Inject
-    lateinit var createLoginEmailIntent: WebIntentFactory2
+    lateinit var createLoginEmailIntent: LoginEmailActivityIntentFactory
 
     private lateinit var binding: FragmentEmailSignupBinding
 

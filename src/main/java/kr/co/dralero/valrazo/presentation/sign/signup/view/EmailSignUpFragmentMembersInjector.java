@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.navigation.WebIntentFactory2;
+import app.navigation.LoginEmailActivityIntentFactory;
 
 import javax.inject.Provider;
 
@@ -16,15 +16,15 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class EmailSignUpFragmentMembersInjector implements MembersInjector<EmailSignUpFragment> {
-  public final Provider<WebIntentFactory2> createLoginEmailIntentProvider;
+  public final Provider<LoginEmailActivityIntentFactory> createLoginEmailIntentProvider;
 
   public EmailSignUpFragmentMembersInjector(
-      Provider<WebIntentFactory2> createLoginEmailIntentProvider) {
+      Provider<LoginEmailActivityIntentFactory> createLoginEmailIntentProvider) {
     this.createLoginEmailIntentProvider = createLoginEmailIntentProvider;
   }
 
   public static MembersInjector<EmailSignUpFragment> create(
-      Provider<WebIntentFactory2> createLoginEmailIntentProvider) {
+      Provider<LoginEmailActivityIntentFactory> createLoginEmailIntentProvider) {
     return new EmailSignUpFragmentMembersInjector(createLoginEmailIntentProvider);
   }
 
@@ -39,7 +39,7 @@ public final class EmailSignUpFragmentMembersInjector implements MembersInjector
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sign.signup.view.EmailSignUpFragment.createLoginEmailIntent")
   public static void injectCreateLoginEmailIntent(EmailSignUpFragment instance,
-      WebIntentFactory2 createLoginEmailIntent) {
+      LoginEmailActivityIntentFactory createLoginEmailIntent) {
     instance.createLoginEmailIntent = createLoginEmailIntent;
   }
 }

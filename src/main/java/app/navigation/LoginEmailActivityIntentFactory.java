@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface WebIntentFactory2 {
+public interface LoginEmailActivityIntentFactory {
     @NotNull
     Intent openWeb(@NotNull Context context, boolean content, @Nullable String url);
 
@@ -17,7 +17,7 @@ public interface WebIntentFactory2 {
          * Bit 2 forces content to false, and bit 4 sets url to null. Example: mask 6 calls
          * openWeb(context, false, null). A non-null marker throws first.
          */
-        public static Intent openWeb(WebIntentFactory2 factory, Context context, boolean content, String url, int mask, Object marker) {
+        public static Intent openWeb(LoginEmailActivityIntentFactory factory, Context context, boolean content, String url, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invoke");
             }
