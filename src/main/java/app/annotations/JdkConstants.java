@@ -18,13 +18,13 @@ public final class JdkConstants {
 
     public @interface FloatDef {}
 
-    public @interface Pattern2 {}
+    public @interface Pattern {}
 
     public @interface StringDef {}
 
-    public @interface Keep2 {}
+    public @interface Keep {}
 
-    public @interface Size2 {}
+    public @interface Size {}
 
     public @interface RequiresApi {}
 
