@@ -8,7 +8,7 @@ import app.category.model.ProductAttribute
 import app.ui.chip.HDSChip
 import app.ui.selection.Selectable.FillStyle
 import app.ui.selection.Selectable.ItemState
-import app.ui.selection.Selectable.Size2
+import app.ui.selection.Selectable.ChipSize
 import app.ui.selection.Selectable.TriggerMode
 
 /**
@@ -32,7 +32,7 @@ internal class AttributeChipContent(
             text = attribute.name,
             triggerMode = TriggerMode.Default,
             fillStyle = FillStyle.Line,
-            size = Size2.S,
+            size = ChipSize.S,
             itemState = if (selected.value == index) ItemState.Selected else ItemState.Enabled,
             onClick = remember(onIndex, index, selected, onClick, attributes) {
                 {

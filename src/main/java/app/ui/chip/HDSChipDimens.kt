@@ -2,7 +2,7 @@ package app.ui.chip
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.selection.Selectable.Size2
+import app.ui.selection.Selectable.ChipSize
 import app.ui.selection.Selectable.TriggerMode
 
 /**
@@ -29,42 +29,42 @@ data class HDSChipDimens(
     val iconSizeM: Dp = 16.dp,
     val iconSizeL: Dp = 20.dp,
 ) {
-    fun minWidth(size: Size2): Dp = when (size) {
-        Size2.S -> minWidthS
-        Size2.M -> minWidthM
-        Size2.L -> minWidthL
+    fun minWidth(size: ChipSize): Dp = when (size) {
+        ChipSize.S -> minWidthS
+        ChipSize.M -> minWidthM
+        ChipSize.L -> minWidthL
     }
 
-    fun cornerRadius(size: Size2): Dp = when (size) {
-        Size2.S -> cornerRadiusS
-        Size2.M -> cornerRadiusM
-        Size2.L -> cornerRadiusL
+    fun cornerRadius(size: ChipSize): Dp = when (size) {
+        ChipSize.S -> cornerRadiusS
+        ChipSize.M -> cornerRadiusM
+        ChipSize.L -> cornerRadiusL
     }
 
-    fun startPadding(type: TriggerMode, size: Size2): Dp = when (size) {
-        Size2.S -> horizontalPaddingS
-        Size2.M -> horizontalPaddingM
-        Size2.L -> horizontalPaddingL
+    fun startPadding(type: TriggerMode, size: ChipSize): Dp = when (size) {
+        ChipSize.S -> horizontalPaddingS
+        ChipSize.M -> horizontalPaddingM
+        ChipSize.L -> horizontalPaddingL
     }
 
-    fun endPadding(type: TriggerMode, size: Size2): Dp = when (type) {
+    fun endPadding(type: TriggerMode, size: ChipSize): Dp = when (type) {
         TriggerMode.Default -> startPadding(type, size)
         TriggerMode.Trigger -> when (size) {
-            Size2.S -> triggerEndPaddingS
-            Size2.M -> triggerEndPaddingM
-            Size2.L -> triggerEndPaddingL
+            ChipSize.S -> triggerEndPaddingS
+            ChipSize.M -> triggerEndPaddingM
+            ChipSize.L -> triggerEndPaddingL
         }
     }
 
-    fun spacing(size: Size2): Dp = when (size) {
-        Size2.S -> spacingS
-        Size2.M -> spacingM
-        Size2.L -> spacingL
+    fun spacing(size: ChipSize): Dp = when (size) {
+        ChipSize.S -> spacingS
+        ChipSize.M -> spacingM
+        ChipSize.L -> spacingL
     }
 
-    fun iconSize(size: Size2): Dp = when (size) {
-        Size2.S -> iconSizeS
-        Size2.M -> iconSizeM
-        Size2.L -> iconSizeL
+    fun iconSize(size: ChipSize): Dp = when (size) {
+        ChipSize.S -> iconSizeS
+        ChipSize.M -> iconSizeM
+        ChipSize.L -> iconSizeL
     }
 }

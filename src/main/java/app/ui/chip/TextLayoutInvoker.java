@@ -16,7 +16,7 @@ public final class TextLayoutInvoker implements Function2 {
     public final AnnotatedString text;
     public final Selectable.TriggerMode selectionHandler;
     public final Selectable.FillStyle layoutProvider;
-    public final Selectable.Size2 decorationProvider;
+    public final Selectable.ChipSize decorationProvider;
     public final Modifier modifier;
     public final Selectable.ItemState pressHandler;
     public final Selectable.Toggle dragHandler;
@@ -29,7 +29,7 @@ public final class TextLayoutInvoker implements Function2 {
             AnnotatedString text,
             Selectable.TriggerMode triggerMode,
             Selectable.FillStyle fillStyle,
-            Selectable.Size2 size2,
+            Selectable.ChipSize size2,
             Modifier modifier,
             Selectable.ItemState itemState,
             Selectable.Toggle toggle,

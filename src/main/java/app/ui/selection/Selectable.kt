@@ -4,7 +4,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 
 interface Selectable {
 
-    enum class Size2 { S, M, L }
+    enum class ChipSize { S, M, L }
 
     enum class FillStyle { Solid, Line }
 

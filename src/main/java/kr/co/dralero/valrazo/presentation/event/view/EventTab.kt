@@ -38,7 +38,7 @@ fun EventStateChip(
                     text = state.stateName,
                     triggerMode = Selectable.TriggerMode.Default,
                     fillStyle = Selectable.FillStyle.Solid,
-                    size = Selectable.Size2.S,
+                    size = Selectable.ChipSize.S,
                     itemState = if (selectedIndex() == index) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
                 )
             }

@@ -25,7 +25,7 @@ class ChipItemsContent(
             text = chip.chipText,
             triggerMode = Selectable.TriggerMode.Default,
             fillStyle = Selectable.FillStyle.Solid,
-            size = Selectable.Size2.S,
+            size = Selectable.ChipSize.S,
             itemState = if (selected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
             onClick = remember(selected, onChipClick, chip) {
                 // The handler captures selected when it is created. Keying remember on all three

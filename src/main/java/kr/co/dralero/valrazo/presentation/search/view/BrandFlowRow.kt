@@ -36,7 +36,7 @@ fun BrandFlowRow(
                 text = brand.name,
                 triggerMode = Selectable.TriggerMode.Default,
                 fillStyle = Selectable.FillStyle.Solid,
-                size = Selectable.Size2.S,
+                size = Selectable.ChipSize.S,
                 itemState = if (selected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
                 onClick = { onClick(brand) }
             )

@@ -134,7 +134,7 @@ internal fun CategoryItem(
                         text = item.name,
                         triggerMode = Selectable.TriggerMode.Default,
                         fillStyle = Selectable.FillStyle.Solid,
-                        size = Selectable.Size2.S,
+                        size = Selectable.ChipSize.S,
                         itemState = if (selected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
                         onClick = { onClickFilter(item, category.name) }
                     )

@@ -99,7 +99,7 @@ private fun LazyListScope.addFilterItems(
                 text = item.name,
                 triggerMode = Selectable.TriggerMode.Default,
                 fillStyle = Selectable.FillStyle.Line,
-                size = Selectable.Size2.S,
+                size = Selectable.ChipSize.S,
                 itemState = if (isSelected(item)) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
                 toggle = Selectable.Toggle.On(icon = HDSIcon.GeneralIcon.PointFill),
                 onClick = {
@@ -118,7 +118,7 @@ private fun LazyListScope.addFilterItems(
                 text = item.name,
                 triggerMode = Selectable.TriggerMode.Trigger,
                 fillStyle = Selectable.FillStyle.Line,
-                size = Selectable.Size2.S,
+                size = Selectable.ChipSize.S,
                 itemState = if (isSelected(item)) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
                 onClick = {
                     onChipClick(item)

@@ -53,7 +53,7 @@ fun SelectedFiltersRow(
                 text = filter.displayChipName(),
                 triggerMode = Selectable.TriggerMode.Default,
                 fillStyle = Selectable.FillStyle.Solid,
-                size = Selectable.Size2.S,
+                size = Selectable.ChipSize.S,
                 itemState = Selectable.ItemState.Selected,
                 checkable = Selectable.Checkable.Checked(HDSIcon.GeneralIcon.Close),
                 onClick = { onChipClick(filter) },

@@ -587,7 +587,7 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
                     text = item.name,
                     triggerMode = Selectable.TriggerMode.Default,
                     fillStyle = Selectable.FillStyle.Line,
-                    size = Selectable.Size2.S,
+                    size = Selectable.ChipSize.S,
                     itemState = if (selectedItems.contains(item)) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
                     onClick = { onItemClick(item) },
                 )
@@ -614,7 +614,7 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
                     text = filter.name,
                     triggerMode = Selectable.TriggerMode.Default,
                     fillStyle = Selectable.FillStyle.Solid,
-                    size = Selectable.Size2.S,
+                    size = Selectable.ChipSize.S,
                     itemState = Selectable.ItemState.Selected,
                     checkable = Selectable.Checkable.Checked(DesignIcon.GeneralIcon.Close),
                     onClick = { onFilterClick(filter) },
@@ -655,7 +655,7 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
                         text = filter.name,
                         triggerMode = Selectable.TriggerMode.Default,
                         fillStyle = Selectable.FillStyle.Line,
-                        size = Selectable.Size2.S,
+                        size = Selectable.ChipSize.S,
                         itemState = state,
                         toggle = if (filter.id == "IMGFT") {
                             Selectable.Toggle.On(DesignIcon.GeneralIcon.Picture)
@@ -675,7 +675,7 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
                         text = text,
                         triggerMode = Selectable.TriggerMode.Trigger,
                         fillStyle = Selectable.FillStyle.Line,
-                        size = Selectable.Size2.S,
+                        size = Selectable.ChipSize.S,
                         itemState = state,
                         toggle = Selectable.Toggle.Off,
                         onClick = { onTriggerFilterClick(filter) },

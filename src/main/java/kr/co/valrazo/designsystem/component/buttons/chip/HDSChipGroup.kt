@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.Preview
 import app.ui.selection.Selectable.FillStyle
 import app.ui.selection.Selectable.ItemState
-import app.ui.selection.Selectable.Size2
+import app.ui.selection.Selectable.ChipSize
 import app.ui.selection.Selectable.TriggerMode
 import app.ui.chip.HDSChip
 import app.designsystem.extensions.animateToItemCentered
@@ -87,7 +87,7 @@ fun PreviewChipGroupPrimarySingle() {
                         text = item,
                         triggerMode = TriggerMode.Default,
                         fillStyle = FillStyle.Solid,
-                        size = Size2.S,
+                        size = ChipSize.S,
                         itemState = state,
                         onClick = {
                             onChipClick(index)
@@ -119,7 +119,7 @@ fun PreviewChipGroupSecondarySingle() {
                         text = item,
                         triggerMode = TriggerMode.Default,
                         fillStyle = FillStyle.Line,
-                        size = Size2.S,
+                        size = ChipSize.S,
                         itemState = state,
                         onClick = {
                             onChipClick(index)
@@ -172,7 +172,7 @@ fun PreviewChipGroupPrimaryMulti() {
                         text = item.title,
                         triggerMode = TriggerMode.Default,
                         fillStyle = FillStyle.Solid,
-                        size = Size2.M,
+                        size = ChipSize.M,
                         itemState = if (isSelected) ItemState.Selected else ItemState.Enabled,
                         onClick = {
                             onChipClick(index)
@@ -232,7 +232,7 @@ fun PreviewChipGroupSecondaryMulti() {
                         text = item.title,
                         triggerMode = TriggerMode.Default,
                         fillStyle = FillStyle.Line,
-                        size = Size2.M,
+                        size = ChipSize.M,
                         itemState = if (isSelected) ItemState.Selected else ItemState.Enabled,
                         onClick = {
                             onChipClick(index)

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.chip.HDSChip
 import app.ui.chip.appendStyled as appendHighlight
-import app.ui.selection.Selectable.Size2 as ChipSize
+import app.ui.selection.Selectable.ChipSize
 import app.ui.selection.Selectable.FillStyle
 import app.ui.selection.Selectable.ItemState
 import app.ui.selection.Selectable.Toggle

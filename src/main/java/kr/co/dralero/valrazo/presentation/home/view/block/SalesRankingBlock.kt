@@ -123,7 +123,7 @@ fun SalesRankingBlock(
                                 text = chip.name,
                                 triggerMode = Selectable.TriggerMode.Default,
                                 fillStyle = Selectable.FillStyle.Solid,
-                                size = Selectable.Size2.S,
+                                size = Selectable.ChipSize.S,
                                 itemState = if (chip == state.selectedCategory) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
                                 onClick = {
                                     onChipClick(index)

@@ -7,7 +7,7 @@ import app.ui.chip.HDSChip
 import app.model2.RankingCategory
 import app.ui.selection.Selectable.FillStyle
 import app.ui.selection.Selectable.ItemState
-import app.ui.selection.Selectable.Size2 as Size
+import app.ui.selection.Selectable.ChipSize as Size
 import app.ui.selection.Selectable.TriggerMode
 
 /**

@@ -119,7 +119,7 @@ fun RankingCategories(
             parentCategory.name,
             ChipOptions.TriggerMode.Trigger,
             ChipOptions.FillStyle.Solid,
-            ChipOptions.Size2.S,
+            ChipOptions.ChipSize.S,
             Modifier.padding(start = 20.dp).testTag("RankingCategoryChip"),
             ChipOptions.ItemState.Selected,
             if (icon != null) ChipOptions.Toggle.On(icon) else ChipOptions.Toggle.Off,

@@ -25,7 +25,7 @@ internal fun FlowRowScope.CategoryChipRowContent(
             text = category.chipName,
             triggerMode = Selectable.TriggerMode.Default,
             fillStyle = Selectable.FillStyle.Solid,
-            size = Selectable.Size2.S,
+            size = Selectable.ChipSize.S,
             itemState = itemState,
             onClick = {
                 // Clicking the already selected chip clears the selection

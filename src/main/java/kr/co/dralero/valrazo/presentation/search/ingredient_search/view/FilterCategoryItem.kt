@@ -23,7 +23,7 @@ internal fun LazyItemScope.FilterCategoryItemContent(
         text = category?.chipName ?: stringResource(R.string.searchproduct_category),
         triggerMode = Selectable.TriggerMode.Trigger,
         fillStyle = Selectable.FillStyle.Line,
-        size = Selectable.Size2.S,
+        size = Selectable.ChipSize.S,
         itemState = if (category != null)
             Selectable.ItemState.Selected
         else

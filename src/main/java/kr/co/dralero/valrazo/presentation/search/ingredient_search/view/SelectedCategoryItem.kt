@@ -21,7 +21,7 @@ internal class SelectedCategoryItem(
             text = category.chipName,
             triggerMode = Selectable.TriggerMode.Default,
             fillStyle = Selectable.FillStyle.Solid,
-            size = Selectable.Size2.S,
+            size = Selectable.ChipSize.S,
             itemState = Selectable.ItemState.Selected,
             checkable = Selectable.Checkable.Checked(HDSIcon.GeneralIcon.Close),
             onClick = {

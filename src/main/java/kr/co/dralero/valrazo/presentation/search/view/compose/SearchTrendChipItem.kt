@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.ui.chip.HDSChip
 import app.ui.selection.Selectable.FillStyle
 import app.ui.selection.Selectable.ItemState
-import app.ui.selection.Selectable.Size2
+import app.ui.selection.Selectable.ChipSize
 import app.ui.selection.Selectable.TriggerMode
 import app.entrance.EntranceSearchTrend as SearchTrend
 
@@ -25,7 +25,7 @@ class SearchTrendChipItem(
         HDSChip(
             text = trend.classification,
             triggerMode = TriggerMode.Default,
-            size = Size2.S,
+            size = ChipSize.S,
             fillStyle = FillStyle.Line,
             itemState = if (isSelected) {
                 // This flag sets the Selected look and also blocks the click action below.

@@ -127,7 +127,7 @@ private fun OptionChip(text: String, selected: Boolean, onClick: () -> Unit) {
         text = text,
         triggerMode = Selectable.TriggerMode.Default,
         fillStyle = Selectable.FillStyle.Line,
-        size = Selectable.Size2.M,
+        size = Selectable.ChipSize.M,
         itemState = if (selected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
         onClick = onClick,
     )

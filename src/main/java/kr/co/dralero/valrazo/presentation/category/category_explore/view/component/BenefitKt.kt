@@ -78,7 +78,7 @@ fun Benefits(
                 text =  benefit.name,
                 triggerMode = Selectable.TriggerMode.Default,
                 fillStyle = Selectable.FillStyle.Line,
-                size = Selectable.Size2.S,
+                size = Selectable.ChipSize.S,
                 itemState =  if (selected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
                 onClick = {
                     val toChange = !selected

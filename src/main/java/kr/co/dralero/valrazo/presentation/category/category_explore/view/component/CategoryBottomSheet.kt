@@ -222,7 +222,7 @@ private fun ColumnScope.ExpandableItems(
                             text = childCategory.name,
                             triggerMode = Selectable.TriggerMode.Default,
                             fillStyle = Selectable.FillStyle.Solid,
-                            size = Selectable.Size2.S,
+                            size = Selectable.ChipSize.S,
                             itemState = chipState,
                             onClick = remember(onItemClick, childCategory) { { onItemClick(childCategory) } }
                         )

@@ -40,7 +40,7 @@ import app.category.model.ProductAttribute
 import app.ui.chip.HDSChip
 import app.ui.selection.Selectable.FillStyle
 import app.ui.selection.Selectable.ItemState
-import app.ui.selection.Selectable.Size2
+import app.ui.selection.Selectable.ChipSize
 import app.ui.selection.Selectable.TriggerMode
 import app.ui.theme.ThemeColors.background as backgroundColor
 import composeutil.animateToItemCentered
@@ -95,7 +95,7 @@ fun ReviewTopics(
             text = selectedText,
             triggerMode = TriggerMode.Trigger,
             fillStyle = FillStyle.Line,
-            size = Size2.S,
+            size = ChipSize.S,
             itemState = when {
                 // The trigger chip is highlighted whenever any topic is selected, even if no set
                 // is chosen.
@@ -210,7 +210,7 @@ fun LazyListScope.buildLazyRowTopics(
             text = ralreVel.name,
             triggerMode = TriggerMode.Default,
             fillStyle = FillStyle.Line,
-            size = Size2.S,
+            size = ChipSize.S,
             itemState = when {
                 isSelected -> ItemState.Selected
                 else -> ItemState.Enabled

@@ -291,7 +291,7 @@ private fun RalreVelSetChips(
             text = set.name,
             triggerMode = Selectable.TriggerMode.Default,
             fillStyle = Selectable.FillStyle.Line,
-            size = Selectable.Size2.S,
+            size = Selectable.ChipSize.S,
             itemState = if (isSelected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
             modifier = Modifier.wrapContentSize(),
             onClick = {
@@ -334,7 +334,7 @@ private fun RalreVelChips(
             text = topic.name,
             triggerMode = Selectable.TriggerMode.Default,
             fillStyle = Selectable.FillStyle.Line,
-            size = Selectable.Size2.S,
+            size = Selectable.ChipSize.S,
             itemState = if (isSelected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
             modifier = Modifier.wrapContentSize(),
             onClick = {

@@ -233,7 +233,7 @@ private fun Footer(
                 "${PriceFormatter.formatCount(pointAmount)}P",
                 Selectable.TriggerMode.Default,
                 Selectable.FillStyle.Line,
-                Selectable.Size2.S,
+                Selectable.ChipSize.S,
                 toggle = Selectable.Toggle.On(GeneralIcon.Point),
             )
             Spacer(modifier = Modifier.size(8.dp))
@@ -243,7 +243,7 @@ private fun Footer(
             if (commentCount > 0) PriceFormatter.formatCount(commentCount) else "",
             Selectable.TriggerMode.Default,
             Selectable.FillStyle.Line,
-            Selectable.Size2.S,
+            Selectable.ChipSize.S,
             toggle = Selectable.Toggle.On(GeneralIcon.Comment),
         )
     }
