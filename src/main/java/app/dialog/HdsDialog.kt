@@ -150,7 +150,7 @@ fun HDSDialogContent(
         title?.let {
             HDSTitle(
                 text = it,
-                size = TextOptions.Size2.S,
+                size = TextOptions.TitleSize.S,
                 modifier = Modifier
                     .background(MaterialColors.surface),
             )

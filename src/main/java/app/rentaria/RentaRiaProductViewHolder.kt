@@ -53,7 +53,7 @@ class RentaRiaProductViewHolder(
                         R.string.beauty_edit_product_recommend,
                         rentaRiaName,
                     ),
-                    size = TextOptions.Size2.S,
+                    size = TextOptions.TitleSize.S,
                     lineLimit = TextOptions.LineLimit.SingleLine
                 )
 

@@ -27,7 +27,7 @@ sealed interface TextOptions {
         data object TextNo : TextOption
     }
 
-    enum class Size2 {
+    enum class TitleSize {
         S,
         M,
         L,

@@ -28,7 +28,7 @@ class AiRecommendationTitleViewHolder(
             }
             AnnotatedTitleText(
                 title = title,
-                titleSize = TextOptions.Size2.M,
+                titleSize = TextOptions.TitleSize.M,
                 modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
             )
         }

@@ -35,7 +35,7 @@ import designsystem.textoption.TextOptions
 @Composable
 fun HDSTitleAnnotated(
     title: AnnotatedString,
-    titleSize: TextOptions.Size2,
+    titleSize: TextOptions.TitleSize,
     modifier: Modifier = Modifier,
     lineLimit: TextOptions.LineLimit = TextOptions.LineLimit.MultiLine(),
     textOption: TextOptions.TextOption = TextOptions.TextOption.TextNo,
@@ -148,7 +148,7 @@ fun HDSTitleAnnotated(
 @Composable
 fun HDSTitle(
     text: String,
-    size: TextOptions.Size2,
+    size: TextOptions.TitleSize,
     modifier: Modifier = Modifier,
     lineLimit: TextOptions.LineLimit = TextOptions.LineLimit.MultiLine(),
     textOption: TextOptions.TextOption = TextOptions.TextOption.TextNo,
@@ -174,7 +174,7 @@ fun HDSTitle(
 @Composable
 private fun PreviewHDSTitle() = HDSTitle(
     text = "타이틀 세 줄까지 권장 단어 단위로 줄바꿈하여 사용",
-    size = TextOptions.Size2.M,
+    size = TextOptions.TitleSize.M,
     modifier = Modifier.background(MaterialColors.backgroundColor()),
     lineLimit = TextOptions.LineLimit.SingleLine,
     textOption = TextOptions.TextOption.TextYes(

@@ -48,13 +48,13 @@ fun PreviewMultiLineTitle() {
         // lines.
         HDSTitle(
             text = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
-            size = TextOptions.Size2.S,
+            size = TextOptions.TitleSize.S,
             modifier = Modifier.background(MaterialColors.background()),
         )
 
         HDSTitle(
             text = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
-            size = TextOptions.Size2.S,
+            size = TextOptions.TitleSize.S,
             modifier = Modifier.background(MaterialColors.background()),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
         )
@@ -65,13 +65,13 @@ fun PreviewMultiLineTitle() {
         )
         HDSTitle(
             text = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
-            size = TextOptions.Size2.M,
+            size = TextOptions.TitleSize.M,
             modifier = Modifier.background(MaterialColors.background()),
         )
 
         HDSTitle(
             text = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
-            size = TextOptions.Size2.M,
+            size = TextOptions.TitleSize.M,
             modifier = Modifier.background(MaterialColors.background()),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
         )
@@ -82,13 +82,13 @@ fun PreviewMultiLineTitle() {
         )
         HDSTitle(
             text = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
-            size = TextOptions.Size2.L,
+            size = TextOptions.TitleSize.L,
             modifier = Modifier.background(MaterialColors.background()),
         )
 
         HDSTitle(
             text = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
-            size = TextOptions.Size2.L,
+            size = TextOptions.TitleSize.L,
             modifier = Modifier.background(MaterialColors.background()),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
         )
@@ -119,14 +119,14 @@ fun PreviewSingleLineTitle() {
         )
         HDSTitle(
             text = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
-            size = TextOptions.Size2.S,
+            size = TextOptions.TitleSize.S,
             modifier = Modifier.background(MaterialColors.background()),
             lineLimit = TextOptions.LineLimit.SingleLine
         )
 
         HDSTitle(
             text = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
-            size = TextOptions.Size2.S,
+            size = TextOptions.TitleSize.S,
             modifier = Modifier.background(MaterialColors.background()),
             lineLimit = TextOptions.LineLimit.SingleLine,
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
@@ -138,13 +138,13 @@ fun PreviewSingleLineTitle() {
         )
         HDSTitle(
             text = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
-            size = TextOptions.Size2.M,
+            size = TextOptions.TitleSize.M,
             modifier = Modifier.background(MaterialColors.background()),
             lineLimit = TextOptions.LineLimit.SingleLine
         )
         HDSTitle(
             text = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
-            size = TextOptions.Size2.M,
+            size = TextOptions.TitleSize.M,
             modifier = Modifier.background(MaterialColors.background()),
             lineLimit = TextOptions.LineLimit.SingleLine,
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
@@ -156,13 +156,13 @@ fun PreviewSingleLineTitle() {
         )
         HDSTitle(
             text = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
-            size = TextOptions.Size2.L,
+            size = TextOptions.TitleSize.L,
             modifier = Modifier.background(MaterialColors.background()),
             lineLimit = TextOptions.LineLimit.SingleLine
         )
         HDSTitle(
             text = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
-            size = TextOptions.Size2.L,
+            size = TextOptions.TitleSize.L,
             modifier = Modifier.background(MaterialColors.background()),
             lineLimit = TextOptions.LineLimit.SingleLine,
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
@@ -208,14 +208,14 @@ fun PreviewSubTextMultiLineTitle() {
         )
         HDSTitleAnnotated(
             title = sampleTitleText,
-            titleSize = TextOptions.Size2.S,
+            titleSize = TextOptions.TitleSize.S,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes(sampleDescription)
         )
 
         HDSTitleAnnotated(
             title = sampleTitleText,
-            titleSize = TextOptions.Size2.S,
+            titleSize = TextOptions.TitleSize.S,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes(sampleDescription),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
@@ -227,7 +227,7 @@ fun PreviewSubTextMultiLineTitle() {
         )
         HDSTitleAnnotated(
             title = sampleTitleText,
-            titleSize = TextOptions.Size2.M,
+            titleSize = TextOptions.TitleSize.M,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes(sampleDescription)
         )
@@ -236,7 +236,7 @@ fun PreviewSubTextMultiLineTitle() {
         // one to use when checking that the two targets are separate.
         HDSTitleAnnotated(
             title = sampleTitleText,
-            titleSize = TextOptions.Size2.M,
+            titleSize = TextOptions.TitleSize.M,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes(sampleDescription),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight),
@@ -250,7 +250,7 @@ fun PreviewSubTextMultiLineTitle() {
         )
         HDSTitleAnnotated(
             title = sampleTitleText,
-            titleSize = TextOptions.Size2.L,
+            titleSize = TextOptions.TitleSize.L,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes(sampleDescription)
         )
@@ -259,7 +259,7 @@ fun PreviewSubTextMultiLineTitle() {
         // click handler.
         HDSTitleAnnotated(
             title = sampleTitleText,
-            titleSize = TextOptions.Size2.L,
+            titleSize = TextOptions.TitleSize.L,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes(sampleDescription),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight),
@@ -319,14 +319,14 @@ fun PreviewSubTextSingleLineTitle() {
         )
         HDSTitleAnnotated(
             title = sampleTitleText,
-            titleSize = TextOptions.Size2.S,
+            titleSize = TextOptions.TitleSize.S,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes("서브 텍스트 한 줄로 표기 권장. 길어질 경우 두줄")
         )
 
         HDSTitleAnnotated(
             title = sampleTitleText,
-            titleSize = TextOptions.Size2.S,
+            titleSize = TextOptions.TitleSize.S,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes("서브 텍스트 한 줄로 표기 권장. 길어질 경우 두줄"),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
@@ -338,14 +338,14 @@ fun PreviewSubTextSingleLineTitle() {
         )
         HDSTitleAnnotated(
             title = sampleTitleText,
-            titleSize = TextOptions.Size2.M,
+            titleSize = TextOptions.TitleSize.M,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes("서브 텍스트 한 줄로 표기 권장. 길어질 경우 두줄")
         )
 
         HDSTitleAnnotated(
             title = sampleTitleText,
-            titleSize = TextOptions.Size2.M,
+            titleSize = TextOptions.TitleSize.M,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes("서브 텍스트 한 줄로 표기 권장. 길어질 경우 두줄"),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
@@ -357,14 +357,14 @@ fun PreviewSubTextSingleLineTitle() {
         )
         HDSTitleAnnotated(
             title = sampleTitleText,
-            titleSize = TextOptions.Size2.L,
+            titleSize = TextOptions.TitleSize.L,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes("서브 텍스트 한 줄로 표기 권장. 길어질 경우 두줄")
         )
 
         HDSTitleAnnotated(
             title = sampleTitleText,
-            titleSize = TextOptions.Size2.L,
+            titleSize = TextOptions.TitleSize.L,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes("서브 텍스트 한 줄로 표기 권장. 길어질 경우 두줄"),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)

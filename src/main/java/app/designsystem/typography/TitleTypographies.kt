@@ -17,14 +17,14 @@ data class TitleTypographies(
     val subTextTypographyToken: TypographyToken = Typography.regular12
 ) {
     /**
-     * The when has no else branch, so adding a value to TextOptions.Size2 stops this compiling
+     * The when has no else branch, so adding a value to TextOptions.TitleSize stops this compiling
      * until it is mapped here. subTextTypographyToken is never picked by size.
      */
-    fun getTitleTypography(titleSize: TextOptions.Size2): TypographyToken {
+    fun getTitleTypography(titleSize: TextOptions.TitleSize): TypographyToken {
         return when (titleSize) {
-            TextOptions.Size2.S -> titleTypographyTokenS
-            TextOptions.Size2.M -> titleTypographyTokenM
-            TextOptions.Size2.L -> titleTypographyTokenL
+            TextOptions.TitleSize.S -> titleTypographyTokenS
+            TextOptions.TitleSize.M -> titleTypographyTokenM
+            TextOptions.TitleSize.L -> titleTypographyTokenL
         }
     }
 

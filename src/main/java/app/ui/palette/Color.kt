@@ -343,7 +343,7 @@ private fun LazyGridScope.addTitle(
                     append(text)
                 }
             },
-            titleSize = TextOptions.Size2.M,
+            titleSize = TextOptions.TitleSize.M,
             modifier = modifier
                 .background(MaterialColors.Black)
                 .padding(vertical = 12.dp)

@@ -64,7 +64,7 @@ fun OtherFirstPurchaseDealGoodsList(
         // The title and its arrow icon both call onHeaderClick.
         HDSTitle(
             text = stringResource(id = R.string.other_welcome_deal_goods_list_title),
-            size = TextOptions.Size2.M,
+            size = TextOptions.TitleSize.M,
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight),
             onTitleClick = onHeaderClick,
             onIconClick = onHeaderClick
@@ -245,7 +245,7 @@ fun FirstPurchaseDealGuide(
     Column(modifier = modifier) {
         HDSTitle(
             text = stringResource(id = R.string.welcome_deal_guide_title),
-            size = TextOptions.Size2.M,
+            size = TextOptions.TitleSize.M,
         )
         Spacer(modifier = Modifier.height(16.dp))
         Column(

@@ -114,7 +114,7 @@ private fun TitleClick(
 ) {
     HDSTitle(
         text = title,
-        size = TextOptions.Size2.M,
+        size = TextOptions.TitleSize.M,
         modifier = modifier
             .background(MaterialColors.titleBackground())
             .padding(vertical = 8.dp),
@@ -156,7 +156,7 @@ private fun TitleSummary() {
 
     HDSTitleAnnotated(
         title = annotatedString,
-        titleSize = TextOptions.Size2.M,
+        titleSize = TextOptions.TitleSize.M,
         modifier = Modifier
             .background(MaterialColors.titleBackground())
             .padding(vertical = 8.dp),

@@ -248,7 +248,7 @@ fun HDSBottomSheetImpl(
         if (title.isNotBlank()) {
             HDSTitleAnnotated(
                 title = title,
-                titleSize = TextOptions.Size2.M,
+                titleSize = TextOptions.TitleSize.M,
                 lineLimit = TextOptions.LineLimit.SingleLine,
             )
         }

@@ -25,7 +25,7 @@ fun RecommendationHeader(
 ) {
     HDSTitleAnnotated(
         title = highlightTitle(title, highlightKeywords),
-        titleSize = TextOptions.Size2.M,
+        titleSize = TextOptions.TitleSize.M,
         modifier = modifier,
         textOption = if (subTitle.isBlank()) TextOptions.TextOption.TextNo else TextOptions.TextOption.TextYes(subTitle),
         iconOption = if (hasMore) TextOptions.IconOption.IconYes() else TextOptions.IconOption.IconNo,

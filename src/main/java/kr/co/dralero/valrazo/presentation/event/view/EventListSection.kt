@@ -43,7 +43,7 @@ fun EventListSection(
                 append("${stringResource(R.string.today_benefit)} ")
                 appendStyledText(missionBoard.totalRewardPoint.toString())
             },
-            titleSize = TextOptions.Size2.M,
+            titleSize = TextOptions.TitleSize.M,
             iconOption = TextOptions.IconOption.IconYes(),
             onTitleClick = onHeaderClick,
         )

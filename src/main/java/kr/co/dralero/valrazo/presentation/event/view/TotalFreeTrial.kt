@@ -120,7 +120,7 @@ internal fun TotalFreeTrial(
                         totalCount().toString(),
                     )
                 },
-                titleSize = TextOptions.Size2.M,
+                titleSize = TextOptions.TitleSize.M,
                 iconOption = TextOptions.IconOption.IconYes(),
                 onTitleClick = freeTrialTitleClick
             )

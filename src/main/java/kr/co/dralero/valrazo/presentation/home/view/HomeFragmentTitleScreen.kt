@@ -32,7 +32,7 @@ fun HomeRankingTitle(
         // Column.
         HDSTitle(
             text = title,
-            size = TextOptions.Size2.M,
+            size = TextOptions.TitleSize.M,
             modifier = Modifier
                 .background(
                     MaterialColors.background()
@@ -59,7 +59,7 @@ fun HomeValrazoShoppingTitle(
     ) {
         HDSTitle(
             text = title,
-            size = TextOptions.Size2.M,
+            size = TextOptions.TitleSize.M,
             modifier = Modifier
                 .background(
                     MaterialColors.background()

@@ -226,7 +226,7 @@ class HomeReviewPickFragment : Hilt_HomeReviewPickFragment() {
 
     @Composable
     private fun ReviewPickTitle(title: String, modifier: Modifier = Modifier) {
-        HDSTitle(title, TextOptions.Size2.M, modifier)
+        HDSTitle(title, TextOptions.TitleSize.M, modifier)
     }
 
     @Composable

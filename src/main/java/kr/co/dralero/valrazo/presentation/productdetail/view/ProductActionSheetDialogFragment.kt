@@ -58,7 +58,7 @@ abstract class ProductActionSheetDialogFragment : BottomSheetDialogFragment() {
         binding.composeTitle.setContent {
             HDSTitle(
                 text = screenName,
-                size = TextOptions.Size2.M,
+                size = TextOptions.TitleSize.M,
                 modifier = Modifier
                     .padding(bottom = 16.dp)
                     .background(MaterialColors.backgroundColor)

@@ -104,7 +104,7 @@ fun VelraRaSectionTitle(
 
     HDSTitle(
         text = "써봐야 아니까, 샘플 체험",
-        size = TextOptions.Size2.M,
+        size = TextOptions.TitleSize.M,
         modifier = Modifier.background(MaterialColors.backgroundColor),
         iconOption = TextOptions.IconOption.IconYes(HDSIcon.GeneralIcon.ArrowRight),
         onTitleClick = { viewModel.dispatchEvent(VelraRaTitleEvent.Click) },

@@ -266,7 +266,7 @@ class VoteDetailActivity : VoteDetailActivityBase() {
                         item {
                             HDSTitle(
                                 stringResource(R.string.community_reply_count, uiState.totalCount),
-                                TextOptions.Size2.M,
+                                TextOptions.TitleSize.M,
                                 Modifier.padding(20.dp),
                             )
                         }

@@ -93,7 +93,7 @@ fun SalesRankingBlock(
 
         HDSTitle(
             text = state.title,
-            size = TextOptions.Size2.M,
+            size = TextOptions.TitleSize.M,
             modifier = Modifier.background(BackgroundBase),
             lineLimit = TextOptions.LineLimit.SingleLine,
             textOption = if (!state.subTitle.isNullOrEmpty()) {

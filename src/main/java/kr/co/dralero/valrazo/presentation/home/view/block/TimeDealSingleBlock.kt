@@ -84,7 +84,7 @@ fun TimeDealSingleBlockContent(
         // The title and its trailing more arrow both run onClick.
         HDSTitle(
             text = title,
-            size = TextOptions.Size2.M,
+            size = TextOptions.TitleSize.M,
             modifier = Modifier.background(BackgroundColor),
             textOption = if (subTitle.isNotBlank()) TextOptions.TextOption.TextYes(subTitle) else TextOptions.TextOption.TextNo,
             iconOption = TextOptions.IconOption.IconYes(),

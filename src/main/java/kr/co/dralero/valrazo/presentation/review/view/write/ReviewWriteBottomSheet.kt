@@ -51,7 +51,7 @@ fun ReviewWriteGuideBottomSheet(
         ) {
             HDSTitle(
                 text = stringResource(R.string.review_write_guide_bottom_sheet_title),
-                size = TextOptions.Size2.M,
+                size = TextOptions.TitleSize.M,
                 lineLimit = TextOptions.LineLimit.SingleLine,
             )
 

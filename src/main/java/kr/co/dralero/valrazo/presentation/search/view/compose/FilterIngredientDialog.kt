@@ -61,7 +61,7 @@ private fun DialogContent(
 
         HDSTitle(
             text = stringResource(R.string.text_search_result_ingredient_dialog_title),
-            size = TextOptions.Size2.S,
+            size = TextOptions.TitleSize.S,
             modifier = Modifier.fillMaxWidth(),
             lineLimit = TextOptions.LineLimit.MultiLine(),
         )

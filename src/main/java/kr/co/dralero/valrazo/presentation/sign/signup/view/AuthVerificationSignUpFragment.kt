@@ -204,7 +204,7 @@ class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {
         ) {
             HDSTitle(
                 text = stringResource(title),
-                size = TextOptions.Size2.L,
+                size = TextOptions.TitleSize.L,
             )
             Text(
                 modifier = Modifier.padding(horizontal = 20.dp),

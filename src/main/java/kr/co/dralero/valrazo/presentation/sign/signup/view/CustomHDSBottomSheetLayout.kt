@@ -237,7 +237,7 @@ fun CustomHDSBottomSheetLayoutImpl(
                         if(title.isBlank()==false) {
                             HDSTitleAnnotated(
                                 title = title,
-                                titleSize = HDSTextOptions.Size2.M,
+                                titleSize = HDSTextOptions.TitleSize.M,
                                 lineLimit = HDSTextOptions.LineLimit.SingleLine,
                             )
                         }

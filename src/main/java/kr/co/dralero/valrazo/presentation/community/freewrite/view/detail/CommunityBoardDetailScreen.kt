@@ -533,7 +533,7 @@ private fun CommunityBoardDetailReplyCount(
 ) {
     HDSTitle(
         stringResource(R.string.community_reply_count, replyCount),
-        TextOptions.Size2.M,
+        TextOptions.TitleSize.M,
         modifier,
     )
 }

@@ -147,7 +147,7 @@ fun CommunityCategoryBottomSheet(
         content = {
             HDSTitle(
                 text = stringResource(R.string.community_category_select_title),
-                size = HDSTitleOption.Size2.M,
+                size = HDSTitleOption.TitleSize.M,
                 textOption = HDSTitleOption.TextOption.TextYes(
                     stringResource(R.string.community_category_select_sub_title)
                 )

@@ -180,7 +180,7 @@ fun MyPageItemTitle(
     // Titles are limited to a single line, with 8dp below before the first row.
     HDSTitle(
         text = title,
-        size = TextOptions.Size2.S,
+        size = TextOptions.TitleSize.S,
         modifier = modifier.padding(bottom = 8.dp),
         lineLimit = TextOptions.LineLimit.SingleLine
     )

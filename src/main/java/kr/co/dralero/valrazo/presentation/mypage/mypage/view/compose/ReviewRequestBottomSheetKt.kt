@@ -139,7 +139,7 @@ private fun SheetTitle(
     } else {
         HDSTitle(
             text = title,
-            size = TextOptions.Size2.M,
+            size = TextOptions.TitleSize.M,
             modifier = modifier,
         )
     }

@@ -210,7 +210,7 @@ private fun PageTitle(
         if (nickname.isNotEmpty()) {
             HDSTitle(
                 text = stringResource(R.string.withdrawal_defense_title, nickname),
-                size = TextOptions.Size2.L,
+                size = TextOptions.TitleSize.L,
             )
         }
     }

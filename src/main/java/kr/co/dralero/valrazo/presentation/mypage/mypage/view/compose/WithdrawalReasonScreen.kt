@@ -275,7 +275,7 @@ private fun PageTitle(modifier: Modifier = Modifier) {
     ) {
         HDSTitle(
             text = stringResource(R.string.withdrawal_reason_title),
-            size = TextOptions.Size2.L,
+            size = TextOptions.TitleSize.L,
             lineLimit = TextOptions.LineLimit.MultiLine()
         )
     }
