@@ -34,7 +34,7 @@ public final class BottomSheetContentLambda implements Function2 {
    public final Function0 onDismiss;
    public final ComponentStates.ComponentState style;
    public final q_2 modifier;
-   public final ComponentStates.Choice2 variant;
+   public final ComponentStates.TabItemOptions variant;
    public final boolean dismissible;
    public final IconStateSet.IconStyle sheetState;
    public final String icon;
@@ -50,7 +50,7 @@ public final class BottomSheetContentLambda implements Function2 {
     * Constructor order matches the call in invoke, not the field order. Swapping two same-typed
     * arguments, such as the three paddings, still compiles but shifts the layout.
     */
-   public BottomSheetContentLambda(String title, ComponentStates.ComponentState style, q_2 modifier, ComponentStates.Choice2 variant, boolean dismissible, IconStateSet.IconStyle sheetState, String icon, ComponentStates.Answer action, androidx.compose.ui.text.e_2 textStyle, BottomSheetState template, h_2 iconPainter, ContentConfig contentConfig, ContentStyle contentStyle, Pair leadingPair, Pair trailingPair, n_2 colorSet, Function0 onDismiss, int paddingStart, int paddingEnd, int paddingTop) {
+   public BottomSheetContentLambda(String title, ComponentStates.ComponentState style, q_2 modifier, ComponentStates.TabItemOptions variant, boolean dismissible, IconStateSet.IconStyle sheetState, String icon, ComponentStates.Answer action, androidx.compose.ui.text.e_2 textStyle, BottomSheetState template, h_2 iconPainter, ContentConfig contentConfig, ContentStyle contentStyle, Pair leadingPair, Pair trailingPair, n_2 colorSet, Function0 onDismiss, int paddingStart, int paddingEnd, int paddingTop) {
       this.title = title;
       this.style = style;
       this.modifier = modifier;

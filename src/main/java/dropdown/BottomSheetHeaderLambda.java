@@ -38,7 +38,7 @@ public final class BottomSheetHeaderLambda implements Function2 {
    public final int paddingTop;
    public final ComponentStates.ComponentState style;
    public final q_2 modifier;
-   public final ComponentStates.Choice2 variant;
+   public final ComponentStates.TabItemOptions variant;
    public final boolean dismissible;
    public final IconStateSet.IconStyle sheetState;
    public final String icon;
@@ -50,7 +50,7 @@ public final class BottomSheetHeaderLambda implements Function2 {
     * Parameters arrive in the call order used by invoke. Title and subtitle are both String, as
     * are icon and the paddings' siblings, so swapping them compiles silently.
     */
-   public BottomSheetHeaderLambda(String title, ComponentStates.ComponentState style, q_2 modifier, ComponentStates.Choice2 variant, boolean dismissible, IconStateSet.IconStyle sheetState, String icon, ComponentStates.Answer action, String subtitle, BottomSheetState template, h_2 iconPainter, ContentConfig contentConfig, ContentStyle contentStyle, Pair leadingPair, Pair trailingPair, n_2 colorSet, Function0 onDismiss, int paddingStart, int paddingEnd, int paddingTop) {
+   public BottomSheetHeaderLambda(String title, ComponentStates.ComponentState style, q_2 modifier, ComponentStates.TabItemOptions variant, boolean dismissible, IconStateSet.IconStyle sheetState, String icon, ComponentStates.Answer action, String subtitle, BottomSheetState template, h_2 iconPainter, ContentConfig contentConfig, ContentStyle contentStyle, Pair leadingPair, Pair trailingPair, n_2 colorSet, Function0 onDismiss, int paddingStart, int paddingEnd, int paddingTop) {
       this.title = title;
       this.style = style;
       this.modifier = modifier;

@@ -1,8 +1,8 @@
 package hds.tab
 
-import choice.Choice2.Answer
-import choice.Choice2.Label
-import choice.Choice2.Icon as Reply
+import choice.TabItemOptions.Answer
+import choice.TabItemOptions.Label
+import choice.TabItemOptions.Icon as Reply
 
 /**
  * Carries no size or selection state; HDSTabProperties adds both.

@@ -1,17 +1,17 @@
 package hds.tab
 
-import choice.Choice2.Answer
-import choice.Choice2.Label
-import choice.Choice2.Icon as Reply
-import choice.Choice2.SelectionState
-import choice.Choice2.Size2
+import choice.TabItemOptions.Answer
+import choice.TabItemOptions.Label
+import choice.TabItemOptions.Icon as Reply
+import choice.TabItemOptions.SelectionState
+import choice.TabItemOptions.TabItemSize
 
 /**
  * HDSTabItem's fields plus size and state; data-class equality compares all six.
  */
 data class HDSTabProperties(
     val text: String,
-    val size: Size2,
+    val size: TabItemSize,
     val dotBadge: Answer,
     val subText: Label,
     val leftIcon: Reply,

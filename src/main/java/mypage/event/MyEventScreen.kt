@@ -38,7 +38,7 @@ import choice.Tab.TabDivider
 import choice.Tab.TabMode
 import choice.Tab.TabSize
 import choice.Tab.TabStyle
-import choice.Choice2
+import choice.TabItemOptions
 import designsystem.button.LineButton
 import hds.tab.HDSTabItem
 import app.designsystem.items.UiItem.IconButtonItem
@@ -145,9 +145,9 @@ fun MyEventScreen(
             tabs = titleResList.map {
                 HDSTabItem(
                     text = stringResource(it),
-                    Choice2.Answer.No,
-                    Choice2.Label.No,
-                    Choice2.Icon.No,
+                    TabItemOptions.Answer.No,
+                    TabItemOptions.Label.No,
+                    TabItemOptions.Icon.No,
                 )
             },
             index = selectedTab.value,

@@ -23,7 +23,7 @@ import app.typography.toTextStyle
 
 import app.ui.theme.MaterialColors
 
-import choice.Choice2
+import choice.TabItemOptions
 import choice.Tab.TabDivider
 import choice.Tab.TabMode
 import choice.Tab.TabSize
@@ -122,27 +122,27 @@ fun TabScreen(modifier: Modifier) {
         listOf(
             HDSTabItem(
                 text = "Item",
-                dotBadge = Choice2.Answer.No,
-                subText = Choice2.Label.No,
-                leftIcon = Choice2.Icon.No,
+                dotBadge = TabItemOptions.Answer.No,
+                subText = TabItemOptions.Label.No,
+                leftIcon = TabItemOptions.Icon.No,
             ),
             HDSTabItem(
                 text = "Item",
-                dotBadge = Choice2.Answer.No,
-                subText = Choice2.Label.Yes("강조문구대여섯"),
-                leftIcon = Choice2.Icon.No,
+                dotBadge = TabItemOptions.Answer.No,
+                subText = TabItemOptions.Label.Yes("강조문구대여섯"),
+                leftIcon = TabItemOptions.Icon.No,
             ),
             HDSTabItem(
                 text = "Item",
-                dotBadge = Choice2.Answer.Yes,
-                subText = Choice2.Label.No,
-                leftIcon = Choice2.Icon.No,
+                dotBadge = TabItemOptions.Answer.Yes,
+                subText = TabItemOptions.Label.No,
+                leftIcon = TabItemOptions.Icon.No,
             ),
             HDSTabItem(
                 text = "Item",
-                dotBadge = Choice2.Answer.Yes,
-                subText = Choice2.Label.Yes("강조문구대여섯"),
-                leftIcon = Choice2.Icon.No,
+                dotBadge = TabItemOptions.Answer.Yes,
+                subText = TabItemOptions.Label.Yes("강조문구대여섯"),
+                leftIcon = TabItemOptions.Icon.No,
             ),
         )
 

@@ -30,11 +30,11 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.Category2DIcon
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import hds.tab.HDSTabProperties
-import choice.Choice2.Answer
-import choice.Choice2.Label
-import choice.Choice2.Icon as Reply
-import choice.Choice2.SelectionState as SelectionState2
-import choice.Choice2.Size2
+import choice.TabItemOptions.Answer
+import choice.TabItemOptions.Label
+import choice.TabItemOptions.Icon as Reply
+import choice.TabItemOptions.SelectionState as SelectionState2
+import choice.TabItemOptions.TabItemSize
 import kr.co.valrazo.designsystem.component.tab.HDSTabColors as TabColors
 import kr.co.valrazo.designsystem.component.tab.HDSTabSizes as TabSizes
 import app.ui.theme.MaterialColors
@@ -60,7 +60,7 @@ fun HDSTab(
 @Composable
 fun HDSTab(
     text: String,
-    size: Size2,
+    size: TabItemSize,
     state: SelectionState2,
     modifier: Modifier = Modifier,
     enabled: Boolean = false,
@@ -101,7 +101,7 @@ fun HDSTab(
 @Composable
 fun HDSTabSubText(
     subText: Label,
-    size: Size2,
+    size: TabItemSize,
     state: SelectionState2,
     sizes: TabSizes,
     colors: TabColors,
@@ -136,7 +136,7 @@ fun HDSTabSubText(
 @Composable
 fun HDSTabText(
     text: String,
-    size: Size2,
+    size: TabItemSize,
     state: SelectionState2,
     leftIcon: Reply,
     dotBadge: Answer,
@@ -209,7 +209,7 @@ fun HDSTabText(
 @Preview
 @Composable
 fun HDSTabPreview(){
-    // Bottom alignment lines up tabs of different Size2 heights along a common baseline.
+    // Bottom alignment lines up tabs of different TabItemSize heights along a common baseline.
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -220,14 +220,14 @@ fun HDSTabPreview(){
     ) {
         HDSTab(
             "L사이즈",
-            Size2.L,
+            TabItemSize.L,
             SelectionState2.Unselected,
             Modifier.background(MaterialColors.white),
             true
         )
         HDSTab(
             "2D아이콘",
-            Size2.L,
+            TabItemSize.L,
             SelectionState2.Selected,
             Modifier.background(MaterialColors.white),
             true,
@@ -237,7 +237,7 @@ fun HDSTabPreview(){
         )
         HDSTab(
             "M사이즈",
-            Size2.M,
+            TabItemSize.M,
             SelectionState2.Unselected,
             Modifier.background(MaterialColors.white),
             true,
@@ -246,7 +246,7 @@ fun HDSTabPreview(){
         )
         HDSTab(
             "S사이즈",
-            Size2.S,
+            TabItemSize.S,
             SelectionState2.Unselected,
             Modifier.background(MaterialColors.white),
             true

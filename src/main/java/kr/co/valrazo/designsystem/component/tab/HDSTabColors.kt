@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.ui.theme.ThemeColors as Palette
 import app.ui.theme.ThemeColors.icon as iconTintColor
-import choice.Choice2.SelectionState
+import choice.TabItemOptions.SelectionState
 
 /**
  * Selected and unselected defaults are equal, so the default instance shows no colour change on

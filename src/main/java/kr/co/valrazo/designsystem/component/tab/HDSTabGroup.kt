@@ -27,10 +27,10 @@ import choice.Tab.TabDivider
 import choice.Tab.TabMode
 import choice.Tab.TabSize
 import choice.Tab.TabStyle
-import choice.Choice2.Answer
-import choice.Choice2.Label
-import choice.Choice2.Icon as Reply
-import choice.Choice2.SelectionState
+import choice.TabItemOptions.Answer
+import choice.TabItemOptions.Label
+import choice.TabItemOptions.Icon as Reply
+import choice.TabItemOptions.SelectionState
 import kr.co.valrazo.designsystem.component.tab.HDSTabGroupColors as TabGroupColors
 import kr.co.valrazo.designsystem.component.tab.TabRowDefaults as ScrollableTabRowDefaults
 

@@ -3,7 +3,7 @@ package kr.co.valrazo.designsystem.component.tab
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import choice.Tab
-import choice.Choice2.Size2
+import choice.TabItemOptions.TabItemSize
 
 data class HDSTabGroupSizes(
     val tabSizes: HDSTabSizes = HDSTabSizes(),
@@ -22,12 +22,12 @@ data class HDSTabGroupSizes(
         return tabSizes.getHeight(toTabSize(size))
     }
 
-    fun toTabSize(size: Tab.TabSize): Size2 {
+    fun toTabSize(size: Tab.TabSize): TabItemSize {
         // With no else branch, any new Tab.TabSize must be mapped here to compile.
         return when (size) {
-            Tab.TabSize.S -> Size2.S
-            Tab.TabSize.M -> Size2.M
-            Tab.TabSize.L -> Size2.L
+            Tab.TabSize.S -> TabItemSize.S
+            Tab.TabSize.M -> TabItemSize.M
+            Tab.TabSize.L -> TabItemSize.L
         }
     }
 }

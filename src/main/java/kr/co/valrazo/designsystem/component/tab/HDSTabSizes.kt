@@ -2,7 +2,7 @@ package kr.co.valrazo.designsystem.component.tab
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import choice.Choice2.Size2 as Size
+import choice.TabItemOptions.TabItemSize as Size
 
 data class HDSTabSizes(
     val heightL: Dp = 48.dp,

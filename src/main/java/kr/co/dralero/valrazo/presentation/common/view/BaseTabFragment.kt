@@ -43,7 +43,7 @@ import kr.co.valrazo.designsystem.component.tab.HDSTabSizes as TabSizes
 import logging.LogSuppression
 import hds.tab.HDSTabItem
 import hds.tab.HDSTabProperties
-import choice.Choice2 as HDSTabProperty
+import choice.TabItemOptions as HDSTabProperty
 import app.screen.LogFragment
 import app.ui.theme.ThemeColors
 import app.typography.Typography
@@ -186,7 +186,7 @@ abstract class BaseTabFragment : LogFragment(),
                 HDSTabWithProperties(
                     properties = HDSTabProperties(
                         text = tabItem.text,
-                        size = HDSTabProperty.Size2.L,
+                        size = HDSTabProperty.TabItemSize.L,
                         dotBadge = tabItem.dotBadge,
                         subText = tabItem.subText,
                         leftIcon = tabItem.leftIcon,
@@ -204,7 +204,7 @@ abstract class BaseTabFragment : LogFragment(),
                 Box(
                     modifier = Modifier
                         .wrapContentWidth()
-                        .height(TabSizes().getHeight(HDSTabProperty.Size2.L))
+                        .height(TabSizes().getHeight(HDSTabProperty.TabItemSize.L))
                         .testTag("${BASE_TAB_TAG}_${tabItem.text}")
                         .withSelectedSemantics(isSelected)
                         .clickable(onClick = { tabLayout.selectTab(tab) }),

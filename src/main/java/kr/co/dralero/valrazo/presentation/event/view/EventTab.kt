@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.chip.HDSChip
 import choice.Tab
-import choice.Choice2
+import choice.TabItemOptions
 import app.benefit.EventState
 import kr.co.valrazo.designsystem.component.buttons.chip.HDSChipGroup
 import kr.co.valrazo.designsystem.component.tab.HDSTabGroup
@@ -57,9 +57,9 @@ fun EventTab(
         tabs = tabNames().map {
             HDSTabItem(
                 it,
-                Choice2.Answer.No,
-                Choice2.Label.No,
-                Choice2.Icon.No,
+                TabItemOptions.Answer.No,
+                TabItemOptions.Label.No,
+                TabItemOptions.Icon.No,
             )
         },
         index = selectedIndex(),

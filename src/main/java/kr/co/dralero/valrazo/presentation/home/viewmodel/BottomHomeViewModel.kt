@@ -4,11 +4,11 @@ import androidx.lifecycle.viewModelScope
 import app.bridge.ExploreEvent
 import app.bridge.ViewIntent
 import app.screen.BaseViewModel
-import choice.Choice2.Answer
-import choice.Choice2.Icon.Yes as Affirmative
-import choice.Choice2.Icon.No as Negative
-import choice.Choice2.Label.No as Absent
-import choice.Choice2.Label.Yes as Present
+import choice.TabItemOptions.Answer
+import choice.TabItemOptions.Icon.Yes as Affirmative
+import choice.TabItemOptions.Icon.No as Negative
+import choice.TabItemOptions.Label.No as Absent
+import choice.TabItemOptions.Label.Yes as Present
 import kotlinx.collections.immutable.ImmutableList as Filter
 import kotlinx.collections.immutable.persistentListOf as filterOf
 import kotlinx.collections.immutable.toImmutableList as toFilter

@@ -80,7 +80,7 @@ import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 import app.ui.theme.ThemeColors as Palette
 import app.ui.theme.ThemeColors.surface as surfaceBackground
 import hds.tab.HDSTabItem
-import choice.Choice2
+import choice.TabItemOptions
 import choice.Tab
 import app.typography.Typography as TypeScale
 import app.typography.textStyleOf
@@ -779,7 +779,7 @@ class TextSearchResultReviewFragment : Hilt_TextSearchResultReviewFragment() {
         ) {
             val tabItems = remember(filters) {
                 filters.map {
-                    HDSTabItem(it.name, Choice2.Answer.No, Choice2.Label.No, Choice2.Icon.No)
+                    HDSTabItem(it.name, TabItemOptions.Answer.No, TabItemOptions.Label.No, TabItemOptions.Icon.No)
                 }
             }
             // working copy of the trigger filters, started from the applied selection

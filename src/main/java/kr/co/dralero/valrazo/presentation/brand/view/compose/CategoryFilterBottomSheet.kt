@@ -62,7 +62,7 @@ import kr.co.valrazo.designsystem.component.tab.HDSTabGroup
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import hds.tab.HDSTabItem
-import choice.Choice2
+import choice.TabItemOptions
 import choice.Tab
 import app.typography.Typography as HDSTypography
 import app.typography.textStyleOf
@@ -96,9 +96,9 @@ fun CategoryFilterBottomSheet(
             listOf(
                 HDSTabItem(
                     filter.name,
-                    Choice2.Answer.No,
-                    Choice2.Label.No,
-                    Choice2.Icon.No,
+                    TabItemOptions.Answer.No,
+                    TabItemOptions.Label.No,
+                    TabItemOptions.Icon.No,
                 )
             ),
             0,

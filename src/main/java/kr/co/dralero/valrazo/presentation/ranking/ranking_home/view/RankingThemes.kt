@@ -18,7 +18,7 @@ import app.model2.RankingTypeA
 import app.model2.toRankingTheme
 import app.ui.theme.MaterialColors
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.data.RankingHomePreviewData
-import choice.Choice2
+import choice.TabItemOptions
 import kr.co.valrazo.designsystem.component.tab.HDSTabGroup
 import hds.tab.HDSTabItem
 import choice.Tab
@@ -50,9 +50,9 @@ fun RankingThemes(
         tabs = themes.map {
             HDSTabItem(
                 text = it.name,
-                dotBadge = Choice2.Answer.No,
-                subText = Choice2.Label.No,
-                leftIcon = Choice2.Icon.No,
+                dotBadge = TabItemOptions.Answer.No,
+                subText = TabItemOptions.Label.No,
+                leftIcon = TabItemOptions.Icon.No,
             )
         },
         index = themes.indexOf(selectedTheme),

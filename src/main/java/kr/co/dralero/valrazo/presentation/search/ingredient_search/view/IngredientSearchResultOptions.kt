@@ -83,7 +83,7 @@ import hdsshadow.hdsShadow
 import hdsshadowtype.HDSShadowType
 import hdsspacing.HDSSpacing
 import hds.tab.HDSTabItem
-import choice.Choice2
+import choice.TabItemOptions
 import choice.Tab
 import app.typography.FontWeight as HDSFontWeight
 import app.typography.Typography as HDSTypography
@@ -600,9 +600,9 @@ fun CategoryBottomSheet(
             listOf(
                 HDSTabItem(
                     stringResource(R.string.searchproduct_category),
-                    Choice2.Answer.No,
-                    Choice2.Label.No,
-                    Choice2.Icon.No
+                    TabItemOptions.Answer.No,
+                    TabItemOptions.Label.No,
+                    TabItemOptions.Icon.No
                 )
             ),
             0,

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.product.ProductFilterEntity
-import choice.Choice2
+import choice.TabItemOptions
 import choice.Tab
 import hds.tab.HDSTabItem
 import kr.co.dralero.valrazo.presentation.search.view.FilterBottomLayout
@@ -54,7 +54,7 @@ fun FilterBottomSheet(
             fetchProductCount(fetchSearchProductCount, picked)
         }
         HDSTabGroup(
-            tabs.map { HDSTabItem(it.name, Choice2.Answer.No, Choice2.Label.No, Choice2.Icon.No) },
+            tabs.map { HDSTabItem(it.name, TabItemOptions.Answer.No, TabItemOptions.Label.No, TabItemOptions.Icon.No) },
             tabIndex,
             Tab.TabMode.SCROLLABLE,
             Tab.TabSize.M,

@@ -2,8 +2,8 @@ package choice
 
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
-interface Choice2 {
-    enum class Size2 {
+interface TabItemOptions {
+    enum class TabItemSize {
         L, M, S
     }
 
