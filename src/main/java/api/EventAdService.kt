@@ -10,8 +10,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import io.reactivex.Completable as c_2
-import io.reactivex.Single as k0_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface EventAdService {
 
@@ -23,12 +23,12 @@ interface EventAdService {
     fun getEvent(
         @Path("ad_id") adId: Int,
         @Query("creative_id") creativeId: Int? = null,
-    ): k0_2<BaseResponse<AdEventContentResponse>>
+    ): Single<BaseResponse<AdEventContentResponse>>
 
     @GET("event-ads/{ad_id}/survey")
     fun getSurvey(
         @Path("ad_id") adId: Int,
-    ): k0_2<BaseResponse<AdEventSurveyResponse>>
+    ): Single<BaseResponse<AdEventSurveyResponse>>
 
     /**
      * Unlike the other calls in this interface, this return type names no BaseResponse body type.
@@ -37,10 +37,10 @@ interface EventAdService {
     fun postSurveyAnswers(
         @Path("ad_id") adId: Int,
         @Body answerRequest: AnswerRequest
-    ): c_2
+    ): Completable
 
     @GET("event-ads/{ad_id}/winner-info")
     fun getWinnerInfo(
         @Path("ad_id") adId: Int,
-    ): k0_2<BaseResponse<AdEventWinnerContent>>
+    ): Single<BaseResponse<AdEventWinnerContent>>
 }

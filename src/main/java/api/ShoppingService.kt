@@ -51,7 +51,7 @@ import retrofit2.http.Query
 import search.EntranceTrendDto
 import search.FilterMeta
 import search.GoodsDto
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 interface ShoppingService {
 
@@ -78,7 +78,7 @@ interface ShoppingService {
         @Query("ordering_option") orderOption: String? = null,
         @Query("limit") limit: Int,
         @Query("order") order: String,
-    ): k0_2<BaseResponse<List<SampleGoodsDto>>>
+    ): Single<BaseResponse<List<SampleGoodsDto>>>
 
     /**
      * 체험존 둘러보기 (카테고리 리스트)
@@ -86,7 +86,7 @@ interface ShoppingService {
     @GET("sample-categories/{categoryCode}")
     fun getSampleCategory(
         @Path("categoryCode") categoryCode: String,
-    ): k0_2<BaseResponse<SampleCategoryResponse>>
+    ): Single<BaseResponse<SampleCategoryResponse>>
 
     /**
      * 체험존 메인 브랜드 탭
@@ -96,13 +96,13 @@ interface ShoppingService {
         @Query("has_catch_phrase") withCatchPhrase: Boolean,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
-    ):  k0_2<BaseResponse<List<SampleGroupDto>>>
+    ):  Single<BaseResponse<List<SampleGroupDto>>>
 
     /**
      * 체험존 메인 리스트 (토픽)
      */
     @GET("samples/component")
-    fun getSampleComponent(): k0_2<BaseResponse<SampleSectionResponse<VelraRaSectionDto>>>
+    fun getSampleComponent(): Single<BaseResponse<SampleSectionResponse<VelraRaSectionDto>>>
 
     /**
      * 상품별 체험단 상품 및 설문 리스트
@@ -110,7 +110,7 @@ interface ShoppingService {
     @GET("samples/{goodsId}/surveys")
     fun getSampleSurveys(
         @Path("goodsId") goodsId: Int,
-    ): k0_2<BaseResponse<SampleGoodsReviewDto>>
+    ): Single<BaseResponse<SampleGoodsReviewDto>>
 
     /**
      * 리뷰 작성
@@ -119,13 +119,13 @@ interface ShoppingService {
     fun postSampleSurvey(
         @Path("goodsId") goodsId: Int,
         @Body request: SampleGoodsReviewWriteRequestDto
-    ): k0_2<BaseResponse<Any>>
+    ): Single<BaseResponse<Any>>
 
     /**
      * 체험존 메인 배너
      */
     @GET("sample-top-banners")
-    fun getSampleTopBanners(): k0_2<BaseResponse<List<SampleGoodsBannerDto>>>
+    fun getSampleTopBanners(): Single<BaseResponse<List<SampleGoodsBannerDto>>>
 
     /**
      * 카테고리별 체험단 상품 리스트
@@ -134,7 +134,7 @@ interface ShoppingService {
     fun getSampleTopicGoods(
         @Path("topicId") topicId: Int,
         @Path("goodsId") goodsId: Int,
-    ): k0_2<BaseResponse<SampleSectionResponse<VelraRaSectionContentsDto>>>
+    ): Single<BaseResponse<SampleSectionResponse<VelraRaSectionContentsDto>>>
 
     /**
      * 카테고리별 브랜드 리스트
@@ -142,7 +142,7 @@ interface ShoppingService {
     @GET("samples/component/topics/{topicId}/brands")
     fun getSampleTopicBrands(
         @Path("topicId") topicId: Int,
-    ): k0_2<BaseResponse<List<VelraRaSectionContentsDto.SummaryDto>>>
+    ): Single<BaseResponse<List<VelraRaSectionContentsDto.SummaryDto>>>
 
     /**
      * 체험단 브랜드 카테고리 리스트
@@ -150,7 +150,7 @@ interface ShoppingService {
     @GET("sample-tabs")
     fun getSampleTabs(
         @Query("filter_types") types: String,
-    ): k0_2<BaseResponse<List<SampleTabDto>>>
+    ): Single<BaseResponse<List<SampleTabDto>>>
 
     /**
      * As a suspend call returning the body, a non-2xx reply throws instead of returning.
@@ -166,7 +166,7 @@ interface ShoppingService {
     fun getGoodsProducts(
         @Path("goods_index") goodsIndex: Int,
         @Query("user_index") userId: Int
-    ): k0_2<List<GoodsProduct>>
+    ): Single<List<GoodsProduct>>
 
     /**
      * Both id sets go out as single strings, so the caller builds their format.
@@ -176,7 +176,7 @@ interface ShoppingService {
     fun getGoodsRewardPoints(
         @Query("product_ids") productIds: String,
         @Query("sale_goods_ids") goodsIds: String,
-    ): k0_2<BaseResponse<List<ExpectedPointsEarnedDto>>>
+    ): Single<BaseResponse<List<ExpectedPointsEarnedDto>>>
 
     @POST("select-shop/affiliate-link/enter")
     suspend fun postAffiliateLinkEnter(@Body request: AffiliateLinkRequest):BaseResponse<AffiliateLinkResponse>
@@ -191,19 +191,19 @@ interface ShoppingService {
         @Query("is_temp") isTemp:Boolean,
         @Query("force") force:Boolean,
         @Body addCartRequests: AddCartRequests
-    ): k0_2<List<AddCartDto>>
+    ): Single<List<AddCartDto>>
 
     @DELETE("users/{userId}/wishes/{wish_index}")
     fun deleteWish(
         @Path("userId") userId: String,
         @Path("wish_index") wishIndex: Int
-    ): k0_2<WishGoods>
+    ): Single<WishGoods>
 
     @POST("users/{userId}/wishes")
     fun addWish(
         @Path("userId") userId: String,
         @Body wishGoodsRequest: WishGoodsRequest
-    ): k0_2<WishGoods>
+    ): Single<WishGoods>
 
     @GET("deal-events/home")
     suspend fun getDealEventHome(): BaseResponse<DealEventHomeTabDto>
@@ -241,7 +241,7 @@ interface ShoppingService {
         @Query("random_seed") randomSeed : String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
-    ): k0_2<MetaResponse<List<DealEventDto>, DealEventMeta>>
+    ): Single<MetaResponse<List<DealEventDto>, DealEventMeta>>
 
     /**
      * A null exceptGoodsIndex drops the parameter. The reply is a bare list, not a BaseResponse.
@@ -249,10 +249,10 @@ interface ShoppingService {
     @GET("goods")
     fun getGoods(
         @Query("except_goods_index") exceptGoodsIndex: Int?
-    ): k0_2<List<SaleGoodsDto>>
+    ): Single<List<SaleGoodsDto>>
 
     @GET("deal-events/shopping-tabs")
-    fun getShoppingTabs(): k0_2<BaseResponse<List<ShoppingTabDto>>>
+    fun getShoppingTabs(): Single<BaseResponse<List<ShoppingTabDto>>>
 
     @GET("users/me/point")
     suspend fun getUserPoint(): BaseResponse<UserPointDto>
@@ -294,7 +294,7 @@ interface ShoppingService {
         @Path("goods_id") goodsId: Int,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
-    ): k0_2<BaseResponse<List<RelatedGoodsDto>>>
+    ): Single<BaseResponse<List<RelatedGoodsDto>>>
 
     @GET("point-exchanges/event-banners")
     suspend fun getEventBanners():BaseResponse<PointExchangeBannerDto>
@@ -316,15 +316,15 @@ interface ShoppingService {
         @Query("filter") filter: String,
         @Query("min_price") minPrice: Int? = null,
         @Query("max_price") maxPrice: Int? = null,
-    ): k0_2<MetaResponse<List<GoodsDto>, FilterMeta>>
+    ): Single<MetaResponse<List<GoodsDto>, FilterMeta>>
 
     @GET("goods/trends")
-    fun getGoodsTrends(): k0_2<BaseResponse<EntranceTrendDto>>
+    fun getGoodsTrends(): Single<BaseResponse<EntranceTrendDto>>
 
     @GET("goods/{goods_id}/maximum-benefits")
     fun getMaximumBenefits(
         @Path("goods_id") goodsId: Int
-    ): k0_2<BaseResponse<GoodsMaximumBenefit>>
+    ): Single<BaseResponse<GoodsMaximumBenefit>>
 
     /**
      * The coupon id is a string path segment, and Retrofit URL-encodes it.
@@ -332,10 +332,10 @@ interface ShoppingService {
     @POST("coupons/{coupon_id}/download")
     fun downloadCoupon(
         @Path("coupon_id") couponId: String
-    ): k0_2<BaseResponse<CouponDownloadResponse>>
+    ): Single<BaseResponse<CouponDownloadResponse>>
 
     @GET("deal-events/popularity")
     fun getDealEventPopularity(
         @Query("exposure_path_code") path: String
-    ): k0_2<BaseResponse<List<PopularDealEventDto>>>
+    ): Single<BaseResponse<List<PopularDealEventDto>>>
 }

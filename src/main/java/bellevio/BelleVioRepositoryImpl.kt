@@ -9,7 +9,7 @@ import dravovo.model.NewMakeupCardDto
 import dravovo.model.NewMakeupCardsDto
 import javax.inject.Inject
 import repository.DravoVoRepository
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Every call subscribes on the IO scheduler, so the network request does not run on the caller's
@@ -26,7 +26,7 @@ class BelleVioRepositoryImpl @Inject constructor(
      * The response is not inspected; callers only learn that the call finished, with Unit as the
      * value.
      */
-    override fun submitBelleVio(): k0_2<Unit> {
+    override fun submitBelleVio(): Single<Unit> {
         return webservice.postMakeupLabView()
             .map {
                 // res 확인하지 않음.
@@ -37,7 +37,7 @@ class BelleVioRepositoryImpl @Inject constructor(
     /**
      * A null res.data stays null through the let, so callers get null rather than an empty list.
      */
-    override fun fetchBelleVioList(): k0_2<List<MakeupCategoryEntity>> {
+    override fun fetchBelleVioList(): Single<List<MakeupCategoryEntity>> {
         return webservice.getMakeupCategories()
             .map { res ->
                 val data = res.data as List<MakeupCategoryDto>?
@@ -49,7 +49,7 @@ class BelleVioRepositoryImpl @Inject constructor(
     /**
      * The ranking is forwarded unchanged, always paired with PERSONAL_COLOR_TYPE.
      */
-    override fun fetchBelleVioListByType(ranking: Int): k0_2<List<MakeupCategoryEntity>> {
+    override fun fetchBelleVioListByType(ranking: Int): Single<List<MakeupCategoryEntity>> {
         return webservice.getMakeupProductCategoriesByRanking(PERSONAL_COLOR_TYPE, ranking)
             .map { res ->
                 val data = res.data as List<MakeupCategoryDto>?
@@ -61,7 +61,7 @@ class BelleVioRepositoryImpl @Inject constructor(
     /**
      * Only cardItems of the wrapper are converted; other wrapper fields are dropped.
      */
-    override fun fetchBelleVioCategories(): k0_2<List<app.makeup.model.NewMakeupCardEntity>> {
+    override fun fetchBelleVioCategories(): Single<List<app.makeup.model.NewMakeupCardEntity>> {
         return webservice.getNewArrivals()
             .map { res ->
                 val data = res.data as NewMakeupCardsDto?
@@ -70,7 +70,7 @@ class BelleVioRepositoryImpl @Inject constructor(
             .subscribeOnIo()
     }
 
-    override fun fetchBelleVioResult(): k0_2<app.makeup.model.BannerEntity> {
+    override fun fetchBelleVioResult(): Single<app.makeup.model.BannerEntity> {
         return webservice.getMakeupTabPage()
             .map { res ->
                 val data = res.data as DravoVoTabBannerDto?

@@ -2,16 +2,16 @@ package dp
 
 import kotlinx.collections.immutable.ImmutableCollection
 import kotlinx.collections.immutable.ImmutableMap
-import kotlinx.collections.immutable.ImmutableSet as e_2
-import kotlinx.collections.immutable.adapters.ImmutableCollectionAdapter as a_2
-import kotlinx.collections.immutable.adapters.ImmutableSetAdapter as d_2
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.adapters.ImmutableCollectionAdapter
+import kotlinx.collections.immutable.adapters.ImmutableSetAdapter
 
 class c_2<K, V> (impl:Map<K, V>): ImmutableMap<K, V>, Map<K, V> {
 
 	private val delegate = impl
-	override val entries: e_2<Map.Entry<K, V>> = d_2(impl.entries)
-	override val keys: e_2<K> = d_2(impl.keys)
-	override val values: ImmutableCollection<V> = a_2(impl.values)
+	override val entries: ImmutableSet<Map.Entry<K, V>> = ImmutableSetAdapter(impl.entries)
+	override val keys: ImmutableSet<K> = ImmutableSetAdapter(impl.keys)
+	override val values: ImmutableCollection<V> = ImmutableCollectionAdapter(impl.values)
 
 	override val size: Int get() {return delegate.size}
 

@@ -2,7 +2,7 @@ package dropdown
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.ColumnScope as u_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,7 +14,7 @@ import app.ui.theme.MaterialColors
  */
 object DropdownComposables {
     // Placeholder for the dropdown's content area
-    val contentPlaceholder: @Composable u_2.() -> Unit = {
+    val contentPlaceholder: @Composable ColumnScope.() -> Unit = {
         Text(
             text = "컨텐츠 영역입니다.\n" +
                     "어떠한 컨텐츠도 들어갈 수 있습니다.\n" +

@@ -1,7 +1,7 @@
 package fontscale
 
 import androidx.annotation.RestrictTo
-import androidx.annotation.VisibleForTesting as l1_2
+import androidx.annotation.VisibleForTesting
 import androidx.compose.ui.unit.fontscaling.FontScaleConverter as FontScale
 import androidx.compose.ui.unit.fontscaling.MathUtils as Interpolation
 import kotlin.math.abs
@@ -11,9 +11,9 @@ import kotlin.math.sign
 class FontScaleConverter
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 constructor(
-    @property:l1_2
+    @property:VisibleForTesting
     val fromSpValues: FloatArray,
-    @property:l1_2
+    @property:VisibleForTesting
     val toDpValues: FloatArray
 ) : FontScale {
     init {

@@ -3,7 +3,7 @@ package syrorex
 import app.pigment2.PigmentImageUploadResponse
 import app.api.response.BaseResponse
 import app.pigment.review.SyroRexRepository
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class CreateSyroRexUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
@@ -22,7 +22,7 @@ class CreateSyroRexUseCase @javax.inject.Inject constructor(
         badText: String,
         applicationId: String,
         isEvent: Boolean = false,
-    ): k0_2<BaseResponse<PigmentImageUploadResponse>> {
+    ): Single<BaseResponse<PigmentImageUploadResponse>> {
         return syroRexRepository.submitReview(
             productId,
             skinTone,

@@ -1,7 +1,7 @@
 package syrorex
 
 import app.pigment.review.SyroRexRepository
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class DeleteSyroRexUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
@@ -12,7 +12,7 @@ class DeleteSyroRexUseCase @javax.inject.Inject constructor(
      */
     fun deleteSyroRex(
         userId: Int,
-    ): k0_2<Void> {
+    ): Single<Void> {
         return syroRexRepository.deleteReview(userId)
     }
 }

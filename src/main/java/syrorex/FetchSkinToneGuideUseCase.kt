@@ -2,7 +2,7 @@ package syrorex
 
 import app.pigment2.SkinToneGuide
 import app.pigment.review.SyroRexRepository
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class FetchSkinToneGuideUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
@@ -11,7 +11,7 @@ class FetchSkinToneGuideUseCase @javax.inject.Inject constructor(
     /**
      * Takes no arguments; the guides come from the repository's fetchSavedCategories.
      */
-    fun getSkinToneGuides(): k0_2<List<SkinToneGuide>> {
+    fun getSkinToneGuides(): Single<List<SkinToneGuide>> {
         return syroRexRepository.fetchSavedCategories()
     }
 }

@@ -2,7 +2,7 @@ package syrorex
 
 import app.pigment2.UploadUserValidateResponse as UploadValidateResponse
 import app.pigment.review.SyroRexRepository
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class GetPigmentTestResultUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
@@ -14,7 +14,7 @@ class GetPigmentTestResultUseCase @javax.inject.Inject constructor(
     fun getPigmentTestResult(
         userId: Int,
         notice: Boolean = false,
-    ): k0_2<UploadValidateResponse> {
+    ): Single<UploadValidateResponse> {
         return syroRexRepository.fetchReviewSummary(userId, notice)
     }
 }

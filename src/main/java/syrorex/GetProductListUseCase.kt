@@ -2,7 +2,7 @@ package syrorex
 
 import app.api.response.BaseResponse
 import app.pigment.review.SyroRexRepository
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class GetProductListUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
@@ -16,7 +16,7 @@ class GetProductListUseCase @javax.inject.Inject constructor(
         productName: String,
         offset: Int,
         limit: Int,
-    ): k0_2<BaseResponse<List<PigmentProductEntity>>> {
+    ): Single<BaseResponse<List<PigmentProductEntity>>> {
         return syroRexRepository.fetchReviews(
             productName,
             offset,

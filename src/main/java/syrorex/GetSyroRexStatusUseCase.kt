@@ -1,7 +1,7 @@
 package syrorex
 
 import app.pigment.review.SyroRexRepository
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class GetSyroRexStatusUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
@@ -12,7 +12,7 @@ class GetSyroRexStatusUseCase @javax.inject.Inject constructor(
      */
     fun getSyroRexStatus(
         userId: Int,
-    ): k0_2<SyroRexGuideEntity> {
+    ): Single<SyroRexGuideEntity> {
         return syroRexRepository.fetchReviewSummaryById(userId)
     }
 }

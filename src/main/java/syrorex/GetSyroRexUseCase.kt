@@ -2,7 +2,7 @@ package syrorex
 
 import app.pigment2.SyroRexDetailEntity
 import app.pigment.review.SyroRexRepository
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class GetSyroRexUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
@@ -12,7 +12,7 @@ class GetSyroRexUseCase @javax.inject.Inject constructor(
      */
     fun getSyroRex(
         productId: Int,
-    ): k0_2<SyroRexDetailEntity> {
+    ): Single<SyroRexDetailEntity> {
         return syroRexRepository.fetchPigmentDetail(productId)
     }
 }

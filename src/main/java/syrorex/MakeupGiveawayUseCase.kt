@@ -1,7 +1,7 @@
 package syrorex
 
 import app.pigment.review.IndexedValueLoader
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class MakeupGiveawayUseCase @javax.inject.Inject constructor(
     private val makeupGiveawayRepository: IndexedValueLoader,
@@ -11,7 +11,7 @@ class MakeupGiveawayUseCase @javax.inject.Inject constructor(
      */
     fun getEntryCount(
         eventId: Int,
-    ): k0_2<Int> {
+    ): Single<Int> {
         return makeupGiveawayRepository.loadValue(eventId)
     }
 }

@@ -2,7 +2,7 @@ package syrorex
 
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity
 import app.pigment.review.SyroRexRepository
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class PigmentCategoryGuideUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
@@ -12,7 +12,7 @@ class PigmentCategoryGuideUseCase @javax.inject.Inject constructor(
      */
     fun getPigmentCategoryGuide(
         productId: Int,
-    ): k0_2<List<PigmentCategoryGuideEntity>> {
+    ): Single<List<PigmentCategoryGuideEntity>> {
         return syroRexRepository.fetchCategoryGuides(productId)
     }
 }

@@ -3,7 +3,7 @@ package syrorex
 import app.pigment.review.SyroRexRepository
 import javax.inject.Inject
 import syrorex.TempSyroRexEntity as SyroRexItem
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class SyroRexListUseCase @Inject constructor(
     private val repository: SyroRexRepository
@@ -11,7 +11,7 @@ class SyroRexListUseCase @Inject constructor(
     /**
      * Passes the flag straight to the repository; a null result is returned unchanged.
      */
-    fun fetchPigmentReviews(isEligible: Boolean): k0_2<SyroRexItem>? {
+    fun fetchPigmentReviews(isEligible: Boolean): Single<SyroRexItem>? {
         return repository.observeEligibility(isEligible)
     }
 }

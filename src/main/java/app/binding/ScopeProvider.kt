@@ -4,7 +4,7 @@ import dagger.hilt.components.SingletonComponent as ApplicationComponent
 import dagger.hilt.EntryPoint as EntryPointMarker
 import dagger.hilt.InstallIn as InstallInComponent
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
-import kotlinx.coroutines.CoroutineDispatcher as m0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.binding.DispatcherQualifier as Dispatcher
 import app.binding.DispatcherType as ValraZoDispatchers
 
@@ -19,6 +19,6 @@ interface ScopeProvider {
      * binding of this type.
      */
     @Dispatcher(valraZoDispatchers = ValraZoDispatchers.IO)
-    fun scope(): m0_2
+    fun scope(): CoroutineDispatcher
 
 }

@@ -1,7 +1,7 @@
 package app.cache
 
-import io.reactivex.Completable as c_2
-import io.reactivex.Single as k0_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 abstract class RxCache<Key, Value> : Cache<Key, Value> {
 
@@ -10,71 +10,71 @@ abstract class RxCache<Key, Value> : Cache<Key, Value> {
      */
     data class CachedValue<Value>(val value: Value, val createAt: Long = System.currentTimeMillis())
 
-    abstract fun loadCached(key: Key): k0_2<CachedValue<Value>>
+    abstract fun loadCached(key: Key): Single<CachedValue<Value>>
 
-    abstract fun storeCached(key: Key, value: CachedValue<Value>): k0_2<CachedValue<Value>>
+    abstract fun storeCached(key: Key, value: CachedValue<Value>): Single<CachedValue<Value>>
 
-    abstract fun writeCached(key: Key, value: CachedValue<Value>): c_2
+    abstract fun writeCached(key: Key, value: CachedValue<Value>): Completable
 
-    abstract fun clearAll(): c_2
+    abstract fun clearAll(): Completable
 
-    abstract fun removeEntry(key: Key): c_2
+    abstract fun removeEntry(key: Key): Completable
 
-    abstract fun loadValue(key: Key): k0_2<Value>
+    abstract fun loadValue(key: Key): Single<Value>
 
-    abstract fun putValue(key: Key, value: Value): k0_2<Value>
+    abstract fun putValue(key: Key, value: Value): Single<Value>
 
-    abstract fun writeValue(key: Key, value: Value): c_2
+    abstract fun writeValue(key: Key, value: Value): Completable
 
-    fun cacheState(key: Key, ttlInMills: Long = defaultTtl): k0_2<Pair<Boolean, Boolean>> =
+    fun cacheState(key: Key, ttlInMills: Long = defaultTtl): Single<Pair<Boolean, Boolean>> =
         loadCached(key)
             .map { checkFresh(ttlInMills, it) }
             .onErrorResumeNext { fallbackOnError(it) }
 
-    fun get(key: Key, ttlInMills: Long = defaultTtl): k0_2<Value> =
+    fun get(key: Key, ttlInMills: Long = defaultTtl): Single<Value> =
         loadCached(key)
             .flatMap {
                 loadIfStale(ttlInMills, this, key, it)
             }
             .onErrorResumeNext { fallbackToStore(this, key, it) }
 
-    override fun remove(key: Key): c_2 =
+    override fun remove(key: Key): Completable =
         removeEntry(key)
             .andThen(reload(key))
 
-    override fun put(key: Key, value: Value): k0_2<Value> =
+    override fun put(key: Key, value: Value): Single<Value> =
         putValue(key, value)
             .flatMap {
                 putAndReturn(this, key, it)
             }
 
-    override fun store(key: Key, value: Value): c_2 =
+    override fun store(key: Key, value: Value): Completable =
         writeValue(key, value)
             .andThen(writeCached(key, value.asCache()))
 
-    override fun clear(): c_2 =
+    override fun clear(): Completable =
         clearAll()
             .andThen(evictAll())
 
-    override fun get(key: Key): k0_2<Value> = get(key, defaultTtl)
+    override fun get(key: Key): Single<Value> = get(key, defaultTtl)
 
-    abstract fun evictAll(): c_2
+    abstract fun evictAll(): Completable
 
-    protected abstract fun reload(key: Key): c_2
+    protected abstract fun reload(key: Key): Completable
 
-    private fun getAndCache(key: Key): k0_2<Value> =
+    private fun getAndCache(key: Key): Single<Value> =
         loadValue(key)
             .flatMap {
                 putSingle(this, key, it)
             }
 
-    private fun getAndDefer(key: Key): k0_2<Value> =
+    private fun getAndDefer(key: Key): Single<Value> =
         loadValue(key)
             .flatMap {
                 putAndDefer(this, key, it)
             }
 
-    override fun refresh(key: Key): c_2 {
+    override fun refresh(key: Key): Completable {
         return reload(key)
     }
 
@@ -98,19 +98,19 @@ abstract class RxCache<Key, Value> : Cache<Key, Value> {
         /**
          * The throwable is ignored; every failure reports (false, false).
          */
-        private fun fallbackOnError(it: Throwable): k0_2<Pair<Boolean, Boolean>> =
-            k0_2.just(false to false)
+        private fun fallbackOnError(it: Throwable): Single<Pair<Boolean, Boolean>> =
+            Single.just(false to false)
 
-        private fun <K, V> loadIfStale(ttl: Long, cache: RxCache<K, V>, key: K, it: CachedValue<V>): k0_2<V> {
+        private fun <K, V> loadIfStale(ttl: Long, cache: RxCache<K, V>, key: K, it: CachedValue<V>): Single<V> {
             return if (it.createAt + ttl < System.currentTimeMillis()) {
                 // Stale entry: fail so the error fallback loads a fresh value.
                 cache.refresh(key)
-                    .andThen(k0_2.defer {
+                    .andThen(Single.defer {
                         expiredError<V>("cache expired")
                     })
             } else {
                 // Fresh entry: serve it and update the stored copy in the background.
-                k0_2.just(it.value)
+                Single.just(it.value)
                     .doOnSubscribe { sub ->
                         cache.getAndDefer(key)
                             .subscribe({ }, { })
@@ -118,7 +118,7 @@ abstract class RxCache<Key, Value> : Cache<Key, Value> {
             }
         }
 
-        private fun <V> expiredError(s: String): k0_2<V> = k0_2.error(Exception(s))
+        private fun <V> expiredError(s: String): Single<V> = Single.error(Exception(s))
 
         /**
          * The throwable is ignored, so any failure, including the expired error, reloads the value
@@ -127,16 +127,16 @@ abstract class RxCache<Key, Value> : Cache<Key, Value> {
         private fun <K, V> fallbackToStore(cache: RxCache<K, V>, key: K, it: Throwable) =
             cache.getAndCache(key)
 
-        private fun <K, V> putAndReturn(cache: RxCache<K, V>, key: K, it: V): k0_2<V> =
+        private fun <K, V> putAndReturn(cache: RxCache<K, V>, key: K, it: V): Single<V> =
             cache.storeCached(key, it.asCache()).map { it.value }
 
-        private fun <K, V> putSingle(cache: RxCache<K, V>, key: K, value: V): k0_2<V> =
+        private fun <K, V> putSingle(cache: RxCache<K, V>, key: K, value: V): Single<V> =
             cache.storeCached(key, value.asCache()).map { it.value }
 
         /**
          * Yields the loaded value itself, not the copy that was written.
          */
-        private fun <K, V> putAndDefer(cache: RxCache<K, V>, key: K, value: V): k0_2<V> =
+        private fun <K, V> putAndDefer(cache: RxCache<K, V>, key: K, value: V): Single<V> =
             cache.writeCached(key, value.asCache()).toSingle { value }
 
         /**

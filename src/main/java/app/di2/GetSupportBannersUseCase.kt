@@ -1,7 +1,7 @@
 package app.di2
 
 import app.product.flow.ProductFlowSource
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 import withdrawal.entity.ReasonEntity
 
@@ -11,5 +11,5 @@ class GetSupportBannersUseCase @Inject constructor(
     /**
      * Banners come from observeProducts.
      */
-    operator fun invoke(): i_2<List<ReasonEntity>> = repository.getAccuseReviewOptions()
+    operator fun invoke(): Flow<List<ReasonEntity>> = repository.getAccuseReviewOptions()
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.product.flow.ProductFlowSource
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 import withdrawal.entity.FaqEntity
 
@@ -16,7 +16,7 @@ class GetSupportCategoriesUseCase @Inject constructor(
     /**
      * Observes the latest categories delivered by the repository.
      *
-     * @return [i_2] emitting lists of [FaqEntity].
+     * @return [Flow] emitting lists of [FaqEntity].
      */
-    operator fun invoke(): i_2<List<FaqEntity>> = repository.getFaq()
+    operator fun invoke(): Flow<List<FaqEntity>> = repository.getFaq()
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.product.flow.ProductFlowSource
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 import withdrawal.entity.WithdrawalReasonEntity
 
@@ -11,5 +11,5 @@ class GetSupportFaqsUseCase @Inject constructor(
     /**
      * FAQs come from observeSamples and emit WithdrawalReasonEntity.
      */
-    operator fun invoke(): i_2<List<WithdrawalReasonEntity>> = repository.getDeactivationOptions()
+    operator fun invoke(): Flow<List<WithdrawalReasonEntity>> = repository.getDeactivationOptions()
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.product.flow.ProductFlowSource
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 import withdrawal.entity.ReasonEntity
 
@@ -16,5 +16,5 @@ class GetSupportNoticeFlowUseCase @Inject constructor(
     /**
      * Despite the name, this stream comes from observeCategories.
      */
-    operator fun invoke(): i_2<List<ReasonEntity>> = repository.getAccuseReviewCommentOptions()
+    operator fun invoke(): Flow<List<ReasonEntity>> = repository.getAccuseReviewCommentOptions()
 }

@@ -7,7 +7,7 @@ import app.keystore.ImageDownloader
 import app.rx.subscribeOnIo
 import java.io.IOException
 import javax.inject.Inject
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Only IOException is caught below; the fallback further down turns such a failure into a 0x0
@@ -17,8 +17,8 @@ class ImageSizeLoader @Inject constructor(
     private val imageDownloader: ImageDownloader,
 ) : ImageSizeSource {
 
-    override fun loadImageSize(imageUrl: String): k0_2<Size> {
-        return k0_2.create<Size> { emitter ->
+    override fun loadImageSize(imageUrl: String): Single<Size> {
+        return Single.create<Size> { emitter ->
             try {
                 val file = imageDownloader.download(imageUrl)
                 try {

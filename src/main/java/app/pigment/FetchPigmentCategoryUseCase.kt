@@ -2,7 +2,7 @@ package app.pigment
 
 import repository.PigmentRepository
 import javax.inject.Inject
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class FetchPigmentCategoryUseCase @Inject constructor(
     private val repository: PigmentRepository
@@ -11,7 +11,7 @@ class FetchPigmentCategoryUseCase @Inject constructor(
      * Repository results go through PigmentCategoryEntity.fromPigmentCategoryList before reaching
      * callers.
      */
-    fun fetchCategories(productId: Int): k0_2<List<PigmentCategoryEntity>> {
+    fun fetchCategories(productId: Int): Single<List<PigmentCategoryEntity>> {
         return repository.getPigmentCategories(productId)
             .map { with(PigmentCategoryEntity) { it.fromPigmentCategoryList() } }
     }

@@ -3,7 +3,7 @@ package app.pigment
 import pigment.review2.ImageCount
 import repository.PigmentRepository
 import javax.inject.Inject
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class FetchPigmentImageSummaryUseCase @Inject constructor(
     private val repository: PigmentRepository
@@ -11,7 +11,7 @@ class FetchPigmentImageSummaryUseCase @Inject constructor(
     /**
      * Returns the repository result unchanged; no mapping happens here.
      */
-    fun fetch(productId: Int): k0_2<List<ImageCount>> {
+    fun fetch(productId: Int): Single<List<ImageCount>> {
         return repository.getPigmentTags(productId)
     }
 }

@@ -2,7 +2,7 @@ package app.pigment
 
 import repository.PigmentRepository
 import javax.inject.Inject
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class FetchPigmentOverviewUseCase @Inject constructor(
     private val repository: PigmentRepository
@@ -10,7 +10,7 @@ class FetchPigmentOverviewUseCase @Inject constructor(
     /**
      * Takes no product id; the overview comes unchanged from the repository.
      */
-    fun fetchOverview(): k0_2<PigmentPromotionTextEntity> {
+    fun fetchOverview(): Single<PigmentPromotionTextEntity> {
         return repository.getBestPigment()
     }
 }

@@ -3,7 +3,7 @@ package app.pigment
 import pigment.review2.PigmentEntity
 import repository.PigmentRepository
 import javax.inject.Inject
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class FetchPigmentsByQueryUseCase @Inject constructor(
     private val repository: PigmentRepository
@@ -14,7 +14,7 @@ class FetchPigmentsByQueryUseCase @Inject constructor(
     fun fetchByQuery(
         productId: Int,
         query: String? = null
-    ): k0_2<List<PigmentEntity>> {
+    ): Single<List<PigmentEntity>> {
         return repository.getPigmentSearchResults(productId, query)
     }
 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.AppCompatEditText as x_2
+import androidx.appcompat.widget.AppCompatEditText
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.InputPatterns
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
@@ -145,7 +145,7 @@ abstract class AddFolderDialog(context: Context) : FolderListDialog(context) {
             }
         }
 
-        private inner class FolderNameEdit(context: Context) : x_2(context) {
+        private inner class FolderNameEdit(context: Context) : AppCompatEditText(context) {
             init {
                 val p = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
                 p.gravity = Gravity.CENTER_VERTICAL

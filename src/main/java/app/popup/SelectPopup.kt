@@ -16,10 +16,10 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.SelectPopupBinding as ItemSelectPopupBinding
 import app.databinding.PopupSelectBinding as SelectPopupBinding
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.DimPopupWindow
-import androidx.core.text.HtmlCompat as c_2
+import androidx.core.text.HtmlCompat
 
 /**
  * Centred list popup with per-row selection state, optional icons, a title and a confirm footer.
@@ -148,23 +148,23 @@ open class SelectPopup(
                     // initialize
                     it.root.background = StateListDrawable().apply {
                         addState(intArrayOf(-android.R.attr.state_selected, android.R.attr.state_pressed),
-                                ColorDrawable(d_2.getColor(context, R.color.cool_gray_2)))
+                                ColorDrawable(ContextCompat.getColor(context, R.color.cool_gray_2)))
                         addState(intArrayOf(), ColorDrawable(Color.TRANSPARENT))
                     }
                     // First match wins again: selected gives primary90, pressed-unselected gives
                     // warm_gray_3, and otherwise warm_gray_6.
                     it.selectText.setTextColor(
                             ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf(-android.R.attr.state_selected, android.R.attr.state_pressed), intArrayOf()), intArrayOf(
-                                    d_2.getColor(context, R.color.primary90),
-                                    d_2.getColor(context, R.color.warm_gray_3),
-                                    d_2.getColor(context, R.color.warm_gray_6)
+                                    ContextCompat.getColor(context, R.color.primary90),
+                                    ContextCompat.getColor(context, R.color.warm_gray_3),
+                                    ContextCompat.getColor(context, R.color.warm_gray_6)
                             ))
                     )
                 }
             }
 
             binding.selectText.apply {
-                text = getItem(position)?.let { c_2.fromHtml(it, 0) }
+                text = getItem(position)?.let { HtmlCompat.fromHtml(it, 0) }
                 if (selectedPositions.contains(position)) {
                     setTypeface(this.typeface, Typeface.BOLD)
                 } else {

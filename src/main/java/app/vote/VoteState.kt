@@ -7,7 +7,7 @@ import app.poll.FreeWriteEntity
 import app.poll.UserVoteEntity
 import app.poll.VoteResult
 import app.profile.gender.Gender
-import kotlinx.collections.immutable.ImmutableList as c_2
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList as i0
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
@@ -128,7 +128,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
         val startDateTime: String? = null,
         val createdUserNickName: String? = null,
         val question: String,
-        val options: c_2<Option>,
+        val options: ImmutableList<Option>,
         val selectedOptionId: Int,
         val totalVoteCount: Int,
         val commentCount: Int,
@@ -227,7 +227,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
     data class MyQuestionVoteUiState(
         val id: Int,
         val question: String,
-        val options: c_2<Option>,
+        val options: ImmutableList<Option>,
         val selectedOptionId: Int,
         val totalVoteCount: Int,
         val commentCount: Int,
@@ -293,7 +293,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                 )
             }
 
-            val sampleOptions: c_2<Option>
+            val sampleOptions: ImmutableList<Option>
                 get() {
                     return listOf(
                         Option(id = 1, text = "Option 1", voteCount = 10),

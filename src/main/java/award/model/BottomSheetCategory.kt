@@ -1,9 +1,9 @@
 package award.model
 
-import androidx.compose.runtime.Immutable as j5_2
+import androidx.compose.runtime.Immutable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
-@j5_2
+@Immutable
 data class BottomSheetCategory(
     val id: Int,
     val depth: Int,

@@ -2,7 +2,7 @@ package ingredient.usecase
 
 import app.ingredient.IngredientsSummaryEntity
 import repository.IngredientRepository
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * [IngredientRepository.getIngredients] 위임
@@ -13,6 +13,6 @@ class IngredientListLoader @javax.inject.Inject constructor(
     /**
      * upperId is passed unchecked; the repository decides what unknown ids yield.
      */
-    fun observeIngredients(upperId: Int): k0_2<List<IngredientsSummaryEntity>> =
+    fun observeIngredients(upperId: Int): Single<List<IngredientsSummaryEntity>> =
         ingredientRepository.getIngredientCategories(upperId)
 }

@@ -2,7 +2,7 @@ package ingredient.usecase
 
 import app.ingredient.IngredientEntity
 import repository.IngredientRepository
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * [IngredientRepository.getFilteredIngredients] 위임
@@ -16,6 +16,6 @@ class IngredientSearch @javax.inject.Inject constructor(
     fun observeFilteredIngredients(
         upperId: Int,
         bodyPartId: Int?
-    ): k0_2<List<IngredientEntity>> =
+    ): Single<List<IngredientEntity>> =
         ingredientRepository.getIngredientRecommendations(upperId, bodyPartId)
 }

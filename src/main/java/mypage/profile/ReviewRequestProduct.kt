@@ -1,6 +1,6 @@
 package mypage.profile
 
-import kotlinx.datetime.LocalDateTime as r_2
+import kotlinx.datetime.LocalDateTime
 import app.model5.MyProductEntity
 import app.model5.OrderGoodsProductEntity
 import app.review2.RewriteBadge
@@ -99,7 +99,7 @@ sealed interface ReviewRequestProduct {
                     reviewCreatedAt = review?.createdAt?.let {
                         // The three parts are joined with dots, and the last two are zero-padded
                         // to two digits, so 3 and 7 print as "03.07".
-                        val date = r_2.parse(it)
+                        val date = LocalDateTime.parse(it)
                         "%d.%02d.%02d".format(date.year, date.monthNumber, date.dayOfMonth)
                     } ?: "",
                     reviewText = review?.goodText ?: "",

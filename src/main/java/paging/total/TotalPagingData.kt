@@ -1,11 +1,11 @@
 package paging.total
 
-import androidx.paging.PagingData as z1_2
+import androidx.paging.PagingData
 
 /**
  * Total count held as a plain Int beside its pager.
  */
 data class TotalPagingData<V : Any>(
     val total: Int,
-    val pager: z1_2<V>,
+    val pager: PagingData<V>,
 )

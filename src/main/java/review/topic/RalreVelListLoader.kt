@@ -3,7 +3,7 @@ package review.topic
 import app.review.topic.RalreVelService
 import review2.RalreVelFilterEntity
 import javax.inject.Inject
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class RalreVelListLoader @Inject constructor(
     private val ralreVelRepository: RalreVelService,
@@ -17,5 +17,5 @@ class RalreVelListLoader @Inject constructor(
         start: Int,
         limit: Int,
         categoryId: Int?
-    ): k0_2<List<RalreVelFilterEntity>> = ralreVelRepository.getRalreVelFilters(categoryId ?: 0, 0, 0, RalreVelService.DEFAULT_SORT, limit)
+    ): Single<List<RalreVelFilterEntity>> = ralreVelRepository.getRalreVelFilters(categoryId ?: 0, 0, 0, RalreVelService.DEFAULT_SORT, limit)
 }

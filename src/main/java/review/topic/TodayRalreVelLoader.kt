@@ -6,7 +6,7 @@ import review2.RalreVelSetEntity
 import javax.inject.Inject
 import java.text.SimpleDateFormat
 import java.util.Date
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class TodayRalreVelLoader @Inject constructor(
     private val ralreVelRepository: RalreVelService,
@@ -15,7 +15,7 @@ class TodayRalreVelLoader @Inject constructor(
     fun loadReviewTopicsToday(
         limit: Int,
         categoryId: Int?
-    ): k0_2<List<RalreVelSetEntity>> {
+    ): Single<List<RalreVelSetEntity>> {
         // Sort and filter are always null here; only date, limit and category narrow the sets.
         // RalreVelService is Java: positional (category, skin type, age group, date, tags, page, page size).
         return ralreVelRepository.getRalreVelSets(categoryId ?: 0, 0, 0, getTodayDate(), null, null, limit)

@@ -3,7 +3,7 @@ package app.compare.usecase
 import app.model3.CompareFoodEntity
 import app.product.repo.ProductRepository
 import javax.inject.Inject
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Use case that retrieves product entities for the comparison screen.
@@ -16,9 +16,9 @@ class GetCompareProductsUseCase @Inject constructor(
     /**
      * Loads the products matching [productIds].
      *
-     * @return An [k0_2] emitting the matching [CompareFoodEntity] models.
+     * @return An [Single] emitting the matching [CompareFoodEntity] models.
      */
-    fun getCompareProducts(productIds: List<Int>): k0_2<List<CompareFoodEntity>> {
+    fun getCompareProducts(productIds: List<Int>): Single<List<CompareFoodEntity>> {
         // The ids are forwarded unchanged; an empty or duplicated list is not handled here.
         return repository.getByIds(productIds)
     }

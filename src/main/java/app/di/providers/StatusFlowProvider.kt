@@ -2,7 +2,7 @@ package app.di.providers
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.datetime.Instant as r_2
+import kotlinx.datetime.Instant
 import status.StatusRepository
 
 class StatusFlowProvider @Inject constructor(private val statusRepository: StatusRepository) {
@@ -10,7 +10,7 @@ class StatusFlowProvider @Inject constructor(private val statusRepository: Statu
     /**
      * Passes the repository flow through unchanged, with no mapping or caching.
      */
-    fun observeStatus(): Flow<r_2> {
+    fun observeStatus(): Flow<Instant> {
         return statusRepository.getStatusVersion()
     }
 }

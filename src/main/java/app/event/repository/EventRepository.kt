@@ -27,12 +27,12 @@ import event.SuccessResponse
 import kr.co.dralero.valrazo.data.event.repo.CommerceItemPagingSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import io.reactivex.schedulers.Schedulers as b_2
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
-import io.reactivex.Completable as c_2
-import io.reactivex.Single as k0_2
-import io.reactivex.Flowable as l_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Flowable
 
 @Singleton
 class EventRepository @Inject constructor(
@@ -57,7 +57,7 @@ class EventRepository @Inject constructor(
     fun createEventPager(
         userId: String,
         filterFlag: Boolean = false,
-    ): l_2<PagingData<EventDto>> {
+    ): Flowable<PagingData<EventDto>> {
         // Pager needs a new PagingSource after each invalidation, so the factory builds a fresh
         // source every time.
         val pageSource = Pager(
@@ -80,9 +80,9 @@ class EventRepository @Inject constructor(
      * A missing data field is raised as IllegalStateException on the stream instead of emitting an
      * empty list.
      */
-    fun fetchEventModels(eventId: Int, page: Int, size: Int): k0_2<List<CommentEntity>> {
+    fun fetchEventModels(eventId: Int, page: Int, size: Int): Single<List<CommentEntity>> {
         return webservice.getEventCommentList(eventId, page, size)
-            .subscribeOn(b_2.io())
+            .subscribeOn(Schedulers.io())
             .map { response ->
                 response.data?.map(CommentDto::toModel)
                     ?: throw IllegalStateException("Required value was null.")
@@ -94,26 +94,26 @@ class EventRepository @Inject constructor(
         userId: String,
         isFiltered: Boolean = false,
         categoryId: Int? = null,
-    ): k0_2<EventContent> {
+    ): Single<EventContent> {
         return webservice.getEventDetail(
             eventId = eventId,
             userId = userId,
             filterFlag = isFiltered,
             categoryId = categoryId
-        ).subscribeOn(b_2.io())
+        ).subscribeOn(Schedulers.io())
     }
 
-    fun likeEvent(eventId: Long): k0_2<Boolean> {
-        return webservice.likeEvent(eventId).subscribeOn(b_2.io()).map { response -> response.data == true }
+    fun likeEvent(eventId: Long): Single<Boolean> {
+        return webservice.likeEvent(eventId).subscribeOn(Schedulers.io()).map { response -> response.data == true }
     }
 
-    fun likeComment(eventId: Int, commentId: Int): k0_2<Boolean> {
-        return webservice.likeComment(eventId, commentId).subscribeOn(b_2.io()).map { response -> response.data == true }
+    fun likeComment(eventId: Int, commentId: Int): Single<Boolean> {
+        return webservice.likeComment(eventId, commentId).subscribeOn(Schedulers.io()).map { response -> response.data == true }
     }
 
-    fun fetchEventDetail(eventId: Int, userId: String): k0_2<EventWinner> {
+    fun fetchEventDetail(eventId: Int, userId: String): Single<EventWinner> {
         return webservice.getEventWinners(eventId = eventId, userId = userId)
-            .subscribeOn(b_2.io())
+            .subscribeOn(Schedulers.io())
     }
 
 
@@ -123,7 +123,7 @@ class EventRepository @Inject constructor(
         sortType: Int,
         categoryId: Int,
         onPageLoaded: ((List<EventDto>, Int) -> Unit)?,
-    ): l_2<PagingData<EventDto>> {
+    ): Flowable<PagingData<EventDto>> {
         // Every rebuilt source gets the same onPageLoaded callback, which may be null.
         val pager = Pager(
             config = pagingConfig,
@@ -142,9 +142,9 @@ class EventRepository @Inject constructor(
         return pager.flowable
     }
 
-    fun submitAnswer(eventId: Int, answerRequest: AnswerRequest): c_2 {
+    fun submitAnswer(eventId: Int, answerRequest: AnswerRequest): Completable {
         return adWebservice.postSurveyAnswers(eventId, answerRequest)
-            .subscribeOn(b_2.io())
+            .subscribeOn(Schedulers.io())
     }
 
     fun submitDelivery(
@@ -155,7 +155,7 @@ class EventRepository @Inject constructor(
         snsInfo: SnsInfo? = null,
         useIdentityVerification: Boolean = false,
         isAgreeAddBrandFavorite: Boolean = false
-    ): k0_2<SuccessResponse> {
+    ): Single<SuccessResponse> {
         // Arguments are positional and must follow the parameter order of
         // ApplyEventRequest.create.
         val requestBody = ApplyEventRequest.create(
@@ -169,7 +169,7 @@ class EventRepository @Inject constructor(
         return webservice.postEventApply(
             userId = userId,
             applyEventRequest = requestBody,
-        ).subscribeOn(b_2.io())
+        ).subscribeOn(Schedulers.io())
     }
 
     fun postComment(
@@ -177,7 +177,7 @@ class EventRepository @Inject constructor(
         comment: String,
         replyTo: Int?,
         deviceInfo: String,
-    ): k0_2<CommentEntity?> {
+    ): Single<CommentEntity?> {
         // Unlike the fetch methods, null data is passed on as a null CommentEntity, so callers
         // must handle null. A null replyTo is sent as a null parentId.
         return webservice.postEventComment(
@@ -187,70 +187,70 @@ class EventRepository @Inject constructor(
                 deviceInfo = deviceInfo
             )
         )
-            .subscribeOn(b_2.io())
+            .subscribeOn(Schedulers.io())
             .map { response -> response.data?.toModel() }
     }
 
     /**
      * Emits the first component of data, or null when data is absent.
      */
-    fun fetchEventStatus(timestamp: Long): k0_2<Boolean?> {
+    fun fetchEventStatus(timestamp: Long): Single<Boolean?> {
         return webservice.getStatusEvents(timestamp)
-            .subscribeOn(b_2.io())
+            .subscribeOn(Schedulers.io())
             .map { response -> response.data?.component1() }
     }
 
     fun registerForEvent(
         userId: String,
         eventId: Int
-    ): c_2 {
+    ): Completable {
         // Despite this method's name, it sends the deleteEventApply request for this user and
         // event.
         return webservice.deleteEventApply(userId, eventId)
-            .subscribeOn(b_2.io())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * Despite this method's name, it sends deleteEventComment and emits only
      * response.meta.success. The response data is ignored.
      */
-    fun checkEventEligibility(eventId: Int, commentId: Int): k0_2<Boolean> {
+    fun checkEventEligibility(eventId: Int, commentId: Int): Single<Boolean> {
         return webservice.deleteEventComment(
             eventId = eventId, commentId = commentId
         )
-            .subscribeOn(b_2.io())
+            .subscribeOn(Schedulers.io())
             .map { response -> response.meta.isSuccess() }
     }
 
     fun fetchPrizeInfo(
         eventId: Int,
         categoryId: Int? = null,
-    ): k0_2<AdEventContent> {
+    ): Single<AdEventContent> {
         // As with the comment list, null data becomes IllegalStateException rather than a null
         // item.
         return adWebservice.getEvent(eventId, categoryId)
-            .subscribeOn(b_2.io())
+            .subscribeOn(Schedulers.io())
             .map { response ->
                 response.data?.toAdEventContent()
                     ?: throw IllegalStateException("Required value was null.")
             }
     }
 
-    fun fetchEventCategories(eventId: Int): k0_2<BaseResponse<AdEventSurveyResponse>> {
+    fun fetchEventCategories(eventId: Int): Single<BaseResponse<AdEventSurveyResponse>> {
         return adWebservice.getSurvey(eventId)
-            .subscribeOn(b_2.io())
+            .subscribeOn(Schedulers.io())
     }
 
-    fun fetchEventBanners(eventId: Int): k0_2<BaseResponse<AdEventWinnerContent>> {
+    fun fetchEventBanners(eventId: Int): Single<BaseResponse<AdEventWinnerContent>> {
         return adWebservice.getWinnerInfo(eventId)
-            .subscribeOn(b_2.io())
+            .subscribeOn(Schedulers.io())
     }
 
-    fun fetchEventInfo(userId: String, eventId: Int): k0_2<EventApplicationForm> {
+    fun fetchEventInfo(userId: String, eventId: Int): Single<EventApplicationForm> {
         return webservice.getEventApplies(
             userId = userId, eventId = eventId
         )
-            .subscribeOn(b_2.io())
+            .subscribeOn(Schedulers.io())
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.product.usecase
 import app.product.api.ProductApi
 import award4.AwardYearEntity
 import javax.inject.Inject
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Use case responsible for retrieving the list of products.
@@ -17,9 +17,9 @@ class GetProductListUseCase @Inject constructor(
     /**
      * Executes the use case to load the list.
      *
-     * @return [k0_2] emitting the list of [AwardYearEntity].
+     * @return [Single] emitting the list of [AwardYearEntity].
      */
-    fun getProductList(): k0_2<List<AwardYearEntity>> {
+    fun getProductList(): Single<List<AwardYearEntity>> {
         // The list comes from getCategories unchanged, with no filtering or sorting here.
         return repository.getCategories()
     }

@@ -3,7 +3,7 @@ package app.product.usecase
 import app.product.api.ProductApi
 import award4.AwardEntity
 import javax.inject.Inject
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Use case that retrieves detailed information about a product by its identifier.
@@ -17,9 +17,9 @@ class GetProductUseCase @Inject constructor(
      * Invokes the use case to get the details of a specific product.
      *
      * @param productId The unique identifier of the product to retrieve.
-     * @return A [k0_2] that emits the [AwardEntity] for the product.
+     * @return A [Single] that emits the [AwardEntity] for the product.
      */
-    fun getProduct(productId: Int): k0_2<AwardEntity> {
+    fun getProduct(productId: Int): Single<AwardEntity> {
         // This calls getProductDetail directly with no caching, unlike ProductDetailCache, which
         // uses getAwardDetail.
         return repository.getProductDetail(productId)

@@ -3,7 +3,7 @@ package app.product.usecase
 import app.product.api.ProductApi
 import award4.ProductsAwardsEntity
 import javax.inject.Inject
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Use case for retrieving details for a list of products based on their IDs.
@@ -19,12 +19,12 @@ class GetProductsByIdsUseCase @Inject constructor(
      *
      * @param productIds A list of unique identifiers for the products to retrieve.
      * @param useMdfs A boolean flag forwarded to the repository.
-     * @return A [k0_2] that emits a list of [ProductsAwardsEntity] for the given product IDs.
+     * @return A [Single] that emits a list of [ProductsAwardsEntity] for the given product IDs.
      */
     fun getProductsByIds(
         productIds: List<Int>,
         useMdfs: Boolean
-    ): k0_2<List<ProductsAwardsEntity>> {
+    ): Single<List<ProductsAwardsEntity>> {
         // The ids go through unchanged, so empty lists, duplicates and ordering are left to the
         // repository, along with useMdfs.
         return repository.getProductsAwards(productIds, useMdfs)

@@ -3,7 +3,7 @@ package app.product.usecase
 import app.product.api.ProductApi
 import award4.AwardHomeEntity
 import javax.inject.Inject
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Cache utility responsible for storing and returning product detail responses.
@@ -25,15 +25,15 @@ class ProductDetailCache @Inject constructor(
      * Attempts to resolve cached product details for the given [productId].
      *
      * @param productId Identifier of the product awaiting retrieval.
-     * @return A successful [k0_2] containing cached data when still within
+     * @return A successful [Single] containing cached data when still within
      * TTL, otherwise `null` when the product is absent or expired.
      */
-    fun getCachedProduct(productId: Int): k0_2<AwardHomeEntity>? {
+    fun getCachedProduct(productId: Int): Single<AwardHomeEntity>? {
         val entry = cache[productId]
         // The comparison is strict, so an entry exactly 600,000 ms old counts as expired. Expired
         // entries stay in the map until a new fetch overwrites them.
         return if (entry != null && System.currentTimeMillis() - entry.first < cacheTtlMillis) {
-            k0_2.just(entry.second)
+            Single.just(entry.second)
         } else {
             null
         }
@@ -43,9 +43,9 @@ class ProductDetailCache @Inject constructor(
      * Fetches product detail from the repository and stores it in the cache.
      *
      * @param productId Identifier used to fetch and reference the cache entry.
-     * @return [k0_2] emitting the freshly fetched product detail.
+     * @return [Single] emitting the freshly fetched product detail.
      */
-    fun fetchAndCache(productId: Int): k0_2<AwardHomeEntity> {
+    fun fetchAndCache(productId: Int): Single<AwardHomeEntity> {
         // The entry is stamped when this lambda runs, not when the request started.
         return repository.getAwardDetail(productId).doOnSuccess { data ->
             cache[productId] = System.currentTimeMillis() to data
@@ -57,9 +57,9 @@ class ProductDetailCache @Inject constructor(
      * repository otherwise.
      *
      * @param productId Identifier of the requested product.
-     * @return [k0_2] emitting either the cached or freshly fetched detail.
+     * @return [Single] emitting either the cached or freshly fetched detail.
      */
-    fun getProduct(productId: Int): k0_2<AwardHomeEntity> {
+    fun getProduct(productId: Int): Single<AwardHomeEntity> {
         // A hit makes no repository call; a missing or expired entry always goes to the
         // repository.
         return getCachedProduct(productId) ?: fetchAndCache(productId)

@@ -3,7 +3,7 @@ package app.product.usecase
 import app.product.api.ProductApi
 import award4.AwardsProductsEntity
 import javax.inject.Inject
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Use case for searching for products within a specific category.
@@ -18,9 +18,9 @@ class SearchProductUseCase @Inject constructor(
      *
      * @param categoryId The ID of the category to search within.
      * @param keyword An optional search term.
-     * @return A [k0_2] that emits a list of [AwardsProductsEntity] matching the search criteria.
+     * @return A [Single] that emits a list of [AwardsProductsEntity] matching the search criteria.
      */
-    fun searchProducts(categoryId: Int, keyword: String?): k0_2<List<AwardsProductsEntity>> {
+    fun searchProducts(categoryId: Int, keyword: String?): Single<List<AwardsProductsEntity>> {
         // The keyword is forwarded as given, so null, empty and untrimmed strings are left for the
         // repository to handle.
         return repository.getProductList(categoryId, keyword)

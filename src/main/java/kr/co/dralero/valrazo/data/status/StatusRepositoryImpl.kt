@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.datetime.Instant as r_2
+import kotlinx.datetime.Instant
 
 @Singleton
 class StatusRepositoryImpl @Inject constructor(
@@ -21,12 +21,12 @@ class StatusRepositoryImpl @Inject constructor(
     /**
      * Cold flow: each collection repeats the request on ioDispatcher and emits exactly once.
      */
-    override fun getStatusVersion(): Flow<r_2> {
+    override fun getStatusVersion(): Flow<Instant> {
         return flow {
             val response = webservice.getStatusVersions()
             // A null data field throws IllegalStateException to the collector, and nothing is
             // emitted.
-            emit(r_2.parse(checkNotNull(response.data).databaseUpdateTime))
+            emit(Instant.parse(checkNotNull(response.data).databaseUpdateTime))
         }.flowOn(ioDispatcher)
     }
 }

@@ -68,10 +68,9 @@ import app.profile.NickNameEntity
 import community.MyPageDto
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.StateFlow as t0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import kr.co.dralero.valrazo.data.user.datasource.BenefitPointPagingSource
-import io.reactivex.Single as k0_2
 import account.StatusInfo
 import app.benefit2.BenefitCouponPointEntity
 import api.dto.MigratePushSubscriptionRequest
@@ -318,13 +317,13 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     // = 나 자신
-    override fun getUserStream(): k0_2<NickNameEntity> {
+    override fun getUserStream(): Single<NickNameEntity> {
         return loadSettings().subscribeOnIo().map { it.toSummary() }
     }
 
 
     // = 남 (접근 다름)
-    fun getUserById(userId: String): k0_2<MyPageDto> {
+    fun getUserById(userId: String): Single<MyPageDto> {
         return webservice.getUser(userId).subscribeOn(Schedulers.io())
     }
 
@@ -336,11 +335,11 @@ class UserRepositoryImpl @Inject constructor(
         emit(checkNotNull(webservice.data).toModel())
     }.catch(CreateFolderErrorHandler()).flowOn(ioDispatcher)
 
-    fun loadSettings(): k0_2<Nickname> {
+    fun loadSettings(): Single<Nickname> {
         return webservice.getNickname().subscribeOn(Schedulers.io())
     }
 
-    override fun observeNoticeState(): k0_2<Boolean> {
+    override fun observeNoticeState(): Single<Boolean> {
         return webservice.getIdentityStatus().subscribeOnIo()
             .map { it.unwrapPolicyResponse() }
             .map { it.getIsFlag() }
@@ -354,7 +353,7 @@ class UserRepositoryImpl @Inject constructor(
     override fun getPagedItems(
         initialPage: Int,
         pageSize: Int
-    ): Pair<Flow<PagingData<BenefitPointEntity>>, t0_2<PagingResultEntity>> {
+    ): Pair<Flow<PagingData<BenefitPointEntity>>, StateFlow<PagingResultEntity>> {
         // This instance backs both the pager and the returned state stream until a refresh, when
         // the factory builds a fresh source in place of the invalidated one.
         val dataSource = BenefitPointPagingSource(webservice, initialPage)
@@ -374,7 +373,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     //조회
-    fun getFolderList(): k0_2<List<ProductRequestHistory>> {
+    fun getFolderList(): Single<List<ProductRequestHistory>> {
         return webservice.getProductRequests()
             .subscribeOn(Schedulers.io())
             .map { checkNotNull(it.data) }
@@ -384,7 +383,7 @@ class UserRepositoryImpl @Inject constructor(
         eventIndex: String,
         deviceId: String,
         applicationId: String
-    ): k0_2<PointResult> {
+    ): Single<PointResult> {
         return userDao.observeUserFlow()
             .subscribeOn(Schedulers.io())
             .flatMap {
@@ -625,7 +624,7 @@ class UserRepositoryImpl @Inject constructor(
     // ---- from UserRepositoryImpl.6.kt
 
 
-    fun updateNickname(nickname: String): k0_2<NicknameCheck> {
+    fun updateNickname(nickname: String): Single<NicknameCheck> {
         return userDao.observeUserFlow()
             .subscribeOn(Schedulers.io())
             .flatMap { user: UserEntity ->
@@ -634,13 +633,13 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     fun saveUser(user: UserEntity, onSaved: (() -> Unit)?) {
-        subscribeOnIo(k0_2.just(Unit)).subscribe({
+        subscribeOnIo(Single.just(Unit)).subscribe({
             userDao.replaceUser(user)
 
             if (onSaved != null) {
                 // onSaved runs on the main thread after replaceUser returns; fetchItems below
                 // starts without waiting for it.
-                k0_2.just(Unit).observeOnMain().subscribe({ onSaved() }, Functions.emptyConsumer())
+                Single.just(Unit).observeOnMain().subscribe({ onSaved() }, Functions.emptyConsumer())
             }
 
             // fetchItems runs whether or not a callback was given.
@@ -665,7 +664,7 @@ class UserRepositoryImpl @Inject constructor(
         return@flow emit(myInfoEntity)
     }.flowOn(ioDispatcher)
 
-    fun getUser(userId: String, extra: String?): k0_2<UserProperty> {
+    fun getUser(userId: String, extra: String?): Single<UserProperty> {
         return webservice.getUserProfile(userId)
             .subscribeOn(Schedulers.io())
             .map { response: BaseResponse<*> -> fetchUserProperty(userId, extra, response) }
@@ -719,7 +718,7 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    fun checkEmail(email: String): k0_2<PasswordResetResult> {
+    fun checkEmail(email: String): Single<PasswordResetResult> {
         return webservice.sendPasswordResetEmail(
             PasswordResetRequest(email)
         ).subscribeOn(Schedulers.io())
@@ -797,7 +796,7 @@ class UserRepositoryImpl @Inject constructor(
     // ---- from UserRepositoryImpl.7.kt
 
 
-    override fun signUp(request: SignUpRequestEntity): k0_2<SignUpResultEntity> {
+    override fun signUp(request: SignUpRequestEntity): Single<SignUpResultEntity> {
         return webservice.signUp(SignUpRequest.fromEntity(request, encrypter)).subscribeOnIo()
             .map { unwrapWsData(it) }
             .map { result -> toObservableWith(request, result) }
@@ -838,7 +837,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     fun saveLocalItem(blockUser: BlockUser) {
-        k0_2.just(Unit)
+        Single.just(Unit)
             .subscribeOnIo()
             .subscribe({
                 blockUserDao.insert(blockUser)
@@ -846,7 +845,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     fun deleteFavoriteFromLocal(blockUser: BlockUser) {
-        k0_2.just(Unit)
+        Single.just(Unit)
             .subscribeOnIo()
             .subscribe({
                 blockUserDao.delete(blockUser)
@@ -854,7 +853,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     fun clearUserCache() {
-        k0_2.just(Unit)
+        Single.just(Unit)
             .subscribeOnIo()
             .subscribe({
                 userDao.deleteAll()
@@ -862,13 +861,13 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     fun withCurrentUsers(block: (List<UserEntity>) -> Unit) {
-        k0_2.just(Unit)
+        Single.just(Unit)
             .subscribeOnIo()
             .subscribe({
                 // The read runs on the IO scheduler; the nested chain then hands the list it read
                 // to `block` on the main thread, so `block` never touches the DAO itself.
                 val cachedUser = userDao.getAllUsers()
-                k0_2.just(Unit)
+                Single.just(Unit)
                     .observeOnMain()
                     .subscribe({
                         block(cachedUser)
@@ -881,19 +880,19 @@ class UserRepositoryImpl @Inject constructor(
         return getCachedUser()?.userId
     }
 
-    fun setAllPushEnabled(enable: Boolean): k0_2<Boolean> {
+    fun setAllPushEnabled(enable: Boolean): Single<Boolean> {
         // "all" goes through the same path as a single push type.
         return setPushEnabled("all", enable)
     }
 
-    override fun setPushEnabled(type: String, enable: Boolean): k0_2<Boolean> {
+    override fun setPushEnabled(type: String, enable: Boolean): Single<Boolean> {
         return userDao.observeUserFlow().subscribeOn(Schedulers.io())
             .flatMap { user ->
                 filterUserByFlag(this, type, enable, user)
             }
     }
 
-    fun loadBlockUsers(page: Int, size: Int): k0_2<BlockUser> {
+    fun loadBlockUsers(page: Int, size: Int): Single<BlockUser> {
         return webservice.getBlockUsers(page, size).subscribeOn(Schedulers.io())
             .map { response -> mapBlockUserResponse(this, size, response) }
     }
@@ -958,15 +957,15 @@ class UserRepositoryImpl @Inject constructor(
         pref.apply()
     }
 
-    public override fun saveUser(entity: DatabaseUserEntity): k0_2<Unit> {
+    public override fun saveUser(entity: DatabaseUserEntity): Single<Unit> {
         val userEntity: UserEntity = UserEntity(userId = entity.userId, sessionId = entity.sessionId, nickName = entity.nickName, age = entity.age, gender = entity.gender, skinType = entity.skinType, baby = entity.baby, atopy = entity.atopy, trouble = entity.trouble, sensitive = entity.sensitive)
 
-        return k0_2.fromCallable { userDao.insert(userEntity) }.subscribeOnIo()
+        return Single.fromCallable { userDao.insert(userEntity) }.subscribeOnIo()
     }
 
     /** 회원탈퇴 */
 
-    fun withdrawUser(reason: String): k0_2<Boolean> {
+    fun withdrawUser(reason: String): Single<Boolean> {
         return webservice.leaveService(LeaveRequest(reason)).subscribeOn(Schedulers.io()).map { true }
     }
 
@@ -978,7 +977,7 @@ class UserRepositoryImpl @Inject constructor(
         password: String?,
         registerType: RegisterType,
         fcm: String?
-    ): k0_2<SignInResult> {
+    ): Single<SignInResult> {
         // The password is hashed with the email only for EMAIL registration with a non-empty
         // password. Other types, or a null or empty password, send no password. The FCM token is
         // always passed through the cipher.
@@ -997,37 +996,37 @@ class UserRepositoryImpl @Inject constructor(
             .map { response -> updateUserPreference(email, name, registerType, fcm, response = response) }
     }
 
-    override fun checkEmailExists(email: String): k0_2<ApiResult> {
+    override fun checkEmailExists(email: String): Single<ApiResult> {
         return webservice.checkEmail(email)
             .subscribeOnIo()
             .map { result -> requireData(result) }
             .map { result -> toResultDetail(result) }
-            .onErrorResumeNext { error -> k0_2.just(convertSignUpResultEntity(error)) }
+            .onErrorResumeNext { error -> Single.just(convertSignUpResultEntity(error)) }
     }
 
-    override fun checkNickname(nickname: String): k0_2<NickNameCheckResult> {
+    override fun checkNickname(nickname: String): Single<NickNameCheckResult> {
         return updateNickname(null, nickname)
             .subscribeOnIo()
             .map { response: NicknameCheck ->  extractFetchResult(response)}
-            .onErrorResumeNext { error: Throwable -> k0_2.just(NickNameCheckResult.Error(error)) }
+            .onErrorResumeNext { error: Throwable -> Single.just(NickNameCheckResult.Error(error)) }
     }
 
     /** Block User api */
 
-    fun fetchItems(offset: Int): k0_2<List<BlockUser>> {
+    fun fetchItems(offset: Int): Single<List<BlockUser>> {
         return webservice.blockedUsers(offset)
             .subscribeOn(Schedulers.io())
             .map { response -> response.storeUserList() }
     }
 
-    fun getAllItems(): k0_2<List<BlockUser>> = blockUserDao.getAll()
+    fun getAllItems(): Single<List<BlockUser>> = blockUserDao.getAll()
 
-    fun getItemById(id: Int): k0_2<BlockUser>? {
+    fun getItemById(id: Int): Single<BlockUser>? {
         return blockUserDao.findByBlockedUserId(id)
     }
 
     fun clearCache() {
-        k0_2.just(Unit)
+        Single.just(Unit)
             .subscribeOnIo()
             .subscribe({ blockUserDao.deleteAll() }, Functions.emptyConsumer())
     }
@@ -1048,7 +1047,7 @@ class UserRepositoryImpl @Inject constructor(
     val isCouponBoxChecked: Boolean
         get() = sharedPreferences.getBoolean("couponBoxCheck", false)
 
-    fun updateUser(oldUserForm: OldUserForm, skinToneCode: String?): k0_2<Pair<Boolean, UserEntity>> {
+    fun updateUser(oldUserForm: OldUserForm, skinToneCode: String?): Single<Pair<Boolean, UserEntity>> {
         // The skin type code goes first, followed by the form's concerns, all sent as one list.
         val concerns = mutableListOf<Int>().apply {
             add(oldUserForm.getSkinTypeCode())
@@ -1065,12 +1064,12 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     fun saveFavoriteProducts(products: List<BlockUser>) {
-        k0_2.just(Unit)
+        Single.just(Unit)
                 .subscribeOnIo()
                 .subscribe({ blockUserDao.insertAll(products) }, Functions.emptyConsumer())
     }
 
-    override fun getImage(imageKey: String): k0_2<UserPhotoEntity> {
+    override fun getImage(imageKey: String): Single<UserPhotoEntity> {
         return webservice.updateMyInfoPhotos(UpdateUserPhotoBody(imageKey)).subscribeOnIo()
                 .map { 
                     // A missing payload throws here, which ends the stream with an error instead
@@ -1094,7 +1093,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     fun saveUser(user: UserEntity) {
-        k0_2.just(Unit).subscribeOnIo()
+        Single.just(Unit).subscribeOnIo()
             .subscribe({ userDao.update(user) }, Functions.emptyConsumer())
     }
 
@@ -1122,7 +1121,7 @@ class UserRepositoryImpl @Inject constructor(
             PatchFolderNameErrorHandler()(this, throwable)
         }
 
-    fun blockUser(uniqIdx: Int, blockRequest: BlockRequest): k0_2<BlockUser> {
+    fun blockUser(uniqIdx: Int, blockRequest: BlockRequest): Single<BlockUser> {
         return webservice.blockUser(
             uniqIdx,
             blockRequest
@@ -1131,7 +1130,7 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    fun getFolderList(isPublic: Boolean): k0_2<List<FavoriteIngredientFolderEntity>> {
+    fun getFolderList(isPublic: Boolean): Single<List<FavoriteIngredientFolderEntity>> {
         return webservice.getFavoriteIngredientFolders(
             isPublic
         ).subscribeOn(Schedulers.io()).map { response ->
@@ -1148,7 +1147,7 @@ class UserRepositoryImpl @Inject constructor(
         return checkNotNull(response.data).toEntity()
     }
 
-    override fun updateUser(request: RequestMyInfoEntity): k0_2<MyInfoEntity> {
+    override fun updateUser(request: RequestMyInfoEntity): Single<MyInfoEntity> {
         val requestMyInfo = RequestMyInfo.fromEntity(request)
         return webservice
             .patchMyInfo(requestMyInfo)
@@ -1163,7 +1162,7 @@ class UserRepositoryImpl @Inject constructor(
     fun updateNickname(
         baseNickname: String?,
         nickname: String
-    ): k0_2<NicknameCheck> {
+    ): Single<NicknameCheck> {
         val request =
             NicknameCheckRequest(
                 nickName = nickname,
@@ -1178,7 +1177,7 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    fun getFavoriteFolders(): k0_2<List<FavoriteProductFolderEntity>> {
+    fun getFavoriteFolders(): Single<List<FavoriteProductFolderEntity>> {
         return webservice.getFavoriteFolders()
             .subscribeOn(Schedulers.io()).map { response ->
                 extractItemNames(response)
@@ -1194,7 +1193,7 @@ class UserRepositoryImpl @Inject constructor(
         }.flowOn(ioDispatcher)
     }
 
-    override fun getUserInfo(): k0_2<MyInfoEntity> {
+    override fun getUserInfo(): Single<MyInfoEntity> {
         return webservice
             .getMyInfoDeprecated()
             .subscribeOnIo()
@@ -1263,9 +1262,9 @@ class UserRepositoryImpl @Inject constructor(
         deviceId: String,
         applicationId: String,
         repository: UserRepositoryImpl,
-    ): k0_2<PointResult> = repository.webservice.participateEvent(eventIndex, checkNotNull(this).userId, deviceId, applicationId)
+    ): Single<PointResult> = repository.webservice.participateEvent(eventIndex, checkNotNull(this).userId, deviceId, applicationId)
 
-    private fun updateUserProperty(nickname: String, user: UserEntity?): k0_2<NicknameCheck> =
+    private fun updateUserProperty(nickname: String, user: UserEntity?): Single<NicknameCheck> =
         webservice.checkNickname(NicknameCheckRequest(nickName = nickname, userIndex = user?.userId))
 
     private fun fetchUserProperty(userId: String, extra: String?, response: BaseResponse<*>): UserProperty =
@@ -1277,9 +1276,9 @@ class UserRepositoryImpl @Inject constructor(
 
     private fun toObservableWith(request: SignUpRequestEntity, result: SignUpResult): SignUpResultEntity = result.withRequest(request)
 
-    private fun mapErrorToSingle(throwable: Throwable): k0_2<SignUpResultEntity> = k0_2.error(throwable)
+    private fun mapErrorToSingle(throwable: Throwable): Single<SignUpResultEntity> = Single.error(throwable)
 
-    private fun filterUserByFlag(impl: UserRepositoryImpl, type: String, enable: Boolean, user: UserEntity?): k0_2<Boolean> =
+    private fun filterUserByFlag(impl: UserRepositoryImpl, type: String, enable: Boolean, user: UserEntity?): Single<Boolean> =
         impl.webservice.updatePushSubscription(checkNotNull(user).userId, PushSubscriptionRequest(type, enable)).map { true }
 
     /** The unblocked user leaves the local block list too. */

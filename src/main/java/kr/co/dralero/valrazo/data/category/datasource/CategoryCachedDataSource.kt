@@ -10,8 +10,8 @@ import app.db.entity.ApiCache
 import io.reactivex.schedulers.Schedulers
 import app.category.model2.Category
 import javax.inject.Inject
-import io.reactivex.Completable as c_2
-import io.reactivex.Single as k0_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Every entry lives in the API cache under the "categories" key with the request's toString() as
@@ -27,7 +27,7 @@ class CategoryCachedDataSource @Inject constructor(
     /**
      * A response without data yields an empty list, not an error.
      */
-    override fun loadValue(key: CategoryRequest): k0_2<List<Category>> =
+    override fun loadValue(key: CategoryRequest): Single<List<Category>> =
         webservice.getProductCategoriesByFilter(
             key.brand,
             key.includedIngredients,
@@ -36,7 +36,7 @@ class CategoryCachedDataSource @Inject constructor(
             .map { it.data ?: listOf() }
             .subscribeOn(Schedulers.io())
 
-    override fun loadCached(key: CategoryRequest): k0_2<RxCache.CachedValue<List<Category>>> =
+    override fun loadCached(key: CategoryRequest): Single<RxCache.CachedValue<List<Category>>> =
         apiCacheDao[category_cache_key, key.toString()]
             .map {
                 RxCache.CachedValue(
@@ -51,7 +51,7 @@ class CategoryCachedDataSource @Inject constructor(
     override fun putValue(
         key: CategoryRequest,
         value: List<Category>,
-    ): k0_2<List<Category>> = k0_2.error(Exception("not support"))
+    ): Single<List<Category>> = Single.error(Exception("not support"))
 
     /**
      * Only the list is serialized, not the CachedValue's own timestamp, so reads take createdAt
@@ -60,24 +60,24 @@ class CategoryCachedDataSource @Inject constructor(
     override fun storeCached(
         key: CategoryRequest,
         value: RxCache.CachedValue<List<Category>>,
-    ): k0_2<RxCache.CachedValue<List<Category>>> =
+    ): Single<RxCache.CachedValue<List<Category>>> =
         apiCacheDao.insert(ApiCache(category_cache_key, key.toString(), Gson().toJson(value.value)))
             .map { value }
 
     override fun writeValue(
         key: CategoryRequest,
         value: List<Category>,
-    ): c_2 = c_2.error(Exception("not support"))
+    ): Completable = Completable.error(Exception("not support"))
 
     override fun writeCached(
         key: CategoryRequest,
         value: RxCache.CachedValue<List<Category>>,
-    ): c_2 = apiCacheDao.save(ApiCache(category_cache_key, key.toString(), Gson().toJson(value.value)))
+    ): Completable = apiCacheDao.save(ApiCache(category_cache_key, key.toString(), Gson().toJson(value.value)))
 
     /**
      * The entry is named by cache key and request string; the response is passed empty.
      */
-    override fun reload(key: CategoryRequest): c_2 = apiCacheDao.delete(
+    override fun reload(key: CategoryRequest): Completable = apiCacheDao.delete(
         ApiCache(
             category_cache_key,
             key.toString(),
@@ -85,11 +85,11 @@ class CategoryCachedDataSource @Inject constructor(
         ),
     )
 
-    override fun clearAll(): c_2 = c_2.error(Exception("not support"))
+    override fun clearAll(): Completable = Completable.error(Exception("not support"))
 
-    override fun evictAll(): c_2 = apiCacheDao.deleteAll()
+    override fun evictAll(): Completable = apiCacheDao.deleteAll()
 
-    override fun removeEntry(key: CategoryRequest): c_2 = c_2.error(Exception("not support"))
+    override fun removeEntry(key: CategoryRequest): Completable = Completable.error(Exception("not support"))
 
     companion object {
         const val category_cache_key = "categories"

@@ -21,7 +21,7 @@ import product.ProductAttributeEntity
 import category.repository.CategoryRepository
 import javax.inject.Inject
 import javax.inject.Singleton
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 @Singleton
 class CategoryRepositoryImpl @Inject constructor(
@@ -96,7 +96,7 @@ class CategoryRepositoryImpl @Inject constructor(
         contentCode: Int? = null,
         includedIngredients: List<Int>? = null,
         excludedIngredients: List<Int>? = null
-    ): k0_2<List<Category>> {
+    ): Single<List<Category>> {
         return categoryDataSource.get(
             CategoryRequest(contentCode,includedIngredients?.joinToString(","),excludedIngredients?.joinToString(","))
         )

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.data.db.converter
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import kotlinx.datetime.LocalDateTime as r_2
+import kotlinx.datetime.LocalDateTime
 import app.db.entity.ReviewDraft.ReviewWriteImage as ReviewWriteImage2
 
 class Converters {
@@ -14,7 +14,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun instantToString(instant: r_2?): String? {
+    fun instantToString(instant: LocalDateTime?): String? {
         return instant?.toString()
     }
 
@@ -22,8 +22,8 @@ class Converters {
     fun imagesToJson(images: List<ReviewWriteImage2>): String = gson.toJson(images)
 
     @TypeConverter
-    fun parseInstant(s: String?): r_2? {
-        return s?.let { r_2.parse(it) }
+    fun parseInstant(s: String?): LocalDateTime? {
+        return s?.let { LocalDateTime.parse(it) }
     }
 
     @TypeConverter

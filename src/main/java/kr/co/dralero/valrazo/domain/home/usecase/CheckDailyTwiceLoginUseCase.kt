@@ -6,8 +6,8 @@ import kr.co.dralero.valrazo.domain.user.usecase.UpdateUserBirthdayUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.Dispatchers as j1_2
-import kotlinx.datetime.LocalDate as o_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.datetime.LocalDate
 import javax.inject.Inject
 
 class CheckDailyTwiceLoginUseCase
@@ -17,7 +17,7 @@ constructor(
     private val updateDailyLoginUseCase: UpdateUserBirthdayUseCase,
     private val getDailyLoginUseCase: GetUserByTokenUseCase,
 ) {
-    operator fun invoke(date: o_2): Flow<Boolean> = flow {
+    operator fun invoke(date: LocalDate): Flow<Boolean> = flow {
         // The update runs before the read, so the read sees this date's record.
         updateDailyLoginUseCase(userIdUseCase(), date)
         // A null record emits false and ends the flow.
@@ -28,6 +28,6 @@ constructor(
         // Only exactly 2 emits true; 1 or 3 emits false.
         emit(dailyTwiceLogin.dailyLoginCount == 2)
     }.flowOn(
-        j1_2.IO,
+        Dispatchers.IO,
     )
 }

@@ -8,8 +8,8 @@ import app.productdetail.GetProductGoodsPairUseCase
 import app.rx.subscribeOnIoObserveOnMain
 import app.rx.subscribeOnIoObserveOnMainObservable
 import javax.inject.Inject
-import io.reactivex.Observable as b0_2
-import io.reactivex.Single as k0_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class GetProductDetailUseCase @Inject constructor(
     private val getProductGoodsPairUseCase: GetProductGoodsPairUseCase,
@@ -24,7 +24,7 @@ class GetProductDetailUseCase @Inject constructor(
         productId: String?,
         partnerId: Int?,
         channel: Int?
-    ): k0_2<ProductDetail> {
+    ): Single<ProductDetail> {
         // Arguments go on as channel, partnerId, unlike this method's own partnerId, channel
         // order.
         return getProductGoodsPairUseCase.getProductDetail(productId, channel, partnerId)
@@ -34,7 +34,7 @@ class GetProductDetailUseCase @Inject constructor(
                             else -> fetchProductOnly(pair).firstOrError()
                         }
                     }?.subscribeOnIoObserveOnMain()
-                ?: k0_2.error(
+                ?: Single.error(
                     InValidParameterException()
                 )
     }
@@ -43,9 +43,9 @@ class GetProductDetailUseCase @Inject constructor(
      * Builds the detail without a further request, and the summary list always holds exactly one
      * entry.
      */
-    private fun fetchProductOnly(pair: ProductGoodsPairEntity): b0_2<ProductDetail> {
+    private fun fetchProductOnly(pair: ProductGoodsPairEntity): Observable<ProductDetail> {
         return pair.product.let {
-            b0_2.just(
+            Observable.just(
                 ProductDetail(
                     pair.common,
                     it,
@@ -68,7 +68,7 @@ class GetProductDetailUseCase @Inject constructor(
         productId: String?,
         channel: Int?,
         partnerId: Int?
-    ): b0_2<ProductDetail> {
+    ): Observable<ProductDetail> {
         return getProductGoodsPairUseCase.getProductDetailSingle(productId, channel, partnerId)?.doOnNext {
             // A null pair fails here with PairNotFoundException before the branching below.
             if (it == null) throw PairNotFoundException()
@@ -78,13 +78,13 @@ class GetProductDetailUseCase @Inject constructor(
             } else {
                 fetchProductOnly(pair)
             }
-        }?.subscribeOnIoObserveOnMainObservable() ?: b0_2.error(InValidParameterException())
+        }?.subscribeOnIoObserveOnMainObservable() ?: Observable.error(InValidParameterException())
     }
 
     /**
      * Only reached when goods is non-null, and a null goodsId is requested as 0.
      */
-    private fun fetchProductsWithGoods(pair: ProductGoodsPairEntity): k0_2<ProductDetail> {
+    private fun fetchProductsWithGoods(pair: ProductGoodsPairEntity): Single<ProductDetail> {
         return getGoodsProductsUseCase.getGoodsProducts(pair.goods?.id ?: 0)
             .map { goodsProducts ->
                 ProductDetail(

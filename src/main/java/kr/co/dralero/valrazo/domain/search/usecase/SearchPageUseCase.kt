@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.search.usecase
 
 import product2.ProductRepository as SearchRepository
 import javax.inject.Inject
-import io.reactivex.Completable as c_2
+import io.reactivex.Completable
 
 class SearchPageUseCase @Inject constructor(
 	private val searchRepository: SearchRepository
@@ -10,7 +10,7 @@ class SearchPageUseCase @Inject constructor(
 	/**
 	 * A null size is passed to the repository unchanged.
 	 */
-	fun fetchSearchPage(page: Int, size: Int?): c_2 {
+	fun fetchSearchPage(page: Int, size: Int?): Completable {
 		return searchRepository.getCartSummary(page, size)
 	}
 }

@@ -14,7 +14,7 @@ import app.extension.getImageSize
 import app.extension.getImageWidth
 import app.extension.saveAsJpeg
 import app.extension.toFile
-import io.reactivex.Observable as b0_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -36,7 +36,7 @@ class GetGoodsImageUseCase @Inject constructor(
      * @param goodsId 상품 ID
      * @return 상품 이미지와 고시 이미지를 포함하는 GoodsImageEntity를 반환합니다.
      */
-    fun getGoodsImages(goodsId: Int, width: Int, maxHeight: Int): b0_2<GoodsImageEntity>? {
+    fun getGoodsImages(goodsId: Int, width: Int, maxHeight: Int): Observable<GoodsImageEntity>? {
         // Null goes in as the first and third arguments, and the whole chain yields null when
         // getProductDetailSingle returns null.
         return getProductGoodsPairUseCase.getProductDetailSingle(null, goodsId, null)
@@ -64,7 +64,7 @@ class GetGoodsImageUseCase @Inject constructor(
         targetHeight: Int,
         width: Int,
         productGoodsPair: GoodsImageEntity
-    ): b0_2<GoodsImageEntity> {
+    ): Observable<GoodsImageEntity> {
         // The ratio is slice height over width, e.g. 1800 / 1080 ≈ 1.667. A width of 0 gives
         // Infinity or NaN here instead of throwing.
         return buildSlices(goodsId.toString(),targetHeight / width.toFloat(), productGoodsPair.imgUrls)
@@ -164,7 +164,7 @@ class GetGoodsImageUseCase @Inject constructor(
      * @return 높이가 조정된 이미지 URL 문자열 리스트를 배출하는 스트림을 반환합니다.
      */
     private fun applyHeightLimit(
-        it: b0_2<List<String>>,
+        it: Observable<List<String>>,
         targetRatio: Float
     ) = it.map { urls ->
         if (urls.isEmpty()) return@map urls
@@ -200,7 +200,7 @@ class GetGoodsImageUseCase @Inject constructor(
      * @param observable (인덱스, 잘린 이미지 Url 리스트) Pair 리스트를 담은 observable
      * @return observable into new flatList
      */
-    private fun flattenSlices(observable: b0_2<List<Pair<Int, List<String>>>>): b0_2<List<String>>{
+    private fun flattenSlices(observable: Observable<List<Pair<Int, List<String>>>>): Observable<List<String>>{
         return observable.map {
             // Sorting by index restores the source url order, whatever order the slices arrived
             // in.
@@ -231,7 +231,7 @@ class GetGoodsImageUseCase @Inject constructor(
         targetRatio: Float,
         i: Int,
         url: String
-    ): b0_2<Pair<Int, List<String>>> = b0_2.create<Pair<Int, List<String>>> {
+    ): Observable<Pair<Int, List<String>>> = Observable.create<Pair<Int, List<String>>> {
         try {
             // Each source image gets its own subdirectory under the goods id, e.g. "14982/003".
             val cashDir = "$goodsId/${formatIndex(i)}"
@@ -278,7 +278,7 @@ class GetGoodsImageUseCase @Inject constructor(
         goodsId: String,
         targetRatio: Float,
         urls: List<String>
-    ) = b0_2.fromIterable(urls.indices)
+    ) = Observable.fromIterable(urls.indices)
         .map { it to urls[it] }
         .flatMap {
             // The index travels with each url so results can be reordered after slicing.

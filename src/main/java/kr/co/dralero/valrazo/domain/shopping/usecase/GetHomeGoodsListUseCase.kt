@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.shopping.usecase
 
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import app.data.HomeBlockRepository as DataSource
 import javax.inject.Inject
 import app.deal2.ShortcutEntity
@@ -11,7 +11,7 @@ class GetHomeGoodsListUseCase @Inject constructor(
     /**
      * Returns the repository's observeRecent stream unchanged, without mapping or filtering.
      */
-    fun execute(): i_2<List<ShortcutEntity>> {
+    fun execute(): Flow<List<ShortcutEntity>> {
         return homeRepository.observeRecent()
     }
 }

@@ -4,7 +4,7 @@ import account.BenefitPointEntity
 import androidx.paging.PagingData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow as t0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.product2.PagingResultEntity
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
@@ -16,7 +16,7 @@ class GetUserPagingUseCase @Inject constructor(
      * Both parts of the Pair come from one getPagedItems call; page and pageSize are not checked.
      */
     fun getUserPaging(page: Int, pageSize: Int): Pair<
-            Flow<PagingData<BenefitPointEntity>>, t0_2<PagingResultEntity>
+            Flow<PagingData<BenefitPointEntity>>, StateFlow<PagingResultEntity>
             > {
         return userRepository.getPagedItems(page, pageSize)
     }

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.user.usecase
 
 import javax.inject.Inject
-import kotlinx.datetime.LocalDate as o_2
+import kotlinx.datetime.LocalDate
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
 class UpdateUserBirthdayUseCase @Inject constructor(
@@ -14,7 +14,7 @@ class UpdateUserBirthdayUseCase @Inject constructor(
      */
     suspend operator fun invoke(
         id: String,
-        date: o_2
+        date: LocalDate
     ) {
         userRepository.updateDailyLogin(id, date)
     }

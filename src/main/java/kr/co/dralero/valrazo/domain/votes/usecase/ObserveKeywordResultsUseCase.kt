@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import app.community.api.CommunityApi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow as t0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.poll.PagingResultEntity
 import app.poll.UserVoteEntity
 
@@ -18,6 +18,6 @@ class ObserveKeywordResultsUseCase @Inject constructor(
     suspend operator fun invoke(
         keyword: String?,
         pageSize: Int,
-    ): Pair<Flow<PagingData<UserVoteEntity>>, t0_2<PagingResultEntity?>> =
+    ): Pair<Flow<PagingData<UserVoteEntity>>, StateFlow<PagingResultEntity?>> =
         repository.observeKeywordResults(keyword, pageSize)
 }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.category.model2.Category
 import app.category.model2.CategoryNode
 import app.category.model2.CategoryUtil
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import app.databinding.CategoryListWindowBinding
 import app.databinding.CategoryPrimaryBinding
 import app.databinding.CategorySecondBinding
@@ -153,7 +153,7 @@ class CategoryListWindow : LinearLayout {
         // color unless the node supplies one. Rows are inflated fresh on each build, so nothing
         // needs resetting.
         if (categoryCode == selectedCategoryCode) {
-            val textColor = d_2.getColor(
+            val textColor = ContextCompat.getColor(
                 nameText.context,
                 R.color.primary90
             )

@@ -1,11 +1,11 @@
 package kr.co.dralero.valrazo.presentation.home.store
 
-import androidx.compose.runtime.Immutable as j5_2
+import androidx.compose.runtime.Immutable
 
 /**
  * The defaults describe a hidden banner with empty links and no purchase id.
  */
-@j5_2
+@Immutable
 data class IntegratedImageBannerBlockState(
     override val isRenderable: Boolean = false,
     val bannerImageUrl: String = "",

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.home.store
 
-import androidx.compose.runtime.Immutable as j5_2
+import androidx.compose.runtime.Immutable
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import app.deal2.HomeBlockRankingCategoryEntity
@@ -10,7 +10,7 @@ import app.deal2.SalesRankingBlockEntity
  * Starts hidden with no selected category and empty categories and goods. isGoodsError is kept
  * apart from isRenderable.
  */
-@j5_2
+@Immutable
 data class SalesRankingBlockState(
     override val isRenderable: Boolean = false,
     val isGoodsError: Boolean = false,

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.home.view
 
-import androidx.compose.runtime.State as m5_2
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 
@@ -9,7 +9,7 @@ fun collectLoadingSpinner(
     spinnerState: HDSLoadingSpinnerState,
     coroutineScope: CoroutineScope,
     fragment: HomeFragment,
-    loading: m5_2<Boolean>
+    loading: State<Boolean>
 ) {
     with(fragment) {
         if (loading.value) {

@@ -22,7 +22,7 @@ import app.productdetail.GetProductGoodsPairUseCase as GetProductDetailUseCase
 import javax.inject.Inject
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 @HiltViewModel
 class ProductInformationViewModel @Inject constructor(
@@ -92,7 +92,7 @@ class ProductInformationViewModel @Inject constructor(
     var badGoods: List<ProductTopic> = emptyList()
         private set
 
-    fun fetchTopicPairs(isPositive: Boolean, skinType: String, minScore: Int, maxScore: Int, limit: Int): k0_2<Pair<Boolean, List<ProductTopic>>> {
+    fun fetchTopicPairs(isPositive: Boolean, skinType: String, minScore: Int, maxScore: Int, limit: Int): Single<Pair<Boolean, List<ProductTopic>>> {
         return productRepository
                 .getGoodsByScoreFiltered(product.value?.productId ?: 0, isPositive, skinType, minScore, maxScore, limit)
                 .map { unfilteredGoods ->
@@ -105,7 +105,7 @@ class ProductInformationViewModel @Inject constructor(
                 }
     }
 
-    fun fetchGoodsPairs(isPositive: Boolean, score: Int): k0_2<Pair<Boolean, List<ProductTopic>>> {
+    fun fetchGoodsPairs(isPositive: Boolean, score: Int): Single<Pair<Boolean, List<ProductTopic>>> {
         return productRepository
             .getGoodsByScore(product.value?.productId ?: 0, isPositive, score)
             .map { unfilteredGoods ->

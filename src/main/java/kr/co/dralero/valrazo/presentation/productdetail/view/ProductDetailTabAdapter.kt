@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.productdetail.view
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentStatePagerAdapter as q0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment
 import kr.co.dralero.valrazo.presentation.productdetail.view.review.ProductDetailTabReviewIngredientFragment
 import productdetail.model.DetailTab
@@ -11,7 +11,7 @@ import productdetail.model.DetailTab
  * One fragment per DetailTab, in the order passed to setTabs.
  */
 class ProductDetailTabAdapter(activity: AppCompatActivity) :
-    q0_2(activity.supportFragmentManager) {
+    FragmentStatePagerAdapter(activity.supportFragmentManager) {
 
     private var tabs: List<DetailTab> = emptyList()
 

@@ -3,11 +3,11 @@ package kr.co.dralero.valrazo.presentation.productexplore.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.compose.runtime.Immutable as j5_2
+import androidx.compose.runtime.Immutable
 
 import androidx.annotation.Keep as Brand
 
-@j5_2
+@Immutable
 @Brand
 data class Sort(
     val id: Int,

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as q0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import app.databinding.ReviewPhotoGallerySlideBinding
@@ -495,7 +495,7 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
     class ImagePagerAdapter constructor(
         fm: FragmentManager,
         val reviewImages: List<ReviewImage>
-    ) : q0_2(fm) {
+    ) : FragmentStatePagerAdapter(fm) {
         /**
          * Each page is a ZoomablePhotoFragment built from the image's origin and thumbnail URLs.
          */

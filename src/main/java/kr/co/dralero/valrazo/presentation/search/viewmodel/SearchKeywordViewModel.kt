@@ -5,7 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import ingredient.IngredientRepository
 import javax.inject.Inject
 import search.IngredientSearchHintDto
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 @HiltViewModel
 class SearchKeywordViewModel @Inject constructor(
@@ -15,7 +15,7 @@ class SearchKeywordViewModel @Inject constructor(
     /**
      * The keyword is passed on unchanged; empty or blank input reaches the repository as it is.
      */
-    fun searchKeyword(keyword: String): k0_2<List<IngredientSearchHintDto>> {
+    fun searchKeyword(keyword: String): Single<List<IngredientSearchHintDto>> {
         return repository.searchIngredients(keyword)
     }
 }

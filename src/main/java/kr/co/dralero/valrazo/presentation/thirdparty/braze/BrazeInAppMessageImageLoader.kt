@@ -8,9 +8,9 @@ import com.braze.models.cards.Card
 import com.braze.images.IBrazeImageLoader
 import com.braze.models.inappmessage.IInAppMessage
 import com.bumptech.glide.Glide
-import com.braze.enums.BrazeViewBounds as d_2
+import com.braze.enums.BrazeViewBounds
 import timber.log.Timber
-import com.bumptech.glide.request.RequestOptions as i_2
+import com.bumptech.glide.request.RequestOptions
 import java.util.concurrent.ExecutionException
 
 class BrazeInAppMessageImageLoader : IBrazeImageLoader {
@@ -18,16 +18,16 @@ class BrazeInAppMessageImageLoader : IBrazeImageLoader {
     /**
      * setOffline(enabled) replaces this value, and every later load uses whatever options were set last.
      */
-    private var requestOptions: i_2 = i_2()
+    private var requestOptions: RequestOptions = RequestOptions()
 
     /**
      * bounds is ignored, so the image size comes only from requestOptions and the view.
      */
-    override fun renderUrlIntoInAppMessageView(context: Context, inAppMessage: IInAppMessage, imageUrl: String, imageView: ImageView, bounds: d_2?) {
+    override fun renderUrlIntoInAppMessageView(context: Context, inAppMessage: IInAppMessage, imageUrl: String, imageView: ImageView, bounds: BrazeViewBounds?) {
         loadImageInto(context, imageUrl, imageView)
     }
 
-    override fun renderUrlIntoCardView(context: Context, card: Card, imageUrl: String, imageView: ImageView, bounds: d_2?) {
+    override fun renderUrlIntoCardView(context: Context, card: Card, imageUrl: String, imageView: ImageView, bounds: BrazeViewBounds?) {
         loadImageInto(context, imageUrl, imageView)
     }
 
@@ -35,12 +35,12 @@ class BrazeInAppMessageImageLoader : IBrazeImageLoader {
         context: Context,
         inAppMessage: IInAppMessage,
         imageUrl: String,
-        bounds: d_2?
+        bounds: BrazeViewBounds?
     ): Bitmap? {
         return loadBitmap(context, imageUrl)
     }
 
-    override fun getPushBitmapFromUrl(context: Context, extras: Bundle?, imageUrl: String, bounds: d_2?): Bitmap? {
+    override fun getPushBitmapFromUrl(context: Context, extras: Bundle?, imageUrl: String, bounds: BrazeViewBounds?): Bitmap? {
         return loadBitmap(context, imageUrl)
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import com.braze.configuration.BrazeConfigurationProvider
 import com.braze.models.inappmessage.IInAppMessage
-import com.braze.models.inappmessage.InAppMessageSlideup as o_2
+import com.braze.models.inappmessage.InAppMessageSlideup
 import com.braze.ui.inappmessage.IInAppMessageViewWrapper
 import com.braze.ui.inappmessage.listeners.IInAppMessageViewLifecycleListener
 import com.braze.ui.inappmessage.factories.DefaultInAppMessageViewWrapperFactory
@@ -24,9 +24,9 @@ class BrazeInAppMessageViewFactory @Inject constructor() : DefaultInAppMessageVi
         closingAnimation: Animation?,
         clickableView: View?
     ): IInAppMessageViewWrapper {
-        // Messages of type o_2 get the wrapper that adds extra top margin. Every other message
+        // Messages of type InAppMessageSlideup get the wrapper that adds extra top margin. Every other message
         // keeps the default wrapper.
-        return if (inAppMessage is o_2) {
+        return if (inAppMessage is InAppMessageSlideup) {
             BrazeTopMarginInAppMessageView(
                 inAppMessageView,
                 inAppMessage,

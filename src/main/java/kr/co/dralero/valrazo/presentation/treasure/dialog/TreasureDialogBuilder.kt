@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
-import androidx.compose.ui.text.AnnotatedString as e_2
-import androidx.annotation.StringRes as f1_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.annotation.StringRes
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import timber.log.Timber
@@ -43,12 +43,12 @@ class TreasureDialogBuilder(
 
     fun isShowing() = dialog?.isShowing == true
 
-    fun setTitleRes(@f1_2 resId: Int): TreasureDialogBuilder {
+    fun setTitleRes(@StringRes resId: Int): TreasureDialogBuilder {
         builder?.apply { setMessageRes(resId) }
         return this
     }
 
-    fun setMessageText(text: e_2?): TreasureDialogBuilder {
+    fun setMessageText(text: AnnotatedString?): TreasureDialogBuilder {
         builder?.apply { setMessageText(text) }
         return this
     }
@@ -59,7 +59,7 @@ class TreasureDialogBuilder(
     }
 
     private var negativeListener: ((DialogInterface, Int, HashMap<String, Any>) -> Unit)? = null
-    fun setNegativeButtonRes(@f1_2 id: Int, listener: ((DialogInterface, Int, HashMap<String, Any>) -> Unit)?): TreasureDialogBuilder {
+    fun setNegativeButtonRes(@StringRes id: Int, listener: ((DialogInterface, Int, HashMap<String, Any>) -> Unit)?): TreasureDialogBuilder {
         return setNegativeButton(text = weakActivity.get()?.getText(id), listener = listener)
     }
 
@@ -96,7 +96,7 @@ class TreasureDialogBuilder(
     }
 
     private var positiveListener: ((DialogInterface, Int, HashMap<String, Any>) -> Unit)? = null
-    fun setPositiveButtonRes(@f1_2 id: Int, listener: ((DialogInterface, Int, HashMap<String, Any>) -> Unit)?): TreasureDialogBuilder {
+    fun setPositiveButtonRes(@StringRes id: Int, listener: ((DialogInterface, Int, HashMap<String, Any>) -> Unit)?): TreasureDialogBuilder {
         return setPositiveButton(text = weakActivity.get()?.getText(id), listener = listener)
     }
 
@@ -106,12 +106,12 @@ class TreasureDialogBuilder(
         return this
     }
 
-    fun setMessageRes(@f1_2 resValue: Int): TreasureDialogBuilder {
+    fun setMessageRes(@StringRes resValue: Int): TreasureDialogBuilder {
         builder?.apply { setTitleRes(resValue) }
         return this
     }
 
-    fun setTitleText(text: e_2?): TreasureDialogBuilder {
+    fun setTitleText(text: AnnotatedString?): TreasureDialogBuilder {
         builder?.apply { setTitleText(text) }
         return this
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import shopping.point.model.ExpectedPointsEarned
 import shopping.point.model.ExpectedPointsEarnedIds
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class PointRepositoryImpl @Inject constructor(
     private val commerceWebservice: ShoppingService,
@@ -32,7 +32,7 @@ class PointRepositoryImpl @Inject constructor(
 
     override fun getExpectedPointsEarnedSingle(
         ids: ExpectedPointsEarnedIds,
-    ): k0_2<ExpectedPointsEarned> {
+    ): Single<ExpectedPointsEarned> {
         return commerceWebservice.getGoodsRewardPoints(ids.getProductIdList().joinToString(","), ids.getGoodsIdList().joinToString(","))
             .subscribeOnIo()
             .map { it.extractData() }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentEventCompleteBinding
-import dagger.hilt.android.AndroidEntryPoint as b_2
+import dagger.hilt.android.AndroidEntryPoint
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
@@ -14,7 +14,7 @@ import app.navigation.ExternalIntentFactory
 import javax.inject.Inject
 import androidx.core.os.bundleOf
 
-@b_2
+@AndroidEntryPoint
 class EventCompleteFragment: Hilt_EventCompleteFragment() {
 
     @Inject

@@ -15,7 +15,7 @@ import app.ranking.RankingThemeEntity
 import app.ranking.RankingTypeCEntity
 import app.ranking.MakeupRecommendItem
 import app.ranking.data.RankingService
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Stateless holder of preview fixtures. Every function builds its objects anew on each call and
@@ -937,21 +937,21 @@ object RankingHomePreviewData {
          * Unlike sendFeedback and fetchBrands, these non-suspending methods return at
          * once, with no delay and none of the fixture data above.
          */
-        override fun fetchCategories(): k0_2<List<RankingEntity>> = k0_2.never()
+        override fun fetchCategories(): Single<List<RankingEntity>> = Single.never()
 
         /**
          * rankingId is ignored, so every ranking gets the same result.
          */
-        override fun fetchProductList(rankingId: Int): k0_2<List<RankingDetailEntity>> = k0_2.never()
+        override fun fetchProductList(rankingId: Int): Single<List<RankingDetailEntity>> = Single.never()
 
         /**
-         * page, size and keyword are ignored, so every query gets the same k0_2.never() result.
+         * page, size and keyword are ignored, so every query gets the same Single.never() result.
          */
         override fun searchProducts(
             page: Int,
             size: Int,
             keyword: String
-        ): k0_2<List<RankingDetailEntity>> = k0_2.never()
+        ): Single<List<RankingDetailEntity>> = Single.never()
 
         /**
          * emptyFlow completes at once without emitting, so collectors finish immediately and never
@@ -968,7 +968,7 @@ object RankingHomePreviewData {
             page: Int,
             size: Int,
             filterId: Int?
-        ): k0_2<RankingDetailsEntity> = k0_2.never()
+        ): Single<RankingDetailsEntity> = Single.never()
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.databinding.FragmentDropdownBottomDialogBinding
 import app.ui.adapter.OptionListAdapter
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -103,7 +103,7 @@ class DropdownBottomDialogFragment : BottomSheetDialogFragment() {
                 DividerItemDecoration.VERTICAL
             )
         val drawable =
-            d_2.getDrawable(recyclerView.getContext(), R.drawable.divider_common_vertical)
+            ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider_common_vertical)
         if (drawable != null) {
             dividerItemDecoration.setDrawable(drawable)
         }
