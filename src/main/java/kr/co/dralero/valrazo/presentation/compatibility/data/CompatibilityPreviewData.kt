@@ -46,7 +46,7 @@ import app.profile.SignUpRequestEntity
 import app.profile.SignUpResultEntity
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 import userprofile.UserProfileEntity
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Preview 전용 Mock Repository 모음.
@@ -177,11 +177,11 @@ object CompatibilityPreviewData {
          */
         override fun getAccountStateFlow(): Flow<AccountState> = emptyFlow()
 
-        override fun saveUser(user: DatabaseUserEntity): k0_2<Unit> = k0_2.G0()
+        override fun saveUser(user: DatabaseUserEntity): Single<Unit> = Single.G0()
 
-        override fun getIngredientFolders(): k0_2<List<IngredientFolderEntity>> = k0_2.G0()
+        override fun getIngredientFolders(): Single<List<IngredientFolderEntity>> = Single.G0()
 
-        override fun getUserProfile(userId: Int): k0_2<UserProfileEntity> = k0_2.G0()
+        override fun getUserProfile(userId: Int): Single<UserProfileEntity> = Single.G0()
 
         override fun getFollowingsFlow(): Flow<List<FollowingEntity>> = emptyFlow()
 
@@ -210,12 +210,12 @@ object CompatibilityPreviewData {
 
         override suspend fun isAdultVerified(): Boolean = false
 
-        override fun getNickName(): k0_2<NickNameEntity> = k0_2.G0()
+        override fun getNickName(): Single<NickNameEntity> = Single.G0()
 
         override fun createFavoriteIngredientFolder(folderName: String): Flow<FolderCreateResultEntity> =
             emptyFlow()
 
-        override fun isLoggedIn(): k0_2<Boolean> = k0_2.G0()
+        override fun isLoggedIn(): Single<Boolean> = Single.G0()
 
         /**
          * Preview code must not reach this method: it throws NotImplementedError when called. The
@@ -243,7 +243,7 @@ object CompatibilityPreviewData {
 
         override fun getSessionEvents(): Flow<SessionEvent> = emptyFlow()
 
-        override fun getUserIdentity(userId: Int): k0_2<UserIdentityEntity> = k0_2.G0()
+        override fun getUserIdentity(userId: Int): Single<UserIdentityEntity> = Single.G0()
 
         /**
          * A null daily-login result is returned for every date.
@@ -279,27 +279,27 @@ object CompatibilityPreviewData {
 
         override fun getUserId(): String? = null
 
-        override fun updateAgreement(type: String, agreed: Boolean): k0_2<Boolean> = k0_2.G0()
+        override fun updateAgreement(type: String, agreed: Boolean): Single<Boolean> = Single.G0()
 
         override suspend fun getSessionInfo(): SessionInfo = throw NotImplementedError()
 
         override fun getFavoriteIngredients(folderId: Int): Flow<List<FavoriteIngredientEntity>> = emptyFlow()
 
-        override fun signUp(request: SignUpRequestEntity): k0_2<SignUpResultEntity> = k0_2.G0()
+        override fun signUp(request: SignUpRequestEntity): Single<SignUpResultEntity> = Single.G0()
 
         override suspend fun syncUserData() {}
 
-        override fun checkNickName(nickname: String): k0_2<NickNameCheckResult> = k0_2.G0()
+        override fun checkNickName(nickname: String): Single<NickNameCheckResult> = Single.G0()
 
         override suspend fun deleteAccount() {}
 
         override suspend fun getPointPresetResult(): PointPresetResultEntity = throw NotImplementedError()
 
-        override fun checkEmail(email: String): k0_2<EmailCheckResult> = k0_2.G0()
+        override fun checkEmail(email: String): Single<EmailCheckResult> = Single.G0()
 
         override suspend fun getDeviceUuid(): String = ""
 
-        override fun updateUserSetting(entity: UserSettingEntity): k0_2<Unit> = k0_2.G0()
+        override fun updateUserSetting(entity: UserSettingEntity): Single<Unit> = Single.G0()
 
         /**
          * The visit time is ignored, so nothing is stored per key.
@@ -311,7 +311,7 @@ object CompatibilityPreviewData {
             newEncryptedPassword: String,
         ): Flow<ChangePasswordResult> = emptyFlow()
 
-        override fun updateProfileImage(imageKey: String): k0_2<UserPhotoEntity> = k0_2.G0()
+        override fun updateProfileImage(imageKey: String): Single<UserPhotoEntity> = Single.G0()
 
         override fun registerSession(
             uuid: String,
@@ -330,14 +330,14 @@ object CompatibilityPreviewData {
         override suspend fun getOptionalPolicy(policyType: String): OptionalPolicyEntity =
             throw NotImplementedError()
 
-        override fun updateMyInfo(request: RequestMyInfoEntity): k0_2<MyInfoEntity> = k0_2.G0()
+        override fun updateMyInfo(request: RequestMyInfoEntity): Single<MyInfoEntity> = Single.G0()
 
         override suspend fun setPushEnabled(enabled: Boolean) {}
 
         override fun isBlocked(userId: Int): Flow<Boolean> = emptyFlow()
 
         @Deprecated(message = "Use getMyInfoFlow() instead")
-        override fun getMyInfo(): k0_2<MyInfoEntity> = k0_2.G0()
+        override fun getMyInfo(): Single<MyInfoEntity> = Single.G0()
 
         override fun getRegisterState(): RegisterState = throw NotImplementedError()
 
