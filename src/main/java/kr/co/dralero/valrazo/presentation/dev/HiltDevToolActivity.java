@@ -50,7 +50,7 @@ public abstract class HiltDevToolActivity extends AppCompatActivity implements d
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set up only when the application implements xi.c_2; otherwise it stays null.
+    // The holder is set up only when the application implements GeneratedComponentManager; otherwise it stays null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
       savedStateHandleHolder = componentManager.getSavedStateHandleHolder();

@@ -43,7 +43,7 @@ public abstract class HiltDICContentCosmedicalActivity extends BaseActivity impl
   }
 
   private void initSavedStateHandleHolder() {
-    // Setup is skipped unless the application implements xi.c_2, leaving the holder null.
+    // Setup is skipped unless the application implements GeneratedComponentManager, leaving the holder null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
       savedStateHandleHolder = componentManager.getSavedStateHandleHolder();

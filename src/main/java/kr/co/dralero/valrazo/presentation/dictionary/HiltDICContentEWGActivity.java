@@ -43,7 +43,7 @@ public abstract class HiltDICContentEWGActivity extends BaseActivity implements 
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is created only for an application implementing xi.c_2; otherwise it remains
+    // The holder is created only for an application implementing GeneratedComponentManager; otherwise it remains
     // null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();

@@ -43,7 +43,7 @@ public abstract class HiltDICContentIngrListActivity extends BaseActivity implem
   }
 
   private void initSavedStateHandleHolder() {
-    // Only an application implementing xi.c_2 gets a holder; otherwise the field stays null.
+    // Only an application implementing GeneratedComponentManager gets a holder; otherwise the field stays null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
       savedStateHandleHolder = componentManager.getSavedStateHandleHolder();

@@ -43,7 +43,7 @@ public abstract class HiltDICContentSkinTypeActivity extends BaseActivity implem
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the application implements xi.c_2, and otherwise stays null.
+    // The holder is set only when the application implements GeneratedComponentManager, and otherwise stays null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
       savedStateHandleHolder = componentManager.getSavedStateHandleHolder();

@@ -44,7 +44,7 @@ public abstract class HiltDictionaryActivity extends BaseActivity implements dag
 
    // Hands the default view-model creation extras to the holder while it still needs them.
    private void setUpSavedStateHandleHolder() {
-      // The holder is assigned only when the application is an xi.c_2. Otherwise
+      // The holder is assigned only when the application is a GeneratedComponentManager. Otherwise
       // savedStateHandleHolder stays null and onDestroy skips it.
       if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder()).isInvalid()) {
          this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());

@@ -75,7 +75,7 @@ public abstract class HiltIngredientInfoWebActivity extends BaseActivity impleme
   }
 
   private void initializeComponentManager() {
-    // If the application is not an xi.c_2, viewModelComponentManager stays null, and onDestroy
+    // If the application is not a GeneratedComponentManager, viewModelComponentManager stays null, and onDestroy
     // allows for that.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       viewModelComponentManager = componentManager().getSavedStateHandleHolder();

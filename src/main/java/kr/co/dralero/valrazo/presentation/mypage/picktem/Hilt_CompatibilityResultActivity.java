@@ -44,7 +44,7 @@ public abstract class Hilt_CompatibilityResultActivity extends BaseActivity impl
   }
   
   private void injectIfNeeded() {
-    // Skipped when the application is not an xi.c_2. injectionHelper then stays null, which
+    // Skipped when the application is not a GeneratedComponentManager. injectionHelper then stays null, which
     // onDestroy allows for.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       injectionHelper = componentManager().getSavedStateHandleHolder();

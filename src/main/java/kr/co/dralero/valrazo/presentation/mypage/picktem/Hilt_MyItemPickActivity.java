@@ -45,7 +45,7 @@ public abstract class Hilt_MyItemPickActivity extends BaseActivity implements da
   }
   
   private void injectIfNeeded() {
-    // injectionHelper is only assigned for an xi.c_2 application; otherwise it stays null.
+    // injectionHelper is only assigned for a GeneratedComponentManager application; otherwise it stays null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       injectionHelper = componentManager().getSavedStateHandleHolder();
       if (injectionHelper.isInvalid()) {

@@ -41,7 +41,7 @@ public abstract class Hilt_ShoppingActivity extends BaseActivity implements Gene
     }
 
     private void injectIfNeeded() {
-        // Only for an xi.c_2 application. Otherwise the holder stays null, and onDestroy checks
+        // Only for a GeneratedComponentManager application. Otherwise the holder stays null, and onDestroy checks
         // for that.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelComponentHolder = componentManager().getSavedStateHandleHolder();

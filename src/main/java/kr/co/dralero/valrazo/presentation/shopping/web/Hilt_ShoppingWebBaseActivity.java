@@ -41,7 +41,7 @@ public abstract class Hilt_ShoppingWebBaseActivity extends BaseActivity implemen
   }
 
   /**
-   * Runs only when the application is an xi.c_2. Otherwise componentManager stays null, and
+   * Runs only when the application is a GeneratedComponentManager. Otherwise componentManager stays null, and
    * onDestroy skips it.
    */
   private void initComponentManager() {

@@ -41,7 +41,7 @@ public abstract class Hilt_TeamPurchaseActivity extends BaseActivity implements 
   }
 
   /**
-   * componentManager is assigned only when the application is an xi.c_2. Otherwise it stays null,
+   * componentManager is assigned only when the application is a GeneratedComponentManager. Otherwise it stays null,
    * and onDestroy leaves it alone.
    */
   private void initComponentManager() {

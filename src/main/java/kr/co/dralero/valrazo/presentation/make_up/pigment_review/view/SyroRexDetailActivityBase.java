@@ -53,7 +53,7 @@ public abstract class SyroRexDetailActivityBase extends BaseActivity implements
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // This is null when the application is not an xi.c_2, because initViewModelComponent then
+    // This is null when the application is not a GeneratedComponentManager, because initViewModelComponent then
     // skips the assignment.
     if (viewModelComponent != null) {
       viewModelComponent.clear();

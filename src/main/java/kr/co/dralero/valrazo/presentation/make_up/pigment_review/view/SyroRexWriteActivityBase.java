@@ -53,7 +53,7 @@ public abstract class SyroRexWriteActivityBase extends BaseActivity implements
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // This stays null unless the application is an xi.c_2, so the check is required.
+    // This stays null unless the application is a GeneratedComponentManager, so the check is required.
     if (viewModelComponent != null) {
       viewModelComponent.clear();
     }

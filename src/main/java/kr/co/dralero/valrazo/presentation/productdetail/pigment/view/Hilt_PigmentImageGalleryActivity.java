@@ -42,7 +42,7 @@ public abstract class Hilt_PigmentImageGalleryActivity extends BaseActivity impl
     }
 
     private void initializeSavedStateHandleHolder() {
-        // The holder is fetched only when the application is an xi.c_2. It receives the creation
+        // The holder is fetched only when the application is a GeneratedComponentManager. It receives the creation
         // extras only when its c() returns true.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -65,7 +65,7 @@ public abstract class Hilt_PigmentImageGalleryActivity extends BaseActivity impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This is null when the application is not an xi.c_2, so nothing is released then.
+        // This is null when the application is not a GeneratedComponentManager, so nothing is released then.
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             holder.clear();

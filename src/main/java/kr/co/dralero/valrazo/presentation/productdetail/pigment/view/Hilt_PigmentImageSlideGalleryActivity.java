@@ -42,7 +42,7 @@ public abstract class Hilt_PigmentImageSlideGalleryActivity extends BaseActivity
     }
 
     private void initializeSavedStateHandleHolder() {
-        // savedStateHandleHolder is assigned only for an xi.c_2 application. It gets the creation
+        // savedStateHandleHolder is assigned only for a GeneratedComponentManager application. It gets the creation
         // extras only when c() is true.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -65,7 +65,7 @@ public abstract class Hilt_PigmentImageSlideGalleryActivity extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This stays null when the application is not an xi.c_2, and then the release is skipped.
+        // This stays null when the application is not a GeneratedComponentManager, and then the release is skipped.
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             holder.clear();

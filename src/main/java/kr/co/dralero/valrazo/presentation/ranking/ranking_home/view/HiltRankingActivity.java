@@ -81,7 +81,7 @@ public abstract class HiltRankingActivity extends BaseActivity implements dagger
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // viewModelLifecycle stays null when the application is not an xi.c_2 instance, so cleanup is
+    // viewModelLifecycle stays null when the application is not a GeneratedComponentManager instance, so cleanup is
     // skipped in that case.
     if (viewModelLifecycle != null) {
       viewModelLifecycle.clear();

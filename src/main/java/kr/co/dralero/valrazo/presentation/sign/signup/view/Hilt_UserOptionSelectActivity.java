@@ -42,7 +42,7 @@ public abstract class Hilt_UserOptionSelectActivity extends BaseActivity impleme
     }
 
     private void initSavedStateHandles() {
-        // Only an application of type xi.c_2 gets a holder. Otherwise the field stays null, and
+        // Only an application of type GeneratedComponentManager gets a holder. Otherwise the field stays null, and
         // onDestroy checks for that.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();

@@ -45,7 +45,7 @@ public abstract class EventApplyHistoryActivityBase extends BaseActivity impleme
 
   // Hands the default creation extras to the holder when it asks for them.
   private void injectIfNeeded() {
-      // When the application is not an xi.c_2, componentManager stays null and onDestroy skips its
+      // When the application is not a GeneratedComponentManager, componentManager stays null and onDestroy skips its
       // cleanup.
       if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) return;
 

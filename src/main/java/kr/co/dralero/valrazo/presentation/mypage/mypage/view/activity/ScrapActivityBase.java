@@ -55,7 +55,7 @@ public abstract class ScrapActivityBase extends BaseActivity implements dagger.h
     }
 
     private void initLifecycleHelper() {
-        // If the application is not an xi.c_2, lifecycleHelper stays null and onDestroy skips it.
+        // If the application is not a GeneratedComponentManager, lifecycleHelper stays null and onDestroy skips it.
         if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
         }

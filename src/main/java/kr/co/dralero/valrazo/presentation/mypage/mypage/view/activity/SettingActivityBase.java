@@ -65,7 +65,7 @@ public abstract class SettingActivityBase extends BaseActivity implements dagger
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // lifecycleHelper is null when the application is not an xi.c_2 or when onCreate never
+        // lifecycleHelper is null when the application is not a GeneratedComponentManager or when onCreate never
         // completed.
         if (lifecycleHelper != null) {
             lifecycleHelper.clear();

@@ -55,7 +55,7 @@ public abstract class SubscribingEditorActivityBase extends BaseActivity impleme
     }
 
     private void initLifecycleHelper() {
-        // Without an xi.c_2 application no helper is created, and the null check in onDestroy
+        // Without a GeneratedComponentManager application no helper is created, and the null check in onDestroy
         // covers that case.
         if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;

@@ -66,7 +66,7 @@ public abstract class TermsActivityBase extends BaseActivity implements dagger.h
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null when the application is not an xi.c_2, because onCreate then skips the helper.
+        // Null when the application is not a GeneratedComponentManager, because onCreate then skips the helper.
         if (lifecycleHelper != null) {
             lifecycleHelper.clear();
         }

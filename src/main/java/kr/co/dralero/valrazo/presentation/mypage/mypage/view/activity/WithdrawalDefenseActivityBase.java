@@ -55,7 +55,7 @@ public abstract class WithdrawalDefenseActivityBase extends BaseActivity impleme
     }
 
     private void initLifecycleHelper() {
-        // The helper is set up only for an xi.c_2 application. Otherwise it stays null and
+        // The helper is set up only for a GeneratedComponentManager application. Otherwise it stays null and
         // onDestroy does nothing with it.
         if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;

@@ -56,7 +56,7 @@ public abstract class WithdrawalNoticeActivityBase extends BaseActivity implemen
     }
 
     private void initLifecycleHelper() {
-        // A non-xi.c_2 application leaves lifecycleHelper null, which the null check in onDestroy
+        // A non-GeneratedComponentManager application leaves lifecycleHelper null, which the null check in onDestroy
         // relies on.
         if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;

@@ -55,7 +55,7 @@ public abstract class WithdrawalReasonActivityBase extends BaseActivity implemen
     }
 
     private void initLifecycleHelper() {
-        // Without an xi.c_2 application the helper is never created, and onDestroy's null check
+        // Without a GeneratedComponentManager application the helper is never created, and onDestroy's null check
         // then skips it.
         if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
