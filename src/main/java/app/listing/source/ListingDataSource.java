@@ -12,7 +12,7 @@ import io.reactivex.Single;
 
 public interface ListingDataSource {
     /**
-     * All three results are non-null, so failures must travel inside the returned k0_2.
+     * All three results are non-null, so failures must travel inside the returned Single.
      */
     @NotNull
     Single<List<TorroVexSelectProductEntity>> loadListingsPage(int page);

@@ -10,7 +10,7 @@ import app.navigation.ProductDetailActivityIntentFactory;
 import javax.inject.Provider;
 
 /**
- * Sets the createProductDetailIntent field of DebugProductDetailFragment from the c_2 passed to
+ * Sets the createProductDetailIntent field of DebugProductDetailFragment from the Provider passed to
  * the constructor, and holds no other state.
  */
 @dagger.internal.ScopeMetadata
@@ -25,7 +25,7 @@ public final class DebugProductDetailFragmentMembersInjector implements MembersI
 
   @Override
   public void injectMembers(DebugProductDetailFragment instance) {
-    // get() runs on every injectMembers call, so each injection receives whatever the c_2 hands
+    // get() runs on every injectMembers call, so each injection receives whatever the Provider hands
     // out at that moment.
     injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
   }

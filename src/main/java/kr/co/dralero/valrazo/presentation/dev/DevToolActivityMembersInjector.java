@@ -14,7 +14,7 @@ import overlay.DevToolOverlayController;
 import javax.inject.Provider;
 
 /**
- * Sets three DevToolActivity fields. Each comes from its own c_2, given in the same order to the
+ * Sets three DevToolActivity fields. Each comes from its own Provider, given in the same order to the
  * constructor and to create.
  */
 @dagger.internal.ScopeMetadata

@@ -61,7 +61,7 @@ public abstract class HiltDebugProductDetailFragment extends Fragment implements
   @androidx.annotation.MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The check holds only on the first attach or when g_2.d of the stored wrapper is this same
+    // The check holds only on the first attach or when findActivity of the stored wrapper is this same
     // activity. componentContext is never cleared, so a fragment retained across activities does
     // not pass it.
     ContextWrapper contextWrapper = componentContext;
@@ -122,7 +122,7 @@ public abstract class HiltDebugProductDetailFragment extends Fragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater so inflated views use the context from g_2.c instead of the one super
+    // Clones the inflater so inflated views use the context from createContextWrapper instead of the one super
     // supplied.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }

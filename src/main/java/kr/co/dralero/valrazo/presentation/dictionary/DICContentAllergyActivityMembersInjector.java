@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Sets createIngredientInfoIntent, userRepository and ingredientRepository on
- * DICContentAllergyActivity, each from the c_2 given to the constructor.
+ * DICContentAllergyActivity, each from the Provider given to the constructor.
  */
 @ScopeMetadata
 @dagger.internal.QualifierMetadata

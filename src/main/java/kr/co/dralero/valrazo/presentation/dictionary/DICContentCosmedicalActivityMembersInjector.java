@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Sets only ingredientRepository on DICContentCosmedicalActivity, from the c_2 given to the
+ * Sets only ingredientRepository on DICContentCosmedicalActivity, from the Provider given to the
  * constructor.
  */
 @ScopeMetadata

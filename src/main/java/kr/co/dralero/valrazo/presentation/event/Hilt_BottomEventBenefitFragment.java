@@ -108,7 +108,7 @@ public abstract class Hilt_BottomEventBenefitFragment extends LogFragment implem
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      // The returned inflater is a clone bound to the context from g_2.c. The inflater from super
+      // The returned inflater is a clone bound to the context from createContextWrapper. The inflater from super
       // is left as it was.
       return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
@@ -120,7 +120,7 @@ public abstract class Hilt_BottomEventBenefitFragment extends LogFragment implem
       boolean sameActivity = true;
       super.onAttach(activity);
       ContextWrapper context = this.componentContext;
-      // sameActivity is false only when a component context already exists and g_2.d of it differs
+      // sameActivity is false only when a component context already exists and findActivity of it differs
       // from the activity now attaching.
       if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameActivity = false;

@@ -119,7 +119,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone leaves the host's inflater untouched; only this fragment's views inflate against
-    // the Context from g_2.c.
+    // the Context from createContextWrapper.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

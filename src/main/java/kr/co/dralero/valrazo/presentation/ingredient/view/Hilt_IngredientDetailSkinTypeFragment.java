@@ -114,7 +114,7 @@ public abstract class Hilt_IngredientDetailSkinTypeFragment extends LogFragment 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment get the context from g_2.c, not the parent inflater's own.
+    // Views inflated by this fragment get the context from createContextWrapper, not the parent inflater's own.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

@@ -94,7 +94,7 @@ public abstract class EventCompleteFragmentBase extends BottomSheetDialogFragmen
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The old wrapper is never replaced, so the condition holds only if nothing was wrapped yet or
-    // g_2.d of it is this activity.
+    // findActivity of it is this activity.
     ContextWrapper wrappedContext = componentContext;
     Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,

@@ -96,7 +96,7 @@ public abstract class UploadCompleteFragmentBase extends BottomSheetDialogFragme
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // componentContext survives an earlier attach and initComponentContext will not replace it.
-    // The condition therefore holds only when nothing has been wrapped yet or g_2.d of the old
+    // The condition therefore holds only when nothing has been wrapped yet or findActivity of the old
     // wrapper is this activity.
     ContextWrapper wrappedContext = componentContext;
     Preconditions.checkState(

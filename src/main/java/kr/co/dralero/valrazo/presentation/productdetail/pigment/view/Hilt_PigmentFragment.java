@@ -96,7 +96,7 @@ public abstract class Hilt_PigmentFragment extends LogFragment implements Genera
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Holds only when no componentContext exists yet, or when g_2.d of it is this same
+        // Holds only when no componentContext exists yet, or when findActivity of it is this same
         // activity.
         Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -113,7 +113,7 @@ public abstract class Hilt_PigmentFragment extends LogFragment implements Genera
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Views are inflated with a clone bound to the context from g_2.c, not with the parent
+        // Views are inflated with a clone bound to the context from createContextWrapper, not with the parent
         // inflater.
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));

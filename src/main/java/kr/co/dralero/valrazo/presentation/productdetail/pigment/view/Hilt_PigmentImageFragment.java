@@ -94,7 +94,7 @@ public abstract class Hilt_PigmentImageFragment extends LogFragment implements G
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes only if componentContext is still null or g_2.d of it is this same activity.
+        // Passes only if componentContext is still null or findActivity of it is this same activity.
         Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -110,7 +110,7 @@ public abstract class Hilt_PigmentImageFragment extends LogFragment implements G
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Inflation uses a clone of the parent inflater bound to the context from g_2.c.
+        // Inflation uses a clone of the parent inflater bound to the context from createContextWrapper.
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }

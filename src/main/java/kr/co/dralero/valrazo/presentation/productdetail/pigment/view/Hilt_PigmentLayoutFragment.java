@@ -101,7 +101,7 @@ public abstract class Hilt_PigmentLayoutFragment extends androidx.fragment.app.D
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes only when no componentContext exists yet or g_2.d of it is this same activity.
+        // Passes only when no componentContext exists yet or findActivity of it is this same activity.
         Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -117,7 +117,7 @@ public abstract class Hilt_PigmentLayoutFragment extends androidx.fragment.app.D
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Inflation goes through a clone bound to the context from g_2.c.
+        // Inflation goes through a clone bound to the context from createContextWrapper.
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }

@@ -82,7 +82,7 @@ public abstract class Hilt_RankingFragment extends LogFragment implements dagger
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater from super is left unchanged. Only the clone, made with the context from
-    // FragmentComponentManager.createContextWrapper, is handed back for this fragment's views.
+    // createContextWrapper, is handed back for this fragment's views.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_RankingFragment extends LogFragment implements dagger
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    // The condition holds on first attach, when there is no wrapper yet, or when FragmentComponentManager.findActivity of the
+    // The condition holds on first attach, when there is no wrapper yet, or when findActivity of the
     // earlier wrapper is this same activity.
     Preconditions.checkState(wrappedActivity == null
         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,

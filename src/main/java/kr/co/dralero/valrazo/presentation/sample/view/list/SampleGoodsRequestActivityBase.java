@@ -77,7 +77,7 @@ public abstract class SampleGoodsRequestActivityBase extends BaseActivity implem
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a c_2, because initRetainedComponent then skips the
+    // Null when the application is not a GeneratedComponentManager, because initRetainedComponent then skips the
     // assignment.
     if (retainedComponent != null) {
       retainedComponent.clear();

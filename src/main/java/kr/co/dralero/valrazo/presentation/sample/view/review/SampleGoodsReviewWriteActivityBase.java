@@ -76,7 +76,7 @@ public abstract class SampleGoodsReviewWriteActivityBase extends BaseActivity im
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Stays null when the application is not a c_2, so the release is guarded.
+    // Stays null when the application is not a GeneratedComponentManager, so the release is guarded.
     if (retainedComponent != null) {
       retainedComponent.clear();
     }
