@@ -1,7 +1,7 @@
 package dropdown;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
 import content.ContentConfig;
 import content.ContentStyle;
@@ -33,7 +33,7 @@ public final class BottomSheetContentLambda implements Function2 {
    public final n_2 colorSet;
    public final Function0 onDismiss;
    public final ComponentStates.ComponentState style;
-   public final q_2 modifier;
+   public final Modifier modifier;
    public final ComponentStates.TabItemOptions variant;
    public final boolean dismissible;
    public final IconStateSet.IconStyle sheetState;
@@ -50,7 +50,7 @@ public final class BottomSheetContentLambda implements Function2 {
     * Constructor order matches the call in invoke, not the field order. Swapping two same-typed
     * arguments, such as the three paddings, still compiles but shifts the layout.
     */
-   public BottomSheetContentLambda(String title, ComponentStates.ComponentState style, q_2 modifier, ComponentStates.TabItemOptions variant, boolean dismissible, IconStateSet.IconStyle sheetState, String icon, ComponentStates.Answer action, androidx.compose.ui.text.e_2 textStyle, BottomSheetState template, h_2 iconPainter, ContentConfig contentConfig, ContentStyle contentStyle, Pair leadingPair, Pair trailingPair, n_2 colorSet, Function0 onDismiss, int paddingStart, int paddingEnd, int paddingTop) {
+   public BottomSheetContentLambda(String title, ComponentStates.ComponentState style, Modifier modifier, ComponentStates.TabItemOptions variant, boolean dismissible, IconStateSet.IconStyle sheetState, String icon, ComponentStates.Answer action, androidx.compose.ui.text.e_2 textStyle, BottomSheetState template, h_2 iconPainter, ContentConfig contentConfig, ContentStyle contentStyle, Pair leadingPair, Pair trailingPair, n_2 colorSet, Function0 onDismiss, int paddingStart, int paddingEnd, int paddingTop) {
       this.title = title;
       this.style = style;
       this.modifier = modifier;

@@ -1,7 +1,7 @@
 package dropdown;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
 import content.ContentConfig;
 import content.ContentStyle;
@@ -37,7 +37,7 @@ public final class BottomSheetHeaderLambda implements Function2 {
    public final int paddingEnd;
    public final int paddingTop;
    public final ComponentStates.ComponentState style;
-   public final q_2 modifier;
+   public final Modifier modifier;
    public final ComponentStates.TabItemOptions variant;
    public final boolean dismissible;
    public final IconStateSet.IconStyle sheetState;
@@ -50,7 +50,7 @@ public final class BottomSheetHeaderLambda implements Function2 {
     * Parameters arrive in the call order used by invoke. Title and subtitle are both String, as
     * are icon and the paddings' siblings, so swapping them compiles silently.
     */
-   public BottomSheetHeaderLambda(String title, ComponentStates.ComponentState style, q_2 modifier, ComponentStates.TabItemOptions variant, boolean dismissible, IconStateSet.IconStyle sheetState, String icon, ComponentStates.Answer action, String subtitle, BottomSheetState template, h_2 iconPainter, ContentConfig contentConfig, ContentStyle contentStyle, Pair leadingPair, Pair trailingPair, n_2 colorSet, Function0 onDismiss, int paddingStart, int paddingEnd, int paddingTop) {
+   public BottomSheetHeaderLambda(String title, ComponentStates.ComponentState style, Modifier modifier, ComponentStates.TabItemOptions variant, boolean dismissible, IconStateSet.IconStyle sheetState, String icon, ComponentStates.Answer action, String subtitle, BottomSheetState template, h_2 iconPainter, ContentConfig contentConfig, ContentStyle contentStyle, Pair leadingPair, Pair trailingPair, n_2 colorSet, Function0 onDismiss, int paddingStart, int paddingEnd, int paddingTop) {
       this.title = title;
       this.style = style;
       this.modifier = modifier;

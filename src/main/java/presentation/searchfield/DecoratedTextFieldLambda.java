@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.d0_2;
 import androidx.compose.foundation.text.f0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.c0_2;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.v0_2;
 
 import decoration.SearchFieldDecoration;
@@ -51,13 +51,13 @@ public final class DecoratedTextFieldLambda implements Function2 {
 
    public final v0_2 $value;
 
-   public final q_2 $modifier;
+   public final Modifier $modifier;
 
    public final Function1 $onTextLayout;
 
    public final boolean $enabled;
 
-   public DecoratedTextFieldLambda(v0_2 value, Function1 onValueChange, Function1 onImeAction, Function1 onTextLayout, SearchFieldDecoration.SearchFieldState decorator, q_2 modifier, String text, Function0 onClick, boolean enabled, boolean readOnly, j_2 interactionSource, c0_2 focusRequester, f0_2 keyboardOptions, d0_2 keyboardActions, int minLines, int maxLines, int changed) {
+   public DecoratedTextFieldLambda(v0_2 value, Function1 onValueChange, Function1 onImeAction, Function1 onTextLayout, SearchFieldDecoration.SearchFieldState decorator, Modifier modifier, String text, Function0 onClick, boolean enabled, boolean readOnly, j_2 interactionSource, c0_2 focusRequester, f0_2 keyboardOptions, d0_2 keyboardActions, int minLines, int maxLines, int changed) {
       this.$value = value;
       this.$onValueChange = onValueChange;
       this.$onImeAction = onImeAction;

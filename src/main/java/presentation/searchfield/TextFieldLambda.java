@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.d0_2;
 import androidx.compose.foundation.text.f0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.c0_2;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.v0_2;
 
 import kotlin.jvm.functions.Function0;
@@ -48,11 +48,11 @@ public final class TextFieldLambda implements Function2 {
 
    public final j_2 $interactionSource;
 
-   public final q_2 $modifier;
+   public final Modifier $modifier;
 
    public final boolean $readOnly;
 
-   public TextFieldLambda(v0_2 value, Function1 onValueChange, Function1 onImeAction, Function1 onTextLayout, q_2 modifier, String text, Function0 onClick, boolean enabled, boolean readOnly, j_2 interactionSource, c0_2 focusRequester, f0_2 keyboardOptions, d0_2 keyboardActions, int minLines, int maxLines, int changed) {
+   public TextFieldLambda(v0_2 value, Function1 onValueChange, Function1 onImeAction, Function1 onTextLayout, Modifier modifier, String text, Function0 onClick, boolean enabled, boolean readOnly, j_2 interactionSource, c0_2 focusRequester, f0_2 keyboardOptions, d0_2 keyboardActions, int minLines, int maxLines, int changed) {
       this.$value = value;
       this.$onValueChange = onValueChange;
       this.$onImeAction = onImeAction;

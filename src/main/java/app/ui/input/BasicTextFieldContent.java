@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.d0_2;
 import androidx.compose.foundation.text.f0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.c0_2;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.v0_2;
 
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class BasicTextFieldContent implements Function2 {
    public final Function0 onFocusExit;
    public final Function1 onTextLayout;
    public final Function1 onKeyEvent;
-   public final q_2 modifier;
+   public final Modifier modifier;
    public final String placeholder;
    public final Function0 onSubmit;
    public final Function0 onCancel;
@@ -37,7 +37,7 @@ public final class BasicTextFieldContent implements Function2 {
    public final int imeFlags;
 
    public BasicTextFieldContent(v0_2 textFieldValue, Function1 onValueChange, Function0 onFocusEnter, Function0 onFocusExit, Function1 onTextLayout, Function1 onKeyEvent, 
-         q_2 modifier, String placeholder, Function0 onSubmit, Function0 onCancel, boolean enabled, 
+         Modifier modifier, String placeholder, Function0 onSubmit, Function0 onCancel, boolean enabled, 
          j_2 interactionSource, c0_2 focusRequester, f0_2 textStyle, d0_2 keyboardOptions, int minLines, int maxLines, 
          int imeFlags) {
       this.textFieldValue = textFieldValue;

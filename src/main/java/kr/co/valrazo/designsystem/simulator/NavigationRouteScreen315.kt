@@ -4,7 +4,7 @@ import androidx.compose.runtime.k_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.v_2
 import androidx.compose.runtime.y_2
-import androidx.compose.ui.q_2
+import androidx.compose.ui.Modifier
 import androidx.navigation.t_2
 import androidx.compose.animation.e_2
 
@@ -13,7 +13,7 @@ import designsystem.simulator.button.ButtonGroupScreen
 /**
  * Route content that always draws ButtonGroupScreen with the modifier fixed at construction.
  */
-class NavigationRouteScreen315(@JvmField val modifier: q_2) : (e_2, t_2, v_2?, Int) -> Unit {
+class NavigationRouteScreen315(@JvmField val modifier: Modifier) : (e_2, t_2, v_2?, Int) -> Unit {
 
     @k_2
     @p_2(applier = "androidx.compose.ui.UiComposable")

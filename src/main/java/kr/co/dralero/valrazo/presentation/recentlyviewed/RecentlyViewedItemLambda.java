@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.recentlyviewed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
 import designsystem.productlist.HdsProductListItem;
 
@@ -19,7 +19,7 @@ public final class RecentlyViewedItemLambda implements Function2 {
     public final String imageUrl;
     public final double rating;
     public final int reviewCount;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final String badgeText;
     /**
      * price and discountRate are boxed, so null can reach the delegate. rating and reviewCount are
@@ -32,7 +32,7 @@ public final class RecentlyViewedItemLambda implements Function2 {
     public final int indexOfSection;
     public final int changed;
 
-    public RecentlyViewedItemLambda(HdsProductListItem.ItemType type, String title, String brandName, String imageUrl, double rating, int reviewCount, q_2 modifier, String badgeText, Integer price, Integer discountRate, Function0 onClick, int indexInSection, int indexOfSection, int changed) {
+    public RecentlyViewedItemLambda(HdsProductListItem.ItemType type, String title, String brandName, String imageUrl, double rating, int reviewCount, Modifier modifier, String badgeText, Integer price, Integer discountRate, Function0 onClick, int indexInSection, int indexOfSection, int changed) {
         this.type = type;
         this.title = title;
         this.brandName = brandName;

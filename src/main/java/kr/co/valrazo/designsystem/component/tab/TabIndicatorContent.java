@@ -2,7 +2,7 @@ package kr.co.valrazo.designsystem.component.tab;
 
 import androidx.compose.foundation.v2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
 import style.TabGroupStyles.TabDivider;
 import style.TabGroupStyles.TabMode;
@@ -31,7 +31,7 @@ public final class TabIndicatorContent implements Function2 {
 
   public final TabDivider contentPadding;
 
-  public final q_2 modifier;
+  public final Modifier modifier;
 
   public final long containerColor;
 
@@ -56,7 +56,7 @@ public final class TabIndicatorContent implements Function2 {
    * keep this order in step with invoke.
    */
   public TabIndicatorContent(List tabs, int selectedIndex, TabMode tabStyle, TabSize indicatorStyle,
-      TabStyle textStyle, TabDivider contentPadding, q_2 modifier, long containerColor,
+      TabStyle textStyle, TabDivider contentPadding, Modifier modifier, long containerColor,
       v2_2 state, HDSTabGroupSizes shape, TabGroupColors interactionSource,
       Function1 onTabSelected, Function1 onTabLongClick, int tabCount, int selectedTab, int flags) {
     // The list reference is kept as given; later changes to it reach the next invoke.

@@ -1,7 +1,7 @@
 package kr.co.valrazo.designsystem.component.tab;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
 import style.TabItemStyles.Answer;
 import style.TabItemStyles.Label;
@@ -23,7 +23,7 @@ public final class TabItemContent implements Function2 {
 
   public final SelectionState shape;
 
-  public final q_2 modifier;
+  public final Modifier modifier;
 
   public final boolean enabled;
 
@@ -48,7 +48,7 @@ public final class TabItemContent implements Function2 {
   /**
    * selectedIndex, tabCount and flags are all int, so a transposed pair would still compile.
    */
-  public TabItemContent(String label, Size2 colors, SelectionState shape, q_2 modifier,
+  public TabItemContent(String label, Size2 colors, SelectionState shape, Modifier modifier,
       boolean enabled, Label indicator, Reply typography, Answer padding,
       TabSizes interactionSource, TabColors contentColor, Function0 onClick, int selectedIndex,
       int tabCount, int flags) {

@@ -2,7 +2,7 @@ package kr.co.valrazo.designsystem.component.tab;
 
 import androidx.compose.foundation.v2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
 import style.TabGroupStyles.TabDivider;
 import style.TabGroupStyles.TabMode;
@@ -29,7 +29,7 @@ public final class TabRowContent implements Function2 {
 
   public final TabDivider contentPadding;
 
-  public final q_2 modifier;
+  public final Modifier modifier;
 
   public final long containerColor;
 
@@ -50,7 +50,7 @@ public final class TabRowContent implements Function2 {
   public final int flags;
 
   public TabRowContent(List tabs, TabMode tabStyle, TabSize indicatorStyle, TabStyle textStyle,
-      TabDivider contentPadding, q_2 modifier, long containerColor, v2_2 state,
+      TabDivider contentPadding, Modifier modifier, long containerColor, v2_2 state,
       HDSTabGroupSizes shape, TabGroupColors interactionSource, Function1 onTabSelected,
       Function1 onTabLongClick, int selectedIndex, int tabCount, int flags) {
     // Only the list reference is stored, so later changes to that list are seen by the next

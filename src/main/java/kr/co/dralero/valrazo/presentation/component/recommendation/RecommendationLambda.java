@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.component.recommendation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class RecommendationLambda implements Function2 {
     public final String subtitle;
     public final String recentlyViewedLabel;
     public final Function0 onClickProductImage;
-    public final q_2 composeModifier;
+    public final Modifier composeModifier;
     public final Integer rank;
     public final boolean isSelected;
     public final String imageUrl;
@@ -45,7 +45,7 @@ public final class RecommendationLambda implements Function2 {
      * and originalPrice are all Integer. Swapping two of them still compiles but wires the wrong
      * value.
      */
-    public RecommendationLambda(String title, ProductListItem.ImageSizeOption imageSize, String subtitle, String recentlyViewedLabel, Function0 onClickProductImage, q_2 composeModifier, Integer rank, boolean isSelected, String imageUrl, String brandName, Float rating, Integer price, Integer discountRate, Integer originalPrice, int reviewNumberFormat, List tags, String status, boolean isFavorite, Function0 onFavoriteClick, boolean isRated, int tagVisibility, int reviewVisibility, int ratingVisibility) {
+    public RecommendationLambda(String title, ProductListItem.ImageSizeOption imageSize, String subtitle, String recentlyViewedLabel, Function0 onClickProductImage, Modifier composeModifier, Integer rank, boolean isSelected, String imageUrl, String brandName, Float rating, Integer price, Integer discountRate, Integer originalPrice, int reviewNumberFormat, List tags, String status, boolean isFavorite, Function0 onFavoriteClick, boolean isRated, int tagVisibility, int reviewVisibility, int ratingVisibility) {
         this.title = title;
         this.imageSize = imageSize;
         this.subtitle = subtitle;

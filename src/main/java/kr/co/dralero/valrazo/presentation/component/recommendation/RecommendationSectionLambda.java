@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.component.recommendation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
 import filter.Filter;
 
@@ -24,7 +24,7 @@ public final class RecommendationSectionLambda implements Function2 {
     public final String subtitle;
     public final String recentlyViewedLabel;
     public final Function0 onClickProductImage;
-    public final q_2 composeModifier;
+    public final Modifier composeModifier;
     public final Integer rank;
     public final String imageUrl;
     public final boolean isSelected;
@@ -51,7 +51,7 @@ public final class RecommendationSectionLambda implements Function2 {
      * remainingStock are all Integer, and the four visibility ints sit side by side. A swap
      * compiles and silently shows the wrong number.
      */
-    public RecommendationSectionLambda(String title, ProductListItem.ImageSizeOption imageSize, String subtitle, String recentlyViewedLabel, Function0 onClickProductImage, q_2 composeModifier, Integer rank, String imageUrl, boolean isSelected, List tags, String brandName, Float rating, Integer price, Integer discountAmount, Integer discountRate, Integer remainingStock, boolean isFavorite, int reviewNumberFormat, Filter starState, boolean isRated, Function0 onFavoriteClick, boolean isSoldOut, int tagVisibility, int reviewVisibility, int ratingVisibility, int remainingStockVisibility) {
+    public RecommendationSectionLambda(String title, ProductListItem.ImageSizeOption imageSize, String subtitle, String recentlyViewedLabel, Function0 onClickProductImage, Modifier composeModifier, Integer rank, String imageUrl, boolean isSelected, List tags, String brandName, Float rating, Integer price, Integer discountAmount, Integer discountRate, Integer remainingStock, boolean isFavorite, int reviewNumberFormat, Filter starState, boolean isRated, Function0 onFavoriteClick, boolean isSoldOut, int tagVisibility, int reviewVisibility, int ratingVisibility, int remainingStockVisibility) {
         this.title = title;
         this.imageSize = imageSize;
         this.subtitle = subtitle;

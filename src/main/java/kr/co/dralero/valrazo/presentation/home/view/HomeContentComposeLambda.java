@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.home.view;
 
 import androidx.compose.foundation.layout.k2_2;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeSearchTrendViewMode
 public final class HomeContentComposeLambda implements kotlin.jvm.functions.Function2 {
           public final HomeSearchTrendViewModel.HomeSearchTrendState state;
           public final boolean enabled;
-          public final q_2 modifier;
+          public final Modifier modifier;
           public final k2_2 contentPadding;
           public final Function0 onRetry;
           public final Function1 onProductClick;
@@ -27,7 +27,7 @@ public final class HomeContentComposeLambda implements kotlin.jvm.functions.Func
            */
           public final int $dirty;
           public final int $changed1;
-          public HomeContentComposeLambda(HomeSearchTrendViewModel.HomeSearchTrendState $state_, boolean $enabled_, q_2 $modifier_, k2_2 $contentPadding_, Function0 $onRetry_, Function1 $onProductClick_, Function1 $onMoreClick_, Function1 $onActionClick_, int $dirty_, int $changed1_) {
+          public HomeContentComposeLambda(HomeSearchTrendViewModel.HomeSearchTrendState $state_, boolean $enabled_, Modifier $modifier_, k2_2 $contentPadding_, Function0 $onRetry_, Function1 $onProductClick_, Function1 $onMoreClick_, Function1 $onActionClick_, int $dirty_, int $changed1_) {
                       state = $state_;
           enabled = $enabled_;
           modifier = $modifier_;

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.search.view;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class TextSearchReviewComposeLambda implements Function2 {
 
     public final int width;
 
-    public final q_2 modifier;
+    public final Modifier modifier;
 
     public final int height;
 
@@ -66,7 +66,7 @@ public final class TextSearchReviewComposeLambda implements Function2 {
             List sortOptions, Function1 onSortChange, Function1 onFilterChange,
             Function1 onLoadMore, Function2 headerContent,
             Function2 itemContent, Function0 onRetry,
-            Function2 footerContent, q_2 modifier, int width, int height,
+            Function2 footerContent, Modifier modifier, int width, int height,
             int padding) {
         // Lists and callbacks are stored by reference, not copied.
         this.fragment = fragment;

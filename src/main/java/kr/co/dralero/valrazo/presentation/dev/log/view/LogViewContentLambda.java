@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.dev.log.view;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
 import devlog.DevLogFilters;
 
@@ -20,7 +20,7 @@ public final class LogViewContentLambda implements Function2 {
 
   public final LogViewState viewState;
 
-  public final q_2 modifier;
+  public final Modifier modifier;
 
   public final Function0 onDismiss;
 
@@ -33,7 +33,7 @@ public final class LogViewContentLambda implements Function2 {
   public final int defaultBits;
 
   public LogViewContentLambda(DevLogFilters.DevLogFilter item, Integer[] selectedIndexes,
-      LogViewState viewState, q_2 modifier, Function0 onDismiss,
+      LogViewState viewState, Modifier modifier, Function0 onDismiss,
       Function1 onSelect, Function1 onAction, int changedBits, int defaultBits) {
     this.item = item;
     this.selectedIndexes = selectedIndexes;

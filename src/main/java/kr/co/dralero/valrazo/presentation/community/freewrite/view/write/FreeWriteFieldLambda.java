@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.community.freewrite.view.write;
 import androidx.compose.foundation.text.d0_2;
 import androidx.compose.foundation.text.f0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.v0_2;
 
 import input.fieldstate.FieldStateSet;
@@ -24,7 +24,7 @@ public final class FreeWriteFieldLambda implements Function2 {
     public final FieldStateSet.OptionalText optionalText;
     public final FieldStateSet.CounterState counterState;
     public final FieldStateSet.InputState inputState;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final String hint;
     public final f0_2 keyboardOptions;
     public final d0_2 keyboardActions;
@@ -38,7 +38,7 @@ public final class FreeWriteFieldLambda implements Function2 {
 
     public FreeWriteFieldLambda(v0_2 value, Function1 onValueChange, FieldStateSet.LabelState labelState,
             boolean enabled, FieldStateSet.OptionalText optionalText, FieldStateSet.CounterState counterState,
-            FieldStateSet.InputState inputState, q_2 modifier, String hint, f0_2 keyboardOptions,
+            FieldStateSet.InputState inputState, Modifier modifier, String hint, f0_2 keyboardOptions,
             d0_2 keyboardActions, int changedFlags, int changedFlags1, int defaultFlags) {
         this.value = value;
         this.onValueChange = onValueChange;

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.community.freewrite.view.write;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.v0_2;
 
 import designsystem.TextAreaColors;
@@ -26,7 +26,7 @@ public final class FreeWriteScreenLambda implements Function2 {
     public final FieldStateSet.CounterState counterState;
     public final FieldStateSet.InputState inputState;
     public final TextAreaColors colors;
-    public final q_2 modifier;
+    public final Modifier modifier;
     /**
      * Both changed masks are passed back exactly as captured and are not recomputed when invoked
      * again.
@@ -37,7 +37,7 @@ public final class FreeWriteScreenLambda implements Function2 {
     public FreeWriteScreenLambda(v0_2 value, Function1 onValueChange, Function2 decorationBox, String hint,
             FieldStateSet.LabelState labelState, boolean enabled, FieldStateSet.OptionalText optionalText,
             FieldStateSet.CounterState counterState, FieldStateSet.InputState inputState, TextAreaColors colors,
-            q_2 modifier, int changedFlags, int changedFlags1) {
+            Modifier modifier, int changedFlags, int changedFlags1) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.decorationBox = decorationBox;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.interaction.j_2;
 import androidx.compose.foundation.text.d0_2;
 import androidx.compose.foundation.text.f0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.v0_2;
 
 import input.fieldstate.FieldStateSet;
@@ -26,7 +26,7 @@ public final class FreeWriteTextFieldLambda implements Function2 {
     public final FieldStateSet.CounterState counterState;
     public final FieldStateSet.InputState inputState;
     public final j_2 interactionSource;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final String hint;
     public final f0_2 keyboardOptions;
     public final d0_2 keyboardActions;
@@ -40,7 +40,7 @@ public final class FreeWriteTextFieldLambda implements Function2 {
 
     public FreeWriteTextFieldLambda(v0_2 value, Function1 onValueChange, FieldStateSet.LabelState labelState,
             boolean enabled, FieldStateSet.OptionalText optionalText, FieldStateSet.CounterState counterState,
-            FieldStateSet.InputState inputState, j_2 interactionSource, q_2 modifier, String hint,
+            FieldStateSet.InputState inputState, j_2 interactionSource, Modifier modifier, String hint,
             f0_2 keyboardOptions, d0_2 keyboardActions, int changedFlags, int changedFlags1, int defaultFlags) {
         this.value = value;
         this.onValueChange = onValueChange;

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.community.vote.view.componets;
 import androidx.compose.foundation.text.d0_2;
 import androidx.compose.foundation.text.f0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.v0_2;
 
 import textfield.FieldStyle;
@@ -23,7 +23,7 @@ public final class VoteContentLambda implements Function2 {
     public final boolean enabled;
     public final f0_2 scrollState;
     public final d0_2 selectionState;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final int minLines;
     public final int maxLines;
     public final int imeAction;
@@ -32,7 +32,7 @@ public final class VoteContentLambda implements Function2 {
      * Every argument is stored in a final field here. To show a new text value or a new style, a
      * new instance has to be built.
      */
-    public VoteContentLambda(v0_2 textFieldValue, String hint, String label, Function1 onValueChange, FieldStyle.Input inputStyle, FieldStyle.Label labelStyle, Function1 onFocusChange, boolean enabled, f0_2 scrollState, d0_2 selectionState, q_2 modifier, int minLines, int maxLines, int imeAction) {
+    public VoteContentLambda(v0_2 textFieldValue, String hint, String label, Function1 onValueChange, FieldStyle.Input inputStyle, FieldStyle.Label labelStyle, Function1 onFocusChange, boolean enabled, f0_2 scrollState, d0_2 selectionState, Modifier modifier, int minLines, int maxLines, int imeAction) {
         this.textFieldValue = textFieldValue;
         this.hint = hint;
         this.label = label;
