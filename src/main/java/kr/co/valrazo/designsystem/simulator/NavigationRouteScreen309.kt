@@ -1,25 +1,27 @@
 package kr.co.valrazo.designsystem.simulator
 
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.p_2
-import androidx.compose.runtime.v_2
-import androidx.compose.runtime.y_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import androidx.navigation.t_2
-import androidx.compose.animation.e_2
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 import designsystem.simulator.button.KeyboardButtonScreen
 
 /**
  * Route content that always draws KeyboardButtonScreen with the modifier fixed at construction.
  */
-class NavigationRouteScreen309(@JvmField val modifier: Modifier) : (e_2, t_2, v_2?, Int) -> Unit {
+class NavigationRouteScreen309(@JvmField val modifier: Modifier) : (AnimatedContentScope, NavBackStackEntry, Composer?, Int) -> Unit {
 
-    @k_2
-    @p_2(applier = "androidx.compose.ui.UiComposable")
-    override fun invoke(scope: e_2, it: t_2, composer: v_2?, changed: Int) {
-        if (y_2.c0()) {
-            y_2.p0(
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer?, changed: Int) {
+        if (isTraceInProgress()) {
+            traceEventStart(
                 1001198052,
                 changed,
                 -1,
@@ -29,8 +31,8 @@ class NavigationRouteScreen309(@JvmField val modifier: Modifier) : (e_2, t_2, v_
         // There is no skip check, so this draws on every call. 0 is passed rather than forwarding
         // changed.
         KeyboardButtonScreen.draw(this.modifier, composer, 0)
-        if (y_2.c0()) {
-            y_2.o0()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }
