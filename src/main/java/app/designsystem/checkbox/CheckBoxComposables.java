@@ -40,13 +40,13 @@ public final class CheckBoxComposables {
          // Any other bit pattern always draws.
          if ((changed & 3) != 2 || !composer.j()) {
             // Trace start and end are both gated on the same check, so they stay paired.
-            if (ComposerKt.c0()) {
+            if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(248552503, changed, -1, "kr.co.valrazo.designsystem.simulator.checkbox.ComposableSingletons$CheckBoxKt.lambda-1.<anonymous> (CheckBox.kt:37)");
             }
 
             CheckBoxKt.CheckBox(null, composer, 0, 1);
-            if (ComposerKt.c0()) {
-               ComposerKt.o0();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
          } else {
             // Nothing is drawn here. The composer's y() is called instead.

@@ -26,14 +26,14 @@ public final class ComposableSingletonLambda implements Function2 {
         if (($changed & 3) == 2 && $composer.j()) {
             $composer.y();
         } else {
-            if (ComposerKt.c0()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-364941890, $changed, -1, "kr.co.dralero.valrazo.presentation.home.view.ComposableSingletons$HomeFragmentLegacyKt.lambda-1.<anonymous> (HomeFragmentLegacy.kt:483)");
             }
             HdsShadowKt.HdsShadow(HdsShadowStyle.TOP, $composer, 6);
             // This uses the same c0() guard as traceEventStart, so the two calls run as a pair or
             // not at all.
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
