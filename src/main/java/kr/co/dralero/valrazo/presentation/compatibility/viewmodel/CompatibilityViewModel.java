@@ -33,11 +33,11 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
              * Bit 1 of the mask keeps the current productId and ignores the passed value. The last
              * argument is never read. For example, a mask of 1 copies the id unchanged.
              */
-            public static /* synthetic */ ClickIngredients copy$default(ClickIngredients clickIngredients, int i, int i2, Object obj) {
-                if ((i2 & 1) != 0) {
-                    i = clickIngredients.productId;
+            public static /* synthetic */ ClickIngredients copy$default(ClickIngredients clickIngredients, int productId, int mask, Object obj) {
+                if ((mask & 1) != 0) {
+                    productId = clickIngredients.productId;
                 }
-                return clickIngredients.copy(i);
+                return clickIngredients.copy(productId);
             }
 
             public final int component1() {
@@ -66,8 +66,8 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
                 return "ClickIngredients(productId=" + this.productId + ")";
             }
 
-            public ClickIngredients(int i) {
-                this.productId = i;
+            public ClickIngredients(int productId) {
+                this.productId = productId;
             }
 
             @Override
@@ -92,11 +92,11 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
              * Bit 1 of the mask keeps the current productId. With a mask of 0, the passed value is
              * used.
              */
-            public static /* synthetic */ ClickRetry copy$default(ClickRetry clickRetry, int i, int i2, Object obj) {
-                if ((i2 & 1) != 0) {
-                    i = clickRetry.productId;
+            public static /* synthetic */ ClickRetry copy$default(ClickRetry clickRetry, int productId, int mask, Object obj) {
+                if ((mask & 1) != 0) {
+                    productId = clickRetry.productId;
                 }
-                return clickRetry.copy(i);
+                return clickRetry.copy(productId);
             }
 
             public final int component1() {
@@ -123,8 +123,8 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
                 return "ClickRetry(productId=" + this.productId + ")";
             }
 
-            public ClickRetry(int i) {
-                this.productId = i;
+            public ClickRetry(int productId) {
+                this.productId = productId;
             }
 
             @Override
@@ -147,11 +147,11 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
             /**
              * Bit 1 of the mask keeps the current productId. The trailing argument is ignored.
              */
-            public static /* synthetic */ ClickReviews copy$default(ClickReviews clickReviews, int i, int i2, Object obj) {
-                if ((i2 & 1) != 0) {
-                    i = clickReviews.productId;
+            public static /* synthetic */ ClickReviews copy$default(ClickReviews clickReviews, int productId, int mask, Object obj) {
+                if ((mask & 1) != 0) {
+                    productId = clickReviews.productId;
                 }
-                return clickReviews.copy(i);
+                return clickReviews.copy(productId);
             }
 
             public final int component1() {
@@ -178,8 +178,8 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
                 return "ClickReviews(productId=" + this.productId + ")";
             }
 
-            public ClickReviews(int i) {
-                this.productId = i;
+            public ClickReviews(int productId) {
+                this.productId = productId;
             }
 
             @Override
@@ -201,17 +201,17 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
             public final int score;
 
             /**
-             * Mask bit 1 keeps productId and bit 2 keeps score. A mask of 2 with i = 7 gives
+             * Mask bit 1 keeps productId and bit 2 keeps score. A mask of 2 with productId = 7 gives
              * copy(7, this.score). A mask of 3 ignores both passed values.
              */
-            public static /* synthetic */ ClickScore copy$default(ClickScore clickScore, int i, int i2, int i3, Object obj) {
-                if ((i3 & 1) != 0) {
-                    i = clickScore.productId;
+            public static /* synthetic */ ClickScore copy$default(ClickScore clickScore, int productId, int score, int mask, Object obj) {
+                if ((mask & 1) != 0) {
+                    productId = clickScore.productId;
                 }
-                if ((i3 & 2) != 0) {
-                    i2 = clickScore.score;
+                if ((mask & 2) != 0) {
+                    score = clickScore.score;
                 }
-                return clickScore.copy(i, i2);
+                return clickScore.copy(productId, score);
             }
 
             public final int component1() {
@@ -248,9 +248,9 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
                 return "ClickScore(productId=" + this.productId + ", score=" + this.score + ")";
             }
 
-            public ClickScore(int i, int i2) {
-                this.productId = i;
-                this.score = i2;
+            public ClickScore(int productId, int score) {
+                this.productId = productId;
+                this.score = score;
             }
 
             @Override
@@ -277,14 +277,14 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
             /**
              * Mask bit 1 keeps productId and bit 2 keeps score. Unset bits take the passed value.
              */
-            public static /* synthetic */ ClickShare copy$default(ClickShare clickShare, int i, int i2, int i3, Object obj) {
-                if ((i3 & 1) != 0) {
-                    i = clickShare.productId;
+            public static /* synthetic */ ClickShare copy$default(ClickShare clickShare, int productId, int score, int mask, Object obj) {
+                if ((mask & 1) != 0) {
+                    productId = clickShare.productId;
                 }
-                if ((i3 & 2) != 0) {
-                    i2 = clickShare.score;
+                if ((mask & 2) != 0) {
+                    score = clickShare.score;
                 }
-                return clickShare.copy(i, i2);
+                return clickShare.copy(productId, score);
             }
 
             public final int component1() {
@@ -320,9 +320,9 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
                 return "ClickShare(productId=" + this.productId + ", score=" + this.score + ")";
             }
 
-            public ClickShare(int i, int i2) {
-                this.productId = i;
-                this.score = i2;
+            public ClickShare(int productId, int score) {
+                this.productId = productId;
+                this.score = score;
             }
 
             @Override
@@ -347,14 +347,14 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
             /**
              * Mask bit 1 keeps productId and bit 2 keeps score.
              */
-            public static /* synthetic */ DialogShown copy$default(DialogShown dialogShown, int i, int i2, int i3, Object obj) {
-                if ((i3 & 1) != 0) {
-                    i = dialogShown.productId;
+            public static /* synthetic */ DialogShown copy$default(DialogShown dialogShown, int productId, int score, int mask, Object obj) {
+                if ((mask & 1) != 0) {
+                    productId = dialogShown.productId;
                 }
-                if ((i3 & 2) != 0) {
-                    i2 = dialogShown.score;
+                if ((mask & 2) != 0) {
+                    score = dialogShown.score;
                 }
-                return dialogShown.copy(i, i2);
+                return dialogShown.copy(productId, score);
             }
 
             public final int component1() {
@@ -390,9 +390,9 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
                 return "DialogShown(productId=" + this.productId + ", score=" + this.score + ")";
             }
 
-            public DialogShown(int i, int i2) {
-                this.productId = i;
-                this.score = i2;
+            public DialogShown(int productId, int score) {
+                this.productId = productId;
+                this.score = score;
             }
 
             @Override
@@ -417,14 +417,14 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
             /**
              * Mask bit 1 keeps productId and bit 2 keeps score.
              */
-            public static /* synthetic */ ImpressionNegativeFactors copy$default(ImpressionNegativeFactors impressionNegativeFactors, int i, int i2, int i3, Object obj) {
-                if ((i3 & 1) != 0) {
-                    i = impressionNegativeFactors.productId;
+            public static /* synthetic */ ImpressionNegativeFactors copy$default(ImpressionNegativeFactors impressionNegativeFactors, int productId, int score, int mask, Object obj) {
+                if ((mask & 1) != 0) {
+                    productId = impressionNegativeFactors.productId;
                 }
-                if ((i3 & 2) != 0) {
-                    i2 = impressionNegativeFactors.score;
+                if ((mask & 2) != 0) {
+                    score = impressionNegativeFactors.score;
                 }
-                return impressionNegativeFactors.copy(i, i2);
+                return impressionNegativeFactors.copy(productId, score);
             }
 
             public final int component1() {
@@ -460,9 +460,9 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
                 return "ImpressionNegativeFactors(productId=" + this.productId + ", score=" + this.score + ")";
             }
 
-            public ImpressionNegativeFactors(int i, int i2) {
-                this.productId = i;
-                this.score = i2;
+            public ImpressionNegativeFactors(int productId, int score) {
+                this.productId = productId;
+                this.score = score;
             }
 
             @Override
@@ -487,14 +487,14 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
             /**
              * Mask bit 1 keeps productId and bit 2 keeps score.
              */
-            public static /* synthetic */ ImpressionPositiveFactors copy$default(ImpressionPositiveFactors impressionPositiveFactors, int i, int i2, int i3, Object obj) {
-                if ((i3 & 1) != 0) {
-                    i = impressionPositiveFactors.productId;
+            public static /* synthetic */ ImpressionPositiveFactors copy$default(ImpressionPositiveFactors impressionPositiveFactors, int productId, int score, int mask, Object obj) {
+                if ((mask & 1) != 0) {
+                    productId = impressionPositiveFactors.productId;
                 }
-                if ((i3 & 2) != 0) {
-                    i2 = impressionPositiveFactors.score;
+                if ((mask & 2) != 0) {
+                    score = impressionPositiveFactors.score;
                 }
-                return impressionPositiveFactors.copy(i, i2);
+                return impressionPositiveFactors.copy(productId, score);
             }
 
             public final int component1() {
@@ -529,9 +529,9 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
                 return "ImpressionPositiveFactors(productId=" + this.productId + ", score=" + this.score + ")";
             }
 
-            public ImpressionPositiveFactors(int i, int i2) {
-                this.productId = i;
-                this.score = i2;
+            public ImpressionPositiveFactors(int productId, int score) {
+                this.productId = productId;
+                this.score = score;
             }
 
             @Override
@@ -558,17 +558,17 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
              * Mask bits are 1 for productId, 2 for score and 4 for loadingTimeMs. copy$default(r,
              * 5, 9, 500L, 4, null) gives productId 5, score 9 and r's own loadingTimeMs.
              */
-            public static /* synthetic */ ImpressionResult copy$default(ImpressionResult impressionResult, int i, int i2, long j, int i3, Object obj) {
-                if ((i3 & 1) != 0) {
-                    i = impressionResult.productId;
+            public static /* synthetic */ ImpressionResult copy$default(ImpressionResult impressionResult, int productId, int score, long loadingTimeMs, int mask, Object obj) {
+                if ((mask & 1) != 0) {
+                    productId = impressionResult.productId;
                 }
-                if ((i3 & 2) != 0) {
-                    i2 = impressionResult.score;
+                if ((mask & 2) != 0) {
+                    score = impressionResult.score;
                 }
-                if ((i3 & 4) != 0) {
-                    j = impressionResult.loadingTimeMs;
+                if ((mask & 4) != 0) {
+                    loadingTimeMs = impressionResult.loadingTimeMs;
                 }
-                return impressionResult.copy(i, i2, j);
+                return impressionResult.copy(productId, score, loadingTimeMs);
             }
 
             public final int component1() {
@@ -613,10 +613,10 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
                 return "ImpressionResult(productId=" + this.productId + ", score=" + this.score + ", loadingTimeMs=" + this.loadingTimeMs + ")";
             }
 
-            public ImpressionResult(int i, int i2, long j) {
-                this.productId = i;
-                this.score = i2;
-                this.loadingTimeMs = j;
+            public ImpressionResult(int productId, int score, long loadingTimeMs) {
+                this.productId = productId;
+                this.score = score;
+                this.loadingTimeMs = loadingTimeMs;
             }
 
             @Override
@@ -643,14 +643,14 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
             /**
              * Mask bit 1 keeps productId and bit 2 keeps score.
              */
-            public static /* synthetic */ ImpressionSummary copy$default(ImpressionSummary impressionSummary, int i, int i2, int i3, Object obj) {
-                if ((i3 & 1) != 0) {
-                    i = impressionSummary.productId;
+            public static /* synthetic */ ImpressionSummary copy$default(ImpressionSummary impressionSummary, int productId, int score, int mask, Object obj) {
+                if ((mask & 1) != 0) {
+                    productId = impressionSummary.productId;
                 }
-                if ((i3 & 2) != 0) {
-                    i2 = impressionSummary.score;
+                if ((mask & 2) != 0) {
+                    score = impressionSummary.score;
                 }
-                return impressionSummary.copy(i, i2);
+                return impressionSummary.copy(productId, score);
             }
 
             public final int component1() {
@@ -685,9 +685,9 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
                 return "ImpressionSummary(productId=" + this.productId + ", score=" + this.score + ")";
             }
 
-            public ImpressionSummary(int i, int i2) {
-                this.productId = i;
-                this.score = i2;
+            public ImpressionSummary(int productId, int score) {
+                this.productId = productId;
+                this.score = score;
             }
 
             @Override
@@ -712,14 +712,14 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
             /**
              * Mask bit 1 keeps productId and bit 2 keeps score. The trailing argument is not read.
              */
-            public static /* synthetic */ ImpressionUsageTips copy$default(ImpressionUsageTips impressionUsageTips, int i, int i2, int i3, Object obj) {
-                if ((i3 & 1) != 0) {
-                    i = impressionUsageTips.productId;
+            public static /* synthetic */ ImpressionUsageTips copy$default(ImpressionUsageTips impressionUsageTips, int productId, int score, int mask, Object obj) {
+                if ((mask & 1) != 0) {
+                    productId = impressionUsageTips.productId;
                 }
-                if ((i3 & 2) != 0) {
-                    i2 = impressionUsageTips.score;
+                if ((mask & 2) != 0) {
+                    score = impressionUsageTips.score;
                 }
-                return impressionUsageTips.copy(i, i2);
+                return impressionUsageTips.copy(productId, score);
             }
 
             public final int component1() {
@@ -755,9 +755,9 @@ public abstract class CompatibilityViewModel extends BaseViewModel<Compatibility
                 return "ImpressionUsageTips(productId=" + this.productId + ", score=" + this.score + ")";
             }
 
-            public ImpressionUsageTips(int i, int i2) {
-                this.productId = i;
-                this.score = i2;
+            public ImpressionUsageTips(int productId, int score) {
+                this.productId = productId;
+                this.score = score;
             }
 
             @Override
