@@ -13,17 +13,17 @@ public final class UserReviewMetadata {
     public final int totalCount;
 
     /**
-     * Bit 0 of i3 keeps the current limitedReviewNumber and bit 1 the current totalCount. For
-     * example, i3 = 2 takes the new limitedReviewNumber and keeps totalCount; obj is ignored.
+     * Bit 0 of mask keeps the current limitedReviewNumber and bit 1 the current totalCount. For
+     * example, mask = 2 takes the new limitedReviewNumber and keeps totalCount; obj is ignored.
      */
-    public static UserReviewMetadata copy$default(UserReviewMetadata userReviewMetadata, int i, int i2, int i3, Object obj) {
-        if ((i3 & 1) != 0) {
-            i = userReviewMetadata.limitedReviewNumber;
+    public static UserReviewMetadata copy$default(UserReviewMetadata userReviewMetadata, int limitedReviewNumber, int totalCount, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            limitedReviewNumber = userReviewMetadata.limitedReviewNumber;
         }
-        if ((i3 & 2) != 0) {
-            i2 = userReviewMetadata.totalCount;
+        if ((mask & 2) != 0) {
+            totalCount = userReviewMetadata.totalCount;
         }
-        return userReviewMetadata.copy(i, i2);
+        return userReviewMetadata.copy(limitedReviewNumber, totalCount);
     }
 
     public final int component1() {
@@ -35,8 +35,8 @@ public final class UserReviewMetadata {
     }
 
     @NotNull
-    public final UserReviewMetadata copy(int i, int i2) {
-        return new UserReviewMetadata(i, i2);
+    public final UserReviewMetadata copy(int limitedReviewNumber, int totalCount) {
+        return new UserReviewMetadata(limitedReviewNumber, totalCount);
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class UserReviewMetadata {
         return (Integer.hashCode(this.limitedReviewNumber) * 31) + Integer.hashCode(this.totalCount);
     }
 
-    public UserReviewMetadata(int i, int i2) {
-        this.limitedReviewNumber = i;
-        this.totalCount = i2;
+    public UserReviewMetadata(int limitedReviewNumber, int totalCount) {
+        this.limitedReviewNumber = limitedReviewNumber;
+        this.totalCount = totalCount;
     }
 
     public final int getLimitedReviewNumber() {

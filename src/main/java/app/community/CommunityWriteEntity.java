@@ -17,8 +17,8 @@ public final class CommunityWriteEntity {
     }
 
     // Default-argument form of copy: bit 0 of the mask keeps the current id.
-    public static CommunityWriteEntity copy(CommunityWriteEntity instance, int i, int i2, Object obj) {
-        return instance.copy((i2 & 1) != 0 ? instance.getId() : i);
+    public static CommunityWriteEntity copy(CommunityWriteEntity instance, int id, int mask, Object obj) {
+        return instance.copy((mask & 1) != 0 ? instance.getId() : id);
     }
 
     public final int getId() {
@@ -26,8 +26,8 @@ public final class CommunityWriteEntity {
     }
 
     @NotNull
-    public final CommunityWriteEntity copy(int i) {
-        return new CommunityWriteEntity(i);
+    public final CommunityWriteEntity copy(int id) {
+        return new CommunityWriteEntity(id);
     }
 
     /**
