@@ -16,8 +16,8 @@ public enum ImageSize {
     ORIGINAL(0)
     ;
 
-    ImageSize(int i) {
-        width = i;
+    ImageSize(int width) {
+        this.width = width;
     }
 
     private final int width;

@@ -19,13 +19,13 @@ public class DeviceIdHelper {
      */
     public static String deviceId;
 
-    public static String nameUuid(String str) {
-        if (str == null) return null;
+    public static String nameUuid(String androidId) {
+        if (androidId == null) return null;
 
         UUID uuid;
         try {
             // A name-based UUID, so the same Android ID always yields the same string.
-            uuid = UUID.nameUUIDFromBytes(str.getBytes("utf8"));
+            uuid = UUID.nameUUIDFromBytes(androidId.getBytes("utf8"));
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is always supported on the platform, so this branch is not expected to run.
             throw new RuntimeException(e);

@@ -164,14 +164,14 @@ public abstract class SelectableListAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public T getItem(int i) {
-        return items.get(i).getValue();
+    public T getItem(int position) {
+        return items.get(position).getValue();
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position doubles as the id, so ids shift after inserts and removals.
-        return i;
+        return position;
     }
 
     /**

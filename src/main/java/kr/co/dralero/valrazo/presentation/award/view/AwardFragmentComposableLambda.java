@@ -41,8 +41,8 @@ public final class AwardFragmentComposableLambda implements Function2 {
    * The second argument is the boxed change-flags integer from the caller.
    */
   @Override
-  public Object invoke(Object obj, Object obj2) {
-    content((Composer) obj, ((Number) obj2).intValue());
+  public Object invoke(Object composer, Object changed) {
+    content((Composer) composer, ((Number) changed).intValue());
     return Unit.INSTANCE;
   }
 }

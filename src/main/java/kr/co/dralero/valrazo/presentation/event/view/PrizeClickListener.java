@@ -11,7 +11,7 @@ public interface PrizeClickListener {
 
     final class PrizeClickListenerDefaults {
         // Uses position 0 when bit 2 of the mask marks the argument as omitted.
-        public static void onPrizeClick(PrizeClickListener prizeClickListener, Prize prize, Integer position, int i, Object object) {
+        public static void onPrizeClick(PrizeClickListener prizeClickListener, Prize prize, Integer position, int mask, Object object) {
             // A non-null last argument marks a super call. This helper cannot route that and
             // throws instead.
             if (object != null) {
@@ -19,7 +19,7 @@ public interface PrizeClickListener {
             }
             // With mask 2 and position 5, the listener gets 0. With mask 0, it gets 5, or null if
             // null was passed.
-            prizeClickListener.onPrizeClick(prize, (i & 2) != 0 ? Integer.valueOf(0) : position);
+            prizeClickListener.onPrizeClick(prize, (mask & 2) != 0 ? Integer.valueOf(0) : position);
         }
     }
 }
