@@ -139,7 +139,7 @@ class FusedLocationProvider @Inject constructor(
         /**
          * The listener is never stored, because cancellation is never requested.
          */
-        override fun onCanceledRequested(p0: OnTokenCanceledListener) = this
+        override fun onCanceledRequested(listener: OnTokenCanceledListener) = this
     }
 
     /**

@@ -1313,16 +1313,16 @@ class UserRepositoryImpl @Inject constructor(
  * Each invokeAs helper is an unchecked cast; a result of another type throws ClassCastException,
  * and the nullable ones let null pass.
  */
-private fun invokeAsList(function: (Any?) -> Any?, p1: Any?): List<*> {
-    return function(p1) as List<*>
+private fun invokeAsList(function: (Any?) -> Any?, argument: Any?): List<*> {
+    return function(argument) as List<*>
 }
 
-private fun invokeAsBoolean(function: (Any?) -> Any?, p1: Any?): Boolean? {
-    return function(p1) as Boolean?
+private fun invokeAsBoolean(function: (Any?) -> Any?, argument: Any?): Boolean? {
+    return function(argument) as Boolean?
 }
 
-private fun invokeAsStatus(function: (Any?) -> Any?, p1: Any?): NicknameCheck {
-    return function(p1) as NicknameCheck
+private fun invokeAsStatus(function: (Any?) -> Any?, argument: Any?): NicknameCheck {
+    return function(argument) as NicknameCheck
 }
 
 private fun requireData(it: ErrorResponse<*, *>): EmailCheckResultDto {
@@ -1334,16 +1334,16 @@ private fun isSuccess(it: BaseResponse<*>): Boolean? {
     return it.meta.isSuccess()
 }
 
-private fun invokeAsUserDetail(function: (Any?) -> Any?, p1: Any?): EmailCheckResultDto {
-    return function(p1) as EmailCheckResultDto
+private fun invokeAsUserDetail(function: (Any?) -> Any?, argument: Any?): EmailCheckResultDto {
+    return function(argument) as EmailCheckResultDto
 }
 
-private fun invokeAsSuccess(function: (Any?) -> Any?, p1: Any?): Boolean? {
-    return function(p1) as Boolean?
+private fun invokeAsSuccess(function: (Any?) -> Any?, argument: Any?): Boolean? {
+    return function(argument) as Boolean?
 }
 
-private fun invokeAsCompletable(function: (Any?) -> Any?, p1: Any?): SingleSource<*> {
-    return function(p1) as SingleSource<*>
+private fun invokeAsCompletable(function: (Any?) -> Any?, argument: Any?): SingleSource<*> {
+    return function(argument) as SingleSource<*>
 }
 
 private fun toResultDetail(it: EmailCheckResultDto): ApiResult {
@@ -1357,12 +1357,12 @@ private fun pairWithResult(form: OldUserForm, value: String, success: Boolean): 
     return success to form.toUserProfile(value)
 }
 
-private fun invokeAsResult(function: (Any?) -> Any?, p1: Any?): ApiResult {
-    return function(p1) as ApiResult
+private fun invokeAsResult(function: (Any?) -> Any?, argument: Any?): ApiResult {
+    return function(argument) as ApiResult
 }
 
-private fun invokeAsPair(function: (Any?) -> Any?, p1: Any?): Pair<*, *> {
-    return function(p1) as Pair<*, *>
+private fun invokeAsPair(function: (Any?) -> Any?, argument: Any?): Pair<*, *> {
+    return function(argument) as Pair<*, *>
 }
 
 private fun extractUserInfo(response: BaseResponse<*>): UserPhotoEntity? {
@@ -1378,12 +1378,12 @@ private fun errorToCompletable(
     return Single.just(impl.convertSignUpResultEntity(it))
 }
 
-private fun invokeAsUserInfo(function: (Any?) -> Any?, p1: Any?): UserPhotoEntity? {
-    return function(p1) as UserPhotoEntity?
+private fun invokeAsUserInfo(function: (Any?) -> Any?, argument: Any?): UserPhotoEntity? {
+    return function(argument) as UserPhotoEntity?
 }
 
-private fun invokeAsSingleResult(function: (Any?) -> Any?, p1: Any?): SingleSource<*> {
-    return function(p1) as SingleSource<*>
+private fun invokeAsSingleResult(function: (Any?) -> Any?, argument: Any?): SingleSource<*> {
+    return function(argument) as SingleSource<*>
 }
 
 private fun extractAndSaveProfile(impl: UserRepositoryImpl, it: BaseResponse<*>): BlockUser? {
@@ -1402,12 +1402,12 @@ private fun unwrapListResponse(response: BaseResponse<*>): List<FavoriteIngredie
     }
 }
 
-private fun invokeAsProfile(function: (Any?) -> Any?, p1: Any?): BlockUser? {
-    return function(p1) as BlockUser?
+private fun invokeAsProfile(function: (Any?) -> Any?, argument: Any?): BlockUser? {
+    return function(argument) as BlockUser?
 }
 
-private fun invokeAsListResult(function: (Any?) -> Any?, p1: Any?): List<*> {
-    return function(p1) as List<*>
+private fun invokeAsListResult(function: (Any?) -> Any?, argument: Any?): List<*> {
+    return function(argument) as List<*>
 }
 
 private fun extractFetchResult(it: NicknameCheck): NickNameCheckResult {
@@ -1423,12 +1423,12 @@ private fun extractItemNames(response: BaseResponse<*>): List<FavoriteProductFol
         }
 }
 
-private fun invokeAsFetchResult(function: (Any?) -> Any?, p1: Any?): NickNameCheckResult {
-    return function(p1) as NickNameCheckResult
+private fun invokeAsFetchResult(function: (Any?) -> Any?, argument: Any?): NickNameCheckResult {
+    return function(argument) as NickNameCheckResult
 }
 
-private fun invokeAsListItems(function: (Any?) -> Any?, p1: Any?): List<*> {
-    return function(p1) as List<*>
+private fun invokeAsListItems(function: (Any?) -> Any?, argument: Any?): List<*> {
+    return function(argument) as List<*>
 }
 
 private fun mapErrorToResult(it: Throwable): SingleSource<*> {
@@ -1436,6 +1436,6 @@ private fun mapErrorToResult(it: Throwable): SingleSource<*> {
     return Single.just(SignInResult.fromError(it))
 }
 
-private fun invokeAsSingleOutcome(function: (Any?) -> Any?, p1: Any?): SingleSource<*> {
-    return function(p1) as SingleSource<*>
+private fun invokeAsSingleOutcome(function: (Any?) -> Any?, argument: Any?): SingleSource<*> {
+    return function(argument) as SingleSource<*>
 }

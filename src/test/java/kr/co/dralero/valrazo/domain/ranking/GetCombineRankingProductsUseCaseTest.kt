@@ -47,7 +47,7 @@ class GetCombineRankingProductsUseCaseTest {
         override fun searchProducts(page: Int, size: Int, keyword: String): Single<List<RankingDetailEntity>> = throw UnsupportedOperationException()
         override suspend fun hasCachedData(): Boolean = throw UnsupportedOperationException()
         override suspend fun clearCache(): Unit? = throw UnsupportedOperationException()
-        override suspend fun sendFeedback(p0: String): MakeupRecommendItem? = throw UnsupportedOperationException()
+        override suspend fun sendFeedback(rankingId: String): MakeupRecommendItem? = throw UnsupportedOperationException()
         override fun observeRankingItems(rankingId: Int): Flow<RankingAgeProductsEntity> = throw UnsupportedOperationException()
     }
 

@@ -21,8 +21,8 @@ class DispatchIntentReference(
 ), Function1<ViewIntent, Any?> {
 
     override fun invoke(
-        p0: ViewIntent
+        intent: ViewIntent
     ) {
-        (this.receiver as EventBenefitTotalViewModel).dispatchIntent(p0)
+        (this.receiver as EventBenefitTotalViewModel).dispatchIntent(intent)
     }
 }

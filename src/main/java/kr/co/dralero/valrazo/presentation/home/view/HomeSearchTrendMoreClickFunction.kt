@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
 internal class HomeSearchTrendMoreClickFunction(
     private val fragment: HomeFragmentLegacy,
 ) : Function1<HomeSearchTrend, Unit> {
-    override fun invoke(p1: HomeSearchTrend) {
-        fragment.openTrendingSearchMore(p1)
+    override fun invoke(trend: HomeSearchTrend) {
+        fragment.openTrendingSearchMore(trend)
     }
 }

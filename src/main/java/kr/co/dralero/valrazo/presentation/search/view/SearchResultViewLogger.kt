@@ -16,8 +16,8 @@ internal class SearchResultViewLogger(
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     override fun invoke(
-        p1: CoroutineScope,
-        p2: Continuation<Unit>
+        scope: CoroutineScope,
+        continuation: Continuation<Unit>
     ): Any? = invokeSuspend()
 
     fun invokeSuspend(): Any? {

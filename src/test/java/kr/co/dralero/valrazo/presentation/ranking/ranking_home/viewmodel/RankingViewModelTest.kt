@@ -50,8 +50,8 @@ class RankingViewModelTest {
         val brandRequests = mutableListOf<Int?>()
 
         override suspend fun fetchBrands(): List<RankingShortcutEntity> = listOf(shortcut)
-        override suspend fun sendFeedback(p0: String): MakeupRecommendItem? =
-            RankingTypeEntity(p0.toInt(), "type", shortcut.rankingType, false, "", viewType, 0)
+        override suspend fun sendFeedback(rankingId: String): MakeupRecommendItem? =
+            RankingTypeEntity(rankingId.toInt(), "type", shortcut.rankingType, false, "", viewType, 0)
 
         override fun getRankingProducts(rankingId: Int, page: Int, size: Int, filterId: Int?): Single<RankingDetailsEntity> {
             if (filterId != null) brandRequests += filterId

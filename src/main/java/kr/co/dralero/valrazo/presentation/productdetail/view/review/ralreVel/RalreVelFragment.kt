@@ -161,7 +161,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
     }
 
     private fun bindFilterCheckListener() {
-        binding.filterSwitch.setOnCheckedChangeListener { button, z -> onFilterCheckedChanged(button, z) }
+        binding.filterSwitch.setOnCheckedChangeListener { button, isChecked -> onFilterCheckedChanged(button, isChecked) }
     }
 
     private fun handleTopicChange(productSummary: ProductSummary) {
@@ -170,16 +170,16 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
         ralreVelViewModel.loadProductDetail(productSummary.encryptedProductId)
     }
 
-    private fun onFilterCheckedChanged(button: CompoundButton, z: Boolean) {
+    private fun onFilterCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         // Turning the filter off is always allowed. Turning it on is allowed only when the user
         // has filter info. Otherwise the switch is forced back to unchecked and a dialog asks for
         // the info.
-        if (!z || ralreVelViewModel.hasUserFilter()) {
-            ralreVelViewModel.isFilterApplied = z
-            updateFilterSummary(z)
+        if (!isChecked || ralreVelViewModel.hasUserFilter()) {
+            ralreVelViewModel.isFilterApplied = isChecked
+            updateFilterSummary(isChecked)
             showFilterBar()
             refreshReviewList()
-            logMyFilterToggle(z)
+            logMyFilterToggle(isChecked)
         } else {
             binding.filterSwitch.isChecked = false
             // The negative button opens the user-information screen. The positive button only
