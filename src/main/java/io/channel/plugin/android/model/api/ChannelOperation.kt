@@ -45,8 +45,8 @@ data class ChannelOperation(
         return kotlin.runCatching {
             // When blockReplyingAfterClosed is false, takeIf hands null to parse even if a time
             // string is present.
-            val str = blockReplyingAfterClosedTime.takeIf { blockReplyingAfterClosed }
-            DurationUtils.parse(str)
+            val closedTime = blockReplyingAfterClosedTime.takeIf { blockReplyingAfterClosed }
+            DurationUtils.parse(closedTime)
         }.getOrNull()
     }
 }

@@ -269,22 +269,22 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
             // closing sentence is shown.
             if (totalPoint > 0) {
                 val pointAmountText: String = getString(R.string.point_amount_P, totalPoint)
-                val str1 = getString(R.string.point_dialog_bottom_description_1, totalPoint)
-                append(str1)
+                val totalPointLine = getString(R.string.point_dialog_bottom_description_1, totalPoint)
+                append(totalPointLine)
                 // Bold covers the first occurrence of the formatted amount inside the first line,
                 // at the same weight as Typography.bold14.
                 addStyle(
                     style = SpanStyle(
                         fontWeight = Typography.bold14.fontWeight.fontWeight
                     ),
-                    start = str1.indexOf(pointAmountText),
-                    end = str1.indexOf(pointAmountText) + pointAmountText.length
+                    start = totalPointLine.indexOf(pointAmountText),
+                    end = totalPointLine.indexOf(pointAmountText) + pointAmountText.length
                 )
                 append('\n')
             }
 
-            val str3 = getString(R.string.point_dialog_bottom_description_3)
-            append(str3)
+            val closingLine = getString(R.string.point_dialog_bottom_description_3)
+            append(closingLine)
         }
 
         val dialog = dialogBuilder

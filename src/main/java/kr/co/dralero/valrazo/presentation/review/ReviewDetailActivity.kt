@@ -285,9 +285,9 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
         binding.commentEdit.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
-                    val str = editable?.toString()
+                    val commentText = editable?.toString()
                     // The send button image shows whether the input holds any text.
-                    if (!str.isNullOrEmpty()) {
+                    if (!commentText.isNullOrEmpty()) {
                         binding.commentButton.setImageResource(R.drawable.btn_comment_on)
                     } else {
                         binding.commentButton.setImageResource(R.drawable.btn_comment_off)

@@ -315,9 +315,9 @@ class RequestCorrectActivity : HiltRequestCorrectActivity() {
             binding.spinnerCategory.adapter = adapter
         }
         binding.spinnerCategory.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onNothingSelected(arg0: AdapterView<*>) = Unit
+            override fun onNothingSelected(parent: AdapterView<*>) = Unit
 
-            override fun onItemSelected(arg0: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 view ?: return
 
                 // Picking position 1 when its label contains the fixed text asks for confirmation

@@ -9,11 +9,11 @@ import org.json.JSONException
 
 internal fun ValraZoWebView.openDevicePushSettings(result: String, javaScriptInterface: ValraZoWebView.CommonJavaScriptInterface) {
     try {
-        val obj = Gson().fromJson(result, JsonObject::class.java) ?: return
+        val params = Gson().fromJson(result, JsonObject::class.java) ?: return
         // With no callbackId key, or no handler, no command is sent.
-        if (obj.has("callbackId")) {
+        if (params.has("callbackId")) {
             javaScriptInterface.eventHandler?.let { eventHandler ->
-                val callbackId = obj["callbackId"].asString
+                val callbackId = params["callbackId"].asString
                 eventHandler.invoke(
                     WebBridgeCommand.OpenDevicePushSettingsCommand(
                         callbackId = callbackId,

@@ -9,11 +9,11 @@ import com.google.gson.JsonParseException
 
 internal fun ValraZoWebView.setTitle(result: String, javaScriptInterface: ValraZoWebView.CommonJavaScriptInterface) {
     try {
-        val obj = Gson().fromJson(result, JsonObject::class.java)
+        val params = Gson().fromJson(result, JsonObject::class.java)
         // With no title key, or no handler, no command is sent.
-        if (obj.has("title")) {
+        if (params.has("title")) {
             javaScriptInterface.eventHandler?.let { eventHandler ->
-                val title = obj["title"].asString
+                val title = params["title"].asString
                 eventHandler.invoke(
                     WebBridgeCommand.SetTitleCommand(
                         title = title,
