@@ -17,13 +17,13 @@ internal class WebViewAttachmentModule {
      * 확장자 목록을 받아서 MimeType 을 가져오는 함수
      */
     private fun getMimeTypesFromAcceptTypes(acceptTypes: Array<String>): Array<String> {
-        return acceptTypes.map { str ->
-            var str: String? = str
-            if (str!!.startsWith(".")) {
-                str = MimeTypeMap.getSingleton()
-                    .getMimeTypeFromExtension(str.substring(1))
+        return acceptTypes.map { acceptType ->
+            var mimeType: String? = acceptType
+            if (mimeType!!.startsWith(".")) {
+                mimeType = MimeTypeMap.getSingleton()
+                    .getMimeTypeFromExtension(mimeType.substring(1))
             }
-            return@map str
+            return@map mimeType
         }.filterNotNull().run {
             this.filter { !it.isBlank() }
                 .ifEmpty { null }
