@@ -32,7 +32,7 @@ public class PermissionRequester {
     public int requestCode;
 
     public interface PermissionListener {
-        void onPermissionDenied(@Nullable String str);
+        void onPermissionDenied(@Nullable String permission);
 
         void onPermissionGranted();
     }
