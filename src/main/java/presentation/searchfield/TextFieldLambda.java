@@ -1,12 +1,12 @@
 package presentation.searchfield;
 
-import androidx.compose.foundation.interaction.j_2;
-import androidx.compose.foundation.text.d0_2;
-import androidx.compose.foundation.text.f0_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.focus.c0_2;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.v0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,17 +19,17 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldLambda implements Function2 {
    public final Function1 $onValueChange;
 
-   public final v0_2 $value;
+   public final TextFieldValue $value;
 
    public final Function1 $onImeAction;
 
-   public final d0_2 $keyboardActions;
+   public final KeyboardActions $keyboardActions;
 
    public final int $maxLines;
 
    public final Function0 $onClick;
 
-   public final f0_2 $keyboardOptions;
+   public final KeyboardOptions $keyboardOptions;
 
    public final boolean $enabled;
 
@@ -38,7 +38,7 @@ public final class TextFieldLambda implements Function2 {
     */
    public final int $changed;
 
-   public final c0_2 $focusRequester;
+   public final FocusRequester $focusRequester;
 
    public final String $text;
 
@@ -46,13 +46,13 @@ public final class TextFieldLambda implements Function2 {
 
    public final int $minLines;
 
-   public final j_2 $interactionSource;
+   public final MutableInteractionSource $interactionSource;
 
    public final Modifier $modifier;
 
    public final boolean $readOnly;
 
-   public TextFieldLambda(v0_2 value, Function1 onValueChange, Function1 onImeAction, Function1 onTextLayout, Modifier modifier, String text, Function0 onClick, boolean enabled, boolean readOnly, j_2 interactionSource, c0_2 focusRequester, f0_2 keyboardOptions, d0_2 keyboardActions, int minLines, int maxLines, int changed) {
+   public TextFieldLambda(TextFieldValue value, Function1 onValueChange, Function1 onImeAction, Function1 onTextLayout, Modifier modifier, String text, Function0 onClick, boolean enabled, boolean readOnly, MutableInteractionSource interactionSource, FocusRequester focusRequester, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int minLines, int maxLines, int changed) {
       this.$value = value;
       this.$onValueChange = onValueChange;
       this.$onImeAction = onImeAction;

@@ -1,12 +1,12 @@
 package app.ui.input;
 
-import androidx.compose.foundation.interaction.j_2;
-import androidx.compose.foundation.text.d0_2;
-import androidx.compose.foundation.text.f0_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.focus.c0_2;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.v0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Composer. The fields are final, so each run gets the same values.
  */
 public final class BasicTextFieldContent implements Function2 {
-   public final v0_2 textFieldValue;
+   public final TextFieldValue textFieldValue;
    public final Function1 onValueChange;
    public final Function0 onFocusEnter;
    public final Function0 onFocusExit;
@@ -28,17 +28,17 @@ public final class BasicTextFieldContent implements Function2 {
    public final Function0 onSubmit;
    public final Function0 onCancel;
    public final boolean enabled;
-   public final j_2 interactionSource;
-   public final c0_2 focusRequester;
-   public final f0_2 textStyle;
-   public final d0_2 keyboardOptions;
+   public final MutableInteractionSource interactionSource;
+   public final FocusRequester focusRequester;
+   public final KeyboardOptions keyboardOptions;
+   public final KeyboardActions keyboardActions;
    public final int minLines;
    public final int maxLines;
    public final int imeFlags;
 
-   public BasicTextFieldContent(v0_2 textFieldValue, Function1 onValueChange, Function0 onFocusEnter, Function0 onFocusExit, Function1 onTextLayout, Function1 onKeyEvent, 
+   public BasicTextFieldContent(TextFieldValue textFieldValue, Function1 onValueChange, Function0 onFocusEnter, Function0 onFocusExit, Function1 onTextLayout, Function1 onKeyEvent, 
          Modifier modifier, String placeholder, Function0 onSubmit, Function0 onCancel, boolean enabled, 
-         j_2 interactionSource, c0_2 focusRequester, f0_2 textStyle, d0_2 keyboardOptions, int minLines, int maxLines, 
+         MutableInteractionSource interactionSource, FocusRequester focusRequester, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int minLines, int maxLines, 
          int imeFlags) {
       this.textFieldValue = textFieldValue;
       this.onValueChange = onValueChange;
@@ -53,8 +53,8 @@ public final class BasicTextFieldContent implements Function2 {
       this.enabled = enabled;
       this.interactionSource = interactionSource;
       this.focusRequester = focusRequester;
-      this.textStyle = textStyle;
       this.keyboardOptions = keyboardOptions;
+      this.keyboardActions = keyboardActions;
       this.minLines = minLines;
       this.maxLines = maxLines;
       this.imeFlags = imeFlags;
@@ -64,6 +64,6 @@ public final class BasicTextFieldContent implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // Arguments must stay in the target's parameter order. The second argument is cast to
       // Integer, so any other change value throws ClassCastException.
-      return SearchBarKt.access$searchBarUnkeyed(this.textFieldValue, this.onValueChange, this.onFocusEnter, this.onFocusExit, this.onTextLayout, this.onKeyEvent, this.modifier, this.placeholder, this.onSubmit, this.onCancel, this.enabled, this.interactionSource, this.focusRequester, this.textStyle, this.keyboardOptions, this.minLines, this.maxLines, this.imeFlags, (Composer)composer, (Integer)changed);
+      return SearchBarKt.access$searchBarUnkeyed(this.textFieldValue, this.onValueChange, this.onFocusEnter, this.onFocusExit, this.onTextLayout, this.onKeyEvent, this.modifier, this.placeholder, this.onSubmit, this.onCancel, this.enabled, this.interactionSource, this.focusRequester, this.keyboardOptions, this.keyboardActions, this.minLines, this.maxLines, this.imeFlags, (Composer)composer, (Integer)changed);
    }
 }

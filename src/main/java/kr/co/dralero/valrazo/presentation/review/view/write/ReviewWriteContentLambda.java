@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.review.view.write;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.input.v0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class ReviewWriteContentLambda implements Function2 {
 
     public final boolean readOnly;
 
-    public final androidx.compose.foundation.interaction.j_2 interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final Function0 onClick;
     public final Function0 onTrailingClick;
     public final Function2 trailingContent;
@@ -42,10 +42,10 @@ public final class ReviewWriteContentLambda implements Function2 {
     public final int changed;
     public final int changed1;
     public final int defaults;
-    public final v0_2 textFieldValue;
+    public final TextFieldValue textFieldValue;
     public final String label;
 
-    public ReviewWriteContentLambda(v0_2 textFieldValue, ReviewInputState reviewAction, String reviewId, String productName, String placeholder, String label, String supportingText, String trailingText, boolean enabled, boolean readOnly, androidx.compose.foundation.interaction.j_2 interactionSource, Function0 onClick, Function0 onTrailingClick, Function2 trailingContent, int changed, int changed1, int defaults) {
+    public ReviewWriteContentLambda(TextFieldValue textFieldValue, ReviewInputState reviewAction, String reviewId, String productName, String placeholder, String label, String supportingText, String trailingText, boolean enabled, boolean readOnly, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Function0 onClick, Function0 onTrailingClick, Function2 trailingContent, int changed, int changed1, int defaults) {
         this.textFieldValue = textFieldValue;
         this.reviewAction = reviewAction;
         this.reviewId = reviewId;

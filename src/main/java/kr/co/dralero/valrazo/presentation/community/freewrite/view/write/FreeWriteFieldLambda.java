@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.community.freewrite.view.write;
 
-import androidx.compose.foundation.text.d0_2;
-import androidx.compose.foundation.text.f0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.v0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import input.fieldstate.FieldStateSet;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * FreeWriteTextFieldLambda.
  */
 public final class FreeWriteFieldLambda implements Function2 {
-    public final v0_2 value;
+    public final TextFieldValue value;
     public final Function1 onValueChange;
     public final FieldStateSet.LabelState labelState;
     public final boolean enabled;
@@ -26,8 +26,8 @@ public final class FreeWriteFieldLambda implements Function2 {
     public final FieldStateSet.InputState inputState;
     public final Modifier modifier;
     public final String hint;
-    public final f0_2 keyboardOptions;
-    public final d0_2 keyboardActions;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions keyboardActions;
     /**
      * The three int flags are kept as captured and passed through untouched each time the call is
      * repeated.
@@ -36,10 +36,10 @@ public final class FreeWriteFieldLambda implements Function2 {
     public final int changedFlags1;
     public final int defaultFlags;
 
-    public FreeWriteFieldLambda(v0_2 value, Function1 onValueChange, FieldStateSet.LabelState labelState,
+    public FreeWriteFieldLambda(TextFieldValue value, Function1 onValueChange, FieldStateSet.LabelState labelState,
             boolean enabled, FieldStateSet.OptionalText optionalText, FieldStateSet.CounterState counterState,
-            FieldStateSet.InputState inputState, Modifier modifier, String hint, f0_2 keyboardOptions,
-            d0_2 keyboardActions, int changedFlags, int changedFlags1, int defaultFlags) {
+            FieldStateSet.InputState inputState, Modifier modifier, String hint, KeyboardOptions keyboardOptions,
+            KeyboardActions keyboardActions, int changedFlags, int changedFlags1, int defaultFlags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.labelState = labelState;

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.community.freewrite.view.write;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.v0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import designsystem.TextAreaColors;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * again with only a Composer and a change value.
  */
 public final class FreeWriteScreenLambda implements Function2 {
-    public final v0_2 value;
+    public final TextFieldValue value;
     public final Function1 onValueChange;
     public final Function2 decorationBox;
     public final String hint;
@@ -34,7 +34,7 @@ public final class FreeWriteScreenLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlags1;
 
-    public FreeWriteScreenLambda(v0_2 value, Function1 onValueChange, Function2 decorationBox, String hint,
+    public FreeWriteScreenLambda(TextFieldValue value, Function1 onValueChange, Function2 decorationBox, String hint,
             FieldStateSet.LabelState labelState, boolean enabled, FieldStateSet.OptionalText optionalText,
             FieldStateSet.CounterState counterState, FieldStateSet.InputState inputState, TextAreaColors colors,
             Modifier modifier, int changedFlags, int changedFlags1) {

@@ -1,11 +1,11 @@
 package kr.co.dralero.valrazo.presentation.community.freewrite.view.write;
 
-import androidx.compose.foundation.interaction.j_2;
-import androidx.compose.foundation.text.d0_2;
-import androidx.compose.foundation.text.f0_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.v0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import input.fieldstate.FieldStateSet;
 
@@ -18,18 +18,18 @@ import kotlin.jvm.functions.Function2;
  * interactionSource.
  */
 public final class FreeWriteTextFieldLambda implements Function2 {
-    public final v0_2 value;
+    public final TextFieldValue value;
     public final Function1 onValueChange;
     public final FieldStateSet.LabelState labelState;
     public final boolean enabled;
     public final FieldStateSet.OptionalText optionalText;
     public final FieldStateSet.CounterState counterState;
     public final FieldStateSet.InputState inputState;
-    public final j_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final Modifier modifier;
     public final String hint;
-    public final f0_2 keyboardOptions;
-    public final d0_2 keyboardActions;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions keyboardActions;
     /**
      * changedFlags, changedFlags1 and defaultFlags are stored as given and handed back unchanged
      * on every invoke.
@@ -38,10 +38,10 @@ public final class FreeWriteTextFieldLambda implements Function2 {
     public final int changedFlags1;
     public final int defaultFlags;
 
-    public FreeWriteTextFieldLambda(v0_2 value, Function1 onValueChange, FieldStateSet.LabelState labelState,
+    public FreeWriteTextFieldLambda(TextFieldValue value, Function1 onValueChange, FieldStateSet.LabelState labelState,
             boolean enabled, FieldStateSet.OptionalText optionalText, FieldStateSet.CounterState counterState,
-            FieldStateSet.InputState inputState, j_2 interactionSource, Modifier modifier, String hint,
-            f0_2 keyboardOptions, d0_2 keyboardActions, int changedFlags, int changedFlags1, int defaultFlags) {
+            FieldStateSet.InputState inputState, MutableInteractionSource interactionSource, Modifier modifier, String hint,
+            KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int changedFlags, int changedFlags1, int defaultFlags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.labelState = labelState;

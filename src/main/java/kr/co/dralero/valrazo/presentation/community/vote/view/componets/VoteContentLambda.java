@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.community.vote.view.componets;
 
-import androidx.compose.foundation.text.d0_2;
-import androidx.compose.foundation.text.f0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.v0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import textfield.FieldStyle;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 // Re-invokes the input field with the captured arguments for the given composer.
 public final class VoteContentLambda implements Function2 {
-    public final v0_2 textFieldValue;
+    public final TextFieldValue textFieldValue;
     public final String hint;
     public final String label;
     public final Function1 onValueChange;
@@ -21,8 +21,8 @@ public final class VoteContentLambda implements Function2 {
     public final FieldStyle.Label labelStyle;
     public final Function1 onFocusChange;
     public final boolean enabled;
-    public final f0_2 scrollState;
-    public final d0_2 selectionState;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions keyboardActions;
     public final Modifier modifier;
     public final int minLines;
     public final int maxLines;
@@ -32,7 +32,7 @@ public final class VoteContentLambda implements Function2 {
      * Every argument is stored in a final field here. To show a new text value or a new style, a
      * new instance has to be built.
      */
-    public VoteContentLambda(v0_2 textFieldValue, String hint, String label, Function1 onValueChange, FieldStyle.Input inputStyle, FieldStyle.Label labelStyle, Function1 onFocusChange, boolean enabled, f0_2 scrollState, d0_2 selectionState, Modifier modifier, int minLines, int maxLines, int imeAction) {
+    public VoteContentLambda(TextFieldValue textFieldValue, String hint, String label, Function1 onValueChange, FieldStyle.Input inputStyle, FieldStyle.Label labelStyle, Function1 onFocusChange, boolean enabled, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, Modifier modifier, int minLines, int maxLines, int imeAction) {
         this.textFieldValue = textFieldValue;
         this.hint = hint;
         this.label = label;
@@ -41,8 +41,8 @@ public final class VoteContentLambda implements Function2 {
         this.labelStyle = labelStyle;
         this.onFocusChange = onFocusChange;
         this.enabled = enabled;
-        this.scrollState = scrollState;
-        this.selectionState = selectionState;
+        this.keyboardOptions = keyboardOptions;
+        this.keyboardActions = keyboardActions;
         this.modifier = modifier;
         this.minLines = minLines;
         this.maxLines = maxLines;
@@ -57,6 +57,6 @@ public final class VoteContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // hint and label are both Strings, and minLines, maxLines and imeAction are all ints.
         // Swapping any of them in this argument list still compiles but renders the field wrong.
-        return VoteInputTextFieldKt.renderVoteInputFieldSlot(this.textFieldValue, this.hint, this.label, this.onValueChange, this.inputStyle, this.labelStyle, this.onFocusChange, this.enabled, this.scrollState, this.selectionState, this.modifier, this.minLines, this.maxLines, this.imeAction, (Composer) obj, (Integer) obj2);
+        return VoteInputTextFieldKt.renderVoteInputFieldSlot(this.textFieldValue, this.hint, this.label, this.onValueChange, this.inputStyle, this.labelStyle, this.onFocusChange, this.enabled, this.keyboardOptions, this.keyboardActions, this.modifier, this.minLines, this.maxLines, this.imeAction, (Composer) obj, (Integer) obj2);
     }
 }
