@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import content.ContentConfig;
 import content.ContentStyle;
 
-import f2.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import input.fieldstate.IconStateSet;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState;
 
-import lo.n_2;
+import kotlin.jvm.functions.Function3;
 
 import ui.state.ComponentStates;
 
@@ -30,7 +30,7 @@ public final class BottomSheetContentLambda implements Function2 {
    public final ContentStyle contentStyle;
    public final Pair leadingPair;
    public final Pair trailingPair;
-   public final n_2 colorSet;
+   public final Function3 colorSet;
    public final Function0 onDismiss;
    public final ComponentStates.ComponentState style;
    public final Modifier modifier;
@@ -39,9 +39,9 @@ public final class BottomSheetContentLambda implements Function2 {
    public final IconStateSet.IconStyle sheetState;
    public final String icon;
    public final ComponentStates.Answer action;
-   public final androidx.compose.ui.text.e_2 textStyle;
+   public final androidx.compose.ui.text.AnnotatedString textStyle;
    public final BottomSheetState template;
-   public final h_2 iconPainter;
+   public final Dp iconPainter;
    public final int paddingStart;
    public final int paddingEnd;
    public final int paddingTop;
@@ -50,7 +50,7 @@ public final class BottomSheetContentLambda implements Function2 {
     * Constructor order matches the call in invoke, not the field order. Swapping two same-typed
     * arguments, such as the three paddings, still compiles but shifts the layout.
     */
-   public BottomSheetContentLambda(String title, ComponentStates.ComponentState style, Modifier modifier, ComponentStates.TabItemOptions variant, boolean dismissible, IconStateSet.IconStyle sheetState, String icon, ComponentStates.Answer action, androidx.compose.ui.text.e_2 textStyle, BottomSheetState template, h_2 iconPainter, ContentConfig contentConfig, ContentStyle contentStyle, Pair leadingPair, Pair trailingPair, n_2 colorSet, Function0 onDismiss, int paddingStart, int paddingEnd, int paddingTop) {
+   public BottomSheetContentLambda(String title, ComponentStates.ComponentState style, Modifier modifier, ComponentStates.TabItemOptions variant, boolean dismissible, IconStateSet.IconStyle sheetState, String icon, ComponentStates.Answer action, androidx.compose.ui.text.AnnotatedString textStyle, BottomSheetState template, Dp iconPainter, ContentConfig contentConfig, ContentStyle contentStyle, Pair leadingPair, Pair trailingPair, Function3 colorSet, Function0 onDismiss, int paddingStart, int paddingEnd, int paddingTop) {
       this.title = title;
       this.style = style;
       this.modifier = modifier;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import content.ContentConfig;
 import content.ContentStyle;
 
-import f2.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import input.fieldstate.IconStateSet;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState;
 
-import lo.n_2;
+import kotlin.jvm.functions.Function3;
 
 import ui.state.ComponentStates;
 
@@ -31,7 +31,7 @@ public final class BottomSheetHeaderLambda implements Function2 {
    public final ContentStyle contentStyle;
    public final Pair leadingPair;
    public final Pair trailingPair;
-   public final n_2 colorSet;
+   public final Function3 colorSet;
    public final Function0 onDismiss;
    public final int paddingStart;
    public final int paddingEnd;
@@ -44,13 +44,13 @@ public final class BottomSheetHeaderLambda implements Function2 {
    public final String icon;
    public final ComponentStates.Answer action;
    public final BottomSheetState template;
-   public final h_2 iconPainter;
+   public final Dp iconPainter;
 
    /**
     * Parameters arrive in the call order used by invoke. Title and subtitle are both String, as
     * are icon and the paddings' siblings, so swapping them compiles silently.
     */
-   public BottomSheetHeaderLambda(String title, ComponentStates.ComponentState style, Modifier modifier, ComponentStates.TabItemOptions variant, boolean dismissible, IconStateSet.IconStyle sheetState, String icon, ComponentStates.Answer action, String subtitle, BottomSheetState template, h_2 iconPainter, ContentConfig contentConfig, ContentStyle contentStyle, Pair leadingPair, Pair trailingPair, n_2 colorSet, Function0 onDismiss, int paddingStart, int paddingEnd, int paddingTop) {
+   public BottomSheetHeaderLambda(String title, ComponentStates.ComponentState style, Modifier modifier, ComponentStates.TabItemOptions variant, boolean dismissible, IconStateSet.IconStyle sheetState, String icon, ComponentStates.Answer action, String subtitle, BottomSheetState template, Dp iconPainter, ContentConfig contentConfig, ContentStyle contentStyle, Pair leadingPair, Pair trailingPair, Function3 colorSet, Function0 onDismiss, int paddingStart, int paddingEnd, int paddingTop) {
       this.title = title;
       this.style = style;
       this.modifier = modifier;

@@ -2,7 +2,7 @@ package kr.co.valrazo.designsystem.template.bottomSheet;
 
 import androidx.compose.runtime.Composer;
 
-import f2.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BottomSheetStringLambda implements Function2 {
     public final BottomSheetState $colors;
-    public final lo.n_2 $contentPadding;
+    public final kotlin.jvm.functions.Function3 $contentPadding;
     public final button.ButtonConfigs.ButtonConfig $option;
     public final button.ButtonConfigs.ButtonOrientation $option2;
     public final button.ButtonConfigs.ButtonSize $option3;
     public final int $changed;
     public final int $changed1;
     public final Function1 $onDismiss;
-    public final h_2 $shape;
+    public final Dp $shape;
     public final String $title;
 
-    public BottomSheetStringLambda(String title, BottomSheetState bottomSheetState, h_2 dp, button.ButtonConfigs.ButtonOrientation buttonOrientation, button.ButtonConfigs.ButtonSize buttonSize, button.ButtonConfigs.ButtonConfig buttonConfig, Function1 onDismiss, lo.n_2 contentPadding, int changed, int changed1) {
+    public BottomSheetStringLambda(String title, BottomSheetState bottomSheetState, Dp dp, button.ButtonConfigs.ButtonOrientation buttonOrientation, button.ButtonConfigs.ButtonSize buttonSize, button.ButtonConfigs.ButtonConfig buttonConfig, Function1 onDismiss, kotlin.jvm.functions.Function3 contentPadding, int changed, int changed1) {
         this.$title = title;
         this.$colors = bottomSheetState;
         this.$shape = dp;

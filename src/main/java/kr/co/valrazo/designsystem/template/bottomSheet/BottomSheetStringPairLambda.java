@@ -2,7 +2,7 @@ package kr.co.valrazo.designsystem.template.bottomSheet;
 
 import androidx.compose.runtime.Composer;
 
-import f2.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BottomSheetStringPairLambda implements Function2 {
     public final BottomSheetState $colors;
-    public final lo.n_2 $contentPadding;
+    public final kotlin.jvm.functions.Function3 $contentPadding;
     public final int $changed;
     public final int $changed1;
     public final Pair $left;
@@ -21,10 +21,10 @@ public final class BottomSheetStringPairLambda implements Function2 {
     public final Function1 $onDismiss;
     public final Pair $right;
     public final buttongroup.ButtonGroupConfig $option2;
-    public final h_2 $shape;
+    public final Dp $shape;
     public final String $title;
 
-    public BottomSheetStringPairLambda(String title, BottomSheetState bottomSheetState, h_2 dp, buttongroup.ButtonGroupConfigs buttonGroupConfigs, buttongroup.ButtonGroupConfig buttonGroupConfig, Pair left, Pair right, Function1 onDismiss, lo.n_2 contentPadding, int changed, int changed1) {
+    public BottomSheetStringPairLambda(String title, BottomSheetState bottomSheetState, Dp dp, buttongroup.ButtonGroupConfigs buttonGroupConfigs, buttongroup.ButtonGroupConfig buttonGroupConfig, Pair left, Pair right, Function1 onDismiss, kotlin.jvm.functions.Function3 contentPadding, int changed, int changed1) {
         this.$title = title;
         this.$colors = bottomSheetState;
         this.$shape = dp;

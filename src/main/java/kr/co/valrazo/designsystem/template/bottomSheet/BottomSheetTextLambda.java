@@ -2,9 +2,9 @@ package kr.co.valrazo.designsystem.template.bottomSheet;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.text.e_2;
+import androidx.compose.ui.text.AnnotatedString;
 
-import f2.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * value passed as dp.
  */
 public final class BottomSheetTextLambda implements Function2 {
-    public final lo.n_2 $contentPadding;
+    public final kotlin.jvm.functions.Function3 $contentPadding;
     public final button.ButtonConfigs.ButtonConfig $option;
     public final button.ButtonConfigs.ButtonOrientation $option2;
     public final button.ButtonConfigs.ButtonSize $option3;
@@ -23,10 +23,10 @@ public final class BottomSheetTextLambda implements Function2 {
     public final int $changed1;
     public final BottomSheetState $colors;
     public final Function1 $onDismiss;
-    public final e_2 $textStyle;
-    public final h_2 $shape;
+    public final AnnotatedString $textStyle;
+    public final Dp $shape;
 
-    public BottomSheetTextLambda(e_2 textStyle, BottomSheetState bottomSheetState, h_2 dp, button.ButtonConfigs.ButtonOrientation buttonOrientation, button.ButtonConfigs.ButtonSize buttonSize, button.ButtonConfigs.ButtonConfig buttonConfig, Function1 onDismiss, lo.n_2 contentPadding, int changed, int changed1) {
+    public BottomSheetTextLambda(AnnotatedString textStyle, BottomSheetState bottomSheetState, Dp dp, button.ButtonConfigs.ButtonOrientation buttonOrientation, button.ButtonConfigs.ButtonSize buttonSize, button.ButtonConfigs.ButtonConfig buttonConfig, Function1 onDismiss, kotlin.jvm.functions.Function3 contentPadding, int changed, int changed1) {
         this.$textStyle = textStyle;
         this.$colors = bottomSheetState;
         this.$shape = dp;

@@ -2,9 +2,9 @@ package kr.co.valrazo.designsystem.template.bottomSheet;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.text.e_2;
+import androidx.compose.ui.text.AnnotatedString;
 
-import f2.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BottomSheetTextPairLambda implements Function2 {
     public final BottomSheetState $colors;
-    public final lo.n_2 $contentPadding;
+    public final kotlin.jvm.functions.Function3 $contentPadding;
     public final int $changed;
     public final int $changed1;
     public final Pair $left;
@@ -24,10 +24,10 @@ public final class BottomSheetTextPairLambda implements Function2 {
     public final Function1 $onDismiss;
     public final Pair $right;
     public final buttongroup.ButtonGroupConfig $option2;
-    public final h_2 $shape;
-    public final e_2 $textStyle;
+    public final Dp $shape;
+    public final AnnotatedString $textStyle;
 
-    public BottomSheetTextPairLambda(e_2 textStyle, BottomSheetState bottomSheetState, h_2 dp, buttongroup.ButtonGroupConfigs buttonGroupConfigs, buttongroup.ButtonGroupConfig buttonGroupConfig, Pair left, Pair right, Function1 onDismiss, lo.n_2 contentPadding, int changed, int changed1) {
+    public BottomSheetTextPairLambda(AnnotatedString textStyle, BottomSheetState bottomSheetState, Dp dp, buttongroup.ButtonGroupConfigs buttonGroupConfigs, buttongroup.ButtonGroupConfig buttonGroupConfig, Pair left, Pair right, Function1 onDismiss, kotlin.jvm.functions.Function3 contentPadding, int changed, int changed1) {
         this.$textStyle = textStyle;
         this.$colors = bottomSheetState;
         this.$shape = dp;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import app.community.CommunityCategoryEntity
-import lo.o_2
+import kotlin.jvm.functions.Function4
 
 /**
  * Draws the category chip at a given index and wires its click to onSelect with that category.
@@ -14,7 +14,7 @@ class CategoryItemContentLambda(
     private val items: List<*>,
     private val selectedCategory: CommunityCategoryEntity?,
     private val onSelect: (CommunityCategoryEntity) -> Unit
-) : o_2<LazyItemScope, Int, Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

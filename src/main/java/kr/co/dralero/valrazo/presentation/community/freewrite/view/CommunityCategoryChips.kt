@@ -16,7 +16,7 @@ import app.ui.chip.HDSChip
 import chipstyle.HDSChipStyle
 import app.ui.theme.ThemeColors as HDSColors
 import kr.co.valrazo.designsystem.component.buttons.chip.HDSChipGroup
-import lo.o_2
+import kotlin.jvm.functions.Function4
 
 @Composable
 @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
@@ -165,7 +165,7 @@ fun CommunityCategoryChips(
                     categories.size,
                     null,
                     CategoryItemsLambda(contentType, categories),
-                    ComposableLambdaKt.c(-632812321, true, CategoryItemContentLambda(categories, selectedCategory, onSelect)) as o_2<LazyItemScope, Int, Composer, Int, Unit>
+                    ComposableLambdaKt.c(-632812321, true, CategoryItemContentLambda(categories, selectedCategory, onSelect)) as Function4<LazyItemScope, Int, Composer, Int, Unit>
                 )
             }
             composer2.b0(content)

@@ -16,11 +16,11 @@ import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import f2.h_2
-import lo.n_2
+import kotlin.jvm.functions.Function3
 import app.renlazo.HDSRenlaZo
 
 /* compiled from: CommunityListSuccess.kt */
-object CommunityListSuccessSpacer : n_2<LazyItemScope, Composer, Int, Unit> {
+object CommunityListSuccessSpacer : Function3<LazyItemScope, Composer, Int, Unit> {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")

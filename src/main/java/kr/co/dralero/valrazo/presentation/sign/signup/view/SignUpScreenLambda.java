@@ -1,30 +1,30 @@
 package kr.co.dralero.valrazo.presentation.sign.signup.view;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.e_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 import button.ButtonConfigs;
 
-import f2.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState;
 
-import lo.n_2;
+import kotlin.jvm.functions.Function3;
 
 // Captured arguments for re-running the bottom sheet composable on recomposition.
 public final class SignUpScreenLambda implements Function2 {
-    public final e_2 text;
+    public final AnnotatedString text;
     public final BottomSheetState bottomSheetState;
-    public final h_2 layoutSpec;
+    public final Dp layoutSpec;
     public final ButtonConfigs.ButtonOrientation orientation;
     public final ButtonConfigs.ButtonSize size;
     public final ButtonConfigs.ButtonConfig buttonConfig;
     public final boolean enabled;
     public final Function1 onSelect;
-    public final n_2 actionContent;
+    public final Function3 actionContent;
     public final Function2 content;
     /**
      * changed and defaults are the Compose change and default bitmasks, kept unchanged so the
@@ -33,9 +33,9 @@ public final class SignUpScreenLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public SignUpScreenLambda(e_2 text, BottomSheetState bottomSheetState, h_2 layoutSpec,
+    public SignUpScreenLambda(AnnotatedString text, BottomSheetState bottomSheetState, Dp layoutSpec,
             ButtonConfigs.ButtonOrientation orientation, ButtonConfigs.ButtonSize size,
-            ButtonConfigs.ButtonConfig buttonConfig, boolean enabled, Function1 onSelect, n_2 actionContent,
+            ButtonConfigs.ButtonConfig buttonConfig, boolean enabled, Function1 onSelect, Function3 actionContent,
             Function2 content, int changed, int defaults) {
         this.text = text;
         this.bottomSheetState = bottomSheetState;
