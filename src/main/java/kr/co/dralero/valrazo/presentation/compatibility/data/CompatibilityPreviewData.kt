@@ -35,8 +35,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.t0_2
-import kotlinx.datetime.o_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.datetime.LocalDate
 import timber.log.Timber
 import app.product2.PagingResultEntity
 import profile.EmailCheckResult
@@ -224,7 +224,7 @@ object CompatibilityPreviewData {
         override fun getPointHistory(
             page: Int,
             pageSize: Int,
-        ): Pair<Flow<PagingData<PointHistoryEntity>>, t0_2<PagingResultEntity>> = throw NotImplementedError()
+        ): Pair<Flow<PagingData<PointHistoryEntity>>, StateFlow<PagingResultEntity>> = throw NotImplementedError()
 
         /**
          * logout does nothing, and observeLogoutEvent never emits, so no logout flow is triggered.
@@ -304,7 +304,7 @@ object CompatibilityPreviewData {
         /**
          * The visit time is ignored, so nothing is stored per key.
          */
-        override suspend fun saveLastVisit(key: String, time: o_2) {}
+        override suspend fun saveLastVisit(key: String, time: LocalDate) {}
 
         override fun changePassword(
             currentEncryptedPassword: String,

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.community.freewrite.view.detail
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.m5_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.account.CommunityCommentContents
@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.community.vote.view.componets.Communit
 class BoardCommentItemContent(
     private val items: List<CommunityCommentContents>,
     private val onViewIntent: (CommunityBoardDetailViewModel.CommunityBoardDetailIntent) -> Unit,
-    private val boardInfo: m5_2<CommunityBoardDetailViewModel.CommunityBoardDetailState.BoardInfo?>,
+    private val boardInfo: State<CommunityBoardDetailViewModel.CommunityBoardDetailState.BoardInfo?>,
     private val comment: CommunityBoardDetailViewModel.CommunityBoardDetailState.CommentState
 ) : LazyContent {
     @Composable
