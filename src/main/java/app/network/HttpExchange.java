@@ -4,12 +4,12 @@ import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
-import okhttp3.d0_2;
-import okhttp3.f0_2;
-import okhttp3.u_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Headers;
 
-import okio.m1_2;
-import okio.o1_2;
+import okio.Sink;
+import okio.Source;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,26 +29,26 @@ public interface HttpExchange {
     void cancel();
 
     @Nullable
-    f0_2.a_2 readResponseHeader(boolean expectContinue) throws IOException;
+    Response.Builder readResponseHeader(boolean expectContinue) throws IOException;
 
     @NotNull
-    u_2 getTrailers() throws IOException;
+    Headers getTrailers() throws IOException;
 
     @NotNull
-    o1_2 openResponseSource(@NotNull f0_2 response) throws IOException;
+    Source openResponseSource(@NotNull Response response) throws IOException;
 
     @NotNull
-    okhttp3.internal.connection.f_2 getConnection();
+    okhttp3.internal.connection.RealConnection getConnection();
 
     /**
      * The length is a long, so bodies larger than the int range can be described.
      */
     @NotNull
-    m1_2 openRequestSink(@NotNull d0_2 request, long length) throws IOException;
+    Sink openRequestSink(@NotNull Request request, long length) throws IOException;
 
-    long reportedContentLength(@NotNull f0_2 response) throws IOException;
+    long reportedContentLength(@NotNull Response response) throws IOException;
 
-    void writeRequestHeaders(@NotNull d0_2 request) throws IOException;
+    void writeRequestHeaders(@NotNull Request request) throws IOException;
 
     final class Companion {
         public static final int DEFAULT_VALUE = 100;
