@@ -1,6 +1,6 @@
 package kr.co.valrazo.designsystem.component.tooltip;
 
-import androidx.compose.runtime.q2_2;
+import androidx.compose.runtime.MutableState;
 
 import measure.TooltipMeasureScope;
 
@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback. It takes a TooltipMeasureScope and passes it to offsetTooltip with the
- * captured anchor, direction, style, flags and the two q2_2 states.
+ * captured anchor, direction, style, flags and the two MutableStates.
  */
 public final class TooltipLayoutLambda implements Function1 {
     public final HDSTooltipFrameLayout $anchor;
     public final int $changedFlags;
-    public final q2_2 $offsetState;
-    public final q2_2 $sizeState;
+    public final MutableState $offsetState;
+    public final MutableState $sizeState;
     public final HDSTooltip.TooltipDirection spacing;
     public final TooltipState style;
 
-    public TooltipLayoutLambda(HDSTooltipFrameLayout anchor, HDSTooltip.TooltipDirection direction, TooltipState tooltipState, int changedFlags, q2_2 offsetState, q2_2 sizeState) {
+    public TooltipLayoutLambda(HDSTooltipFrameLayout anchor, HDSTooltip.TooltipDirection direction, TooltipState tooltipState, int changedFlags, MutableState offsetState, MutableState sizeState) {
         this.$anchor = anchor;
         this.spacing = direction;
         this.style = tooltipState;

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.search.view;
 
-import androidx.compose.foundation.lazy.d0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.z_2;
 import androidx.compose.runtime.n2_2;
 
@@ -32,7 +32,7 @@ public final class TextSearchReviewContentLambda implements Function1 {
 
     public final CoroutineScope coroutineScope;
 
-    public final d0_2 lazyListState;
+    public final LazyListState lazyListState;
 
     public final List keys;
 
@@ -60,7 +60,7 @@ public final class TextSearchReviewContentLambda implements Function1 {
      */
     public TextSearchReviewContentLambda(List items, TextSearchResultReviewFragment fragment,
             List filters, List sortOptions, Function1 onItemClick,
-            CoroutineScope coroutineScope, d0_2 lazyListState, List keys,
+            CoroutineScope coroutineScope, LazyListState lazyListState, List keys,
             BottomSheetState2 sheetState, n2_2 stateHolder, int itemCount,
             OrderEntry contentPadding, BottomSheetState2 bottomSheet,
             Function2 itemContent, Function2 headerContent, List sections,

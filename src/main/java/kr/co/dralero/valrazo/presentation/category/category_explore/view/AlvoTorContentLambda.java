@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.category.category_explore.view;
 
-import androidx.compose.foundation.lazy.d0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -23,7 +23,7 @@ public final class AlvoTorContentLambda implements Function2 {
    * All captured values are final. Every invocation repeats the same call, and new state needs a
    * new instance.
    */
-  public final d0_2 lazyList;
+  public final LazyListState lazyList;
 
   public final AlvoTorHeader headerState;
 
@@ -77,7 +77,7 @@ public final class AlvoTorContentLambda implements Function2 {
    * Lists and flows are kept by reference, not copied. Changes made to them later are seen on the
    * next invocation.
    */
-  public AlvoTorContentLambda(d0_2 lazyList, AlvoTorHeader headerState,
+  public AlvoTorContentLambda(LazyListState lazyList, AlvoTorHeader headerState,
       AlvoTorViewModel.UiState uiState, List items, SortOption sortOption, boolean isRefreshing,
       List banners, ProductAttribute productAttribute, List filterOptions, List products, List categories,
       List brands, List ranking, Category category, List tabs, kotlinx.coroutines.flow.i_2 productFlow,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.n0_2;
-import kotlinx.coroutines.r0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import menu.MenuNavigator;
 
@@ -19,14 +19,14 @@ public final class BottomCategoryStateLambda implements Function0 {
     public final Function1 onSelect;
     public final CategoryMenu category;
     public final Function0 onRefresh;
-    public final r0_2 scope;
+    public final CoroutineScope scope;
     public final n0_2 job;
     public final Function0 onOpen;
     public final Function2 content;
     public final MenuNavigator navigator;
     public final int changedBits;
     public final Function0 onClose;
-    public BottomCategoryStateLambda(Function1 onSelect, CategoryMenu category, Function0 onRefresh, r0_2 scope, n0_2 job, Function0 onOpen, Function2 content, MenuNavigator navigator, int changedBits, Function0 onClose) {
+    public BottomCategoryStateLambda(Function1 onSelect, CategoryMenu category, Function0 onRefresh, CoroutineScope scope, n0_2 job, Function0 onOpen, Function2 content, MenuNavigator navigator, int changedBits, Function0 onClose) {
         this.onSelect = onSelect;
         this.category = category;
         this.onRefresh = onRefresh;

@@ -2,10 +2,10 @@ package kr.co.dralero.valrazo.presentation.category.category_tab.view
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.d0_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.n2_2
-import androidx.compose.runtime.q2_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
@@ -26,12 +26,12 @@ import app.category.model.PlainTextSubMenu
 internal class CategoryListItemContent(
 	private val items: List<Identifiable>,
 	private val onIntent: (BottomCategoryViewModel.ViewIntent) -> Unit,
-	private val listState: d0_2,
+	private val listState: LazyListState,
 	private val menus: List<CategoryMenu>,
 	private val onTapped: () -> Unit,
 	private val scope: CoroutineScope,
 	private val menuScrollTo: suspend (Int, Boolean) -> Unit,
-	private val scrollLockedState: q2_2<Boolean>,
+	private val scrollLockedState: MutableState<Boolean>,
 	private val selectedIndexState: n2_2
 ) {
 	@Composable

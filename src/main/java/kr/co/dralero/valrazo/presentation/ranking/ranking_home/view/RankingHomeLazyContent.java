@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.ranking.ranking_home.view;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.q2_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public final class RankingHomeLazyContent implements Function1 {
     public final long color;
     public final List items;
     public final RankingCategory category;
-    public final q2_2 state;
+    public final MutableState state;
     public final Function1 onCategorySelected;
     public final BottomSheetState2 bottomSheetState;
 
-    public RankingHomeLazyContent(long color, List items, RankingCategory category, q2_2 state, Function1 onCategorySelected, BottomSheetState2 bottomSheetState) {
+    public RankingHomeLazyContent(long color, List items, RankingCategory category, MutableState state, Function1 onCategorySelected, BottomSheetState2 bottomSheetState) {
         this.color = color;
         this.items = items;
         this.category = category;

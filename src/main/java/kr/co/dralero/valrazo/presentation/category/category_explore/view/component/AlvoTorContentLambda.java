@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.category.category_explore.view.component;
 
-import androidx.compose.foundation.lazy.d0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.entity.BenefitEntity;
 import app.category.model.Category;
@@ -8,7 +8,7 @@ import app.category.model.Category;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.r0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Zero-argument callback that holds its seven values from construction and passes them unchanged
@@ -16,13 +16,13 @@ import kotlinx.coroutines.r0_2;
  */
 public final class AlvoTorContentLambda implements Function0 {
     public final boolean expanded;
-    public final r0_2 scope;
+    public final CoroutineScope scope;
     public final BenefitEntity state;
     public final Function1 onEvent;
     public final Category filterState;
-    public final d0_2 listState;
+    public final LazyListState listState;
     public final int index;
-    public AlvoTorContentLambda(boolean expanded, r0_2 scope, BenefitEntity state, Function1 onEvent, Category filterState, d0_2 listState, int index) {
+    public AlvoTorContentLambda(boolean expanded, CoroutineScope scope, BenefitEntity state, Function1 onEvent, Category filterState, LazyListState listState, int index) {
         this.expanded = expanded;
         this.scope = scope;
         this.state = state;

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.category.category_explore.view.component;
 
-import androidx.compose.runtime.q2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.category.model.Category;
 import app.category.model.ProductAttribute;
@@ -24,8 +24,8 @@ public final class ExploreStateLambda implements Function0 {
     public final Category uiState;
     public final ProductAttribute actions;
     public final SortOption navigator;
-    public final q2_2 scrollState;
-    public ExploreStateLambda(RalreVel dependencies, boolean isLoading, Function0 onRetry, RalreVelBottomSheetViewModel exploreState, Category uiState, ProductAttribute actions, SortOption navigator, q2_2 scrollState) {
+    public final MutableState scrollState;
+    public ExploreStateLambda(RalreVel dependencies, boolean isLoading, Function0 onRetry, RalreVelBottomSheetViewModel exploreState, Category uiState, ProductAttribute actions, SortOption navigator, MutableState scrollState) {
         this.dependencies = dependencies;
         this.isLoading = isLoading;
         this.onRetry = onRetry;
