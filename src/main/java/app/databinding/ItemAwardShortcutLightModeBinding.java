@@ -105,14 +105,14 @@ public abstract class ItemAwardShortcutLightModeBinding extends ViewDataBinding 
    * Each of the four setters is separate. Every getter returns only the field written by its own
    * setter.
    */
-  public abstract void setLabel(@Nullable String string);
+  public abstract void setLabel(@Nullable String label);
 
   @Nullable
   public String getLabel() {
     return label;
   }
 
-  public abstract void setTitle(@Nullable String string);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
   public String getTitle() {
@@ -126,7 +126,7 @@ public abstract class ItemAwardShortcutLightModeBinding extends ViewDataBinding 
     return newBadge;
   }
 
-  public abstract void setDescription(@Nullable String string);
+  public abstract void setDescription(@Nullable String description);
 
   @Nullable
   public String getDescription() {

@@ -203,7 +203,7 @@ public abstract class ItemZalvoVikBinding extends ViewDataBinding {
    * The setters and getters below are not grouped by field. Each getter returns only the value its
    * matching setter last stored, and null before that.
    */
-  public abstract void setProductName(@Nullable String string);
+  public abstract void setProductName(@Nullable String productName);
 
   @Nullable
   public String getProductName() {
@@ -215,7 +215,7 @@ public abstract class ItemZalvoVikBinding extends ViewDataBinding {
     return createdDate;
   }
 
-  public abstract void setCompleteDate(@Nullable String string);
+  public abstract void setCompleteDate(@Nullable String completeDate);
 
   @Nullable
   public String getCompleteDate() {
@@ -236,7 +236,7 @@ public abstract class ItemZalvoVikBinding extends ViewDataBinding {
   /**
    * Implementations store the value in point. getPoint returns 0 until this is called.
    */
-  public abstract void setPoint(int i);
+  public abstract void setPoint(int point);
 
-  public abstract void setCreatedDate(@Nullable String string);
+  public abstract void setCreatedDate(@Nullable String createdDate);
 }
