@@ -4,13 +4,13 @@ object DelimiterTruncator {
     private const val separator = ';'
 
     /**
-     * Returns str unchanged when the separator is absent, so never null.
+     * Returns text unchanged when the separator is absent, so never null.
      */
-    fun substringBefore(str: String, separator: Char): String? {
-        val index: Int = str.indexOf(separator)
+    fun substringBefore(text: String, separator: Char): String? {
+        val index: Int = text.indexOf(separator)
         if (index > -1) {
-            return str.substring(0, index)
+            return text.substring(0, index)
         }
-        return str
+        return text
     }
 }
