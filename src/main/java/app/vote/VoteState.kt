@@ -8,7 +8,7 @@ import app.poll.UserVoteEntity
 import app.poll.VoteResult
 import app.profile.gender.Gender
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.toImmutableList as i0
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
@@ -156,7 +156,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                 return DetailVoteEndedUiState(
                     id = 1,
                     question = "테스트 타이틀",
-                    options = sampleOptions.i0(),
+                    options = sampleOptions.toImmutableList(),
                     selectedOptionId = 2,
                     totalVoteCount = sampleOptions.sumOf { it.voteCount },
                     commentCount = 0,
@@ -201,7 +201,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                                 text = it.text,
                                 voteCount = it.voteCount
                             )
-                        }.i0(),
+                        }.toImmutableList(),
                         selectedOptionId = selectedOptionId,
                         totalVoteCount = totalVoteCount,
                         commentCount = previousState.commentCount,
@@ -261,7 +261,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                                 text = it.text,
                                 voteCount = it.voteCount
                             )
-                        }.i0(),
+                        }.toImmutableList(),
                         selectedOptionId = options.maxByOrNull { it.voteCount }?.id ?: options.first().id,
                         skipAnimation = isSkipAnimation,
                         isCompletedAnimation = isAnimationCompleted,
@@ -298,7 +298,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                     return listOf(
                         Option(id = 1, text = "Option 1", voteCount = 10),
                         Option(id = 2, text = "Option 2", voteCount = 20)
-                    ).i0()
+                    ).toImmutableList()
                 }
 
 
@@ -419,7 +419,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                                 text = it.text,
                                 voteCount = it.voteCount
                             )
-                        }.i0(),
+                        }.toImmutableList(),
                         selectedOptionId = status,
                         totalVoteCount = totalVoteCount,
                         commentCount = commentCount,

@@ -2,10 +2,10 @@ package kr.co.dralero.valrazo.presentation.community.vote.view
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.FastOutSlowInEasing as y
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.foundation.layout.fillMaxSize as f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
@@ -25,8 +25,8 @@ fun VoteProgressOverlay(
     AnimatedVisibility(
         visible = progressState is VoteRewardState.VoteRewardInProgress,
         modifier = modifier,
-        enter = fadeIn(animationSpec = tween(durationMillis = 600, delayMillis = 400, easing = y)),
-        exit = fadeOut(animationSpec = tween(durationMillis = 600, easing = y))
+        enter = fadeIn(animationSpec = tween(durationMillis = 600, delayMillis = 400, easing = FastOutSlowInEasing)),
+        exit = fadeOut(animationSpec = tween(durationMillis = 600, easing = FastOutSlowInEasing))
     ) {
         // During the fade-out this content stays composed after the state leaves InProgress, so
         // the safe cast yields null and nothing is drawn.
@@ -35,7 +35,7 @@ fun VoteProgressOverlay(
             VoteProgress(
                 progress = it.rewardPoint,
                 isUserType = isUserType(),
-                modifier = Modifier.f(),
+                modifier = Modifier.fillMaxSize(),
                 onAnimationEnd = onAnimationEnd
             )
         }

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.category.category_explore.view.component
 
-import androidx.compose.foundation.layout.wrapContentHeight as F
-import androidx.compose.foundation.layout.fillMaxWidth as h
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -28,7 +28,7 @@ fun EmptyList(
         icon = HDSIcon.GeneralIcon.InfoLine,
         title = stringResource(R.string.product_empty_list_title),
         description = stringResource(R.string.product_empty_list_description),
-        modifier = Modifier.h().F(),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         alignment = EmptyStateAlignment.Top,
         onButtonClick = { dispatchEmptyListIntent(dispatchIntent = dispatchIntent, category = category) }
     )
@@ -58,7 +58,7 @@ fun ErrorList(
         title = stringResource(R.string.empty_state_api_error),
         description = stringResource(R.string.empty_state_retry_later),
         buttonText = stringResource(R.string.retry_page_load),
-        modifier = Modifier.h().F(),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         alignment = EmptyStateAlignment.Top,
         onButtonClick = { dispatchErrorListIntent(dispatchIntent = dispatchIntent, category = category) },
     )
