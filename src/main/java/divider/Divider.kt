@@ -78,8 +78,8 @@ fun PreviewDivider() {
     ) {
         // The item lambdas expect a LazyGridItemScope receiver, so the item's scope is passed as
         // this.
-        item { DividerSingletons.thinHorizontalDividerItem(this) }
-        item { DividerSingletons.thickHorizontalDividerItem(this) }
-        item { DividerSingletons.verticalDividerItem(this) }
+        item { DividerSamples.thinHorizontalDividerItem(this) }
+        item { DividerSamples.thickHorizontalDividerItem(this) }
+        item { DividerSamples.verticalDividerItem(this) }
     }
 }

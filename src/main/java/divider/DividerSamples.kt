@@ -9,7 +9,7 @@ import app.enums.ViewEnums.Thickness
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 // Divider samples and their grid items, shown by the preview.
-object DividerSingletons {
+object DividerSamples {
     /**
      * Horizontal padding insets the line 16 dp from each side of its box.
      */
