@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.enums.ViewEnums
 import app.ui.theme.MaterialColors
 
-object DividerScreenSingletons {
+object DividerScreenSamples {
 
 	// Dividers of both orientations placed at various offsets inside a fixed-height box
 	val dividerStyleLambda: @Composable LazyGridItemScope.() -> Unit = {
