@@ -13,7 +13,7 @@ import button.CompactButtonConfig.CompactButtonVariant
 import button.CompactButtonConfig.CompactIconSide
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-internal object ComposableSingletons {
+internal object TextButtonSamples {
     val searchButtonItem: @Composable LazyItemScope.() -> Unit = {
         HDSTextButton(
             text = "Button",
