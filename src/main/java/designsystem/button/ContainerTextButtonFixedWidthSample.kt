@@ -1,24 +1,24 @@
 package designsystem.button
 
-import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import button.IconChangeOptions
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
 /**
- * An enabled, secondary, size M button with a search icon. wrapContentSize lets it measure to its
- * label and icon.
+ * The same button as the wrap-content sample, but fixed at 200dp wide and given a longer label.
  */
-internal object ContainerTextButtonLambda1 {
+internal object ContainerTextButtonFixedWidthSample {
   val content: @Composable LazyItemScope.() -> Unit = {
     HDSContainerTextButton(
       IconChangeOptions.ButtonStyle.Secondary,
       IconChangeOptions.IconSize.M,
       IconChangeOptions.ButtonLoadState.Enabled,
-      Modifier.wrapContentSize(),
-      "Button",
+      Modifier.width(200.dp),
+      "width가 고정이면 괜찮다",
       IconChangeOptions.IconChangeState.IconChangeLeft(HDSIcon.GeneralIcon.Search),
     )
   }
