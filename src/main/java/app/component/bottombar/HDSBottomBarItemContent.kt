@@ -3,7 +3,7 @@ package app.component.bottombar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal object BottomBarSingletons {
+internal object HDSBottomBarItemContent {
     /**
      * Held in an object so every caller gets the same lambda instance across recompositions.
      */
