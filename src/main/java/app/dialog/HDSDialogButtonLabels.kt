@@ -7,20 +7,20 @@ import androidx.compose.runtime.Composable
 /**
  * Each lambda is created once and shared, so every caller gets the same instance.
  */
-internal object HDSDialogSingletons {
-    val dialogLambda1: @Composable RowScope.() -> Unit = {
+internal object HDSDialogButtonLabels {
+    val showDialog1Label: @Composable RowScope.() -> Unit = {
         Text("Show Dialog1")
     }
 
-    val dialogLambda2: @Composable RowScope.() -> Unit = {
+    val showDialog2Label: @Composable RowScope.() -> Unit = {
         Text("Show Dialog2")
     }
 
-    val dialogLambda3: @Composable RowScope.() -> Unit = {
+    val showDialog3Label: @Composable RowScope.() -> Unit = {
         Text("Show Dialog3")
     }
 
-    val dialogLambda4: @Composable RowScope.() -> Unit = {
+    val showDialog4Label: @Composable RowScope.() -> Unit = {
         Text("Show Dialog4")
     }
 }
