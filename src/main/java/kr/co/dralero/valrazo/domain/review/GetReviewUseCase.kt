@@ -6,12 +6,12 @@ import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import review.Review
 import javax.inject.Inject
 
-/** One review with the user's review status merged in (ReviewLambda); fails unless both load. */
+/** One review with the user's review status merged in (MergeReviewWithStatus); fails unless both load. */
 class GetReviewUseCase @Inject constructor(
     private val reviewRepository: ReviewRepository
 ) {
     operator fun invoke(reviewId: Int): Flow<Review?> =
         combine(reviewRepository.getReviews(reviewId), reviewRepository.getUserReviewStatus()) { review, status ->
-            ReviewLambda(review, status)
+            MergeReviewWithStatus(review, status)
         }
 }

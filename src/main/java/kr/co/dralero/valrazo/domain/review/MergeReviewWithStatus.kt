@@ -5,7 +5,7 @@ import app.review2.ReviewStatusResult
 import review.Review
 
 // Merges a single review with the user's review status
-object ReviewLambda {
+object MergeReviewWithStatus {
 
     /**
      * Both results must be Success, or this throws instead of returning a review built from
