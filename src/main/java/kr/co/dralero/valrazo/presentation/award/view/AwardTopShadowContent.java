@@ -16,8 +16,8 @@ import foundation.shadow.HdsShadowKt;
  * Compose lambda that draws a top shadow. It is a single shared instance, so it must hold no
  * per-call state.
  */
-public final class AwardFragmentComposableLambda implements Function2 {
-  public static final AwardFragmentComposableLambda INSTANCE = new AwardFragmentComposableLambda();
+public final class AwardTopShadowContent implements Function2 {
+  public static final AwardTopShadowContent INSTANCE = new AwardTopShadowContent();
 
   @Composable
   @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
