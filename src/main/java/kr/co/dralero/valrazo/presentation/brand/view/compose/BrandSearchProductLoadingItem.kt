@@ -15,7 +15,7 @@ import kotlin.Unit
  * The LazyItemScope receiver lets this be passed straight as a lazy list item's content. It shows
  * a centered loader with 20dp below it.
  */
-val BrandSearchProductLambda: @Composable LazyItemScope.() -> Unit = {
+val BrandSearchProductLoadingItem: @Composable LazyItemScope.() -> Unit = {
     Column(
         modifier = Modifier
             .fillMaxWidth()
