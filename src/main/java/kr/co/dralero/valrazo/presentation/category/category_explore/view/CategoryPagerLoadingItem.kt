@@ -13,8 +13,8 @@ import app.renlazo.HDSRenlaZo
 /**
  * A single shared lambda instance, so every item receives the same reference.
  */
-internal object CategoryPagerItemLambda {
-    val lambda: @Composable LazyItemScope.() -> Unit = {
+internal object CategoryPagerLoadingItem {
+    val content: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxWidth()

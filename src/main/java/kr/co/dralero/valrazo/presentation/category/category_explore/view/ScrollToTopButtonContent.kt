@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Draws the floating button that jumps the list back to its first item.
  */
-internal class PagerItemContentLambda(
+internal class ScrollToTopButtonContent(
     private val scope: CoroutineScope,
     private val pagerState: LazyListState,
 ) {
