@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.MaterialColors
 
 // Placeholder row shown for each item while the list has no content
-val CategoryItemsLambda: @Composable LazyItemScope.(index: Int) -> Unit = {
+val CategoryPlaceholderItem: @Composable LazyItemScope.(index: Int) -> Unit = {
     Box(
         modifier = Modifier
             .fillMaxWidth()
