@@ -159,12 +159,12 @@ fun CommunityCategoryChips(
             content = { chipGroupScope: LazyListScope, _: Function1<*, *> ->
                 // Leading chip, followed by one chip per category
                 LazyListScope.q(chipGroupScope, null, null, ComposableLambdaKt.c(757680373, true, CategoryHeaderItemContent(selectedCategory, onSelect)), 3, null)
-                val contentType = CategoryContentTypeLambda
+                val contentType = CategoryChipContentType
                 @Suppress("UNCHECKED_CAST")
                 chipGroupScope.b(
                     categories.size,
                     null,
-                    CategoryItemsLambda(contentType, categories),
+                    CategoryContentTypeLookup(contentType, categories),
                     ComposableLambdaKt.c(-632812321, true, CategoryItemContentLambda(categories, selectedCategory, onSelect)) as Function4<LazyItemScope, Int, Composer, Int, Unit>
                 )
             }

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.community.freewrite.view
 
 // Maps an item index to the content type of the item at that index.
-class CategoryItemsLambda(
+class CategoryContentTypeLookup(
     private val contentType: (Any?) -> Any?,
     private val items: List<*>
 ) : (Int) -> Any? {
