@@ -17,12 +17,12 @@ import app.typography.toTextStyle
  * Keeps the write-button label content as one stored lambda, so every caller gets the same
  * instance.
  */
-internal object CommunityBoardWriteButtonLambda {
+internal object CommunityBoardWriteButtonLabel {
     /**
      * The AnimatedVisibilityScope receiver means this runs only inside AnimatedVisibility content.
      * The 4 dp spacer sits before the label.
      */
-    val lambda: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val content: @Composable AnimatedVisibilityScope.() -> Unit = {
         Spacer(
             modifier = Modifier.width(4.dp)
         )
