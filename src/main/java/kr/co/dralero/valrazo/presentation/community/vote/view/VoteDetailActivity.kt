@@ -262,7 +262,7 @@ class VoteDetailActivity : VoteDetailActivityBase() {
                             )
                         }
                         item { VotePointBanner(Modifier.padding(horizontal = 20.dp, vertical = 8.dp)) }
-                        item(content = VoteDetailItemLambda1.lambda1)
+                        item(content = VoteDetailDividerItem.content)
                         item {
                             HDSTitle(
                                 stringResource(R.string.community_reply_count, uiState.totalCount),
@@ -292,7 +292,7 @@ class VoteDetailActivity : VoteDetailActivityBase() {
                             )
                         }
                         if (uiState.isMoreLoading) {
-                            item(content = VoteDetailItemLambda2.lambda2)
+                            item(content = VoteDetailLoadingItem.content)
                         }
                     }
                 }

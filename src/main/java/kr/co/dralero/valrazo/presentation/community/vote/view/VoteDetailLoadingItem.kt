@@ -16,9 +16,9 @@ import app.renlazo.HDSRenlaZo
  * This lazy item spans the full width and is start-aligned. It shows a thin divider inset 20dp on
  * both sides, with a partial loading indicator below it.
  */
-object VoteDetailItemLambda2 {
+object VoteDetailLoadingItem {
     @JvmField
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val content: @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.Start

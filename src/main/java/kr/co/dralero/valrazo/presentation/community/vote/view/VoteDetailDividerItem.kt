@@ -8,9 +8,9 @@ import app.enums.ViewEnums
 /**
  * A thick horizontal divider, usable directly as a lazy list item.
  */
-object VoteDetailItemLambda1 {
+object VoteDetailDividerItem {
     @JvmField
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val content: @Composable LazyItemScope.() -> Unit = {
         Divider(
             thickness = ViewEnums.Thickness.THICK,
             orientation = ViewEnums.Orientation.HORIZONTAL
