@@ -185,5 +185,5 @@ private fun LazyListScope.buildRankingList(
  */
 @Composable
 private fun loadingPlaceholder() {
-    AnimatedVisibility(visible = true, content = LoadingIndicatorLambda)
+    AnimatedVisibility(visible = true, content = RankingLoadingIndicatorContent)
 }

@@ -13,7 +13,7 @@ import androidx.compose.material.LinearProgressIndicator as CapitalLine
  * The AnimatedVisibilityScope receiver lets this be passed as AnimatedVisibility content, and the
  * "loading" tag lets UI tests find the bar.
  */
-internal val LoadingIndicatorLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val RankingLoadingIndicatorContent: @Composable AnimatedVisibilityScope.() -> Unit = {
     CapitalLine(
         modifier = Modifier
             .fillMaxWidth()
