@@ -165,7 +165,7 @@ fun LazyListScope.rankingList(
             time = selectedShortcutData.lastUpdated
         )
     }
-    item(content = RankingListLambda1)
+    item(content = RankingListSpacingItem)
 
     rankingListItems(
         rankings = rankingsBefore,

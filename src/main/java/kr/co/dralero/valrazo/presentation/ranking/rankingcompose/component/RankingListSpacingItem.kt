@@ -6,6 +6,6 @@ import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 
 @Suppress("ktlint:standard:function-naming")
-internal val RankingListLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val RankingListSpacingItem: @Composable LazyItemScope.() -> Unit = {
     RowSpacing(Spacing.SPACING_8)
 }

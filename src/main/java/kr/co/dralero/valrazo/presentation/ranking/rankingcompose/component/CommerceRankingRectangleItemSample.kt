@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:function-naming")
-internal val RankingItemLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val CommerceRankingRectangleItemSample: @Composable LazyItemScope.() -> Unit = {
     RankingRectangleListItem(
         ranking = sampleRanking.copy(
             product = sampleRanking.product?.copy(
