@@ -9,6 +9,6 @@ import foundation.shadow.style.HdsShadowStyle
  * Sticky header draws only a top shadow and has no content.
  */
 @Composable
-internal fun LazyItemScope.StickyHeaderLambda5_StickyHeader() {
+internal fun LazyItemScope.ShadowStickyHeader() {
     HdsShadow(HdsShadowStyle.TOP)
 }

@@ -14,7 +14,7 @@ import app.renlazo.HDSRenlaZo
  * Row used as the loading footer item.
  */
 @Composable
-internal fun LazyItemScope.ItemLambda8_ItemContent() {
+internal fun LazyItemScope.LoadingFooterItem() {
     Box(
         modifier = Modifier
             .fillMaxWidth()

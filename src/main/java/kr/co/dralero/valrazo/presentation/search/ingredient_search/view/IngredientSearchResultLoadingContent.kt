@@ -12,7 +12,7 @@ import app.ui.theme.MaterialColors
  * Loading placeholder spanning the full width on a white background, tagged "loading" so tests can
  * find it.
  */
-internal val IngredientSearchResultLambda3: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val IngredientSearchResultLoadingContent: @Composable AnimatedVisibilityScope.() -> Unit = {
     IngredientSearchResultLoading(
         modifier = Modifier.fillMaxWidth().testTag("loading").background(color = MaterialColors.white())
     )

@@ -10,12 +10,12 @@ import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ui.theme.MaterialColors
 
 // Pinned icon shown by the ingredient search screen
-internal object IngredientSearch2Lambda1 {
+internal object IngredientSearchPinnedIcon {
     /**
      * The null contentDescription makes accessibility services treat the icon as decorative, so
      * nothing is announced for it.
      */
-    val lambda1: @Composable () -> Unit = @Composable {
+    val content: @Composable () -> Unit = @Composable {
         Icon(
             painter = HDSIcon.GeneralIcon.Pinned.painterResource(),
             contentDescription = null,
