@@ -70,7 +70,7 @@ class TextSearchResultAllFragment : Hilt_TextSearchResultAllFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setContent { ScreenContentLambda(this@TextSearchResultAllFragment, this).Content() }
+            setContent { TextSearchResultAllContent(this@TextSearchResultAllFragment, this).Content() }
         }
     }
 
@@ -171,6 +171,6 @@ class TextSearchResultAllFragment : Hilt_TextSearchResultAllFragment() {
 }
 
 /**
- * The ComposeView the ALL tab draws in, remembered by ScreenContentLambda for the screen.
+ * The ComposeView the ALL tab draws in, remembered by TextSearchResultAllContent for the screen.
  */
 class ViewReference(val view: View)

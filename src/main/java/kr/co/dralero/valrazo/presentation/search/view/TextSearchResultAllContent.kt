@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import app.ui.theme.MaterialColors
 
-class ScreenContentLambda(
+class TextSearchResultAllContent(
     private val fragment: TextSearchResultAllFragment,
     private val view: ComposeView,
 ) {
