@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.MaterialColors
 
 // Divider shown inside the search result item's AnimatedVisibility block
-internal val SearchResultListItemLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val SearchResultItemDivider: @Composable AnimatedVisibilityScope.() -> Unit = {
     Divider(
         modifier = Modifier.padding(horizontal = 20.dp),
         color = MaterialColors.dividerColor(),
