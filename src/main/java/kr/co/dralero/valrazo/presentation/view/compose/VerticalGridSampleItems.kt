@@ -10,7 +10,7 @@ import timber.log.Timber as Logger
 import kotlin.random.Random
 
 // Sample grid content: fourteen clickable items with labels cut to a random length.
-val verticalGridItemsLambda: @Composable () -> Unit = {
+val verticalGridSampleItems: @Composable () -> Unit = {
     for (i in 0 until 14) {
         val text = "$i. Item Item Item Item Item Item Item Item Item"
         // The lower bound keeps the number and its dot ("13." for i = 13). The exclusive upper
