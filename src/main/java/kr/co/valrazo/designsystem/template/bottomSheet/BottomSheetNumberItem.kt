@@ -13,7 +13,7 @@ import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 
-class ItemNumberLambda(val number: Int) {
+class BottomSheetNumberItem(val number: Int) {
     @Composable
     fun renderItem(item: LazyItemScope) {
         Text(
