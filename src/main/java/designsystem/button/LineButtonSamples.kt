@@ -13,8 +13,8 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
  * Holds fixed LineButton content lambdas for a LazyItemScope, both using the Secondary emphasis,
  * size M, Enabled state and a right-side Search icon.
  */
-internal object LineButtonLambdas {
-    val lambda1: @Composable LazyItemScope.() -> Unit =
+internal object LineButtonSamples {
+    val wrapContentItem: @Composable LazyItemScope.() -> Unit =
         {
             LineButton(
                 tone = IconChangeChoices.ButtonTone.Secondary,
@@ -27,10 +27,10 @@ internal object LineButtonLambdas {
         }
 
     /**
-     * This differs from lambda1 only in passing 200.dp to Modifier.B and in its label, which says
+     * This differs from wrapContentItem only in passing 200.dp to Modifier.B and in its label, which says
      * the layout is fine when the width is fixed.
      */
-    val lambda2: @Composable LazyItemScope.() -> Unit =
+    val fixedWidthItem: @Composable LazyItemScope.() -> Unit =
         {
             LineButton(
                 tone = IconChangeChoices.ButtonTone.Secondary,
