@@ -6,7 +6,7 @@ import account2.SignInType
 import android.app.Activity
 import android.content.Context
 import annotations.ConstructorAnnotation
-import androidx.annotation.Keep as Exported
+import androidx.annotation.Keep
 import app.db.entity.UserEntity
 import app.domain.RegisterType
 import app.result.Result
@@ -51,7 +51,7 @@ interface AuthHandler {
     companion object {
 
         // Sends the same event with status left null, so response2 goes out as null.
-        @Exported
+        @Keep
         @ConstructorAnnotation
         @JvmStatic
         fun sendResponseEvent(
@@ -62,7 +62,7 @@ interface AuthHandler {
         // Tracks SERVER_RESPONSE with response_name fixed to "login". The response value is 1 on
         // success and 0 otherwise, and response2 is null when status is null. @JvmStatic lets Java
         // call it on AuthHandler directly.
-        @Exported
+        @Keep
         @ConstructorAnnotation
         @JvmStatic
         fun sendResponseEventWithCode(

@@ -2,7 +2,7 @@ package reflection
 
 import android.content.Context
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as GuardUtil
-import androidx.annotation.Keep as Exported
+import androidx.annotation.Keep
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
@@ -13,7 +13,7 @@ import java.lang.reflect.Method
 object ReflectionHelper {
 
     @JvmStatic
-    @Exported
+    @Keep
     fun loadClass(className: String): Class<*>? {
         if (GuardUtil.isObjectCrashing(ReflectionHelper::class.java)) return null
         return try {
@@ -28,7 +28,7 @@ object ReflectionHelper {
         }
     }
     @JvmStatic
-    @Exported
+    @Keep
     fun loadClassWithContext(context: Context, className: String): Class<*>? {
         if (GuardUtil.isObjectCrashing(ReflectionHelper::class.java)) return null
          return try {
@@ -42,7 +42,7 @@ object ReflectionHelper {
     }
 
     @JvmStatic
-    @Exported
+    @Keep
     fun findDeclaredMethod(
         clazz: Class<*>,
         methodName: String,
@@ -62,7 +62,7 @@ object ReflectionHelper {
     }
 
     @JvmStatic
-    @Exported
+    @Keep
     fun findPublicMethod(
         clazz: Class<*>,
         methodName: String,
@@ -81,7 +81,7 @@ object ReflectionHelper {
     }
 
     @JvmStatic
-    @Exported
+    @Keep
     fun invokeMethod(
         clazz: Class<*>,
         method: Method,

@@ -3,7 +3,7 @@ package search
 import app.product.ProductCardEntity
 import app.review.ProductRalreVel
 import com.google.gson.annotations.SerializedName
-import androidx.annotation.Keep as Exported
+import androidx.annotation.Keep
 import kotlin.Deprecated as ApiDeprecated
 import kotlin.ReplaceWith
 
@@ -135,7 +135,7 @@ data class LegacyProductResponse(
         // @JvmStatic lets Java call toDtoList on the class itself. An empty list yields an empty
         // list.
         @JvmStatic
-        @Exported
+        @Keep
         fun toDtoList(list: List<LegacyProductResponse>): List<ProductCardEntity> = list.map { it.toDto() }
     }
 }

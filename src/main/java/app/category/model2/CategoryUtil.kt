@@ -1,6 +1,6 @@
 package app.category.model2
 
-import androidx.annotation.Keep as Exported
+import androidx.annotation.Keep
 
 object CategoryUtil {
     const val CODE_GENERAL = "001"
@@ -14,7 +14,7 @@ object CategoryUtil {
 
     // Removes spaces, then the makeup word (unless it is the whole name) or the category word.
     @JvmStatic
-    @Exported
+    @Keep
     fun normalizeName(name: String): String {
         var normalized = Regex(" ").replace(name, "")
         if (normalized != "메이크업" && normalized.contains("메이크업")) {
@@ -26,7 +26,7 @@ object CategoryUtil {
     }
 
     @JvmStatic
-    @Exported
+    @Keep
     fun resolveDisplayName(code: String, name: String): String {
         // Exact whole-category checks must run before the prefix checks; codes may be numeric
         // ("002") or the label form.

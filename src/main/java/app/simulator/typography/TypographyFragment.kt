@@ -24,7 +24,7 @@ import app.typography.Typography
 import app.typography.TypographyToken
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kr.co.dralero.valrazo.presentation.R
-import androidx.annotation.Keep as Exported
+import androidx.annotation.Keep
 
 /**
  * The callback is passed in through the constructor rather than through arguments.
@@ -92,7 +92,7 @@ class TypographyFragment(val clickTypography: (TypographyToken) -> Unit) :
     companion object {
 
         @JvmStatic
-        @Exported
+        @Keep
         fun newInstance(
             clickTypography: (TypographyToken) -> Unit,
         ): TypographyFragment {

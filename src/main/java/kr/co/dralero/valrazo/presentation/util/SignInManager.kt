@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.annotation.Keep as SessionAction
+import androidx.annotation.Keep
 import auth.AuthHandler
 import auth.SignInCallback
 import bundle.BundleUtils
@@ -91,7 +91,7 @@ class SignInManager @InjectConstructor constructor(
     }
 
 
-    @SessionAction
+    @Keep
     override fun logout(context: Context, finish: Boolean) {
         Logger.d("AN-6096 : logout()")
         braze.trackSignOut(context)

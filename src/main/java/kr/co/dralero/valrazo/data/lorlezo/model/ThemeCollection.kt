@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.data.lorlezo.model
 
-import androidx.annotation.Keep as Brand
+import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 
@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * type is a computed getter with no backing field, so neither Gson nor Parcelize reads or writes
  * it.
  */
-@Brand
+@Keep
 @Parcelize
 data class ThemeCollection(
     @SerializedName("index") private val index: Int,

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.data.lorlezo.model
 
 import android.os.Parcelable
 
-import androidx.annotation.Keep as Brand
+import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 
@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
  * a Bundle.
  */
 @Parcelize
-@Brand
+@Keep
 data class VideoInfo(
     @SerializedName("index") val index: Int,
     @SerializedName("sourceType") val type: VideoSourceType,

@@ -2,9 +2,9 @@ package kr.co.dralero.valrazo.domain.pigment.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep as Brand
+import androidx.annotation.Keep
 
-@Brand
+@Keep
 data class SyroRexProductEntity(
     val id: Int,
     val name: String,

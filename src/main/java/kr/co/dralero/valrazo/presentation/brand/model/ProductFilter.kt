@@ -1,13 +1,13 @@
 package kr.co.dralero.valrazo.presentation.brand.model
 
 import android.os.Parcelable
-import androidx.annotation.Keep as Brand
+import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import app.product.ConditionType
 import app.product.ProductFilterEntity
 
 @Parcelize
-@Brand
+@Keep
 data class ProductFilter(
     val type    : ConditionType? = null,
     val key     : String?       = null,

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.compare.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep as Brand
+import androidx.annotation.Keep
 import productdetail.model.ProductType
 
 /**
@@ -14,7 +14,7 @@ import productdetail.model.ProductType
  * @property imageUrl 이미지 주소
  * @property productType 상품 타입
  */
-@Brand
+@Keep
 data class CompareProduct(
     val productId: Int,
     val encryptedProductId: String,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import androidx.annotation.Keep as Exported
+import androidx.annotation.Keep
 import app.databinding.VideoProductContainerBinding
 import lorlezo.VideoProduct
 import kr.co.dralero.valrazo.presentation.R
@@ -39,7 +39,7 @@ class VideoAdProductListView
 
     companion object {
         @JvmStatic
-        @Exported
+        @Keep
         @BindingAdapter("videoProducts", "listener")
         fun addProductViews(viewGroup: ViewGroup, products: List<VideoProduct>?, listener: VideoAdProductView.OnProductClickListener?) {
             // Clears first so rebinding replaces the rows instead of appending; null products

@@ -3,9 +3,9 @@ package kr.co.dralero.valrazo.presentation.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import org.jetbrains.annotations.Nullable
-import androidx.annotation.Keep as CategoryInfo
+import androidx.annotation.Keep
 
-@CategoryInfo
+@Keep
 enum class MainTab(override val position: Int) : ValraZoTab {
     CATEGORY(0),
     EVENT_BENEFIT(1),

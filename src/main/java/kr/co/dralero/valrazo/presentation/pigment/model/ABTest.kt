@@ -2,10 +2,10 @@ package kr.co.dralero.valrazo.presentation.pigment.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep as Proguard
+import androidx.annotation.Keep
 import pigment.review2.AbTestEntity
 
-@Proguard
+@Keep
 data class ABTest(val segment: String,
                   val score: String?) : Parcelable{
 

@@ -2,11 +2,11 @@ package kr.co.dralero.valrazo.presentation.pigment.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep as Proguard
+import androidx.annotation.Keep
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity
 import app.pigment.BelleVioType as QuestionItem
 
-@Proguard
+@Keep
 data class ChildSkinTone(val code: Int,
                          val description: String) : Parcelable {
 

@@ -2,11 +2,11 @@ package kr.co.dralero.valrazo.presentation.pigment.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep as Proguard
+import androidx.annotation.Keep
 import pigment.review2.PigmentEntity
 import pigment.review2.SyroRexEntity
 
-@Proguard
+@Keep
 data class Pigment(
         val pigmentId: Int,
         val productId: Int,

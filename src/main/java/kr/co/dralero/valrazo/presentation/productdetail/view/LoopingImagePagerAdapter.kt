@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.BindingAdapter
 import androidx.viewpager.widget.ViewPager
-import androidx.annotation.Keep as Exported
+import androidx.annotation.Keep
 import app.databinding.ProductDetailImageBinding
 import productdetail.model.ProductDetailImage
 import app.pager.InfiniteCountPagerAdapter
@@ -71,7 +71,7 @@ class LoopingImagePagerAdapter(
     // 레이아웃에서 `app:items` 처리를 위한 정적 브릿지
     companion object {
         @JvmStatic
-        @Exported
+        @Keep
         @BindingAdapter("items")
         fun setItems(viewPager: ViewPager, list: List<ProductDetailImage>?) {
 

@@ -5,17 +5,17 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.Immutable
 
-import androidx.annotation.Keep as Brand
+import androidx.annotation.Keep
 
 @Immutable
-@Brand
+@Keep
 data class Sort(
     val id: Int,
     val name: String,
     val tooltip: ToolTip? = null
 ) : Parcelable {
 
-    @Brand
+    @Keep
     data class ToolTip(
         val title: String,
         val description: String

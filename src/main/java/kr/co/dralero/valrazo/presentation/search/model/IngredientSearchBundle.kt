@@ -2,9 +2,9 @@ package kr.co.dralero.valrazo.presentation.search.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep as Brand
+import androidx.annotation.Keep
 
-@Brand
+@Keep
 data class IngredientSearchBundle(
     val includedIngredientIds: List<Int> = listOf(),
     val includedIngredientNames: List<String> = listOf(),
