@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier
 import designsystem.productlist.HdsProductListItem
 import designsystem.productlist.Price
 import designsystem.productlist.PriceBadges
-import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * FlowRow content that always shows the price badges and adds the consumer price only when count
  * is positive and price is set.
  */
 class RecommendationFlowRowContent(
-    private val filter: Filter<HdsProductListItem.PriceBadges.BadgeType>,
+    private val filter: ImmutableList<HdsProductListItem.PriceBadges.BadgeType>,
     private val count: Int?,
     private val price: Int?
 ) : @Composable FlowRowScope.() -> Unit{

@@ -1,9 +1,9 @@
 package app.ingredient2
 
 import account.FavoriteIngredientFolderEntity
-import kotlinx.collections.immutable.ImmutableList as Filter
-import kotlinx.collections.immutable.persistentListOf as emptyFilter
-import kotlinx.collections.immutable.toImmutableList as toFilter
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 data class MyFavoriteIngredientItem(
     val id: Int,
@@ -11,7 +11,7 @@ data class MyFavoriteIngredientItem(
     val name: String,
     val count: Int,
     val subName: String,
-    val ingredients:Filter<Ingredient>,
+    val ingredients:ImmutableList<Ingredient>,
 ) {
     data class Ingredient(
         val id: Int,
@@ -37,7 +37,7 @@ data class MyFavoriteIngredientItem(
                 include = entity.folderType==INTEREST_KEYWORD,
                 ingredients = entity.ingredients.map {
                     Ingredient(it.id, it.name, it.ewg)
-                }.toFilter()
+                }.toImmutableList()
             )
         }
 
@@ -48,7 +48,7 @@ data class MyFavoriteIngredientItem(
                 subName = "샘플",
                 count = 100,
                 include = false,
-                ingredients = emptyFilter()
+                ingredients = persistentListOf()
             )
         }
 

@@ -1,7 +1,7 @@
 package app.ingredient2
 
 import kotlinx.collections.immutable.persistentListOf
-import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * 검색 아이템 기본 인터페이스
@@ -33,12 +33,12 @@ sealed interface SearchItem {
      * because that check looks at names and aliases only.
      */
     data class Ingredients(
-        val includedIngredientIds: Filter<Int> = persistentListOf(),
-        val includedIngredientNames: Filter<String> = persistentListOf(),
-        val excludedIngredientIds: Filter<Int> = persistentListOf(),
-        val excludedIngredientNames: Filter<String> = persistentListOf(),
-        val includedAliases: Filter<String> = persistentListOf(),
-        val excludedAliases: Filter<String> = persistentListOf(),
+        val includedIngredientIds: ImmutableList<Int> = persistentListOf(),
+        val includedIngredientNames: ImmutableList<String> = persistentListOf(),
+        val excludedIngredientIds: ImmutableList<Int> = persistentListOf(),
+        val excludedIngredientNames: ImmutableList<String> = persistentListOf(),
+        val includedAliases: ImmutableList<String> = persistentListOf(),
+        val excludedAliases: ImmutableList<String> = persistentListOf(),
     ) : SearchItem {
         // ID 필터는 검사하지 않음
         val isEmpty: Boolean

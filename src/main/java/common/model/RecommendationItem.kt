@@ -5,8 +5,8 @@ import app.category.list.MoreProducts
 import app.shopping.model.SaleGoodsBadge
 import androidx.core.os.bundleOf
 import com.google.gson.Gson
-import kotlinx.collections.immutable.ImmutableList as Filter
-import kotlinx.collections.immutable.toImmutableList as toFilter
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import designsystem.productlist.HdsProductListItem
 import recommendation.RecommendationsEntity
 
@@ -61,14 +61,14 @@ data class RecommendationItem(
     /**
      * Only LOWEST_PRICE and LIMITIED_PRICE map to a badge type. Every other badge is dropped.
      */
-    val pointBadges: Filter<HdsProductListItem.PriceBadges.BadgeType> =
+    val pointBadges: ImmutableList<HdsProductListItem.PriceBadges.BadgeType> =
         badges.mapNotNull {
             when (it) {
                 SaleGoodsBadge.LOWEST_PRICE -> HdsProductListItem.PriceBadges.BadgeType.LOWEST
                 SaleGoodsBadge.LIMITIED_PRICE -> HdsProductListItem.PriceBadges.BadgeType.LIMITED
                 else -> null
             }
-        }.toFilter()
+        }.toImmutableList()
 
     val priceBadges: List<SaleGoodsBadge> = badges.filter { it in SaleGoodsBadge.specialInfos }
 

@@ -18,8 +18,8 @@ import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
 import app.ui.theme.ThemeColors.primary
 
-import kotlinx.collections.immutable.ImmutableList as Filter
-import kotlinx.collections.immutable.persistentListOf as filterOf
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 import kr.co.dralero.valrazo.presentation.R
 
@@ -95,7 +95,7 @@ private fun HdsProductListItem.Lowest(modifier: Modifier = Modifier) {
 
 @Composable
 public fun HdsProductListItem.PriceBadges.LowestLimitedSpecial(
-    specialInfo: Filter<HdsProductListItem.PriceBadges.BadgeType>,
+    specialInfo: ImmutableList<HdsProductListItem.PriceBadges.BadgeType>,
     modifier: Modifier = Modifier,
 ) {
     HdsProductListItem.LowestLimitedSpecialInfo(specialInfo, modifier)
@@ -103,7 +103,7 @@ public fun HdsProductListItem.PriceBadges.LowestLimitedSpecial(
 
 @Composable
 public fun HdsProductListItem.LowestLimitedSpecialInfo(
-    specialInfo: Filter<HdsProductListItem.PriceBadges.BadgeType>,
+    specialInfo: ImmutableList<HdsProductListItem.PriceBadges.BadgeType>,
     modifier: Modifier = Modifier,
 ) {
     // An empty filter emits no Row at all, so the badge takes no space in the caller's layout.
@@ -113,7 +113,7 @@ public fun HdsProductListItem.LowestLimitedSpecialInfo(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Badges draw in the filter's own order. N badges get N-1 separators, so
-            // filterOf(LIMITED, LOWEST) shows Limited, separator, Lowest.
+            // persistentListOf(LIMITED, LOWEST) shows Limited, separator, Lowest.
             specialInfo
                 .forEachIndexed { index, info ->
                     // Separator between consecutive badges
@@ -161,31 +161,31 @@ private fun PreviewPriceInfo() {
         HdsProductListItem.PriceBadges.Regular()
         HdsProductListItem.RegularInfo()
         HdsProductListItem.PriceBadges.LowestLimitedSpecial(
-            filterOf(
+            persistentListOf(
                 HdsProductListItem.PriceBadges.BadgeType.LIMITED,
                 HdsProductListItem.PriceBadges.BadgeType.LOWEST
             )
         )
         HdsProductListItem.LowestLimitedSpecialInfo(
-            filterOf(
+            persistentListOf(
                 HdsProductListItem.PriceBadges.BadgeType.LIMITED,
                 HdsProductListItem.PriceBadges.BadgeType.LOWEST
             )
         )
         HdsProductListItem.PriceBadges.LowestLimitedSpecial(
-            filterOf(
+            persistentListOf(
                 HdsProductListItem.PriceBadges.BadgeType.LOWEST
             )
         )
         HdsProductListItem.LowestLimitedSpecialInfo(
-            filterOf(
+            persistentListOf(
                 HdsProductListItem.PriceBadges.BadgeType.LOWEST
             )
         )
-        HdsProductListItem.PriceBadges.LowestLimitedSpecial(filterOf(
+        HdsProductListItem.PriceBadges.LowestLimitedSpecial(persistentListOf(
             HdsProductListItem.PriceBadges.BadgeType.LIMITED
         ))
-        HdsProductListItem.LowestLimitedSpecialInfo(filterOf(
+        HdsProductListItem.LowestLimitedSpecialInfo(persistentListOf(
             HdsProductListItem.PriceBadges.BadgeType.LIMITED
         ))
     }

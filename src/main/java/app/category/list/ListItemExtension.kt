@@ -6,7 +6,7 @@ import app.draridex.DrariDexGoods
 import app.shopping.model.SaleGoods
 import app.shopping.model.SaleGoodsBadge
 import category.explore.model.Product
-import kotlinx.collections.immutable.toImmutableList as toFilter
+import kotlinx.collections.immutable.toImmutableList
 import designsystem.badge.Badges.PriceBadges
 
 @Composable
@@ -59,7 +59,7 @@ fun GoodsGridItem(
                 SaleGoodsBadge.LIMITIED_PRICE -> PriceBadges.BadgeType.LIMITED
                 else -> null
             }
-        }.toFilter(),
+        }.toImmutableList(),
         hasFreeDeliveryBadge = pointGoods.goods.badgesValue.contains(SaleGoodsBadge.FREE_DELIVERY),
         discountRate = pointGoods.goods.discountRateValue,
         originalPrice = pointGoods.goods.originalPrice,
@@ -106,7 +106,7 @@ fun GoodsCarouselItem(
                 SaleGoodsBadge.LIMITIED_PRICE -> PriceBadges.BadgeType.LIMITED
                 else -> null
             }
-        }.toFilter(),
+        }.toImmutableList(),
         hasFreeDeliveryBadge = pointGoods.goods.badgesValue.contains(SaleGoodsBadge.FREE_DELIVERY),
         discountRate = pointGoods.goods.discountRateValue,
         originalPrice = pointGoods.goods.originalPrice,
@@ -165,7 +165,7 @@ fun GoodsListItem(
                     SaleGoodsBadge.LIMITIED_PRICE -> PriceBadges.BadgeType.LIMITED
                     else -> null
                 }
-            }.toFilter(),
+            }.toImmutableList(),
             hasFreeDeliveryBadge = pointGoods.goods.badgesValue.contains(SaleGoodsBadge.FREE_DELIVERY),
             discountRate = pointGoods.goods.discountRateValue,
             originalPrice = pointGoods.goods.originalPrice,

@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.ImmutableList
 import designsystem.productlist.HdsProductListItem
 import designsystem.productlist.Price
 import designsystem.productlist.LowestLimitedSpecial
 
 @Composable
 internal fun FlowRowScope.GoodsTagsContent(
-    badges: Filter<HdsProductListItem.PriceBadges.BadgeType>,
+    badges: ImmutableList<HdsProductListItem.PriceBadges.BadgeType>,
     count: Int?,
     price: Int?
 ) {

@@ -9,9 +9,9 @@ import choice.TabItemOptions.Icon.Yes as Affirmative
 import choice.TabItemOptions.Icon.No as Negative
 import choice.TabItemOptions.Label.No as Absent
 import choice.TabItemOptions.Label.Yes as Present
-import kotlinx.collections.immutable.ImmutableList as Filter
-import kotlinx.collections.immutable.persistentListOf as filterOf
-import kotlinx.collections.immutable.toImmutableList as toFilter
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import dagger.hilt.android.lifecycle.HiltViewModel
 import hds.tab.HDSTabItem
 import javax.inject.Inject
@@ -76,7 +76,7 @@ class BottomHomeViewModel @Inject constructor(
             )
             updatedTabs[HomeSubTab.RANKING.position] = updatedRankingTab
             currentState.copy(
-                tabs = updatedTabs.toFilter(),
+                tabs = updatedTabs.toImmutableList(),
                 rankingUpdateDate = rankingUpdateDate
             )
         }
@@ -124,7 +124,7 @@ class BottomHomeViewModel @Inject constructor(
      * default state is built.
      */
     data class BottomHomeViewState(
-        val tabs: Filter<BottomHomeTab> = filterOf(
+        val tabs: ImmutableList<BottomHomeTab> = persistentListOf(
             BottomHomeTab(
                 homeSubTab = HomeSubTab.HOME,
                 tabItem = HDSTabItem(

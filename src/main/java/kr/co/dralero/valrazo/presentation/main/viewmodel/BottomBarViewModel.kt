@@ -6,10 +6,10 @@ import benefit.PointTreasuresCheck
 import app.component.bottombar.HDSBottomBarItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.entity.ValrazoShoppingTabTooltipEntity
-import kotlinx.collections.immutable.ImmutableList as Filter
-import kotlinx.collections.immutable.persistentListOf as emptyFilter
-import kotlinx.collections.immutable.toImmutableList as toFilter
-import kotlinx.collections.immutable.toPersistentList as toPersistentFilter
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,8 +35,8 @@ class BottomBarViewModel @Inject constructor(
     private val getHomeBannerUseCase: GetHomeTitleAndMainUseCase,
 ) : MviBaseViewModel() {
 
-    private val _mainTabsFlow = MutableStateFlow<Filter<HDSBottomBarItem>>(emptyFilter())
-    val tabsFlow: StateFlow<Filter<HDSBottomBarItem>> = _mainTabsFlow
+    private val _mainTabsFlow = MutableStateFlow<ImmutableList<HDSBottomBarItem>>(persistentListOf())
+    val tabsFlow: StateFlow<ImmutableList<HDSBottomBarItem>> = _mainTabsFlow
 
     /**
      * Starts with the reward off and a count of 0 until setTreasureReward is called.
@@ -76,7 +76,7 @@ class BottomBarViewModel @Inject constructor(
             }
         }
         // Replaces the whole list, so any earlier active, badge or icon state is reset.
-        _mainTabsFlow.update { items.toFilter() }
+        _mainTabsFlow.update { items.toImmutableList() }
 
         // 홈 타이틀 로드
         viewModelScope.launch {
@@ -137,7 +137,7 @@ class BottomBarViewModel @Inject constructor(
             updatedItems.forEachIndexed { index, item ->
                 updatedItems[index] = item.copy(active = (index == position))
             }
-            updatedItems.toPersistentFilter()
+            updatedItems.toPersistentList()
         }
     }
 
@@ -156,7 +156,7 @@ class BottomBarViewModel @Inject constructor(
                     updatedItems[index] = item.copy(isNew = isNew)
                 }
             }
-            updatedItems.toPersistentFilter()
+            updatedItems.toPersistentList()
         }
     }
 
@@ -184,7 +184,7 @@ class BottomBarViewModel @Inject constructor(
                     iconPlaceHolder = iconPlaceHolder,
                     iconTint = isIconTint,
                 )
-                updatedItems.toPersistentFilter()
+                updatedItems.toPersistentList()
             }
         }
     }

@@ -17,7 +17,7 @@ import app.domain.event.GetCurrentUserUseCase
 import community2.GetCommunityListUseCase
 import community2.SearchCommunityUseCase
 import com.google.gson.Gson
-import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
@@ -98,7 +98,7 @@ class CommunityWriteViewModel @Inject constructor(
         val selectedCategory: CommunityCategoryEntity? = null,
         val titleInput: TextFieldValue = TextFieldValue(""),
         val contentInput: TextFieldValue = TextFieldValue(""),
-        val photos: Filter<String> = emptyList<String>().toImmutableList(),
+        val photos: ImmutableList<String> = emptyList<String>().toImmutableList(),
         val writeMaxLength: Int = 0,
         val communityWriteValidMessage: String = "",
         val isLoading: Boolean = false,

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.community.vote.viewmodel
 
-import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList
 import app.account.CommunityCommentInput
 import app.account.CommunityCommentContents
@@ -14,7 +14,7 @@ data class VoteDetailUiState(
     val isMoreLoading: Boolean = false,
     val hasError: Boolean = false,
     val totalCount: Int = 0,
-    val comments: Filter<CommunityCommentContents> = emptyList<CommunityCommentContents>().toPersistentList(),
+    val comments: ImmutableList<CommunityCommentContents> = emptyList<CommunityCommentContents>().toPersistentList(),
     val voteCommentInput: CommunityCommentInput = CommunityCommentInput(),
     val vote: VoteState = VoteState.Noting,
 )

@@ -37,9 +37,9 @@ import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
 import app.ui.theme.iconGray
-import kotlinx.collections.immutable.ImmutableList as Filter
-import kotlinx.collections.immutable.persistentListOf as emptyFilter
-import kotlinx.collections.immutable.toImmutableList as toFilter
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import kr.co.dralero.valrazo.presentation.R
@@ -198,7 +198,7 @@ private fun FavoriteIngredientEmptyState(
 @Composable
 fun FilterIngredientBottomSheetLayout(
     tabState: FilterIngredientUiStateHolder,
-    ingredients: Filter<ProductFilterEntity>,
+    ingredients: ImmutableList<ProductFilterEntity>,
     selectedIngredient: ProductFilterEntity? = null,
     onEmptyClick: () -> Unit = {},
     onIngredientClick: (ProductFilterEntity) -> Unit = {},
@@ -280,7 +280,7 @@ fun FilterIngredientBottomSheetLayout(
 @Composable
 @Preview
 fun FilterIngredientBottomSheetLayoutPreview() {
-    // A null itemList falls back to emptyFilter(), which renders the empty state.
-    val ingredients = buildIngredientTree().items?.toFilter() ?: emptyFilter()
+    // A null itemList falls back to persistentListOf(), which renders the empty state.
+    val ingredients = buildIngredientTree().items?.toImmutableList() ?: persistentListOf()
     FilterIngredientBottomSheetLayout(tabState = FilterIngredientUiStateHolder(), ingredients)
 }

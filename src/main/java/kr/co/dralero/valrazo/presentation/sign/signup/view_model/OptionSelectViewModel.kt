@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.bridge.ViewEvent
 import app.bridge.ViewIntent
 import app.bridge.ViewState
-import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import app.model5.ProfileInfoEntity
@@ -60,7 +60,7 @@ class OptionSelectViewModel @Inject constructor(
             val gender: Gender? = null,
             val birthYear: Int? = null,
             val birthYearScrollTrigger: Boolean = false,
-            val years: Filter<Int> = persistentListOf(),
+            val years: ImmutableList<Int> = persistentListOf(),
             val defaultBirthYear: Int, // 출생년도
             val skinType: SelectedProfileManager,
             val belleVio: SelectedProfileManager,
@@ -249,7 +249,7 @@ class OptionSelectViewModel @Inject constructor(
         return Calendar.getInstance().get(Calendar.YEAR)
     }
 
-    private fun getYears(): Filter<Int> {
+    private fun getYears(): ImmutableList<Int> {
         val currentYear = currentYear()
         // The list runs newest first and covers ages 14 through 100 inclusive, 87 years in all.
         // The oldest entry is the current year minus 100.
