@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import io.reactivex.rxkotlin.addTo
 import app.screen.MviBaseViewModel
 import javax.inject.Inject
-import io.reactivex.Single as Observable
+import io.reactivex.Single
 
 @HiltViewModel
 class ProductBasedGoodsListViewModel @Inject constructor(
@@ -37,7 +37,7 @@ class ProductBasedGoodsListViewModel @Inject constructor(
      * Feeds the result of the id use case into the points use case, then pairs the original
      * entities with a map from goods index to earned points.
      */
-    private fun loadGoods(saleGoodsEntities: List<SaleGoodsEntity>): Observable<Pair<List<SaleGoodsEntity>, Map<Int, Int>>> {
+    private fun loadGoods(saleGoodsEntities: List<SaleGoodsEntity>): Single<Pair<List<SaleGoodsEntity>, Map<Int, Int>>> {
         return getExpectedPointsEarnedIdUseCase.pointsFromGoodsList(saleGoodsEntities)
             .run { getExpectedPointsEarnedUseCase.execute(this) }
             .map { pointEarnedProducts -> saleGoodsEntities to pointEarnedProducts.toGoodsPointMap() }
