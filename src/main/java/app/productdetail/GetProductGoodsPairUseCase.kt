@@ -2,7 +2,7 @@ package app.productdetail
 
 import app.data.remote.ProductRemoteSource
 import app.goods.entity.ProductGoodsPairEntity
-import io.reactivex.Observable as MaybeSingle
+import io.reactivex.Observable
 import io.reactivex.Single as RxSingle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.rx.observeOnMain
@@ -34,7 +34,7 @@ class GetProductGoodsPairUseCase @Inject constructor(
         productName: String?,
         productId: Int?,
         productPage: Int?,
-    ): MaybeSingle<ProductGoodsPairEntity>? = when {
+    ): Observable<ProductGoodsPairEntity>? = when {
         productId != null -> productRepository.fetchById(productId)?.observeOn(AndroidSchedulers.mainThread())
         productName != null -> productRepository.fetchByKeyword(productName)?.observeOn(AndroidSchedulers.mainThread())
         productPage != null -> productRepository.fetchSummaryById(productPage)?.observeOn(AndroidSchedulers.mainThread())

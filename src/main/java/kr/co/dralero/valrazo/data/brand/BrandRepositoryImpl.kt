@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import app.goods.entity.BrandDetail
-import io.reactivex.Flowable as MaybeSingle
+import io.reactivex.Flowable
 import io.reactivex.Single as RxSingle
 import app.brands.FavoriteBrandRepository
 import app.rx.subscribeOnIo
@@ -35,7 +35,7 @@ class BrandRepositoryImpl @Inject constructor(
     override fun getFavoriteBrands(
         page: Int,
         requestPageSize: Int
-    ): MaybeSingle<PagingData<BrandEntity>> {
+    ): Flowable<PagingData<BrandEntity>> {
         // The factory builds a new paging source for each refresh; initial and later loads both
         // request 30 items.
         return Pager(

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.shopping.usecase
 
 import app.productdetail.GetProductGoodsPairUseCase
 import javax.inject.Inject
-import io.reactivex.Observable as MaybeSingle
+import io.reactivex.Observable
 
 class GetGoodsNoticeUseCase @Inject constructor(
     private val getProductGoodsPairUseCase: GetProductGoodsPairUseCase,
@@ -12,7 +12,7 @@ class GetGoodsNoticeUseCase @Inject constructor(
      * Returns null when the detail lookup returns null. Only goodsNo is passed and the other
      * arguments are null.
      */
-    fun getNotice(goodsNo: Int): MaybeSingle<NoticeEntity>? {
+    fun getNotice(goodsNo: Int): Observable<NoticeEntity>? {
         return getProductGoodsPairUseCase.getProductDetailSingle(
             null, goodsNo, null
         )?.map { with(NoticeEntity) { it.fromGoodsDetail() } }
