@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions as EmptyConsumers
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import io.reactivex.Single as RxSingle
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Single.just(Unit) only carries the callback onto a scheduler; the returned Disposable can cancel
@@ -26,7 +26,7 @@ fun <T> RxSingle<T>.subscribeOnIo(): RxSingle<T> = subscribeOn(IoSchedulers.io()
 @JvmName("subscribeSingleOnIo")
 fun <T> subscribeOnIo(single: RxSingle<T>): RxSingle<T> = single.subscribeOnIo()
 
-fun <T> RxSingle<T>.observeOnMain(): RxSingle<T> = observeOn(Schedulers2.mainThread())
+fun <T> RxSingle<T>.observeOnMain(): RxSingle<T> = observeOn(AndroidSchedulers.mainThread())
 
 @JvmName("observeSingleOnMain")
 fun <T> observeOnMain(single: RxSingle<T>): RxSingle<T> = single.observeOnMain()
@@ -37,8 +37,8 @@ fun <T> RxSingle<T>.subscribeOnIoObserveOnMain() = subscribeOnIo().observeOnMain
 fun <T> subscribeOnIoObserveOnMain(single: RxSingle<T>): RxSingle<T> = single.subscribeOnIoObserveOnMain()
 
 fun <T> Observable<T>.subscribeOnIoObserveOnMainObservable(): Observable<T> =
-    subscribeOn(IoSchedulers.io()).observeOn(Schedulers2.mainThread())
+    subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-fun <T> Flowable<T>.observeFlowableOnMain(): Flowable<T> = observeOn(Schedulers2.mainThread())
+fun <T> Flowable<T>.observeFlowableOnMain(): Flowable<T> = observeOn(AndroidSchedulers.mainThread())
 
-fun Completable.toMainCompletable(): Completable = subscribeOn(IoSchedulers.io()).observeOn(Schedulers2.mainThread())
+fun Completable.toMainCompletable(): Completable = subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import timber.log.Timber
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @Singleton
 class ShopLiveManager
@@ -88,7 +88,7 @@ constructor(
                     // failure leaves it showing. Both report with a toast.
                     commerceRepository
                         .fetchCoupon(couponId)
-                        .observeOn(Schedulers2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { response ->
                                 Timber.d("Coupon download success: ${response.userCouponId}")

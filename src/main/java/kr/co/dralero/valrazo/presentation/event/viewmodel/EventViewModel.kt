@@ -24,7 +24,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import java.util.UUID
 import javax.inject.Inject
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @HiltViewModel
 class EventViewModel @Inject constructor(
@@ -111,7 +111,7 @@ class EventViewModel @Inject constructor(
 
     fun fetchEventList() {
         RetrofitCallbacks.subscribe(
-            eventRepository.getPointCategories().observeOn(Schedulers2.mainThread()),
+            eventRepository.getPointCategories().observeOn(AndroidSchedulers.mainThread()),
             { list ->
                 if (list != null) {
                     // A null list leaves the previous cache in place while still being published
@@ -147,7 +147,7 @@ class EventViewModel @Inject constructor(
                 eventPage.postValue(EventPage(cleanEvents, totalCount))
             }
                 .subscribeOn(IoSchedulers.io())
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .cachedIn(viewModelScope),
             { pagingData.value = it.map { event -> event.toEventDetail() } },
             {
@@ -166,7 +166,7 @@ class EventViewModel @Inject constructor(
                 val newPage = EventPage(cleanEvents, totalCount)
                 eventPage.postValue(newPage)
             }
-                .observeOn(Schedulers2.mainThread()).cachedIn(viewModelScope),
+                .observeOn(AndroidSchedulers.mainThread()).cachedIn(viewModelScope),
             { pagingData.value = it.map { event -> event.toEvent() } },
             { }
         ).addTo(disposables)

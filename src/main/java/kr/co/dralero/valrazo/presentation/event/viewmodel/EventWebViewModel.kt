@@ -23,7 +23,7 @@ import app.bridge.ViewIntent
 import app.bridge.ViewState
 import app.bridge.WebBridgeCommand
 import app.event.repository.EventRepository
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ui.webview.WebViewState
 
 @HiltViewModel
@@ -155,7 +155,7 @@ class EventWebViewModel @Inject constructor(
         // doOnSubscribe starts loading. doOnEvent runs on both success and error, so loading
         // always ends once the request finishes.
         eventRepository.fetchEventPage(eventId, userId, true)
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable -> onLoadComplete(disposable) }
             .doOnEvent { content, error -> onEventFinished(content, error) }
             .subscribeWithCallbacks(

@@ -13,7 +13,7 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import timber.log.Timber
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.shopping.model.MDPick
 import app.shopping.model.MdPickPromo
 import app.shopping.model.toMDPick
@@ -42,7 +42,7 @@ class MdPickViewModel @Inject internal constructor(
             .getCategoryList()
             .flatMap(this::fetchExpectedPoints)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(Schedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(this::onLoadStarted)
             .doFinally(this::onLoadFinally)
             .subscribeWithCallbacks(this::onPointsLoaded, this::onLoadError)

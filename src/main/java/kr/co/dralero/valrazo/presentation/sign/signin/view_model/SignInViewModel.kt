@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import kr.co.dralero.valrazo.presentation.util.InputPatterns
 import kr.co.dralero.valrazo.presentation.util.StringProvider
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -167,7 +167,7 @@ class SignInViewModel @Inject constructor(
             registerType,
             referrer
           )
-          .observeOn(Schedulers2.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .doFinally { submitting = false },
         { onSignInSuccess(ret, it) },
         { onSignInError(ret, it) }
