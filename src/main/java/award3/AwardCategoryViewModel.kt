@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
-import io.reactivex.schedulers.Schedulers as Schedulers2
+import io.reactivex.schedulers.Schedulers
 
 @HiltViewModel
 class AwardCategoryViewModel
@@ -25,7 +25,7 @@ constructor(private val awardRepository: ProductApi) :
   fun loadCategory(awardId: Int, categoryCode: String) {
     RetrofitCallbacks.subscribe(
       service = awardRepository.getProductInfo(awardId, categoryCode)
-          .subscribeOn(Schedulers2.io())
+          .subscribeOn(Schedulers.io())
           .doOnSubscribe { beginLoading() }
           .doAfterTerminate { endLoading() },
       success = {

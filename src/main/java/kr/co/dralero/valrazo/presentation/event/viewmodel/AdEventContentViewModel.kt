@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import kr.co.dralero.valrazo.presentation.util.StringProvider
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import io.reactivex.schedulers.Schedulers as Schedulers2
+import io.reactivex.schedulers.Schedulers
 
 @HiltViewModel
 class AdEventContentViewModel @Inject constructor(
@@ -102,7 +102,7 @@ class AdEventContentViewModel @Inject constructor(
      */
     fun fetchEventDetail() {
         eventRepository.fetchPrizeInfo(eventId, limit)
-            .subscribeOn(Schedulers2.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 beginLoading()
             }
@@ -126,7 +126,7 @@ class AdEventContentViewModel @Inject constructor(
         val eventId = getDetailId()
         if (eventId != null) {
             eventRepository.fetchEventDetail(eventId, getUserIdUseCase())
-                .subscribeOn(Schedulers2.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     beginLoading()
                 }

@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.util.StringProvider
 import app.event.repository.EventRepository
 import app.api.response.BaseResponse
 import retrofit2.HttpException
-import io.reactivex.schedulers.Schedulers as Schedulers2
+import io.reactivex.schedulers.Schedulers
 import app.screen.MviBaseViewModel
 
 @HiltViewModel
@@ -101,7 +101,7 @@ class AdEventWinnerViewModel @Inject constructor(
         val single = eventRepository.fetchEventBanners(adId)
 
         RetrofitCallbacks.subscribe(
-            single.subscribeOn(Schedulers2.io())
+            single.subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     beginLoading()
                 }
