@@ -1,9 +1,8 @@
 package community
 
-import kotlin.Deprecated as ApiDeprecated
 import withdrawal.entity.ReasonEntity
 
-@ApiDeprecated(message = "JSP 이관후 삭제 필요. ReasonEntity 로 대체")
+@Deprecated(message = "JSP 이관후 삭제 필요. ReasonEntity 로 대체")
 data class Accuse(
     private val category: String,
 ) {

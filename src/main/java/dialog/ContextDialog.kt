@@ -5,11 +5,10 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.view.KeyEvent
-import kotlin.Deprecated as ApiDeprecated
 import timber.log.Timber as Logger
 import androidx.annotation.StringRes
 
-@ApiDeprecated("Dialog 는 HDS 를 사용하도록 수정되었습니다. HDSDialog 를 사용하세요.")
+@Deprecated("Dialog 는 HDS 를 사용하도록 수정되었습니다. HDSDialog 를 사용하세요.")
 open class ContextDialog(context: Context?, backKeyCanceled: Boolean = false): DialogBuilder {
     /**
      * Shared with all button listeners and read at click time, so extras put after show still

@@ -3,7 +3,6 @@ package event
 import app.benefit2.EventEntity
 import app.keystore.TimeFormatter
 import com.google.gson.annotations.SerializedName
-import kotlin.Deprecated as ApiDeprecated
 
 /**
  * Gson accepts either the camelCase or the snake_case key for fields that declare an alternate, so
@@ -30,7 +29,7 @@ data class EventDto(
     val type: EventType,
     @SerializedName("status")
     var status: EventStatus,
-    @property:ApiDeprecated(
+    @property:Deprecated(
         message = "23.11.16. item_product_event.xml 에서 바인딩하고 있었는데 해당 xml 을 사용하는 곳이 없어서 xml 삭제"
     )
     @SerializedName("product")

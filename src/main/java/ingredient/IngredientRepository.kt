@@ -7,11 +7,10 @@ import io.reactivex.schedulers.Schedulers as IoSchedulers
 import javax.inject.Singleton as Goods
 import javax.inject.Inject
 import search.IngredientSearchHintDto
-import kotlin.Deprecated as ApiDeprecated
 import kotlin.ReplaceWith
 import io.reactivex.Single as RxSingle
 
-@ApiDeprecated(
+@Deprecated(
     message = "클래스의 패키지가 적절하지 않기 때문에 deprecated 한다.",
     replaceWith = ReplaceWith("IngredientRepositoryImpl")
 )

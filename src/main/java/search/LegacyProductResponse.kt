@@ -4,10 +4,9 @@ import app.product.ProductCardEntity
 import app.review.ProductRalreVel
 import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
-import kotlin.Deprecated as ApiDeprecated
 import kotlin.ReplaceWith
 
-@ApiDeprecated(
+@Deprecated(
     "네트워크 응답 필드를 camel case 에서 snake case 로 변경해야 함에 따라 deprecate 됐다.",
     replaceWith = ReplaceWith("ProductResponse")
 )

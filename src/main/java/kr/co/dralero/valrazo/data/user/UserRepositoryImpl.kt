@@ -2,7 +2,6 @@ package kr.co.dralero.valrazo.data.user
 
 import android.content.Context
 import android.content.SharedPreferences
-import kotlin.Deprecated as ApiDeprecated
 import api.ApiService2
 import api.ShoppingService
 import app.binding.DispatcherQualifier
@@ -159,7 +158,7 @@ class UserRepositoryImpl @Inject constructor(
         /**
          * The annotation text says this value is stored on the server.
          */
-        @ApiDeprecated("서버에 저장함")
+        @Deprecated("서버에 저장함")
         private const val dailyLoginPush = "dailyLogin"
         private const val PRODUCT_REQUEST_PUSH_KEY: String = "productRequestPush"
 

@@ -5,14 +5,13 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import kotlin.Deprecated as ApiDeprecated
 
 /**
  * The arrow type chooses only the background and text colors here. Every other argument passes
  * through unchanged. Arguments are passed by position with typographies before sizes, so
  * HDSTooltipImpl's parameter order must stay in step with this call.
  */
-@ApiDeprecated(message = "backgroundColor, textColor 를 사용하는 HDSTooltip 을 사용하세요.")
+@Deprecated(message = "backgroundColor, textColor 를 사용하는 HDSTooltip 을 사용하세요.")
 @Composable
 fun Tooltip(
     text: String,

@@ -6,9 +6,8 @@ import app.ingredient.model.IngredientQueryEntity
 import account.FavoriteIngredientEntity
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import kotlin.Deprecated as ApiDeprecated
 
-@ApiDeprecated(message = "네트워크 응답 필드를 snake case 로 변경함에 따라 deprecate 한다. IngredientDto 클래스로 대체할 수 있다.")
+@Deprecated(message = "네트워크 응답 필드를 snake case 로 변경함에 따라 deprecate 한다. IngredientDto 클래스로 대체할 수 있다.")
 @Parcelize
 data class LegacyIngredientDto(
   @SerializedName("id") val index: Int = 0,

@@ -10,9 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import review.ReviewFilterChip as EventInfo
 import review.ReviewFilterChip.FilterType as AIRecommendGoods
-import kotlin.Deprecated as ApiDeprecated
 
-@ApiDeprecated(message = "제품 리뷰 웹뷰 배포 후 이상 없을 시 제거")
+@Deprecated(message = "제품 리뷰 웹뷰 배포 후 이상 없을 시 제거")
 @HiltViewModel
 class ProductReviewViewModel @Inject constructor(val preferences: SharedPreferences) : MviBaseViewModel() {
 
