@@ -6,7 +6,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import app.dialog.HdsDialogBuilder
 import java.lang.ref.WeakReference
-import timber.log.Timber as Logger
+import timber.log.Timber
 import androidx.annotation.StringRes
 
 /**
@@ -140,7 +140,7 @@ open class ActivityDialog(val activityRef: WeakReference<Activity>, val firebase
         try {
             dialog.show()
         } catch (e: Exception) {
-            Logger.e(e)
+            Timber.e(e)
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.view.KeyEvent
-import timber.log.Timber as Logger
+import timber.log.Timber
 import androidx.annotation.StringRes
 
 @Deprecated("Dialog 는 HDS 를 사용하도록 수정되었습니다. HDSDialog 를 사용하세요.")
@@ -152,7 +152,7 @@ open class ContextDialog(context: Context?, backKeyCanceled: Boolean = false): D
         try {
             dialog.show()
         } catch (e: Exception) {
-            Logger.e(e)
+            Timber.e(e)
         }
     }
 

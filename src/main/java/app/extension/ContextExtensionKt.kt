@@ -14,7 +14,7 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 /**
  * Copies a String to the clipboard.
@@ -70,11 +70,11 @@ fun Context.isAlwaysFinishActivitiesEnabled(): Boolean {
       Settings.Global.ALWAYS_FINISH_ACTIVITIES
     ) != 0
   } catch (e: Settings.SettingNotFoundException) {
-    Logger2.d("isAlwaysFinishActivitiesOptionOn : SettingNotFoundException : ${e.message}")
+    Timber.d("isAlwaysFinishActivitiesOptionOn : SettingNotFoundException : ${e.message}")
     false
   } catch (e: Exception) {
     // Any other failure is also reported as off.
-    Logger2.d("isAlwaysFinishActivitiesOptionOn : Exception : ${e.message}")
+    Timber.d("isAlwaysFinishActivitiesOptionOn : Exception : ${e.message}")
     false
   }
 

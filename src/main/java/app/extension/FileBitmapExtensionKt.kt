@@ -6,7 +6,7 @@ import android.graphics.BitmapRegionDecoder
 import android.graphics.Rect
 import java.io.File
 import java.io.FileOutputStream
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 /**
  * Decodes and returns the region of the image bounded by [left], [top], [right] and [bottom].
@@ -49,7 +49,7 @@ fun File.decodeFileRegion(
         try {
           decoder.decodeRegion(rect, BitmapFactory.Options())
         } catch (e: IllegalArgumentException) {
-          Logger2.d("AN-6061 : rect = $rect, message =${e.message}")
+          Timber.d("AN-6061 : rect = $rect, message =${e.message}")
           null
         } finally {
           decoder.recycle()

@@ -1,7 +1,7 @@
 package app.extension
 
 import android.content.SharedPreferences
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -15,7 +15,7 @@ fun SharedPreferences.getJsonObject(key: String): JSONObject =
       JSONObject(jsonString)
     } ?: JSONObject()
   } catch (e: JSONException) {
-    Logger2.e(e)
+    Timber.e(e)
     JSONObject()
   }
 
@@ -30,7 +30,7 @@ fun SharedPreferences.getStringList(key: String): ArrayList<String> {
         values.add(jsonArray.optString(i))
       }
     } catch (e: JSONException) {
-      Logger2.e(e)
+      Timber.e(e)
     }
   }
   return values

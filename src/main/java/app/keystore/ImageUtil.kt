@@ -9,7 +9,7 @@ import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import kotlin.math.ln
@@ -87,7 +87,7 @@ object ImageUtil {
                 }
             }
         } catch (e: IOException) {
-            Logger2.e(e)
+            Timber.e(e)
             bitmap
         }
     }

@@ -7,7 +7,7 @@ import android.view.animation.Interpolator
 import android.widget.Scroller
 import androidx.viewpager.widget.ViewPager
 import java.util.TimerTask
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 open class AutoScrollViewPager @JvmOverloads constructor(
     context: Context,
@@ -43,7 +43,7 @@ open class AutoScrollViewPager @JvmOverloads constructor(
                 handler.postDelayed(rollTask, interval)
             }
         } catch (e: Exception) {
-            Logger2.e(e)
+            Timber.e(e)
         }
     }
 
@@ -104,7 +104,7 @@ open class AutoScrollViewPager @JvmOverloads constructor(
                 mScrollerField[viewPager] = scroller
                 scroller
             } catch (e: NoSuchFieldException) {
-                Logger2.e(e)
+                Timber.e(e)
                 FixedDurationScroller(context)
             }
         }

@@ -3,7 +3,7 @@ package app.shopping.model
 import android.content.Context
 import android.widget.ImageView
 import kr.co.dralero.valrazo.presentation.R
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import kotlin.collections.listOf
 
 /**
@@ -53,7 +53,7 @@ enum class SaleGoodsBadge(val value: String) {
             val badge = SaleGoodsBadge.values().find { it.value == value }
 
             if (badge == null) {
-                Logger2.d("Badge($value) not found.")
+                Timber.d("Badge($value) not found.")
             }
 
             return badge

@@ -24,7 +24,7 @@ import app.db.entity.TempSyroRex
 import app.db.entity.UserEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kr.co.dralero.valrazo.data.db.converter.Converters
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 /**
  * Version 13 must equal the last step of the migration chain registered in getDatabase. Raising it
@@ -434,7 +434,7 @@ abstract class AppDatabase : RoomDatabase() {
                 return db.query("SELECT COUNT(*) AS CNTREC FROM pragma_table_info('$tableName') WHERE name='$columnName'").use { cursor ->
                     cursor.moveToFirst()
                     val isExist = cursor.getInt(0) > 0
-                    Logger2.d("if exist column : $columnName : $isExist")
+                    Timber.d("if exist column : $columnName : $isExist")
                     isExist
                 }
             } catch (e: SQLiteException) {

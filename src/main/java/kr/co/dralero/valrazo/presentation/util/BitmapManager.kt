@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
 import gallery.GalleryEntryType
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -43,7 +43,7 @@ class BitmapManager {
         // Nothing runs until setBitmapResult has been called. The callback receives this manager,
         // so it can read cameraUri or call the helpers.
         bitmapResultCallback?.let { callback ->
-            Logger2.tag("BitmapManager")
+            Timber.tag("BitmapManager")
                 .d("onActivityResult TempPathFromCameraUri=%s", cameraUri.toString())
             callback(this, requestCode, resultCode, data)
         }
@@ -77,7 +77,7 @@ class BitmapManager {
         activity: Activity,
         selectedPhotoUriList: ArrayList<Uri>?
     ) {
-        Logger2.tag("BitmapManager").d("edit normal image")
+        Timber.tag("BitmapManager").d("edit normal image")
         Intent(activity, PhotoEditActivity::class.java).apply {
             putParcelableArrayListExtra(PHOTO_PATH_ARRAY, selectedPhotoUriList)
         }.let { intent ->
@@ -95,7 +95,7 @@ class BitmapManager {
         smartPhotoType: String? = null,
         result: ActivityResultLauncher<Intent>,
     ) {
-        Logger2.tag("BitmapManager").d("edit normal image + edit smart image")
+        Timber.tag("BitmapManager").d("edit normal image + edit smart image")
         Intent(activity, PhotoEditActivity::class.java).apply {
             putParcelableArrayListExtra(PHOTO_PATH_ARRAY, selectedPhotoUriList)
             // The extra is added only when a type is given, so the receiving screen sees it as
@@ -131,7 +131,7 @@ class BitmapManager {
         selectedPhotoUriList: ArrayList<Uri>?,
         smartPhotoType: String?
     ) {
-        Logger2.tag("BitmapManager").d("edit smart image")
+        Timber.tag("BitmapManager").d("edit smart image")
         Intent(activity, PhotoEditActivity::class.java).apply {
             putParcelableArrayListExtra(
                 PHOTO_PATH_ARRAY,
@@ -147,7 +147,7 @@ class BitmapManager {
      * 카메라 앱으로 사진을 촬영해 uri 에 저장하도록 요청
      */
     fun getBitmapFromCamera(activity: Activity, uri: Uri) {
-        Logger2.tag("BitmapManager").d("getBitmapFromCamera: uri=%s", uri)
+        Timber.tag("BitmapManager").d("getBitmapFromCamera: uri=%s", uri)
         // Kept in the companion so the uri is still readable in the result callback. It is shared
         // by every instance and is overwritten by each call.
         cameraUri = uri

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 /**
  * Dims the activity by adding a FrameLayout with a dim foreground to the decor view while the
@@ -27,7 +27,7 @@ open class DimPopupWindow(private val activity: Activity) : PopupWindow(activity
                 (decorView as ViewGroup).removeView(layout)
             }
         } catch (e: Exception) {
-            Logger.e(e)
+            Timber.e(e)
         }
     }
 
@@ -43,7 +43,7 @@ open class DimPopupWindow(private val activity: Activity) : PopupWindow(activity
             }
             super.showAtLocation(parent, gravity, x, y)
         } catch (e: Exception) {
-            Logger.e(e)
+            Timber.e(e)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 /**
  * Bridges Glide's file callbacks to a coroutine. Exactly one of ready or failed resumes the
@@ -27,7 +27,7 @@ internal class ImageFileTarget(
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
-        Logger2.e(Exception("Image load failed"))
+        Timber.e(Exception("Image load failed"))
         // Failure resumes with null rather than an exception, so callers must handle null.
         continuation.resume(null)
     }

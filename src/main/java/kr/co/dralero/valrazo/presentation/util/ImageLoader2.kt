@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget as ImageViewTar
 import com.bumptech.glide.request.target.Target
 import java.io.File
 import kotlinx.coroutines.suspendCancellableCoroutine
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 @Deprecated(message = "Use kr.co.dralero.valrazo.presentation.image.loader.ImageLoader")
 object ImageLoader2 {
@@ -30,7 +30,7 @@ object ImageLoader2 {
         if (context is ContextWrapper) {
             return findActivity(context.baseContext)
         }
-        Logger2.e(Exception(context.javaClass.canonicalName + " is not instance of Activity or ContextWrapper"))
+        Timber.e(Exception(context.javaClass.canonicalName + " is not instance of Activity or ContextWrapper"))
         return null
     }
 

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.util
 
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
 
@@ -39,10 +39,10 @@ fun String.highlightKeyword(
         matcher.appendTail(sb)
         sb.toString()
     } catch (e: PatternSyntaxException) {
-        Logger2.e(e)
+        Timber.e(e)
         this
     } catch (e: StringIndexOutOfBoundsException) {
-        Logger2.e(e)
+        Timber.e(e)
         this
     }
 }

@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.log.SessionManager
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.navigation.WebIntentFactory as CreateEntranceIntent
 import app.navigation.LoginEmailActivityIntentFactory as CreateLoginEmailIntent
 import app.navigation.SignUpIntentFactory as CreateSignUpIntent
@@ -66,7 +66,7 @@ class SignInManager @InjectConstructor constructor(
     private var callback: SignInCallback? = null
 
     override fun startSignUp(context: Context, user: UserEntity, signInType: SignInType) {
-        Logger.tag("User").d("User: ${signInType}")
+        Timber.tag("User").d("User: ${signInType}")
         trackSignIn(context, user, signInType)
     }
 
@@ -93,7 +93,7 @@ class SignInManager @InjectConstructor constructor(
 
     @Keep
     override fun logout(context: Context, finish: Boolean) {
-        Logger.d("AN-6096 : logout()")
+        Timber.d("AN-6096 : logout()")
         braze.trackSignOut(context)
         clearUserSession(context)
         ChannelIO.shutdown()
@@ -104,7 +104,7 @@ class SignInManager @InjectConstructor constructor(
     }
 
     override fun login(context: Context, result: Result<SignInResult>?, onFailure: () -> Unit) {
-        Logger.d("AN-6096 : handleSignInResult()")
+        Timber.d("AN-6096 : handleSignInResult()")
         // A null result does nothing: neither the success handling nor onFailure runs.
         result?.onSuccess { response ->
             val result = checkNotNull(response)
@@ -123,7 +123,7 @@ class SignInManager @InjectConstructor constructor(
     }
 
     override fun clearSession(context: Context) {
-        Logger.d("AN-6096 : withdrawal()")
+        Timber.d("AN-6096 : withdrawal()")
         clearUserSession(context)
 
         // These values survive clearing the preferences
@@ -143,7 +143,7 @@ class SignInManager @InjectConstructor constructor(
 
         val newApplicationId = applicationUtil.getApplicationId()
         if (oldApplicationId != newApplicationId) {
-            Logger.e(Exception("SignInManager: has different application id { old=${oldApplicationId}, new=${newApplicationId} }"))
+            Timber.e(Exception("SignInManager: has different application id { old=${oldApplicationId}, new=${newApplicationId} }"))
         }
 
         applicationUtil.setAppName(oldAppName)

@@ -11,7 +11,7 @@ import app.auth.thirdparty.SocialLoginError
 import app.auth.thirdparty.SocialLoginProvider
 import app.domain.RegisterType
 import app.keystore.KeystoreCipher
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 /**
  * social login manager
@@ -69,7 +69,7 @@ class SocialLoginManager(
             RegisterType.GOOGLE -> googleManager.signIn(providerCallback, activity)
             RegisterType.NAVER -> naverManager.signIn(providerCallback)
             RegisterType.KAKAO -> kakaoManager.signIn(providerCallback)
-            else -> Logger2.d("$registerType registerType is not supported.")
+            else -> Timber.d("$registerType registerType is not supported.")
         }
     }
 

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.bridge.WebBridgeCommand
 import kr.co.dralero.valrazo.presentation.R
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import webui.DialogChromeClient
 
 internal class FullscreenChromeClient(
@@ -35,7 +35,7 @@ internal class FullscreenChromeClient(
     private var requestedOrientation: Int? = null
 
     override fun onConsoleMessage(message: ConsoleMessage?): Boolean {
-        Logger2.tag("ConsoleMessage").d(message?.message() + " -- From line "
+        Timber.tag("ConsoleMessage").d(message?.message() + " -- From line "
                 + message?.lineNumber() + " of "
                 + message?.sourceId())
         return super.onConsoleMessage(message)

@@ -4,7 +4,7 @@ import app.bridge.WebBridgeCommand
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import timber.log.Timber as Logger
+import timber.log.Timber
 import org.json.JSONException
 
 internal suspend fun handleCopyInviteUrlToClipboard(cjsi: ValraZoWebView.CommonJavaScriptInterface, result: String) {
@@ -18,10 +18,10 @@ internal suspend fun handleCopyInviteUrlToClipboard(cjsi: ValraZoWebView.CommonJ
     } catch (e: UnsupportedOperationException) {
         // asString throws this when referralCode is not a primitive value; the error is only
         // logged.
-        Logger.e(e)
+        Timber.e(e)
     } catch (e: JSONException) {
-        Logger.e(e)
+        Timber.e(e)
     } catch (e: JsonParseException) {
-        Logger.e(e)
+        Timber.e(e)
     }
 }

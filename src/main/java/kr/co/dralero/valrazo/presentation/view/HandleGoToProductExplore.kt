@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.view
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import timber.log.Timber as Logger
+import timber.log.Timber
 import org.json.JSONException
 import app.home.model.ProductExploreResult
 
@@ -33,8 +33,8 @@ internal suspend fun handleGoToProductExplore(
             }
         }
     } catch (e: UnsupportedOperationException) {
-        Logger.e(e)
+        Timber.e(e)
     } catch (e: JSONException) {
-        Logger.e(e)
+        Timber.e(e)
     }
 }

@@ -4,7 +4,7 @@ import app.bridge.WebBridgeCommand
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import org.json.JSONException
 
 internal fun ValraZoWebView.openDevicePushSettings(result: String, javaScriptInterface: ValraZoWebView.CommonJavaScriptInterface) {
@@ -22,10 +22,10 @@ internal fun ValraZoWebView.openDevicePushSettings(result: String, javaScriptInt
             }
         }
     } catch (e: UnsupportedOperationException) {
-        Logger2.e(e)
+        Timber.e(e)
     } catch (e: JSONException) {
-        Logger2.e(e)
+        Timber.e(e)
     } catch (e: JsonParseException) {
-        Logger2.e(e)
+        Timber.e(e)
     }
 }

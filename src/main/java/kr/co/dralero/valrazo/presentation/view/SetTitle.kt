@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.view
 import app.bridge.WebBridgeCommand
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import org.json.JSONException
 import com.google.gson.JsonParseException
 
@@ -22,12 +22,12 @@ internal fun ValraZoWebView.setTitle(result: String, javaScriptInterface: ValraZ
             }
         }
     } catch (e: UnsupportedOperationException) {
-        Logger2.e(e)
+        Timber.e(e)
     } catch (e: JSONException) {
-        Logger2.e(e)
+        Timber.e(e)
     } catch (e: JsonParseException) {
-        Logger2.e(e)
+        Timber.e(e)
     } catch (e: IllegalStateException) {
-        Logger2.e(e)
+        Timber.e(e)
     }
 }

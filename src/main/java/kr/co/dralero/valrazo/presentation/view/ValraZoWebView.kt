@@ -85,7 +85,7 @@ import kr.co.dralero.valrazo.presentation.util.ApplicationUtil
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.webview.DefaultWebViewSettingPolicy
 import kr.co.dralero.valrazo.presentation.webview.WebViewConfigurator
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import org.json.JSONException
 import androidx.compose.ui.graphics.ColorFilter
 import app.bridge.ShareLink
@@ -236,13 +236,13 @@ class ValraZoWebView @JvmOverloads constructor(
         override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (detail == null) {
-                    Logger2.e(Exception("The WebView rendering process crashed!"))
+                    Timber.e(Exception("The WebView rendering process crashed!"))
 
                     return false
                 } else if (detail.didCrash()) {
                     true
                 } else {
-                    Logger2.e(Exception("System killed WebView rendering process to reclaim memory. Recreating..."))
+                    Timber.e(Exception("System killed WebView rendering process to reclaim memory. Recreating..."))
 
                     view?.let { webView ->
                         findViewById<ViewGroup>(android.R.id.content)?.removeView(webView)
@@ -526,7 +526,7 @@ class ValraZoWebView @JvmOverloads constructor(
                 "/goods/view" -> {
                     if (!internalLinkManager.isSupportedScheme(uri.scheme)) {
                         val linkHost = LinkHost.GOODS_VIEW.value
-                        Logger2.d("Changed scheme '${uri.scheme}' to 'valrazo'")
+                        Timber.d("Changed scheme '${uri.scheme}' to 'valrazo'")
 
                         uri = with(uri.buildUpon()) {
                             scheme("valrazo")
@@ -541,11 +541,11 @@ class ValraZoWebView @JvmOverloads constructor(
                 }
 
                 "/member/login" -> {
-                    Logger2.i(
+                    Timber.i(
                         "class=%s",
                         (context as? Activity)?.let { it is ShoppingWebBaseActivity; Unit }
                     )
-                    Logger2.e(Exception("SHOPPING_SESSION_LOST"))
+                    Timber.e(Exception("SHOPPING_SESSION_LOST"))
                     (context as? Activity)?.let {
                         ExitConfirmDialog(it)
                             .setMessage("죄송합니다. 다시 시도해주세요:(")
@@ -665,8 +665,8 @@ class ValraZoWebView @JvmOverloads constructor(
 
         // The query carries the session and user ids, so it is left out of the log
         val loggedUrl = error.url?.let { Uri.parse(it).buildUpon().clearQuery().build().toString() }
-        Logger2.i("URL : $loggedUrl")
-        Logger2.e(Exception("[" + error.getPrimaryError().toString() + "] SSL exception"))
+        Timber.i("URL : $loggedUrl")
+        Timber.e(Exception("[" + error.getPrimaryError().toString() + "] SSL exception"))
     }
 
     private fun openEmailApp(url: String) {
@@ -1092,7 +1092,7 @@ class ValraZoWebView @JvmOverloads constructor(
                     )
                 } catch (e: Exception) {
                     // Any parse or handler failure is only logged, and no share starts.
-                    Logger2.d("popup store share javascript interface error : " + e.message)
+                    Timber.d("popup store share javascript interface error : " + e.message)
                 }
             }
         }
@@ -1108,11 +1108,11 @@ class ValraZoWebView @JvmOverloads constructor(
                         eventHandler?.invoke(WebBridgeCommand.ShowOsShareForGiveawayCommand(shareLinkUrl))
                     }
                 } catch (e: JsonSyntaxException) {
-                    Logger2.e(e)
+                    Timber.e(e)
                 } catch (e: UnsupportedOperationException) {
-                    Logger2.e(e)
+                    Timber.e(e)
                 } catch (e: JSONException) {
-                    Logger2.e(e)
+                    Timber.e(e)
                 }
             }
         }
@@ -1128,11 +1128,11 @@ class ValraZoWebView @JvmOverloads constructor(
                         eventHandler?.invoke(WebBridgeCommand.ShowOsShareForInviteCommand(referralCode))
                     }
                 } catch (e: JsonSyntaxException) {
-                    Logger2.e(e)
+                    Timber.e(e)
                 } catch (e: UnsupportedOperationException) {
-                    Logger2.e(e)
+                    Timber.e(e)
                 } catch (e: JSONException) {
-                    Logger2.e(e)
+                    Timber.e(e)
                 }
             }
         }
@@ -1147,9 +1147,9 @@ class ValraZoWebView @JvmOverloads constructor(
                         )
                     )
                 } catch (e: UnsupportedOperationException) {
-                    Logger2.e(e)
+                    Timber.e(e)
                 } catch (e: JSONException) {
-                    Logger2.e(e)
+                    Timber.e(e)
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 /**
  * The delegate keeps one DataStore per file name; opening a second instance on the same file fails
@@ -26,7 +26,7 @@ internal fun getRankingDataStore(context: Context): DataStore<Preferences> = con
  * The unreadable file is replaced with empty preferences, so every stored value is dropped.
  */
 internal fun handleCorruption(ex: CorruptionException): Preferences {
-    Logger2.e(ex, "CorruptionException in sessions DataStore.")
+    Timber.e(ex, "CorruptionException in sessions DataStore.")
 
     return emptyPreferences()
 }

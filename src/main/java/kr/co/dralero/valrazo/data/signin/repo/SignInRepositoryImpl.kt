@@ -13,7 +13,7 @@ import app.ui.state.ReadyGate
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 @Singleton
 class SignInRepositoryImpl @Inject constructor(
@@ -34,7 +34,7 @@ class SignInRepositoryImpl @Inject constructor(
      * afterwards.
      */
     private fun handleCorruption(ex: CorruptionException): Preferences {
-        Logger2.w(ex, "CorruptionException in sessions DataStore.")
+        Timber.w(ex, "CorruptionException in sessions DataStore.")
         return emptyPreferences()
     }
 

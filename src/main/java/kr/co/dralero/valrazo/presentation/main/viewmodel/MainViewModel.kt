@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.deal2.StatusLandingEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository
-import timber.log.Timber as Logger
+import timber.log.Timber
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
@@ -74,7 +74,7 @@ class MainViewModel @Inject constructor(
             val isAgreed = runCatching {
                 getUserOptionalPolicy.getUserSummary(EVENT_BENEFIT_AGREED_KEY)
             }.onFailure {
-                Logger.e(it)
+                Timber.e(it)
             }.getOrNull()?.toUserOptionalPolicy()?.let { !it.isAgreed }
 
             // Null means the lookup or the conversion failed, and the previous value is then kept
@@ -117,7 +117,7 @@ class MainViewModel @Inject constructor(
             runCatching {
                 putUserOptionalPolicy.setUserFlag(optionalPolicyCode, isAgreed)
             }.onFailure {
-                Logger.e(it)
+                Timber.e(it)
                 emitError(ShowErrorEvent())
             }.onSuccess {
                 // Any saved answer, agree or not, ends the marketing push check.

@@ -17,7 +17,7 @@ import app.deal2.BrandNotificationTalkBannerEntity as BrandNotificationTalkBanne
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.rx.toMainCompletable as applyCompletableSchedulers
 import app.rx.subscribeOnIoObserveOnMain as applySingleSchedulers
-import timber.log.Timber as Logger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
@@ -596,9 +596,9 @@ class ProductDetailViewModel @Inject constructor(
             viewModelScope.launch {
                 try {
                     val result = enterAffiliateLinkUseCase.fetchAffiliate(it)
-                    Logger.d("Affiliate link entered successfully: $result")
+                    Timber.d("Affiliate link entered successfully: $result")
                 } catch (e: Exception) {
-                    Logger.e(e, "Failed to enter affiliate link")
+                    Timber.e(e, "Failed to enter affiliate link")
                 }
             }
         }
@@ -744,7 +744,7 @@ class ProductDetailViewModel @Inject constructor(
                         curatorFlow.update { selection?.toCuratorSelection() }
                     }.onFailure {
                         if (it is CancellationException) return@onFailure
-                        Logger.e(it, "Failed to fetch curator selection. goodsId: $goodsId")
+                        Timber.e(it, "Failed to fetch curator selection. goodsId: $goodsId")
                         curatorFlow.update { null }
                     }
                 }
@@ -844,7 +844,7 @@ class ProductDetailViewModel @Inject constructor(
                         delay(1000L)
                     }
                 } catch (e: Exception) {
-                    Logger.e(e, "Beauty editor countdown error")
+                    Timber.e(e, "Beauty editor countdown error")
                 }
             }
         }
@@ -873,7 +873,7 @@ class ProductDetailViewModel @Inject constructor(
             val currentTimeMillis = System.currentTimeMillis()
             ((target.time - currentTimeMillis) / 1000L).coerceAtLeast(0L)
         } catch (e: Exception) {
-            Logger.e(e, "Failed to calculate remaining seconds. saleEndTime: $saleEndTime")
+            Timber.e(e, "Failed to calculate remaining seconds. saleEndTime: $saleEndTime")
             0L
         }
     }

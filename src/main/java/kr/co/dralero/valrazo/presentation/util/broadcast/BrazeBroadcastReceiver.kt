@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint as ReceiverEntryPoint
 import javax.inject.Inject as InjectedField
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.RemoteSchemeHandler
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import app.navigation.BundleIntentFactory
 import braze.receiver.InjectingBroadcastReceiver
 
@@ -28,7 +28,7 @@ class BrazeBroadcastReceiver : InjectingBroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
-        Logger2.tag("CloudMessaging")
+        Timber.tag("CloudMessaging")
             .i("Received braze broadcast. action=${intent?.action}")
 
         if(context == null){
@@ -53,7 +53,7 @@ class BrazeBroadcastReceiver : InjectingBroadcastReceiver() {
             if(this == null || this.isEmpty) {
                 val error = Throwable("Not enough key-value pairs. extra=${this}")
                 val content = intent.getStringExtra("a")
-                Logger2.tag("CloudMessaging").e(error, "Notification Content '$content'")
+                Timber.tag("CloudMessaging").e(error, "Notification Content '$content'")
             }
         }
         // Matches "true" in any case; a missing extra counts as false.
@@ -75,22 +75,22 @@ class BrazeBroadcastReceiver : InjectingBroadcastReceiver() {
             putString("push_task_id", "${getString("campaign_api_id")}:${getString("message_api_id")}")
         }
 
-        Logger2.tag("CloudMessaging").i("Start to handle braze notification. uri=${deeplinkUri}")
+        Timber.tag("CloudMessaging").i("Start to handle braze notification. uri=${deeplinkUri}")
         // Without a link the app opens. When the link is neither for WebView nor claimed by
         // remoteScheme, the app opens with the link in the bundle. Otherwise the SDK routes the
         // intent.
         when{
             deeplinkUri == null -> {
-                Logger2.tag("CloudMessaging").i("Open App")
+                Timber.tag("CloudMessaging").i("Open App")
                 startLaunchActivity(context, pushData)
             }
             (isAbUseWebView || isInternalSchemeHandled).not() -> {
-                Logger2.tag("CloudMessaging").i("Deep Link Into Application")
+                Timber.tag("CloudMessaging").i("Deep Link Into Application")
                 startLaunchActivity(context, pushData)
             }
             else -> {
                 // WebView 등 특수 케이스에서는 기본 처리
-                Logger2.tag("CloudMessaging").i("Redirect to Web URL, WebView=$isAbUseWebView")
+                Timber.tag("CloudMessaging").i("Redirect to Web URL, WebView=$isAbUseWebView")
                 BrazeNotificationUtils.routeUserWithNotificationOpenedIntent(context, intent)
             }
         }

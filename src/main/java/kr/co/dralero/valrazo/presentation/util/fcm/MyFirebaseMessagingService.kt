@@ -16,7 +16,7 @@ import java.util.Date
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import timber.log.Timber as Logger
+import timber.log.Timber
 import notification.BaseMessagingService
 import notification.NotificationUtil
 
@@ -39,13 +39,13 @@ class MyFirebaseMessagingService : BaseMessagingService() {
                 ChannelIO.receivePushNotification(application, remoteMessage.data)
             }
             BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage) -> {
-                Logger.tag("CloudMessaging").d("Received braze remote message.")
+                Timber.tag("CloudMessaging").d("Received braze remote message.")
             }
             else -> {
                 val messageData = remoteMessage.data ?: return
 
                 if (isValrazoMessage(messageData)) {
-                    Logger.tag("CloudMessaging").d("Received ValraZo remote message.")
+                    Timber.tag("CloudMessaging").d("Received ValraZo remote message.")
 
                     // A duplicate is only reported. The notification is still shown below.
                     if (checkAndMarkTimestamp(remoteMessage.sentTime)) {
@@ -76,7 +76,7 @@ class MyFirebaseMessagingService : BaseMessagingService() {
     override fun onNewToken(refreshedToken: String) {
         super.onNewToken(refreshedToken)
 
-        Logger.tag("CloudMessaging").d("Refreshed FCM token.")
+        Timber.tag("CloudMessaging").d("Refreshed FCM token.")
 
         ChannelIO.initPushToken(refreshedToken)
         if(refreshedToken.isNotEmpty()) {
@@ -106,7 +106,7 @@ class MyFirebaseMessagingService : BaseMessagingService() {
     private fun reportDuplicatePush(messageId: String?, messageData: Map<String, String>, sentTime: Long) {
         val sentTimeDate = Date(sentTime)
         val message = "Push Notification messageId is $messageId  messageData is \n $messageData \n sent Time : $sentTimeDate"
-        Logger.tag("duplicatePush").e(Exception(message))
+        Timber.tag("duplicatePush").e(Exception(message))
     }
 
     private fun showNotification(

@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 import kotlin.random.Random
 
@@ -20,7 +20,7 @@ val verticalGridSampleItems: @Composable () -> Unit = {
         Text(
             text = substring,
             modifier = Modifier.clickable {
-                Logger.d("VerticalGrid : click : $i")
+                Timber.d("VerticalGrid : click : $i")
             }
         )
     }

@@ -89,7 +89,7 @@ import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
 import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState as rememberSnackBarState
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 import bannerads.AdPlacement as AdScreen
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import mypage.profile.ReviewRequestProduct as ReviewRequestItem
 import app.navigation.ProductFilterIntents as CreateCommunityBoardListIntent
 import app.navigation.LoginIntents as CreateCompatibilityResultIntent
@@ -301,7 +301,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     }
                 )
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                AppLogger.e(result.error)
+                Timber.e(result.error)
             }
         }
         // super is called last, after this fragment has handled both photo and crop results.
@@ -934,31 +934,31 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                         // available" toast and is logged under its own name.
                         BootStatus.SUCCESS -> ChannelIO.showMessenger(activity)
                         BootStatus.NOT_INITIALIZED -> {
-                            AppLogger.d("ChannelIO Boot failed: NOT_INITIALIZED")
+                            Timber.d("ChannelIO Boot failed: NOT_INITIALIZED")
                             context?.showToast(R.string.service_is_not_available)
                         }
                         BootStatus.NETWORK_TIMEOUT -> {
-                            AppLogger.d("ChannelIO Boot failed: NETWORK_TIMEOUT")
+                            Timber.d("ChannelIO Boot failed: NETWORK_TIMEOUT")
                             context?.showToast(R.string.service_is_not_available)
                         }
                         BootStatus.NOT_AVAILABLE_VERSION -> {
-                            AppLogger.d("ChannelIO Boot failed: NOT_AVAILABLE_VERSION")
+                            Timber.d("ChannelIO Boot failed: NOT_AVAILABLE_VERSION")
                             context?.showToast(R.string.service_is_not_available)
                         }
                         BootStatus.SERVICE_UNDER_CONSTRUCTION -> {
-                            AppLogger.d("ChannelIO Boot failed: SERVICE_UNDER_CONSTRUCTION")
+                            Timber.d("ChannelIO Boot failed: SERVICE_UNDER_CONSTRUCTION")
                             context?.showToast(R.string.service_is_not_available)
                         }
                         BootStatus.REQUIRE_PAYMENT -> {
-                            AppLogger.d("ChannelIO Boot failed: REQUIRE_PAYMENT")
+                            Timber.d("ChannelIO Boot failed: REQUIRE_PAYMENT")
                             context?.showToast(R.string.service_is_not_available)
                         }
                         BootStatus.ACCESS_DENIED -> {
-                            AppLogger.d("ChannelIO Boot failed: ACCESS_DENIED")
+                            Timber.d("ChannelIO Boot failed: ACCESS_DENIED")
                             context?.showToast(R.string.service_is_not_available)
                         }
                         BootStatus.UNKNOWN_ERROR -> {
-                            AppLogger.d("ChannelIO Boot failed: UNKNOWN_ERROR")
+                            Timber.d("ChannelIO Boot failed: UNKNOWN_ERROR")
                             context?.showToast(R.string.service_is_not_available)
                         }
                     }
@@ -968,7 +968,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                 return
             }
         }
-        AppLogger.d("ChannelIO Boot failed: channelTalkInfo is null")
+        Timber.d("ChannelIO Boot failed: channelTalkInfo is null")
         context?.showToast(R.string.service_is_not_available)
         myPageViewModel.endLoading()
     }
@@ -1195,7 +1195,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
         try {
             startActivity(Intent(Intent.ACTION_VIEW, SELECT_SHOP_ABOUT_URL.toUri()))
         } catch (e: ActivityNotFoundException) {
-            AppLogger.e(e)
+            Timber.e(e)
         }
     }
 
