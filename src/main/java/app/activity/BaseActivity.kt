@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.WindowDecorActionBar
 import androidx.appcompat.widget.Toolbar
-import androidx.core.text.HtmlCompat as HighlightText
+import androidx.core.text.HtmlCompat
 import app.permission.PermissionRequester.PermissionListener
 import timber.log.Timber
 import kr.co.dralero.valrazo.presentation.impression.ImpressionDetector
@@ -166,7 +166,7 @@ abstract class BaseActivity : AppCompatActivity(), StatusBarHost {
                     .append("<font color=#999999>")
                     .append("구글계정으로 로그인하려면 다음 화면에서 주소록 액세스를 허용해주셔야 해요:)")
                     .append("</font>")
-                builder.setMessage(HighlightText.fromHtml(sb.toString(), 0))
+                builder.setMessage(HtmlCompat.fromHtml(sb.toString(), 0))
             }
             else -> return
         }
