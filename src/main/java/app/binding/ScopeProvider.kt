@@ -1,6 +1,6 @@
 package app.binding
 
-import dagger.hilt.components.SingletonComponent as ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.EntryPoint as EntryPointMarker
 import dagger.hilt.InstallIn as InstallInComponent
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
@@ -9,7 +9,7 @@ import app.binding.DispatcherQualifier as Dispatcher
 import app.binding.DispatcherType as ValraZoDispatchers
 
 @EntryPointMarker
-@InstallInComponent(ApplicationComponent::class)
+@InstallInComponent(SingletonComponent::class)
 interface ScopeProvider {
 
     fun context(): UserRepository
