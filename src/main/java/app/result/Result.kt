@@ -1,6 +1,6 @@
 package app.result
 
-import com.google.gson.annotations.Expose as Persisted
+import com.google.gson.annotations.Expose
 
 /**
  * A discriminated union that encapsulates successful outcome with a value of type [T]
@@ -76,7 +76,7 @@ internal constructor(
 
     @PublishedApi
     internal class Failure(
-        @Persisted
+        @Expose
         public val exception: Throwable
     ) {
         /**

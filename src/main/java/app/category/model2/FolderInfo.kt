@@ -1,9 +1,9 @@
 package app.category.model2
 
-import com.google.gson.annotations.Expose as Persisted
+import com.google.gson.annotations.Expose
 import java.io.Serializable
 
-open class FolderInfo(@JvmField @field:Persisted var folderId: Int, @JvmField @field:Persisted var folderName: String?, @JvmField @field:Persisted var count: Int, var resId: Int) : Serializable {
+open class FolderInfo(@JvmField @field:Expose var folderId: Int, @JvmField @field:Expose var folderName: String?, @JvmField @field:Expose var count: Int, var resId: Int) : Serializable {
 
     companion object {
         /**
