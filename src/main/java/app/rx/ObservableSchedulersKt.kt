@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.functions.Functions as EmptyConsumers
+import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import io.reactivex.Single as RxSingle
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,11 +15,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 fun runInBackground(onSuccess: () -> Unit): Disposable? = RxSingle.just(Unit)
     .subscribeOnIo()
-    .subscribe({ onSuccess() }, EmptyConsumers.emptyConsumer())
+    .subscribe({ onSuccess() }, Functions.emptyConsumer())
 
 fun runOnMain(onSuccess: () -> Unit): Disposable? = RxSingle.just(Unit)
     .observeOnMain()
-    .subscribe({ onSuccess() }, EmptyConsumers.emptyConsumer())
+    .subscribe({ onSuccess() }, Functions.emptyConsumer())
 
 fun <T> RxSingle<T>.subscribeOnIo(): RxSingle<T> = subscribeOn(IoSchedulers.io())
 

@@ -14,7 +14,7 @@ import app.db.entity.TempEventPigmentImage
 import app.db.entity.TempEventSyroRex
 import app.db.entity.TempPigmentImage
 import app.db.entity.TempSyroRex
-import io.reactivex.internal.functions.Functions as EmptyConsumers
+import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
 import java.io.File
 import java.io.FileInputStream
@@ -58,7 +58,7 @@ class SyroRexRepositoryImpl @Inject constructor(
         // The clear runs on the IO scheduler, and any failure is dropped by the empty consumer.
         RxSingle.just(Unit)
             .subscribeOnIo()
-            .subscribe({ tempSyroRexDao.clearAll() }, EmptyConsumers.emptyConsumer())
+            .subscribe({ tempSyroRexDao.clearAll() }, Functions.emptyConsumer())
     }
 
     override fun fetchCategoryGuides(pigmentCategoryId: Int): RxSingle<List<PigmentCategoryGuideEntity>> = webservice.getPigmentCategories(pigmentCategoryId).map { response ->
@@ -77,7 +77,7 @@ class SyroRexRepositoryImpl @Inject constructor(
         // ones.
         RxSingle.just(Unit)
             .subscribeOnIo()
-            .subscribe({ tempEventSyroRexDao.clearAll() }, EmptyConsumers.emptyConsumer())
+            .subscribe({ tempEventSyroRexDao.clearAll() }, Functions.emptyConsumer())
     }
 
     // Returns null when no saved draft review or no saved draft images exist.
@@ -135,7 +135,7 @@ class SyroRexRepositoryImpl @Inject constructor(
         val uploader: (Unit) -> Unit = ReviewImageUploader(images, reason, goodText, badText, avoid, product, skinTone)
         RxSingle.just(Unit)
             .subscribeOnIo()
-            .subscribe(uploader, EmptyConsumers.emptyConsumer())
+            .subscribe(uploader, Functions.emptyConsumer())
     }
 
     override fun fetchSavedCategories(): RxSingle<List<SkinToneGuide>> = webservice.getSkinTones().map { response ->

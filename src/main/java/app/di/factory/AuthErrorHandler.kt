@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import android.app.Application
 import android.content.Context
 import dialog.DelegatingDialog
-import io.reactivex.internal.functions.Functions as EmptyConsumers
+import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.rx.observeOnMain
@@ -38,7 +38,7 @@ class AuthErrorHandler @Inject constructor(
             .observeOnMain()
             .subscribe(
                 { showConfirmDialog(message) { activity?.finishAffinity() } },
-                EmptyConsumers.emptyConsumer()
+                Functions.emptyConsumer()
             )
     }
 
@@ -47,7 +47,7 @@ class AuthErrorHandler @Inject constructor(
             .observeOnMain()
             .subscribe(
                 { showConfirmDialog(message) { onAuthError.invoke() } },
-                EmptyConsumers.emptyConsumer()
+                Functions.emptyConsumer()
             )
     }
 

@@ -9,7 +9,7 @@ import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import app.rx.observeOnMain
 import com.appsflyer.deeplink.DeepLinkResult
-import io.reactivex.internal.functions.Functions as EmptyConsumers
+import io.reactivex.internal.functions.Functions
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -115,7 +115,7 @@ class DeferredDeepLinkProcessor @Inject constructor(
                         .observeOnMain()
                         .subscribe(
                             { openDeepLink(deepLinkUri) },
-                            EmptyConsumers.emptyConsumer()
+                            Functions.emptyConsumer()
                         )
                 } else {
                     Timber.d("DeferredDeepLinkProcessor > subscribeForDeepLink timeout")
