@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Window
 import app.databinding.DialogMessageBinding
-import androidx.annotation.StringRes as IntRes
+import androidx.annotation.StringRes
 
 class MessageDialog (context: Context) : Dialog(context) {
 
@@ -54,7 +54,7 @@ class MessageDialog (context: Context) : Dialog(context) {
          * Resource variants resolve text through the builder's context immediately, not when the
          * dialog is built.
          */
-        fun setMessageRes(@IntRes messageRes: Int): Builder {
+        fun setMessageRes(@StringRes messageRes: Int): Builder {
             return setMessage(context.getText(messageRes))
         }
 
@@ -68,7 +68,7 @@ class MessageDialog (context: Context) : Dialog(context) {
         }
 
         fun setPositiveButtonRes(
-            @IntRes textRes: Int,
+            @StringRes textRes: Int,
             listener: DialogInterface.OnClickListener?
         ): Builder {
             return setPositiveButton(context.getText(textRes), listener)
@@ -84,7 +84,7 @@ class MessageDialog (context: Context) : Dialog(context) {
         }
 
         fun setNegativeButtonRes(
-            @IntRes textRes: Int,
+            @StringRes textRes: Int,
             listener: DialogInterface.OnClickListener?
         ): Builder {
             return setNegativeButton(context.getText(textRes), listener)
@@ -105,7 +105,7 @@ class MessageDialog (context: Context) : Dialog(context) {
             return this
         }
 
-        fun setTitleRes(@IntRes titleRes: Int): Builder {
+        fun setTitleRes(@StringRes titleRes: Int): Builder {
             return setTitle(context.getText(titleRes))
         }
 
