@@ -9,7 +9,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
-import androidx.annotation.WorkerThread as PigmentRequestDialog
+import androidx.annotation.WorkerThread
 import kotlin.io.use
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 /**
  * Returns null for a null receiver or on any failure to open or decode.
  */
-@PigmentRequestDialog
+@WorkerThread
 fun Uri?.getFrame(context: Context, millis: Long, resolution: Int = 720): Bitmap? {
     if (this == null) {
         return null
@@ -33,7 +33,7 @@ fun Uri?.getFrame(context: Context, millis: Long, resolution: Int = 720): Bitmap
     }
     return null
 }
-@PigmentRequestDialog
+@WorkerThread
 fun String?.getFrame(millis: Long, resolution: Int = 720): Bitmap? {
     if (this == null){
         return null
