@@ -3,7 +3,7 @@ package fontscale
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import androidx.compose.ui.unit.fontscaling.FontScaleConverter as FontScale
-import androidx.compose.ui.unit.fontscaling.MathUtils as Interpolation
+import androidx.compose.ui.unit.fontscaling.MathUtils
 import kotlin.math.abs
 import kotlin.math.sign
 
@@ -92,7 +92,7 @@ constructor(
                     y1 = ys[lowerIndex]
                     y2 = ys[upperIndex]
                 }
-                Interpolation.constrainedMap(y1, y2, x1, x2, absX)
+                MathUtils.constrainedMap(y1, y2, x1, x2, absX)
             }
             return sign * y
         }
