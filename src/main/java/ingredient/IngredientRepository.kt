@@ -4,7 +4,7 @@ import api.ApiService2
 import app.api.response.BaseResponse
 import kr.co.dralero.valrazo.data.ingredient.model.LegacyIngredientDto
 import io.reactivex.schedulers.Schedulers as IoSchedulers
-import javax.inject.Singleton as Goods
+import javax.inject.Singleton
 import javax.inject.Inject
 import search.IngredientSearchHintDto
 import kotlin.ReplaceWith
@@ -14,7 +14,7 @@ import io.reactivex.Single as RxSingle
     message = "클래스의 패키지가 적절하지 않기 때문에 deprecated 한다.",
     replaceWith = ReplaceWith("IngredientRepositoryImpl")
 )
-@Goods
+@Singleton
 class IngredientRepository @Inject constructor(
     private val webservice: ApiService2
 ) {
