@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AwardDetailHeaderBinding
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.award.model.AwardHeader
-import androidx.appcompat.content.res.AppCompatResources as ContextDrawables
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Serves one header row. The two callbacks are handed to every holder on bind and are never called
@@ -86,7 +86,7 @@ class AwardDetailHeaderAdapter (private val clickEvent: () -> Unit, private val 
             binding.awardHeader = awardHeader
             // The icon is null when the header has no icon.
             binding.icon = awardHeader.icon?.iconRes?.let { iconRes ->
-                ContextDrawables.getDrawable(
+                AppCompatResources.getDrawable(
                     itemView.context,
                     iconRes
                 )
