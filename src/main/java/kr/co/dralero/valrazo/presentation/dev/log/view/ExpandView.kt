@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import androidx.compose.ui.geometry.Offset as MoveEvent
+import androidx.compose.ui.geometry.Offset
 import devlog.DevLog
 import devlog.DevLogFilters
 import devlog.DevLogFilters.DevLogFilter
@@ -48,7 +48,7 @@ fun ExpandView(
     modifier: Modifier = Modifier,
     overlayLogDefaults: OverlayLogDefaults = OverlayLogDefaults(),
     onCollapseClick: () -> Unit,
-    onMove: (MoveEvent) -> Unit,
+    onMove: (Offset) -> Unit,
     onClearClick: () -> Unit,
     onFilterClick: (DevLogFilter) -> Unit,
     onPauseClick: (Boolean) -> Unit,
