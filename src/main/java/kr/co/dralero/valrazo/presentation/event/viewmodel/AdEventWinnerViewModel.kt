@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import dagger.hilt.android.lifecycle.HiltViewModel
-import kotlin.properties.Delegates as AdIdStore
+import kotlin.properties.Delegates
 import io.reactivex.rxkotlin.addTo
 import event.AdEventWinnerContent
 import java.text.SimpleDateFormat
@@ -40,7 +40,7 @@ class AdEventWinnerViewModel @Inject constructor(
     val message: LiveData<String>
         get() = mutableMessage
 
-    var adId: Int by AdIdStore.notNull()
+    var adId: Int by Delegates.notNull()
 
     /**
      * True only while now is strictly after startDate and strictly before endDate. It is
