@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.databinding.PurposeGroupSectionBinding
 import app.accuse.HorizontalContentInsetDecoration
 import app.ingredient.model2.IngredientsSummary
@@ -105,7 +105,7 @@ class PurposeGroupSectionAdapter(
                     .also { spannable ->
                         // Colors the leading purpose names of the summary
                         spannable.setSpan(
-                            ForegroundColorSpan(ColorCompat.getColor(context, R.color.primary2)),
+                            ForegroundColorSpan(ContextCompat.getColor(context, R.color.primary2)),
                             0,
                             purposeNameLength,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE,
