@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui.theme.MaterialColors
-import androidx.compose.material.LinearProgressIndicator as CapitalLine
+import androidx.compose.material.LinearProgressIndicator
 
 /**
  * The AnimatedVisibilityScope receiver lets this be passed as AnimatedVisibility content, and the
  * "loading" tag lets UI tests find the bar.
  */
 internal val RankingLoadingIndicatorContent: @Composable AnimatedVisibilityScope.() -> Unit = {
-    CapitalLine(
+    LinearProgressIndicator(
         modifier = Modifier
             .fillMaxWidth()
             .testTag("loading")
