@@ -18,7 +18,7 @@ import app.navigation.MainTabIntentFactory
 import app.navigation.ProductDetailActivityIntentFactory
 import app.navigation.IngredientSearchResultIntentFactory
 import app.navigation.SearchKeywordIntentFactory
-import androidx.core.content.IntentCompat as IntentExtras
+import androidx.core.content.IntentCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.product.SortOrder as SearchResultProductOrderEntity
@@ -98,7 +98,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
      * EXTRA_SEARCH_BUNDLE, for example through byProduct or byIngredient.
      */
     private val bundle: IngredientSearchBundle? by lazy {
-        IntentExtras.getParcelableExtra(
+        IntentCompat.getParcelableExtra(
             intent,
             EXTRA_SEARCH_BUNDLE,
             IngredientSearchBundle::class.java,
