@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.DrawableImageViewTarget as ImageViewTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.target.Target
 import java.io.File
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -50,7 +50,7 @@ object ImageLoader2 {
                 .diskCacheStrategy(diskCacheStrategy)
                 .listener(requestListener)
                 .priority(Priority.HIGH)
-                .into(ImageViewTarget(imageView))
+                .into(DrawableImageViewTarget(imageView))
         }
     }
 
