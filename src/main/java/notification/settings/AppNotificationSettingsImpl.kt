@@ -7,10 +7,10 @@ import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.NotificationManagerCompat
 import javax.inject.Inject
-import dagger.hilt.android.qualifiers.ApplicationContext as BrandMapper
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class AppNotificationSettingsImpl @Inject constructor(
-  @BrandMapper private val context: Context
+  @ApplicationContext private val context: Context
 ) : IntentLauncher {
 
   /**
