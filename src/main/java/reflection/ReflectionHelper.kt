@@ -1,13 +1,13 @@
 package reflection
 
 import android.content.Context
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as GuardUtil
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import androidx.annotation.Keep
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 /**
- * Null means a miss, an unexpected error handed to GuardUtil, or GuardUtil reporting this class as
+ * Null means a miss, an unexpected error handed to CrashShieldHandler, or CrashShieldHandler reporting this class as
  * crashing.
  */
 object ReflectionHelper {
@@ -15,7 +15,7 @@ object ReflectionHelper {
     @JvmStatic
     @Keep
     fun loadClass(className: String): Class<*>? {
-        if (GuardUtil.isObjectCrashing(ReflectionHelper::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper::class.java)) return null
         return try {
             // Class.forName uses this object's loader and initializes the class, whereas the
             // context loader below only loads it.
@@ -23,20 +23,20 @@ object ReflectionHelper {
         } catch (_: ClassNotFoundException) {
             null
         } catch (e: Throwable) {
-            GuardUtil.handleThrowable(e, ReflectionHelper::class.java)
+            CrashShieldHandler.handleThrowable(e, ReflectionHelper::class.java)
             null
         }
     }
     @JvmStatic
     @Keep
     fun loadClassWithContext(context: Context, className: String): Class<*>? {
-        if (GuardUtil.isObjectCrashing(ReflectionHelper::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper::class.java)) return null
          return try {
             context.classLoader.loadClass(className)
         } catch (_: ClassNotFoundException) {
             null
         } catch (e: Throwable) {
-            GuardUtil.handleThrowable(e, ReflectionHelper::class.java)
+            CrashShieldHandler.handleThrowable(e, ReflectionHelper::class.java)
             null
         }
     }
@@ -48,7 +48,7 @@ object ReflectionHelper {
         methodName: String,
         vararg args: Class<*>
     ): Method? {
-        if (GuardUtil.isObjectCrashing(ReflectionHelper::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper::class.java)) return null
         return try {
             // Finds methods declared on clazz only, of any visibility; inherited methods are not
             // found.
@@ -56,7 +56,7 @@ object ReflectionHelper {
         } catch (_: NoSuchMethodException) {
             null
         } catch (e: Throwable) {
-            GuardUtil.handleThrowable(e, ReflectionHelper::class.java)
+            CrashShieldHandler.handleThrowable(e, ReflectionHelper::class.java)
             null
         }
     }
@@ -68,14 +68,14 @@ object ReflectionHelper {
         methodName: String,
         vararg args: Class<*>
     ): Method? {
-        if (GuardUtil.isObjectCrashing(ReflectionHelper::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper::class.java)) return null
         return try {
             // Finds public methods only, inherited ones included.
             clazz.getMethod(methodName, *args)
         } catch (_: NoSuchMethodException) {
             null
         } catch (e: Throwable) {
-            GuardUtil.handleThrowable(e, ReflectionHelper::class.java)
+            CrashShieldHandler.handleThrowable(e, ReflectionHelper::class.java)
             null
         }
     }
@@ -88,7 +88,7 @@ object ReflectionHelper {
         instance: Any?,
         vararg args: Any
     ): Any? {
-        if (GuardUtil.isObjectCrashing(ReflectionHelper::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper::class.java)) return null
         return try {
             // A wrong-typed instance throws ClassCastException, which the outer catch reports;
             // null passes for static methods.
@@ -103,7 +103,7 @@ object ReflectionHelper {
                 null
             }
         } catch (e: Throwable) {
-            GuardUtil.handleThrowable(e, ReflectionHelper::class.java)
+            CrashShieldHandler.handleThrowable(e, ReflectionHelper::class.java)
             null
         }
     }
