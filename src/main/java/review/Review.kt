@@ -19,7 +19,6 @@ import app.review2.ReviewSource
 import app.review2.RewriteBadge
 import app.review2.UserReviewStatus
 import kotlin.jvm.JvmStatic
-import kotlin.jvm.JvmStatic as EventTracker
 import kotlin.math.roundToInt
 import timber.log.Timber
 
@@ -158,7 +157,7 @@ data class Review(
         /**
          * 나이대를 문자열로 만들어주는 함수
          */
-        @EventTracker
+        @JvmStatic
         fun formatAgeGroup(age: Int?): String =
             when {
                 age == null -> ""
