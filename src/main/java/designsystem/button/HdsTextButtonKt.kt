@@ -41,7 +41,7 @@ import button.CompactButtonConfig.CompactIconSide
 import button.CompactButtonConfig.CompactIconSide.CompactLeftIcon
 import button.CompactButtonConfig.CompactIconSide.CompactNoIcon
 import button.CompactButtonConfig.CompactIconSide.CompactRightIcon
-import androidx.compose.ui.tooling.preview.Preview as WithThemePreview
+import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 fun HDSTextButton(
@@ -131,7 +131,7 @@ private fun TextButtonIcon(icon: HDSIcon, size: Dp, tintColor: Color) {
     )
 }
 
-@WithThemePreview
+@Preview
 @Composable
 fun HDSTextButtonPreview() {
     Column(

@@ -19,7 +19,7 @@ import button.IconChangeModels.ButtonKind
 import button.IconChangeModels.IconChange
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
-import androidx.compose.ui.tooling.preview.Preview as PreviewTest
+import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 fun HDSIconButton(
@@ -86,7 +86,7 @@ fun HDSIconButton(
 /**
  * This preview shows an enabled, primary, solid, size M button with a no-op click.
  */
-@PreviewTest
+@Preview
 @Composable
 fun HDSIconButtonPreview() {
     HDSIconButton(

@@ -42,7 +42,7 @@ import designsystem.productlist.HdsProductListItem.OutlineStyle
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 
-import androidx.compose.ui.tooling.preview.Preview as NightPreview
+import androidx.compose.ui.tooling.preview.Preview
 
 import ui.placeholder.PlaceholderImage
 
@@ -181,7 +181,7 @@ fun HdsProductListItem.Stamp(
   )
 }
 
-@NightPreview
+@Preview
 @Composable
 internal fun PreviewThumbnailImage() {
   Column(

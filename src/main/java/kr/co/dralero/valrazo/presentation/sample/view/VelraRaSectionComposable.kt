@@ -33,7 +33,7 @@ import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.topicSec
 import kr.co.dralero.valrazo.presentation.sample.viewmodel.VelraRaViewModel as VelraRaSectionViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import androidx.compose.ui.tooling.preview.Preview as LightDarkModePreviews
+import androidx.compose.ui.tooling.preview.Preview
 import designsystem.textoption.TextOptions
 import app.ui.theme.MaterialColors
 import app.designsystem.typography.HDSTitle
@@ -240,7 +240,7 @@ fun VelraRaSection(
 }
 
 @Composable
-@LightDarkModePreviews
+@Preview
 fun VelraRaSectionPreview() {
     val viewModel = hiltViewModel<VelraRaSectionViewModel>()
     val bottomHomeInterceptorViewModel = hiltViewModel<BottomHomeInterceptorViewModel>()

@@ -15,11 +15,11 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
-import androidx.compose.ui.tooling.preview.Preview as PreviewLight
+import androidx.compose.ui.tooling.preview.Preview
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 
-@PreviewLight
+@Preview
 @Composable
 fun PreviewVerticalGrid() {
     VerticalGrid(
@@ -28,7 +28,7 @@ fun PreviewVerticalGrid() {
     )
 }
 
-@PreviewLight
+@Preview
 @Composable
 fun PreviewVerticalGridDivider() {
     VerticalGrid(

@@ -34,7 +34,7 @@ import androidx.compose.ui.res.painterResource
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignSystemIcon
 import app.model5.MyProductEntity
-import androidx.compose.ui.tooling.preview.Preview as DevicePreviews
+import androidx.compose.ui.tooling.preview.Preview
 import designsystem.productlist.HdsProductListItem
 import designsystem.productlist.ThumbnailImage
 import app.typography.Typography
@@ -336,7 +336,7 @@ fun MyItemPickList(
 /**
  * The preview shows the add card both enabled (1/10) and disabled (10/10).
  */
-@DevicePreviews
+@Preview
 @Composable
 fun MyItemPickListPreview() {
     Column(

@@ -52,7 +52,7 @@ import app.image.coil.imageWithStateCallbacks as ImageLoader
 import image.ImageSize
 import foundation.shadow.hdsShadow as dropShadow
 import ui.placeholder.PlaceholderImage
-import androidx.compose.ui.tooling.preview.Preview as SystemUiPreview
+import androidx.compose.ui.tooling.preview.Preview
 import app.account.VoteSampleData
 import foundation.shadow.style.HdsShadowStyle as ShadowType
 import designsystem.spacing.Spacing as SpacingType
@@ -345,7 +345,7 @@ private fun Option(
 }
 
 @Composable
-@SystemUiPreview
+@Preview
 fun HomeVoteReadyPreview() {
     HomeVoteReady(
         getState = {
