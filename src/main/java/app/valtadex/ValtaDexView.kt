@@ -41,7 +41,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import image.ImageSize
 import app.image.coil.imageWithStateCallbacks as companyImageWithTransform
-import androidx.compose.foundation.clickable as clickableItem
+import androidx.compose.foundation.clickable
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.dralero.valrazo.presentation.view.compose.pager.InfiniteHorizontalPager
 import kr.co.dralero.valrazo.presentation.view.compose.pager.InfiniteHorizontalPagerIndicator as InfinitePagerIndicator
@@ -233,7 +233,7 @@ fun ValtaDexView(
                         contentScale = ContentScale.Inside
                     )
                     .trackImpression(banner) { onItemClick?.invoke(banner, page) }
-                    .clickableItem { onMoreClick?.invoke(banner, page) },
+                    .clickable { onMoreClick?.invoke(banner, page) },
                 contentScale = ContentScale.Crop
             )
         }
