@@ -5,7 +5,7 @@ import benefit.BenefitMissionBoardEntity as BenefitMissionBoard
 import benefit.ConditionCheckNoticeEntity as ConditionCheckNotice
 import benefit.PointTreasuresCheck
 import benefit.ScreenType
-import app.datasource.BenefitRepository as BenefitRepository
+import app.datasource.BenefitRepository
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import javax.inject.Inject
