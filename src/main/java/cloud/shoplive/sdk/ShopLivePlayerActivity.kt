@@ -618,8 +618,8 @@ class ShopLivePlayerActivity : ShopLiveBaseActivity(), ShopLivePlayerViewModelLi
 
     @RequiresApi(Build.VERSION_CODES.R)
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        // The base call hands the change on to the one-argument callback above, which handles it.
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
-        handlePictureInPictureModeChanged(isInPictureInPictureMode)
     }
 
     private fun handlePictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
