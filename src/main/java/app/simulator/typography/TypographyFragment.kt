@@ -32,6 +32,10 @@ import androidx.annotation.Keep
 class TypographyFragment(val clickTypography: (TypographyToken) -> Unit) :
     BottomSheetDialogFragment() {
 
+    // The system re-creates a shown sheet (rotation, process restore) through this constructor,
+    // without the caller's callback; onCreateView then closes it.
+    constructor() : this({})
+
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun TypographyList(
@@ -66,6 +70,7 @@ class TypographyFragment(val clickTypography: (TypographyToken) -> Unit) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (savedInstanceState != null) dismiss()
         // The layout must contain a ComposeView with id compose_view. The non-null declared type
         // makes a missing view fail here.
         val view = inflater.inflate(R.layout.fragment_typography2, container, false)
