@@ -81,23 +81,23 @@ public interface CommunityApi {
 
     Object getFreeWritePage(int page, int size, @NotNull Continuation<? super ApiOutcome> continuation);
 
-    // Default-argument bridge: bit 0 of mask marks an omitted categoryId.
+    // Default-argument bridge: bit 0 of mask marks an omitted userId.
     final class CommunityApiDefaults {
         /**
-         * Only bit 0 is read, so size and sort are forwarded unchanged, null included. The
+         * Only bit 0 is read, so categoryId and cursor are forwarded unchanged, null included. The
          * continuation passes straight through, so the return value is whatever the suspend call
          * returns.
          */
-        public static Object getCommunityPosts(CommunityApi communityApi, Integer categoryId, Integer size, String sort, int page, Continuation continuation, int mask, Object handler) {
+        public static Object getCommunityPosts(CommunityApi communityApi, Integer userId, Integer categoryId, String cursor, int pageSize, Continuation continuation, int mask, Object handler) {
             // A non-null handler marks a super call with defaults, and this bridge rejects it
             // outright.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCommunityPosts");
             }
             if ((mask & 1) != 0) {
-                categoryId = null;
+                userId = null;
             }
-            return communityApi.getFreeWriteList(categoryId, size, sort, page, continuation);
+            return communityApi.getFreeWriteList(userId, categoryId, cursor, pageSize, continuation);
         }
     }
 }
