@@ -44,7 +44,8 @@ class AwardRepositoryImpl @Inject constructor(
     }
 
     /**
-     * This is the only nullable result: missing data yields null instead of an error.
+     * Missing data makes the mapper return null, which RxJava 2 delivers to the subscriber as an
+     * error, as checkNotNull does in the other calls.
      */
     override fun getProductInfo(categoryId: Int, categoryCode: String): RxSingle<AwardProductsEntity?> {
         return webservice.getAwardProducts(
