@@ -52,8 +52,8 @@ data class LegacyIngredientDto(
     const val BLANK_TEXT = ""
 
     fun fromEntity(entity: IngredientHistoryEntity): LegacyIngredientDto {
-      val koreanNames = entity.korean.split(*charArrayOf()).filterNot { it.isBlank() }
-      val englishNames = entity.english.split(*charArrayOf()).filterNot { it.isBlank() }
+      val koreanNames = entity.korean.split(';').filterNot { it.isBlank() }
+      val englishNames = entity.english.split(';').filterNot { it.isBlank() }
       val displayName = koreanNames
         .firstOrNull() ?: englishNames.firstOrNull() ?: BLANK_TEXT
       return LegacyIngredientDto(
@@ -79,8 +79,8 @@ data class LegacyIngredientDto(
     }
 
     fun fromSummaryEntity(entity: FavoriteIngredientEntity): LegacyIngredientDto {
-      val koreanNames = entity.korean.split(*charArrayOf()).filterNot { it.isBlank() }
-      val englishNames = entity.english.split(*charArrayOf()).filterNot { it.isBlank() }
+      val koreanNames = entity.korean.split(';').filterNot { it.isBlank() }
+      val englishNames = entity.english.split(';').filterNot { it.isBlank() }
       val displayName = koreanNames
         .firstOrNull() ?: englishNames.firstOrNull() ?: BLANK_TEXT
       return LegacyIngredientDto(
