@@ -290,12 +290,12 @@ class SearchRepositoryImpl @Inject constructor(
         filterMap: Map<String, List<String>>,
     ): Pair<Flow<PagingData<ProductEntity>>, StateFlow<SearchBrandProductResultEntity>> {
         val pagingSource = SearchBrandProductPagingSource(webservice, brandId, query, orderId, filterMap, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase)
-        var current = pagingSource
-        // The factory hands back the source built above until it is invalidated, then a fresh one;
+        var current: SearchBrandProductPagingSource? = pagingSource
+        // The factory hands back the source built above the first time, then a fresh one each time;
         // the paired resultFlow reports on the first source. prefetchDistance = 1 asks for the
         // next page only when one item from the end, and initialLoadSize = pageSize keeps the
         // first load at one page instead of the library default of three.
-        val page = Pager(config = PagingConfig(pageSize = pageSize, prefetchDistance = 1, initialLoadSize = pageSize), pagingSourceFactory = { current.takeUnless { it.invalid } ?: SearchBrandProductPagingSource(webservice, brandId, query, orderId, filterMap, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase).also { current = it } }).flow
+        val page = Pager(config = PagingConfig(pageSize = pageSize, prefetchDistance = 1, initialLoadSize = pageSize), pagingSourceFactory = { current?.also { current = null } ?: SearchBrandProductPagingSource(webservice, brandId, query, orderId, filterMap, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase) }).flow
         return page to pagingSource.searchBrandProductResultFlow
     }
 
