@@ -198,7 +198,7 @@ fun ProductListItem(
         representativeGoodsPoint = product.representativeGoodsValue?.pointValue,
         ralreVelBadges = product.reviewTopicsValue.map {
             RalreVelBadge(
-                isHighlighted = it.orderNumber < 0,
+                isHighlighted = it.orderNumber == 0,
                 text = it.ralreVel.name,
             )
         },
