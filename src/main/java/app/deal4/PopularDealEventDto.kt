@@ -6,7 +6,7 @@ data class PopularDealEventDto(
     @SerializedName("deal_event_id")
     val id: Int,
     @SerializedName("event_type_code")
-    val type: EventType,
+    val type: EventType?,
     @SerializedName("image_url")
     val imageUrl: String
 ) {

@@ -21,6 +21,6 @@ fun PopularDealEventDto.toDomain(): PopularDealEventEntity {
     return PopularDealEventEntity(
         eventId = this.id,
         bannerImageUrl = this.imageUrl,
-        type = this.type.toDomainEventType()
+        type = this.type?.toDomainEventType() ?: PopularDealEventEntity.PopularDealType.HIDDEN
     )
 }
