@@ -43,7 +43,7 @@ class GetSampleCategoryUseCase @Inject constructor(
                         ?: 0
                 var category: Category? = productCategories.firstOrNull()
 
-                // Keeps the category with the smallest padded code, and on a tie the earlier one
+                // Keeps the category with the largest padded code, and on a tie the earlier one
                 // stays. A code that is not an integer counts as 0.
                 productCategories.asSequence().drop(1).forEach { item ->
                     var itemCategoryCode = item.codeValue.replace(":", "")
@@ -51,7 +51,7 @@ class GetSampleCategoryUseCase @Inject constructor(
                         itemCategoryCode += "0"
 
                     val intItemCategoryCode = itemCategoryCode.toIntOrNull() ?: 0
-                    if (closestSampleCategory > intItemCategoryCode) {
+                    if (closestSampleCategory < intItemCategoryCode) {
                         closestSampleCategory = intItemCategoryCode
                         category = item
                     }
