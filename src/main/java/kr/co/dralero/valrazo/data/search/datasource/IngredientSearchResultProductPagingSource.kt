@@ -38,8 +38,8 @@ class IngredientSearchResultProductPagingSource(
             // more when the paging config's initial load size is larger.
             val loadSize = params.loadSize
 
-            // The lower price bound is sent along with the upper bound
-            val averagePriceFrom = minPrice
+            // The lower price bound is only sent when no upper bound is set
+            val averagePriceFrom = minPrice.takeIf { maxPrice == null }
 
             val dto = webservice.searchProductsTextDetailed(
                 page = page,
