@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.ingredient.model2.IngredientWebPath
 import app.bridge.ViewIntent
-import kr.co.dralero.valrazo.domain.di.ValrazoWebDomain as WebDomain
+import kr.co.dralero.valrazo.domain.di.IngredientWebDomain as WebDomain
 import ui.webview.WebViewState
 
 @HiltViewModel
