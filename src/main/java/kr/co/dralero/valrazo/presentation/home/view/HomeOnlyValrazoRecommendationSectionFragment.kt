@@ -144,7 +144,10 @@ class HomeOnlyValrazoRecommendationSectionFragment : Hilt_HomeOnlyValrazoRecomme
                         )
 
                         startActivity(
-                            createProductDetailIntent.openSearchResults(
+                            if (effect.goods.isProduct) createProductDetailIntent.openProductList(
+                                requireContext(),
+                                effect.goods.id,
+                            ) else createProductDetailIntent.openSearchResults(
                                 requireContext(),
                                 effect.goods.id,
                             ),

@@ -58,10 +58,13 @@ class OnlyValrazoRecommendationCollector(
                         EventLogger.LogEvent.PRODUCT_CLICK,
                         event.goods.toPromotionBundle(event.trackingKey, event.index)
                     )
-                    // Goods clicks here always open search results by product id, never the
-                    // product list.
+                    // A product opens the product list by its product id, and goods open
+                    // search results by their goods id.
                     startActivity(
-                        createProductDetailIntent.openSearchResults(
+                        if (event.goods.isProduct) createProductDetailIntent.openProductList(
+                            requireContext(),
+                            event.goods.id
+                        ) else createProductDetailIntent.openSearchResults(
                             requireContext(),
                             event.goods.id
                         )
