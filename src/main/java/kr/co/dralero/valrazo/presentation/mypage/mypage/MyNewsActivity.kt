@@ -364,12 +364,12 @@ class MyNewsActivity : BaseMyNewsActivity() {
         var nickname: String = ""
 
         fun addItems(myNewsList: List<MyNewsEntity>) {
-            // For 20 existing items and 10 new ones, the range starts at 19 and spans 30. For an
+            // For 20 existing items and 10 new ones, the range starts at 20 and spans 10. For an
             // empty list it starts at 0.
-            val startPosition = if (itemCount > 0) itemCount - 1 else 0
+            val startPosition = itemCount
             items.addAll(myNewsList)
 
-            notifyItemRangeChanged(startPosition, items.size)
+            notifyItemRangeInserted(startPosition, myNewsList.size)
         }
 
         override fun getItemCount(): Int {
