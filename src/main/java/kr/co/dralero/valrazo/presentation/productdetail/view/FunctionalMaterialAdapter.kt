@@ -35,7 +35,7 @@ class FunctionalMaterialAdapter(
     /**
      * Must stay the same size as `materials`. It is rebuilt only through the `materials` setter.
      */
-    private val selections = mutableListOf<Boolean>()
+    private val selections = MutableList(materials.size) { true }
 
     override fun getItemCount() = materials.size
 
