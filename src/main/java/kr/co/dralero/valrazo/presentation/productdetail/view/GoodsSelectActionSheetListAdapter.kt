@@ -45,15 +45,16 @@ class GoodsSelectActionSheetListAdapter (
 
     /**
      * Items are copied into the adapter's own list, so later changes to the caller's list are not
-     * seen. For example, 3 old and 5 new items refresh positions 0 to 4.
+     * seen. For example, 3 old and 5 new items refresh positions 0 to 2 and insert 3 and 4.
      */
     fun submitList(items: List<DrariDexGoods>) {
         val prevSize = itemCount
         goods.clear()
         goods.addAll(items)
 
-        // Refresh every position covered by either the old or the new list
-        notifyItemRangeChanged(0, prevSize.coerceAtLeast(itemCount))
+        // Refresh the positions both lists cover, then insert or remove the rest
+        notifyItemRangeChanged(0, prevSize.coerceAtMost(itemCount))
+        if (itemCount > prevSize) notifyItemRangeInserted(prevSize, itemCount - prevSize) else notifyItemRangeRemoved(itemCount, prevSize - itemCount)
     }
 
     class GoodsViewHolder(val binding: GoodsSelectActionSheetBinding) : RecyclerView.ViewHolder(binding.root) {
