@@ -85,7 +85,7 @@ internal fun EventBenefitScreen(
 }
 
 @Composable
-private fun EventBenefitSnackBar(eventViewModel: EventBenefitViewModel = hiltViewModel()) {
+internal fun EventBenefitSnackBar(eventViewModel: EventBenefitViewModel = hiltViewModel()) {
     val snackBarState by eventViewModel.snackBarState.collectAsStateWithLifecycle()
 
     // An empty message means no snack bar. Leaving this branch also drops the remembered key, so

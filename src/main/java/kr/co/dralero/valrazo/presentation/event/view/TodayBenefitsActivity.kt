@@ -59,6 +59,7 @@ class TodayBenefitsActivity : TodayBenefitsBaseActivity() {
      */
     private val eventViewModel: EventBenefitPointViewModel by viewModels()
     private val benefitViewModel: PointUsePromotionViewModel by viewModels()
+    private val snackBarViewModel: EventBenefitViewModel by viewModels()
 
     /**
      * The top bar is drawn in Compose, so no Toolbar view is supplied.
@@ -138,6 +139,7 @@ class TodayBenefitsActivity : TodayBenefitsBaseActivity() {
                 eventBenefitPointViewModel = eventViewModel,
                 pointUsePromotionViewModel = benefitViewModel
             )
+            EventBenefitSnackBar(snackBarViewModel)
         }
     }
 
@@ -231,12 +233,12 @@ class TodayBenefitsActivity : TodayBenefitsBaseActivity() {
             }
 
             is EventBenefitPointViewModel.Effect.SnackBar -> {
-                // The snack bar intent is only created here, not dispatched.
-                EventBenefitViewModel.EventIntent.ShowSnackBar(
+                // Shown by EventBenefitSnackBar in TodayBenefitsScreen.
+                snackBarViewModel.dispatchIntent(EventBenefitViewModel.EventIntent.ShowSnackBar(
                     message = viewEvent.message,
                     icon = viewEvent.icon,
                     key = viewEvent.key
-                )
+                ))
             }
         }
     }
