@@ -63,6 +63,7 @@ class FreeTrialActivity : FreeTrialBaseActivity() {
 
     val eventViewModel by viewModels<EventBenefitFreeTrialViewModel>()
     private val contentViewModel by viewModels<EventLogsViewModel>()
+    private val snackBarViewModel by viewModels<EventBenefitViewModel>()
 
     @Inject
     lateinit var myBraze: BrazeEventTracker
@@ -193,12 +194,12 @@ class FreeTrialActivity : FreeTrialBaseActivity() {
                 )
             }
             is ImpressionFreeTrialBrazeEffect -> navigateToTab(viewEvent.tabName)
-            // The snack bar intent is only created here, not dispatched.
-            is SnackBarEffect -> EventBenefitViewModel.EventIntent.ShowSnackBar(
+            // Shown by EventBenefitSnackBar in FreeTrialScreen.
+            is SnackBarEffect -> snackBarViewModel.dispatchIntent(EventBenefitViewModel.EventIntent.ShowSnackBar(
                 viewEvent.message,
                 viewEvent.icon,
                 viewEvent.key
-            )
+            ))
             is RefreshEffect -> {
                 // The toast is shown before opening the home tab. This activity is not finished
                 // here.
@@ -323,6 +324,7 @@ class FreeTrialActivity : FreeTrialBaseActivity() {
                 onClickReview = onClickReview,
                 onImpressionReview = onImpressionReview
             )
+            EventBenefitSnackBar(snackBarViewModel)
         }
     }
 

@@ -13,6 +13,7 @@ import java.io.File
 import java.net.URI
 import java.time.Duration
 import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitPointViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,5 +69,11 @@ class EventListSnackBarTest {
     fun todayBenefitsShowsThePointListsSnackBar() {
         val shown = shownAfter(TodayBenefitsActivity::class.java) { it.handleViewEvent(EventBenefitPointViewModel.Effect.SnackBar("잠시 후 다시 시도해 주세요", icon, 1L)) }
         assertEquals(listOf("잠시 후 다시 시도해 주세요"), shown)
+    }
+
+    @Test
+    fun freeTrialShowsItsListsSnackBar() {
+        val shown = shownAfter(FreeTrialActivity::class.java) { it.handleViewEvent(EventBenefitFreeTrialViewModel.Effect.SnackBar("체험단 안내", icon, 1L)) }
+        assertEquals(listOf("체험단 안내"), shown)
     }
 }
