@@ -52,6 +52,7 @@ import app.navigation.ShareIntents as ReviewWriteIntent
 class BenefitEventActivity : AbstractBenefitEventActivity() {
     private val eventViewModel: EventBenefitEventViewModel by viewModels()
     private val eventListViewModel: EventLogsViewModel by viewModels()
+    private val snackBarViewModel: EventBenefitViewModel by viewModels()
     private lateinit var activityResultLauncherForEventFromEvent: ActivityResultLauncher<Intent>
 
     @Inject
@@ -118,6 +119,7 @@ class BenefitEventActivity : AbstractBenefitEventActivity() {
                 titleType = titleSlot,
             )
             EventBenefitEventItem()
+            EventBenefitSnackBar(snackBarViewModel)
         }
     }
 
@@ -213,7 +215,7 @@ class BenefitEventActivity : AbstractBenefitEventActivity() {
                 trackEvent(FILTER_BTN, LogEvent.UI_CLICK, filterType = filterType, statusOption = statusOption)
             }
             is EventEffect.ImpressionEventBraze -> viewEvent.run { openMainTab(tabName) }
-            is EventEffect.SnackBar -> viewEvent.run { EventBenefitViewModel.EventIntent.ShowSnackBar(message, icon, key) }
+            is EventEffect.SnackBar -> viewEvent.run { snackBarViewModel.dispatchIntent(EventBenefitViewModel.EventIntent.ShowSnackBar(message, icon, key)) }
 
             is EventEffect.ResetEffect -> {
                 // The toast and the home-tab launch happen without finishing this activity.

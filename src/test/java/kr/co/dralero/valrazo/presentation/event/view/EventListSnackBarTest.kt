@@ -13,6 +13,7 @@ import java.io.File
 import java.net.URI
 import java.time.Duration
 import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitEventViewModel
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitFreeTrialViewModel
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitPointViewModel
 import org.junit.After
@@ -75,5 +76,14 @@ class EventListSnackBarTest {
     fun freeTrialShowsItsListsSnackBar() {
         val shown = shownAfter(FreeTrialActivity::class.java) { it.handleViewEvent(EventBenefitFreeTrialViewModel.Effect.SnackBar("체험단 안내", icon, 1L)) }
         assertEquals(listOf("체험단 안내"), shown)
+    }
+
+    @Test
+    fun benefitEventShowsItsListsSnackBar() {
+        val shown = shownAfter(BenefitEventActivity::class.java) {
+            BenefitEventActivity::class.java.getDeclaredMethod("handleViewEvent", EventBenefitEventViewModel.EventEffect::class.java)
+                .apply { isAccessible = true }.invoke(it, EventBenefitEventViewModel.EventEffect.SnackBar("이벤트 안내", icon, 1L))
+        }
+        assertEquals(listOf("이벤트 안내"), shown)
     }
 }
