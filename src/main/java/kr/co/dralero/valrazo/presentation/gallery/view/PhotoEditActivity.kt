@@ -29,8 +29,8 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding as applyWindow
 class PhotoEditActivity : Hilt_PhotoEditActivity() {
     val binding by lazy { ActivityPhotoFixSlideBinding.inflate(layoutInflater) }
     /**
-     * One entry per incoming URI, index-aligned with uriPath. It is set only when photoPathArray
-     * is present.
+     * One entry per incoming URI, index-aligned with uriPath. It is empty when photoPathArray is
+     * missing.
      */
     lateinit var bitmaps: MutableList<Bitmap?>
     private var smartPhotoType: String? = null
@@ -53,7 +53,7 @@ class PhotoEditActivity : Hilt_PhotoEditActivity() {
         smartPhotoType = intent?.getStringExtra("smartPhotoType")
         pigmentPhotoCategory = intent?.getParcelableExtra("pigmentPhotoCategory")
         Timber.tag("PhotoEdit").d("photoPathArray=$photoPathArray")
-        photoPathArray?.let {
+        photoPathArray.orEmpty().let {
             bitmaps = ArrayList()
             uriPath = ArrayList()
             for ((index, uri) in it.withIndex()) {
@@ -148,7 +148,7 @@ class PhotoEditActivity : Hilt_PhotoEditActivity() {
         }
 
         fun getImageView(index: Int): ImageView? {
-            return imageViews[index]
+            return imageViews.getOrNull(index)
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
