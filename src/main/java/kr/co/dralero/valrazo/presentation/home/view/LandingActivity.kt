@@ -55,6 +55,7 @@ class LandingActivity : LandingBaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         triggerGoToHomeLifecycle()
 

@@ -570,6 +570,7 @@ class LaunchActivity : InjectableComponentActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // This routes again from scratch, so a second dispatchAppStatus run is possible while this
         // activity is alive.
         handleIntent()
