@@ -84,6 +84,7 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         readEditorFromIntent(intent)
         setUpContent()

@@ -47,4 +47,15 @@ class LorleZoEditorDetailActivityTest {
         }
         assertEquals(2, list.adapter?.itemCount)
     }
+
+    /** The system re-creates an activity (as on rotation) from its current intent. */
+    @Test
+    fun aReusedScreenKeepsTheNewEditorForItsRecreation() {
+        val app = RuntimeEnvironment.getApplication()
+        val factory = LorleZoEditorDetailActivity.EditorIntentFactory()
+        val controller = Robolectric.buildActivity(LorleZoEditorDetailActivity::class.java,
+            factory.createIntent(app, Editor(true, "", "에디터 루미", 2, null, null, false))).setup()
+        controller.newIntent(factory.createIntent(app, Editor(true, "", "에디터 하나", 1, null, null, false)))
+        assertEquals(1, controller.get().intent.getParcelableExtra<Editor>(LorleZoEditorDetailActivity.EXTRA_EDITOR)?.index)
+    }
 }

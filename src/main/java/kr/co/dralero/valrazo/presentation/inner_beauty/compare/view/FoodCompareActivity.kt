@@ -140,6 +140,7 @@ class FoodCompareActivity : HiltFoodCompareActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntent(intent)
         refreshComparison()
     }
