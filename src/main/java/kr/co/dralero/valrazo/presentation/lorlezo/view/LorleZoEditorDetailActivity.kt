@@ -135,7 +135,7 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
                     return isLoading || lastPageReached
                 }
 
-                // The page value from the scroll listener is passed on as loadMore's itemCount.
+                // The scroll listener passes the count of items loaded as loadMore's itemCount.
                 override fun onLoadMore(current_page: Int) {
                     loadMore(current_page)
                 }
@@ -172,7 +172,7 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
         isLoading = true
         // Each load gets its own progress dialog, which is dismissed on the first result.
         val loadingDialog = LoadingProgressDialog.create(this)
-        editorViewModel.loadCollection(itemCount).observe(this, Observer<Result<List<LorleZo>>> { result ->
+        editorViewModel.loadCollection(itemCount / PAGE_SIZE).observe(this, Observer<Result<List<LorleZo>>> { result ->
             this.isLoading = false
             loadingDialog.dismiss()
             result.onSuccess {

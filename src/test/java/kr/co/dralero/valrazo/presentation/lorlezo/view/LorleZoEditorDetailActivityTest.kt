@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.io.File
 import java.net.URI
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor
@@ -57,5 +59,37 @@ class LorleZoEditorDetailActivityTest {
             factory.createIntent(app, Editor(true, "", "에디터 루미", 2, null, null, false))).setup()
         controller.newIntent(factory.createIntent(app, Editor(true, "", "에디터 하나", 1, null, null, false)))
         assertEquals(1, controller.get().intent.getParcelableExtra<Editor>(LorleZoEditorDetailActivity.EXTRA_EDITOR)?.index)
+    }
+
+    @Test
+    fun scrollingToTheEndOfAFullPageAsksForTheNextPage() {
+        server.stop()
+        val url = URI(RuntimeEnvironment.getApplication().getString(R.string.domain_url_3))
+        val pages = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val items = (1..50).joinToString(",") { """{"index":$it,"title":"t$it","editorName":"e","image":""}""" }
+        val body = """{"meta":{"code":1000,"message":"success"},"data":[$items]}""".toByteArray()
+        val fake = HttpServer.create(InetSocketAddress(url.host, url.port), 0)
+        fake.createContext("/") { call -> pages += call.requestURI.query; call.sendResponseHeaders(200, body.size.toLong()); call.responseBody.use { it.write(body) } }
+        fake.start()
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), LorleZoEditorDetailActivity::class.java)
+                .putExtra(LorleZoEditorDetailActivity.EXTRA_EDITOR, Editor(true, "", "에디터 루미", 2, null, null, false))
+            val list = Robolectric.buildActivity(LorleZoEditorDetailActivity::class.java, intent).setup().get()
+                .findViewById<android.view.View>(R.id.editor_preview_recycler_view) as RecyclerView
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (list.adapter?.itemCount == 50 && pages.size == 1) {
+                    list.scrollToPosition(49)
+                    list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+                    list.layout(0, 0, 1080, 1920)
+                }
+                if (pages.size > 1) return@repeat
+                Thread.sleep(50)
+            }
+            assertEquals(listOf("page=0", "page=1"), pages.take(2))
+        } finally {
+            fake.stop(0)
+        }
     }
 }
