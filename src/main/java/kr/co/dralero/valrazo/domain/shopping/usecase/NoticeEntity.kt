@@ -20,7 +20,7 @@ data class NoticeEntity(
                 } else {
                     goodsEntity?.shortNotice
                 },
-                noticeImgUrl = goodsEntity?.descriptionImages?.firstOrNull()
+                noticeImgUrl = goodsEntity?.noticeImages?.firstOrNull()
             )
         }
 
