@@ -42,10 +42,14 @@ class VoteUseRulesActivity : VoteUseRulesActivityBase() {
 
     private fun collectState() {
         lifecycleScope.launch {
-            // Collects for the activity's whole lifetime, also while stopped; only Error events
-            // are handled and all others are ignored.
+            // Collects for the activity's whole lifetime, also while stopped; a close event
+            // finishes the screen as back does, and an Error event shows the error dialog.
             viewModel.events.collect { event ->
                 when (event) {
+                    is VoteUseRulesViewModel.VoteUseRulesEvent.OnClosePressedEvent -> {
+                        logCloseClick()
+                        finish()
+                    }
                     is VoteUseRulesViewModel.VoteUseRulesEvent.NetworkErrorEvent -> {
                         showErrorDialog()
                     }
