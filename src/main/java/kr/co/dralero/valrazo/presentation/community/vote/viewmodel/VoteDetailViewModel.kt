@@ -481,17 +481,17 @@ class VoteDetailViewModel @Inject constructor(
 
     private suspend fun loadMoreComments(voteId: Int, from: Int) {
         runCatching {
-            getVoteCommentsUseCase(voteId, offset = from)
-        }.onSuccess {
+            getVoteCommentsUseCase(voteId, offset = from) to getUserIdUseCase().toInt()
+        }.onSuccess { (page, userId) ->
             mutableUiState.update { uiState ->
                 uiState.copy(
                     isMoreLoading = false,
                     hasError = false,
                     comments = uiState.comments.plus(
-                        elements = it.comments.map { comment ->
+                        elements = page.comments.map { comment ->
                             CommunityCommentContents.fromEntity(
                                 comment,
-                                currentUserId = getUserIdUseCase().toInt()
+                                currentUserId = userId
                             )
                         }
                     ).distinctBy {

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.community.api.CommunityApi
 import app.poll.ApiResult
+import app.poll.CommunityCommentEntity
 import app.poll.CommunityCommentListEntity
 import app.poll.UserVoteEntity
 import app.poll.VoteResult
@@ -25,6 +26,7 @@ import kr.co.dralero.valrazo.domain.votes.usecase.VoteResultUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.VoteStatsUseCase
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,8 @@ class VoteDetailViewModelTest {
         null, 3, 0, 10, "user", false, null,
     )
     private val votedOptions = mutableListOf<Pair<Int, Int>>()
+    private var comments = CommunityCommentListEntity(0, emptyList())
+    private var userId: String? = "7"
 
     /** Answers only the calls the vote detail page makes; any other call fails the test. */
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>) -> Any?): T =
@@ -51,7 +55,7 @@ class VoteDetailViewModelTest {
         val api = fake<CommunityApi> { name, args ->
             when (name) {
                 "getVoteDetail" -> ApiResult.Success(vote)
-                "getVoteList" -> CommunityCommentListEntity(0, emptyList())
+                "getVoteList" -> comments
                 "getVotePage" -> {
                     votedOptions += (args[0] as Int) to (args[1] as Int)
                     VoteResult.Success(5, listOf(VoteResult.Success.Option(101, "spring", null, 1), VoteResult.Success.Option(102, "fall", null, 3)), 102, 4)
@@ -61,7 +65,7 @@ class VoteDetailViewModelTest {
         }
         val users = fake<UserRepository> { name, _ ->
             when (name) {
-                "getUserId" -> "7"
+                "getUserId" -> userId
                 "getUserMyInfo" -> flowOf(MyInfoEntity(7, "a@b.c", "email", "n", "nick", null, emptyList(), "남성", null, null, emptyList(), false))
                 else -> throw UnsupportedOperationException(name)
             }
@@ -94,5 +98,23 @@ class VoteDetailViewModelTest {
         assertEquals(102, ended.selectedOptionId)
         assertEquals(4, ended.totalVoteCount)
         assertEquals("Which season?", ended.question)
+    }
+
+    private fun comment(id: Int) =
+        CommunityCommentEntity(id, null, "comment $id", "2024-05-01T10:00:00Z", false, CommunityCommentEntity.User(8, "nick", "여성", null, false, false), null)
+
+    @Test
+    fun moreCommentsWithoutAUserIdEndTheLoadingWithAnError() {
+        comments = CommunityCommentListEntity(2, listOf(comment(1)))
+        val viewModel = viewModel()
+        viewModel.dispatchIntent(VoteDetailViewModel.VoteDetailEvent.Init(5))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        comments = CommunityCommentListEntity(2, listOf(comment(2)))
+        userId = null
+        viewModel.dispatchIntent(VoteDetailViewModel.VoteDetailEvent.FetchMoreComments(5))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(viewModel.uiState.value.isMoreLoading)
+        assertTrue(viewModel.uiState.value.hasError)
     }
 }
