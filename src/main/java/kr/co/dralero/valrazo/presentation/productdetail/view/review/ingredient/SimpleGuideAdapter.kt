@@ -22,8 +22,8 @@ class SimpleGuideAdapter(
         viewType: Int
     ): ViewHolder {
         val binding = IngredientListEmptyBinding.inflate(LayoutInflater.from(context), parent, false)
-        binding.subtitle = title
-        binding.title = body
+        binding.title = title
+        binding.subtitle = body
         return SimpleGuideViewHolder(binding)
     }
 
