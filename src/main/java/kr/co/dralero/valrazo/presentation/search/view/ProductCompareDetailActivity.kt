@@ -151,25 +151,22 @@ class ProductCompareDetailActivity : HiltProductCompareDetailActivityBase() {
     }
 
     fun bindProductClicks() {
-        // Products are read once here, before handleIntent runs. Each impression callback uses the
-        // value captured at this point, and a slot with no product logs nothing.
-        val firstProduct = viewModel.products.getOrNull(0)
+        // Bound before handleIntent loads the products, so each impression callback reads its slot
+        // when it fires, and a slot with no product logs nothing.
         binding.firstProductLayout.setImpressionListener {
-            firstProduct?.let {
+            viewModel.products.getOrNull(0)?.let {
                 logImpression(0, it.productId)
             }
         }
 
-        val secondProduct = viewModel.products.getOrNull(1)
         binding.secondProductLayout.setImpressionListener {
-            secondProduct?.let {
+            viewModel.products.getOrNull(1)?.let {
                 logImpression(1, it.productId)
             }
         }
 
-        val thirdProduct = viewModel.products.getOrNull(2)
         binding.thirdProductLayout.setImpressionListener {
-            thirdProduct?.let {
+            viewModel.products.getOrNull(2)?.let {
                 logImpression(2, it.productId)
             }
         }
