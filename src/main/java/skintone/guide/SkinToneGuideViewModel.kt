@@ -77,6 +77,6 @@ class SkinToneGuideViewModel : MviBaseViewModel {
     }
 
     fun onGuidesError(throwable: Throwable?) {
-        // Errors are ignored.
+        emitError(GenericError())
     }
 }
