@@ -1,5 +1,6 @@
 package kr.co.dralero.valrazo.data.ingredient.model
 
+import account.FavoriteIngredientEntity
 import app.ingredient.IngredientHistoryEntity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,5 +17,17 @@ class LegacyIngredientDtoTest {
         assertEquals(listOf("Water", "Aqua"), dto.englishNames)
         assertEquals("정제수", dto.getPreferredName())
         assertEquals("정제수;물", dto.joinedKoreanNames())
+    }
+
+    @Test
+    fun historyAndFavouriteAllergyAndTwentyFlagsAreKept() {
+        val history = IngredientHistoryEntity(7, "향료", "Fragrance", "8", "", "", "", "1", "1", "", "", "", "", "", "", null)
+        val favourite = FavoriteIngredientEntity(7, "향료", "Fragrance", "8", null, null, "", "", null, true, true, "", "", "", "", "", "향료")
+
+        val fromHistory = LegacyIngredientDto.fromEntity(history)
+        val fromFavourite = LegacyIngredientDto.fromSummaryEntity(favourite)
+
+        assertEquals(listOf(true, true), listOf(fromHistory.isAllergy, fromHistory.isTwenty))
+        assertEquals(listOf(true, true), listOf(fromFavourite.isAllergy, fromFavourite.isTwenty))
     }
 }
