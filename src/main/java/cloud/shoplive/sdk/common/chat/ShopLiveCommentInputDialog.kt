@@ -72,9 +72,9 @@ class ShopLiveCommentInputDialog(
             isShownKeyboard = true
             keyboardHeight = tempScreenHeight - bottom
             listener.onShowKeyboard(keyboardHeight)
-        } else {
-            // Any other layout change, including one where bottom is unchanged, reports the
-            // keyboard as hidden.
+        } else if (bottom != oldBottom) {
+            // Any other change of bottom reports the keyboard as hidden. A layout with bottom
+            // unchanged, such as the input growing while typing, leaves the state as it is.
             isShownKeyboard = false
             listener.onHideKeyboard()
         }
