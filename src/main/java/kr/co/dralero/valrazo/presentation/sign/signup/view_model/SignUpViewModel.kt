@@ -75,7 +75,6 @@ class SignUpViewModel @Inject constructor(
                 )
                 replaceUser(signupUser)
             }.doOnSubscribe {
-                isAlreadySignUp = false
                 beginLoading()
             }.doFinally {
                 // doFinally ends loading on success, on error and on dispose alike.
@@ -90,6 +89,7 @@ class SignUpViewModel @Inject constructor(
                 },
                 {
                     Timber.e(it)
+                    isAlreadySignUp = false
                     _error.value = Resource(it)
                 }
             )
