@@ -110,11 +110,14 @@ class StarterMissionHomeWebActivity : BaseStarterMissionActivity() {
     }
 
     private fun observeUiState() {
-        // Each emission of effectFlow starts a share, whatever its value. lifecycleScope keeps
+        // Back finishes the screen and Share starts a share. lifecycleScope keeps
         // collecting until the activity is destroyed, including while it is stopped.
         lifecycleScope.launch {
             viewModel.effectFlow.collect {
-                shareStarterMission()
+                when (it) {
+                    StarterMissionViewModel.Effect.Back -> finish()
+                    StarterMissionViewModel.Effect.Share -> shareStarterMission()
+                }
             }
         }
     }
