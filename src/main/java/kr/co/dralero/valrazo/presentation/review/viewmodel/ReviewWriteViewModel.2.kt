@@ -262,9 +262,13 @@ class ReviewWriteViewModel @Inject constructor(
      */
     private var writeJob: Job? = null
     /**
-     * Set only when a local draft is applied in write mode. copyUploadImages checks it.
+     * Set when a local draft is applied. copyUploadImages checks it.
      */
     private var draftLoaded = false
+    /**
+     * Set when the user adds or removes a photo. copyUploadImages checks it as well.
+     */
+    private var photosChanged = false
     /**
      * Set when a submit starts and cleared only on a submit error, so after a successful submit
      * canSaveDraft stays false.
@@ -411,16 +415,19 @@ class ReviewWriteViewModel @Inject constructor(
      * Appends with no duplicate or count check. Photos past imageMaxCount are hidden by the take
      * in photoList.
      */
-    private fun addPhotoPaths(photo: List<String>) =
+    private fun addPhotoPaths(photo: List<String>) {
+        photosChanged = true
         _defaultPhotoFlow.update {
             it + photo.map { photoPath -> ReviewWriteImage(photoPath, ReviewWriteImage.Type.Default) }
         }
+    }
 
     /**
      * The photo is removed from the list matching its type. List minus drops only the first
      * element equal to it.
      */
     private fun removePhoto(removePhoto: ReviewWriteImage) {
+        photosChanged = true
         if (removePhoto.type == ReviewWriteImage.Type.Default) {
             _defaultPhotoFlow.update { photos -> photos - removePhoto }
         } else {
@@ -430,6 +437,7 @@ class ReviewWriteViewModel @Inject constructor(
 
     // Replaces the guide photos with the given ones, skipping empty paths and duplicates
     private fun updateGuidePhotos(photos: List<ReviewWriteImage>) {
+        photosChanged = true
         _guidePhotoFlow.update { photos.filter { photo -> photo.path.isNotEmpty() }.distinct() }
     }
 
@@ -592,6 +600,7 @@ class ReviewWriteViewModel @Inject constructor(
         review: ReviewForm,
         reviewDraft: ReviewSubmitState.Submitted,
     ) {
+        draftLoaded = true
         _reviewState.update {
             it.copy(
                 reviewId = review.reviewId,
@@ -778,8 +787,8 @@ class ReviewWriteViewModel @Inject constructor(
 
     private suspend fun RequestReviewWriteBodyEntity.copyUploadImages(): RequestReviewWriteBodyEntity {
         // The body is sent unchanged, without images, unless there are photos and a draft was
-        // applied.
-        if (photoList.value.isEmpty() || !draftLoaded) return this
+        // applied or the photos were changed.
+        if (photoList.value.isEmpty() || !(draftLoaded || photosChanged)) return this
         val photoTypeList = photoList.value.map { photo -> photo.type }
         // Names follow photo position: three photos give images_0.png, images_1.png and
         // images_2.png.
@@ -937,7 +946,7 @@ class ReviewWriteViewModel @Inject constructor(
                         goodText = _goodTextFlow.value.inputText.text,
                         badText = _badTextFlow.value.inputText.text,
                         additionText = _honeyTipTextFlow.value.inputText.text,
-                        imagesModified = photoList.value.isNotEmpty() && draftLoaded,
+                        imagesModified = draftLoaded || photosChanged,
                         images = emptyList(),
                     )
                 )
