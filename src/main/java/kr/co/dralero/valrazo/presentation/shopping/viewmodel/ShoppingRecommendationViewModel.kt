@@ -13,6 +13,7 @@ import app.screen.MviBaseViewModel
 import app.screen.Resource
 import common.model.RecommendationItem
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -67,8 +68,8 @@ class ShoppingRecommendationViewModel @Inject constructor(
      * This list and aiRecommendationItems are only combined in publishResult, so each can be
      * cleared without touching the other.
      */
-    private val shoppingSections = mutableListOf<RecommendationUiItem>()
-    private val aiRecommendationItems = mutableListOf<RecommendationUiItem>()
+    private val shoppingSections = CopyOnWriteArrayList<RecommendationUiItem>()
+    private val aiRecommendationItems = CopyOnWriteArrayList<RecommendationUiItem>()
 
     private var _isLoading: Boolean = false
     private var _isHasMore: Boolean = false
@@ -277,6 +278,7 @@ class ShoppingRecommendationViewModel @Inject constructor(
         mutableState.value = ShoppingRecommendationState.Empty
     }
 
+    @Synchronized
     private fun publishResult(isMoreLoaded: Boolean = false) {
         // Sections always come before AI items. isMoreLoaded is true only for pages after the
         // first.
