@@ -22,6 +22,7 @@ class AskEditActivity : AskEditBaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         handleIntent(intent)
     }

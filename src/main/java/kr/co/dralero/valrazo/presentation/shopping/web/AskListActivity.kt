@@ -64,6 +64,12 @@ class AskListActivity : AskListBaseActivity() {
         extras = createBundle("screen_item_id" to currentGoodsIndex)
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openAsksScreen(getGoodsSeq(intent))
+    }
+
     override fun onResume() {
         super.onResume()
 
