@@ -34,6 +34,7 @@ class GoodsReturnGuideActivity : GoodsReturnGuideBaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // Without this, a reordered instance would keep showing the page for the previous query.
         handleIntent(intent)
     }
