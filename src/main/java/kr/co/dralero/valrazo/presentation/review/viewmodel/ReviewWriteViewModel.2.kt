@@ -946,7 +946,7 @@ class ReviewWriteViewModel @Inject constructor(
                         goodText = _goodTextFlow.value.inputText.text,
                         badText = _badTextFlow.value.inputText.text,
                         additionText = _honeyTipTextFlow.value.inputText.text,
-                        imagesModified = draftLoaded || photosChanged,
+                        imagesModified = photoList.value.isNotEmpty() && (draftLoaded || photosChanged),
                         images = emptyList(),
                     )
                 )
