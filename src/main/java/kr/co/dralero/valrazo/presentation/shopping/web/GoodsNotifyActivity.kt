@@ -53,8 +53,8 @@ class GoodsNotifyActivity : GoodsNotifyBaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // A reordered instance gets its new query here. getIntent() is not replaced, so the
-        // argument is passed on directly.
+        setIntent(intent)
+        // A reordered instance gets its new query here, and keeps it for a re-creation.
         handleIntent(intent)
     }
 

@@ -38,6 +38,7 @@ class PartnerInfoActivity : Hilt_PartnerInfoActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntentQuery(intent)
     }
 

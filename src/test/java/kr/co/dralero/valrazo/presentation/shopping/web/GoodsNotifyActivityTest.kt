@@ -1,0 +1,21 @@
+package kr.co.dralero.valrazo.presentation.shopping.web
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class GoodsNotifyActivityTest {
+
+    /** The system re-creates an activity (as on rotation) from its current intent. */
+    @Test
+    fun aReusedScreenKeepsTheNewQueryForItsRecreation() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(GoodsNotifyActivity::class.java, GoodsNotifyActivity.createIntent(app, "no=1")).setup()
+        controller.newIntent(GoodsNotifyActivity.createIntent(app, "no=2"))
+        assertEquals("no=2", controller.get().intent.getStringExtra(GoodsNotifyActivity.EXTRA_QUERY_KEY))
+    }
+}
