@@ -246,22 +246,24 @@ class ShopLivePlayerActivity : ShopLiveBaseActivity(), ShopLivePlayerViewModelLi
 
     private var orientationListener: OrientationEventListener? = null
     private var onCreateTimeMillis = 0L
+    // Any call state other than idle, such as ringing or off-hook, drops audio focus.
+    private val phoneStateListener = object : PhoneStateListener() {
+        override fun onCallStateChanged(state: Int, phoneNumber: String?) {
+            super.onCallStateChanged(state, phoneNumber)
+            if (state != TelephonyManager.CALL_STATE_IDLE) {
+                viewModel.lossAudioFocus(this@ShopLivePlayerActivity)
+            }
+        }
+    }
     private val systemReceiver = object: BroadcastReceiver() {
         @SuppressLint("MissingPermission")
         override fun onReceive(context: Context?, intent: Intent?) {
             "onReceive() : action = ${intent?.action}".debugShopLiveLog()
             val safeIntent = intent ?: return
             when(safeIntent.action) {
-                // Any call state other than idle, such as ringing or off-hook, drops audio focus.
-                // A new listener is registered on every phone-state broadcast.
-                ACTION_PHONE_STATE -> telephonyManager.listen(object : PhoneStateListener() {
-                    override fun onCallStateChanged(state: Int, phoneNumber: String?) {
-                        super.onCallStateChanged(state, phoneNumber)
-                        if (state != TelephonyManager.CALL_STATE_IDLE) {
-                            viewModel.lossAudioFocus(this@ShopLivePlayerActivity)
-                        }
-                    }
-                }, PhoneStateListener.LISTEN_CALL_STATE)
+                // Every phone-state broadcast re-registers the one listener, which replaces its
+                // earlier registration; onDestroy stops it.
+                ACTION_PHONE_STATE -> telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
                 // Headset plug events are ignored until the video is initialized.
                 Intent.ACTION_HEADSET_PLUG -> if (viewModel.isVideoInitialized)  {
                     viewModel.headsetPlugAction(this@ShopLivePlayerActivity, safeIntent)
@@ -583,6 +585,7 @@ class ShopLivePlayerActivity : ShopLiveBaseActivity(), ShopLivePlayerViewModelLi
         ShopLive.getCloseLiveData().removeObserver(closeObserver)
         ShopLive.getChangeUserLiveData().removeObserver(changeUserObserver)
         unregisterReceiver(systemReceiver)
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
         volumeObserver?.let { observer ->
             contentResolver.unregisterContentObserver(observer)
         }

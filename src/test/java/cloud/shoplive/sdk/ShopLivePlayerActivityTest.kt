@@ -1,12 +1,18 @@
 package cloud.shoplive.sdk
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
+import android.os.Looper
+import android.telephony.PhoneStateListener
+import android.telephony.TelephonyManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTelephonyManager
 
 @RunWith(RobolectricTestRunner::class)
 class ShopLivePlayerActivityTest {
@@ -24,5 +30,21 @@ class ShopLivePlayerActivityTest {
         activity.onPictureInPictureModeChanged(true, Configuration(activity.resources.configuration))
 
         assertEquals(listOf("player_to_pip_mode"), events.filter { it == "player_to_pip_mode" })
+    }
+
+    @Test
+    fun phoneStateBroadcastsKeepOneCallListenerUntilThePlayerCloses() {
+        val controller = Robolectric.buildActivity(ShopLivePlayerActivity::class.java).setup()
+        val telephony = shadowOf(controller.get().getSystemService(TelephonyManager::class.java))
+        val listenersFor = ShadowTelephonyManager::class.java
+            .getDeclaredMethod("getListenersForFlags", Int::class.java).apply { isAccessible = true }
+        val callListeners = { (listenersFor.invoke(telephony, PhoneStateListener.LISTEN_CALL_STATE) as Iterable<*>).count() }
+
+        repeat(2) { controller.get().sendBroadcast(Intent("android.intent.action.PHONE_STATE")) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, callListeners())
+
+        controller.pause().stop().destroy()
+        assertEquals(0, callListeners())
     }
 }
