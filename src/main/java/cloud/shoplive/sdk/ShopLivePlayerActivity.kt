@@ -1412,8 +1412,9 @@ class ShopLivePlayerActivity : ShopLiveBaseActivity(), ShopLivePlayerViewModelLi
             hideSystemUI()
             setScreenOrientation(Orientation.LANDSCAPE)
         }
-        // Each call installs a new listener. It reacts only to a landscape video and is enabled
-        // only when the sensor can report orientation.
+        // Each call replaces the listener, stopping the earlier one. It reacts only to a landscape
+        // video and is enabled only when the sensor can report orientation.
+        orientationListener?.disable()
         orientationListener = object : OrientationEventListener(this) {
             override fun onOrientationChanged(orientation: Int) {
 

@@ -3,6 +3,8 @@ package cloud.shoplive.sdk
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowTelephonyManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +49,17 @@ class ShopLivePlayerActivityTest {
 
         controller.pause().stop().destroy()
         assertEquals(0, callListeners())
+    }
+
+    @Test
+    fun aSecondLandscapeSetupLeavesOneOrientationListener() {
+        val activity = Robolectric.buildActivity(ShopLivePlayerActivity::class.java).setup().get()
+        val sensors = shadowOf(activity.getSystemService(SensorManager::class.java))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+
+        activity.setLandscapeMode()
+        activity.setLandscapeMode()
+
+        assertEquals(1, sensors.listeners.size)
     }
 }
