@@ -2,12 +2,12 @@ package shopping.model
 
 sealed interface RecommendationUiItem {
   /**
-   * Other subtypes compare by runtime class only, so two instances of the same subtype always
-   * count as the same item with the same contents.
+   * Other subtypes count as the same item when they are of the same runtime class, and have the
+   * same contents only when they are equal, so new section data or a new nickname is rebound.
    */
   fun areItemsTheSame(other: RecommendationUiItem): Boolean = javaClass == other.javaClass
 
-  fun areContentsTheSame(other: RecommendationUiItem): Boolean = javaClass == other.javaClass
+  fun areContentsTheSame(other: RecommendationUiItem): Boolean = this == other
 
   data class RecommendationSectionList(
     val personalizedRecommendation: RecommendationList?,
@@ -37,7 +37,7 @@ sealed interface RecommendationUiItem {
     override fun areItemsTheSame(other: RecommendationUiItem): Boolean = super.areItemsTheSame(other) &&
         dailySpecialsGoods == (other as AIRecommendGoods).dailySpecialsGoods
 
-    override fun areContentsTheSame(other: RecommendationUiItem): Boolean = super.areContentsTheSame(other) &&
+    override fun areContentsTheSame(other: RecommendationUiItem): Boolean = super.areItemsTheSame(other) &&
         dailySpecialsGoods.pointGoods.goods.goodsId ==
         (other as AIRecommendGoods).dailySpecialsGoods.pointGoods.goods.goodsId
   }
