@@ -154,6 +154,9 @@ class ShoppingRecommendationViewModel @Inject constructor(
      * 추가 조회
      */
     fun fetchMoreItems() {
+        // A call made while a page is still loading is dropped, as it would ask for the same offset.
+        if (_isLoading) return
+        setLoading(true)
         viewModelScope.launch(ioDispatcher) {
             // The next offset is the number of goods already held, not the list size, because the
             // first page also holds a title item. With a title and 20 goods, the offset is 20.

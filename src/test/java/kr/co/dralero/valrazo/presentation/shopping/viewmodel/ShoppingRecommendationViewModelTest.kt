@@ -6,6 +6,7 @@ import app.entity.DailySpecialsGoodsEntity
 import app.entity.SaleGoodsEntity
 import app.goods.entity.GoodsType
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -33,6 +34,7 @@ import shopping.point.model.ExpectedPointsEarnedIds
 @RunWith(RobolectricTestRunner::class)
 class ShoppingRecommendationViewModelTest {
     private val offsets = mutableListOf<Int>()
+    private var pageGate: CompletableDeferred<Unit>? = null
 
     private fun goods(id: Int) = DailySpecialsGoodsEntity(
         dailySpecialsId = id,
@@ -56,6 +58,7 @@ class ShoppingRecommendationViewModelTest {
         GetShoppingRecommendationsUseCase(object : BannerUseCase {
             override suspend fun getAIPicks(offset: Int, limit: Int): Pair<DailySpecialsAIMetaEntity, DailySpecialsCacheEntity> {
                 offsets += offset
+                pageGate?.await()
                 val page = listOf(goods(1), goods(2), goods(3)).drop(offset).take(2)
                 return DailySpecialsAIMetaEntity("daily", false) to DailySpecialsCacheEntity(totalCount = 3, list = page)
             }
@@ -90,5 +93,18 @@ class ShoppingRecommendationViewModelTest {
         assertTrue(more.isMoreLoaded)
         assertEquals(3, more.items.count { it is RecommendationUiItem.AIRecommendGoods })
         assertFalse(viewModel.isHasMore)
+    }
+
+    @Test
+    fun aSecondLoadMoreWhileAPageLoadsDoesNotAppendThatPageTwice() {
+        viewModel.refresh { }
+        pageGate = CompletableDeferred()
+        viewModel.fetchMoreItems()
+        viewModel.fetchMoreItems()
+        pageGate!!.complete(Unit)
+
+        val more = viewModel.uiState.value as ShoppingRecommendationState.Result
+        assertEquals(listOf(0, 2), offsets)
+        assertEquals(3, more.items.count { it is RecommendationUiItem.AIRecommendGoods })
     }
 }
