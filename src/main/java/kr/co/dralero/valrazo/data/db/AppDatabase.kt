@@ -60,11 +60,11 @@ abstract class AppDatabase : RoomDatabase() {
 
     companion object {
         /**
-         * Room opens the database under this name, while deleteDatabaseFile works on
-         * DATABASE_FILE_NAME, which is a different file name.
+         * Room opens the database under this name, and deleteDatabaseFile works on
+         * DATABASE_FILE_NAME, which names the same file.
          */
         private const val DATABASE_NAME = "valrazo-db"
-        const val DATABASE_FILE_NAME = "valrazo.db"
+        const val DATABASE_FILE_NAME = DATABASE_NAME
         const val DATABASE_STATE_KEY = "database_state"
 
         /**
