@@ -138,7 +138,7 @@ data class LegacyIngredientDto(
 
   fun getConcentrationFirst(): String? = concentrationInfo?.split(SEPARATOR)?.get(0)
 
-  fun getConcentrationSecond(): String? = concentrationInfo?.split(SEPARATOR)?.get(1)
+  fun getConcentrationSecond(): String? = concentrationInfo?.split(SEPARATOR)?.getOrNull(1)
 
   @Parcelize
   data class LegacyPurpose(

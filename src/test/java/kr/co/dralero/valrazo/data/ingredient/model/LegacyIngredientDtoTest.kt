@@ -30,4 +30,13 @@ class LegacyIngredientDtoTest {
         assertEquals(listOf(true, true), listOf(fromHistory.isAllergy, fromHistory.isTwenty))
         assertEquals(listOf(true, true), listOf(fromFavourite.isAllergy, fromFavourite.isTwenty))
     }
+
+    @Test
+    fun aSingleConcentrationHasNoSecondPart() {
+        val dto = LegacyIngredientDto.fromEntity(IngredientHistoryEntity(1, "정제수", "Water", "1", "", "", "", "0", "0", "", "", "", "", "", "", null))
+            .copy(concentrationInfo = "1%")
+
+        assertEquals("1%", dto.getConcentrationFirst())
+        assertEquals(null, dto.getConcentrationSecond())
+    }
 }
