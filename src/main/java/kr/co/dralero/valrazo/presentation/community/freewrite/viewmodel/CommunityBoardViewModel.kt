@@ -646,7 +646,10 @@ class CommunityBoardViewModel @Inject constructor(
         }
     }
 
-    fun onPositionChanged(position: Int) = updateVoteItemState(position)
+    // A list position, not a vote id: the vote at that position in the loaded list is marked.
+    fun onPositionChanged(position: Int) {
+        (_state.value as? VoteListState.Success)?.votes?.getOrNull(position)?.let { updateVoteItemState(it.stateId) }
+    }
 
     fun postDelete(voteState: VoteState) {
         viewModelScope.launch {

@@ -10,7 +10,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.avatar.model.VoteListState
 import app.poll.UserVoteEntity
+import app.vote.VoteRewardState
 import app.vote.VoteState
+import kotlinx.coroutines.flow.MutableStateFlow
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityBoardViewModel
 import org.junit.Assert.assertEquals
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sun.misc.Unsafe
 
 /** The board as CommunityBoardListActivity draws it: the list of the selected type, or the error view with its retry. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +90,20 @@ class CommunityBoardScreenTest {
         assertNotNull(root.find(activity.getString(R.string.empty_state_api_error)))
         root.find(activity.getString(R.string.retry_page_load))!!.click()
         assertTrue(refreshed == 1)
+    }
+
+    @Test
+    fun aListPositionMarksTheRewardOfTheVoteShownThere() {
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        val constructor = CommunityBoardViewModel::class.java.constructors.single()
+        val viewModel = constructor.newInstance(*constructor.parameterTypes.map { unsafe.allocateInstance(it) }.toTypedArray()) as CommunityBoardViewModel
+        @Suppress("UNCHECKED_CAST")
+        val state = CommunityBoardViewModel::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(viewModel) as MutableStateFlow<VoteListState>
+        state.value = VoteListState.Success(votes = listOf(vote))
+
+        viewModel.onPositionChanged(0)
+
+        val marked = (viewModel.state.value as VoteListState.Success).votes.single() as VoteState.DetailVoteReadyUiState
+        assertEquals(VoteRewardState.VoteRewardCompleted, marked.voteProgressState)
     }
 }
