@@ -129,6 +129,8 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
                 }
             })
 
+            // A new intent reruns this, so the earlier scroll listener is dropped first.
+            clearOnScrollListeners()
             addOnScrollListener(object: EndlessRecyclerOnScrollListener() {
                 // Paging pauses while a page is loading or after the last page arrived
                 override fun isLoading(): Boolean {

@@ -92,4 +92,16 @@ class LorleZoEditorDetailActivityTest {
             fake.stop(0)
         }
     }
+
+    @Test
+    fun aNewEditorKeepsOneScrollListener() {
+        val app = RuntimeEnvironment.getApplication()
+        val factory = LorleZoEditorDetailActivity.EditorIntentFactory()
+        val controller = Robolectric.buildActivity(LorleZoEditorDetailActivity::class.java,
+            factory.createIntent(app, Editor(true, "", "에디터 루미", 2, null, null, false))).setup()
+        controller.newIntent(factory.createIntent(app, Editor(true, "", "에디터 하나", 1, null, null, false)))
+        val list = controller.get().findViewById<RecyclerView>(R.id.editor_preview_recycler_view)
+        val scrollListeners = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }
+        assertEquals(1, (scrollListeners.get(list) as List<*>).size)
+    }
 }
