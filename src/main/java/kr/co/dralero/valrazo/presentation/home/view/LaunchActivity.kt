@@ -527,7 +527,7 @@ class LaunchActivity : InjectableComponentActivity() {
         if (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY != 0) {
             Timber.tag(LOG_TAG).i("Clear data if launched from history")
             intent.data = null
-            intent.putExtras(Bundle())
+            intent.replaceExtras(Bundle())
         }
     }
 
