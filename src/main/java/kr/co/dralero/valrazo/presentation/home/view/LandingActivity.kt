@@ -68,7 +68,7 @@ class LandingActivity : LandingBaseActivity() {
     }
 
     fun checkDeepLink() {
-        (lifecycleScope + CoroutineExceptionHandler { _, _ -> }).launch {
+        (lifecycleScope + CoroutineExceptionHandler { _, _ -> finish() }).launch {
             // Only the second element of the register types is passed on as the user id.
             val userId = viewModel.getUserRegisterTypes().await().second
 

@@ -390,6 +390,7 @@ class LaunchActivity : InjectableComponentActivity() {
     private fun checkDeepLink() {
         (lifecycleScope + CoroutineExceptionHandler { _, throwable ->
             Timber.e(throwable)
+            finish()
         }).launch {
             val userRegTypesResult = signInViewModel.getUserRegisterTypes().await()
             val userRegState = userRegTypesResult.second

@@ -7,6 +7,7 @@ import com.facebook.internal.FacebookInitProvider
 import kr.co.dralero.valrazo.data.db.AppDatabase
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,5 +42,15 @@ class LandingActivityTest {
 
         controller.get().internalLinkManager.resumePendingIntent(app)
         assertEquals(ProductDetailActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    /** A link the check cannot read (one with no "//") closes the screen, whose back press is blocked. */
+    @Test
+    fun aLinkTheCheckCannotReadClosesTheScreen() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("valrazo:home"))
+        val controller = Robolectric.buildActivity(LandingActivity::class.java, intent).setup()
+        idleUntil { controller.get().isFinishing }
+        assertTrue(controller.get().isFinishing)
     }
 }
