@@ -64,7 +64,7 @@ internal class EmailSignUpFragment : Hilt_EmailSignUpFragment() {
 
     /**
      * Set only by newInstance. If the system recreates this fragment through the no-arg
-     * constructor, this stays null and the third-party confirm buttons do nothing.
+     * constructor, this stays null and the host activity, when it is a listener, hears the result.
      */
     private var thirdPartyManager: SignUpResultListener? = null
     private var dialog: Dialog? = null
@@ -329,7 +329,7 @@ internal class EmailSignUpFragment : Hilt_EmailSignUpFragment() {
     }
 
     private fun requestThirdPartySignUp(registerType: RegisterType) {
-        thirdPartyManager?.onResult(registerType)
+        (thirdPartyManager ?: activity as? SignUpResultListener)?.onResult(registerType)
     }
 
     private fun focusEmailInput() {
@@ -489,8 +489,8 @@ internal class EmailSignUpFragment : Hilt_EmailSignUpFragment() {
         private const val ALREADY_SIGNED_UP_EMAIL_SOURCE = "already_signed_up_email"
 
         /**
-         * Use this instead of the constructor. It is the only place where the third-party result
-         * listener is attached.
+         * Use this instead of the constructor. It is the only place where a third-party result
+         * listener other than the host activity is attached.
          */
         internal fun newInstance(thirdPartyManager: SignUpResultListener): EmailSignUpFragment {
             return EmailSignUpFragment().apply { this.thirdPartyManager = thirdPartyManager }
