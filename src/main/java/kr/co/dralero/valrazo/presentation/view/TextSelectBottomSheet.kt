@@ -15,10 +15,16 @@ import extension.dp
 import kr.co.dralero.valrazo.presentation.R
 
 class TextSelectBottomSheet(
-    private val texts: List<String>,
-    private val selectedText: String?,
+    private val texts: List<String> = emptyList(),
+    private val selectedText: String? = null,
     var listener: OnTextSelectListener? = null
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system restores this sheet without its texts and listener, so a restored sheet closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
