@@ -36,6 +36,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.SubcomposeLayout
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.positionInWindow
@@ -87,6 +88,7 @@ internal fun HDSTooltipImpl(
     val currentSize by rememberUpdatedState(size)
     val currentSpacing by rememberUpdatedState(spacing)
     val currentTypographies by rememberUpdatedState(typographies)
+    val currentSizes by rememberUpdatedState(sizes)
     val currentEnterTransition by rememberUpdatedState(enterTransition)
     val currentExitTransition by rememberUpdatedState(exitTransition)
     val currentFrameLayout by rememberUpdatedState(frameLayout)
@@ -110,8 +112,27 @@ internal fun HDSTooltipImpl(
                             color = currentTextColor,
                             style = currentTypographies.typographyFor(currentSize).toTextStyle(currentTextColor),
                             modifier = Modifier
+                                .layout { measurable, constraints ->
+                                    // Measured at its own size and placed against the anchor within the
+                                    // whole frame layout, both in window coordinates, by the direction
+                                    // and spacing.
+                                    val placeable = measurable.measure(constraints.copy(minWidth = 0, minHeight = 0))
+                                    val location = intArrayOf(0, 0)
+                                    currentFrameLayout.getLocationInWindow(location)
+                                    val box = Rect(location[0], location[1], location[0] + currentFrameLayout.width, location[1] + currentFrameLayout.height).toComposeRect()
+                                    val tooltipSize = IntSize(placeable.width, placeable.height)
+                                    layout(constraints.maxWidth, constraints.maxHeight) {
+                                        placeable.place(
+                                            TooltipOffsetCalculator.calculateXOffset(currentDirection, currentState.positionType, currentState.anchorBounds, box, tooltipSize, currentSpacing.roundToPx()),
+                                            TooltipOffsetCalculator.calculateYOffset(currentDirection, currentState.positionType, currentState.anchorBounds, box, tooltipSize, currentSpacing.roundToPx()),
+                                        )
+                                    }
+                                }
                                 .widthIn(max = maxWidth)
-                                .background(currentBackgroundColor),
+                                .padding(currentSizes.padding(currentDirection))
+                                .background(currentBackgroundColor, TooltipBalloonShape(currentDirection))
+                                .padding(currentSizes.defaultPadding(currentDirection))
+                                .padding(currentSizes.contentPadding()),
                         )
                     }
                 }
