@@ -37,7 +37,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipBoxProviderWithLayout
-import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipDeprecated
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip as HDSTooltipDeprecated
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipFrameLayout
 import kr.co.valrazo.designsystem.component.tooltip.TooltipState
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchor
@@ -135,12 +135,10 @@ class GoodsAdditionalInfoFragment : Hilt_GoodsAdditionalInfoFragment() {
 
             HDSTooltipDeprecated(
                 text = stringResource(id = R.string.delivery_day_tooltip),
-                tooltipState = tooltipState,
+                state = tooltipState,
                 direction = HDSTooltip.TooltipDirection.Top,
-                arrow = HDSTooltip.TooltipArrow.Primary,
+                type = HDSTooltip.TooltipArrow.Primary,
                 size = HDSTooltip.TooltipSize.S,
-                maxWidth = 20.dp,
-                canWrap = true,
             )
         }
     }
