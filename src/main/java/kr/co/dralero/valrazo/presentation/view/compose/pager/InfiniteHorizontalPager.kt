@@ -116,7 +116,7 @@ fun InfiniteHorizontalPager(
         flingBehavior = flingBehavior,
         userScrollEnabled = userScrollEnabled && state.realPageCount > 1,
         reverseLayout = reverseLayout,
-        key = if (key == null) null else { index -> key(index % state.realPageCount) },
+        key = if (key == null) null else { index -> key(index % state.realPageCount) to index / state.realPageCount },
         pageNestedScrollConnection = pageNestedScrollConnection,
         pageContent = { index ->
             pageContent(this, index % state.realPageCount)
@@ -181,7 +181,7 @@ fun InfiniteHorizontalPagerInfiniteIndex(
         flingBehavior = flingBehavior,
         userScrollEnabled = userScrollEnabled && state.realPageCount > 1,
         reverseLayout = reverseLayout,
-        key = if (key == null) null else { index -> key(index % state.realPageCount) },
+        key = if (key == null) null else { index -> key(index % state.realPageCount) to index / state.realPageCount },
         pageNestedScrollConnection = pageNestedScrollConnection,
         pageContent = { index ->
             pageContent(this, index)
