@@ -249,7 +249,11 @@ fun SupportAutoScroll(
 ) {
     // Remembered before the early return, so the flag survives while auto scroll is switched off.
     var isUserSwipe by remember { mutableStateOf(false) }
-    if (!canAutoScroll(pagerState, autoScroll)) return
+    if (!canAutoScroll(pagerState, autoScroll)) {
+        // User swipes are reported with auto scroll off too.
+        SupportUserSwipe(pagerState, { isUserSwipe }, swipe) { isUserSwipe = it }
+        return
+    }
     val isDragged by pagerState.interactionSource.collectIsDraggedAsState()
 
     LaunchedEffect(isDragged) {
